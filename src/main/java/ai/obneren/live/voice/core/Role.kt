@@ -1,0 +1,6 @@
+package ai.obneren.live.voice.core
+
+enum class Role {
+    ANCHOR,
+    AUDIENCE
+}

@@ -1,0 +1,3 @@
+package ai.obneren.live.voice.core
+
+data class UserVolume(val roomId: String, val userId: String, val volume: Int)

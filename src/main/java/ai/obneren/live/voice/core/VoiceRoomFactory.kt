@@ -1,0 +1,6 @@
+package ai.obneren.live.voice.core
+
+abstract class VoiceRoomFactory {
+
+    abstract val voiceRoom: IVoiceRoom
+}

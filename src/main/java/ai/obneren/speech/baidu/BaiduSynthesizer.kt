@@ -1,0 +1,167 @@
+package ai.obneren.speech.baidu
+
+import ai.obneren.speech.baidu.tts.control.InitConfig
+import ai.obneren.speech.baidu.tts.control.MySyntherizer
+import ai.obneren.speech.baidu.tts.control.NonBlockSyntherizer
+import ai.obneren.speech.core.speaker.ISpeaker
+import ai.obneren.speech.core.speaker.ISpeakerListener
+import ai.obneren.speech.core.speaker.SpeakerConfig
+
+import android.content.Context
+import android.media.AudioAttributes
+import android.media.AudioFormat
+import android.media.AudioManager
+import android.media.AudioTrack
+import android.os.Handler
+import android.os.Looper
+import android.util.ArrayMap
+
+import com.baidu.tts.client.SpeechError
+import com.baidu.tts.client.SpeechSynthesizer
+import com.baidu.tts.client.SpeechSynthesizerListener
+import com.baidu.tts.client.TtsMode
+
+import timber.log.Timber
+
+/**
+ * Speaks text with online synthesis. The PCM chunks are written into an AudioTrack owned by this
+ * class, not played by the SDK.
+ */
+class BaiduSynthesizer : ISpeaker {
+
+    private var speaker: NonBlockSyntherizer? = null
+    /**
+     * Gates the data, finish and error callbacks. It is true only between the end of start() and
+     * stop(), so late callbacks from a stopped session are ignored.
+     */
+    private var isStart = false
+    private var player: AudioTrack? = null
+    override fun pause() {
+        Timber.d("pause")
+        speaker?.pause()
+    }
+
+    override fun resume() {
+        Timber.d("resume")
+        speaker?.resume()
+    }
+
+    override fun start(context: Context, speakerConfig: SpeakerConfig, listener: ISpeakerListener) {
+        Timber.d("start %s", speakerConfig)
+
+        val params = ArrayMap<String, String>()
+        params[SpeechSynthesizer.PARAM_AUDIO_ENCODE] = SpeechSynthesizer.AUDIO_ENCODE_PCM
+        params[SpeechSynthesizer.PARAM_AUDIO_RATE] = SpeechSynthesizer.AUDIO_BITRATE_PCM
+        params[SpeechSynthesizer.PARAM_SPEED] = "7"
+        params[SpeechSynthesizer.PARAM_VOLUME] = "7"
+        val config = InitConfig(
+            Config.getInstance().appId,
+            Config.getInstance().appKey,
+            Config.getInstance().appSecret,
+            TtsMode.ONLINE,
+            params,
+            object : SpeechSynthesizerListener {
+                override fun onSynthesizeStart(s: String?) {
+                    Timber.d("onSynthesizeStart")
+                }
+
+                override fun onSynthesizeDataArrived(
+                    utteranceId: String,
+                    audioData: ByteArray,
+                    i: Int,
+                    i1: Int
+                ) {
+                    if (audioData.isNotEmpty() && isStart) {
+                        Timber.d("onSynthesizeDataArrived")
+                        player?.write(audioData, 0, audioData.size)
+                    }
+                }
+
+                override fun onSynthesizeFinish(p0: String) {
+                    if (isStart) {
+                        Timber.d("onSynthesizeFinish: $p0")
+                        // This fires when synthesis ends, not when playback ends. The last chunks
+                        // may still be playing from the track's buffer when the listener hears
+                        // completion.
+                        listener.onComplete()
+                    }
+                }
+
+                override fun onSpeechStart(p0: String?) {
+                    Timber.d("onSpeechStart")
+                    // Unlike the other callbacks, this one is not gated by isStart.
+                    listener.onStart()
+                }
+
+                override fun onSpeechProgressChanged(sessionID: String?, progress: Int) {
+                }
+
+                override fun onSpeechFinish(sessionID: String?) {
+                    Timber.d("onSpeechFinish")
+
+                }
+
+                override fun onError(
+                    p0: String?,
+                    p1: SpeechError?
+                ) {
+                    if (isStart) {
+                        Timber.e("onError: $p0 $p1")
+                        // Errors are reported as a normal completion, so the listener never sees a
+                        // separate failure.
+                        listener.onComplete()
+                    }
+                }
+
+            })
+        val mainHandler = Handler(Looper.getMainLooper())
+        speaker = NonBlockSyntherizer(context, config, mainHandler)
+        // The 200 ms delay on the main looper gives the rest of start() time to build the track,
+        // play it and set isStart before synthesis begins. Otherwise the first chunks would be
+        // dropped.
+        mainHandler.postDelayed({
+            Timber.d("synthesize: ${speakerConfig.text}")
+            speaker?.synthesize(speakerConfig.text)
+        }, 200)
+
+        val channel = AudioFormat.CHANNEL_OUT_MONO
+        // Raw bytes go straight to the track, so the rate, mono channel and 16-bit encoding must
+        // match the PCM the synthesizer produces.
+        val sampleRate = 16000
+        val bufferSize = AudioTrack.getMinBufferSize(
+            sampleRate, channel, AudioFormat.ENCODING_PCM_16BIT
+        )
+        val audioTrack = AudioTrack.Builder()
+            .setAudioAttributes(
+                AudioAttributes.Builder()
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                    .setUsage(AudioAttributes.USAGE_MEDIA)
+                    .setLegacyStreamType(AudioManager.STREAM_MUSIC)
+                    .build()
+            )
+            .setAudioFormat(
+                AudioFormat.Builder()
+                    .setEncoding(AudioFormat.ENCODING_PCM_16BIT)
+                    .setChannelMask(channel)
+                    .setSampleRate(sampleRate).build()
+            )
+            .setBufferSizeInBytes(bufferSize).build()
+        player = audioTrack
+        audioTrack.play()
+        isStart = true
+    }
+
+    override fun stop() {
+        Timber.d("stop")
+        // Cleared first so callbacks arriving during teardown neither write to the released track
+        // nor notify the listener.
+        isStart = false
+        speaker?.stop()
+        speaker?.release()
+        speaker = null
+
+        player?.stop()
+        player?.release()
+        player = null
+    }
+}

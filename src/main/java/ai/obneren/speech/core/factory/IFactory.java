@@ -1,0 +1,5 @@
+package ai.obneren.speech.core.factory;
+
+public interface IFactory {
+    String getKey();
+}

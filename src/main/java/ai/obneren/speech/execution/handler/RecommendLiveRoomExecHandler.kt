@@ -1,0 +1,135 @@
+package ai.obneren.speech.execution.handler
+
+import ai.obneren.speech.command.execution.Execution
+import ai.obneren.speech.task.MainTask
+import ai.obneren.speech.task.RecommendLiveRoomTask
+import ai.obneren.speech.task.SystemSayTask
+import ai.obneren.speech.view.push.SelectionView
+import ai.obneren.yogo.ui.bean.RecommendRoomResult
+import ai.obneren.yogo.ui.speech.session.SessionType
+import app.command.state.NoOpTaskListener
+import app.command.state.StateTaskState
+import app.command.state.TaskExecutor
+import app.command.state.TaskParams
+import app.command.state.TaskResult
+import app.api.service.ChatRoomApi
+import app.api.service.RoomType
+import io.reactivex.Observable
+import java.lang.ref.WeakReference
+
+/**
+ *    DESCRIBE    换直播间
+ */
+class RecommendLiveRoomExecHandler : IBaseExecHandler<MainTask> {
+    private var fakeLiveRoom = false
+
+    private var liveRoomCondition: String? = null
+
+    /**
+     * Switches to a recommended live room. The fetch blocks the calling thread until the request
+     * emits or fails.
+     */
+    override fun handleExecution(task: MainTask, execution: Execution): Boolean {
+        var currentSessionId: String? = null
+        val currentSession = task.sessionManager.sessionNavigator.currentSession
+        if (null != currentSession) {
+            // A session id is sent only when the current session is a live room. Otherwise the
+            // request goes out with null.
+            currentSessionId =
+                    (if (currentSession.isLiveRoom) currentSession else null)?.sessionInfo?.sessionId
+        }
+
+        // Any request error becomes an empty list. The handler then takes the "no recommendable
+        // room" branch instead of throwing.
+        val recommendRoomResult = ChatRoomApi.getInstance().fetchRecommendRooms(
+                sessionId = currentSessionId,
+                condition = liveRoomCondition,
+                roomType = RoomType.LIVE_ROOM.code,
+                tipSourceType = 1
+        ).compose(RxJavaUtil.doSchedule())
+                .onErrorResumeNext { _: Throwable ->
+                    val recommendRoomResult = RecommendRoomResult()
+                    recommendRoomResult.list = emptyList()
+                    Observable.just(recommendRoomResult)
+                }.blockingFirst()
+
+        val recommendSessions = recommendRoomResult.list
+        if (recommendSessions.isNotEmpty()) {
+            // The returned condition is saved only after a non-empty result and is sent with the
+            // next request. An empty result keeps the previous condition.
+            liveRoomCondition = recommendRoomResult.condition
+            val session = if (fakeLiveRoom) {
+                task.sessionManager.newSession("107673056", SessionType.LIVE_ROOM)
+                        .build()
+            } else {
+                // Only the first session built from the recommendations is used.
+                task.sessionManager
+                        .newSessionFromRecommendRooms(recommendRoomResult)
+                        .first()
+            }
+
+            val selectionView = SelectionView(task.context)
+            // The push container is held through a WeakReference, so the selection view does not
+            // keep it alive.
+            selectionView.setContainer(WeakReference(task.pushContainer))
+
+            TaskExecutor.schedule(
+                    task,
+                    RecommendLiveRoomTask(
+                            task.context,
+                            session,
+                            selectionView = selectionView
+                    ),
+                    TaskParams(),
+                    object : NoOpTaskListener() {
+                        override fun onCancel(
+                                id: String,
+                                name: String,
+                                params: TaskParams
+                        ) {
+                            // Cancelling only records the state. Stopping moves the main task on
+                            // to SWITCH_SESSION with the sub-task's result.
+                            task.curTaskState =
+                                    StateTaskState(
+                                            "TASK_CANCELLED",
+                                            TaskResult(data = params)
+                                    )
+                        }
+
+                        override fun onStop(id: String, name: String, result: TaskResult) {
+                            task.gotoState<MainTask>(
+                                    StateTaskState(
+                                            "SWITCH_SESSION",
+                                            result
+                                    )
+                            )
+                        }
+                    })
+        } else {
+            TaskExecutor.schedule(
+                    task,
+                    SystemSayTask("没有可推荐的直播间"),
+                    TaskParams(),
+                    object : NoOpTaskListener() {
+                        override fun onCancel(
+                                id: String,
+                                name: String,
+                                params: TaskParams
+                        ) {
+                            // Both cancel and stop leave the main task in IDLE after the hint.
+                            task.curTaskState =
+                                    StateTaskState("IDLE", null)
+                        }
+
+                        override fun onStop(id: String, name: String, result: TaskResult) {
+                            task.gotoState<MainTask>(
+                                    StateTaskState("IDLE", null)
+                            )
+                        }
+                    })
+        }
+        // This always returns true, so the execution counts as handled even when no room was
+        // found.
+        return true
+    }
+}

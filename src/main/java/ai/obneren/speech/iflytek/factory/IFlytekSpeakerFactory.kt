@@ -1,0 +1,21 @@
+package ai.obneren.speech.iflytek.factory
+
+import ai.obneren.speech.core.factory.ISpeakerFactory
+import ai.obneren.speech.core.speaker.ISpeaker
+import ai.obneren.speech.iflytek.synthesizer.HTCacheSpeaker
+
+class IFlytekSpeakerFactory : ISpeakerFactory {
+    companion object {
+        /**
+         * Identifies this factory. Each create call returns a new HTCacheSpeaker.
+         */
+        const val KEY = "iflytek.speaker"
+    }
+
+    override val key: String
+        get() = KEY
+
+    override fun create(): ISpeaker {
+        return HTCacheSpeaker()
+    }
+}

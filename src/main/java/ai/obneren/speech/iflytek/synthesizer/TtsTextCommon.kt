@@ -1,0 +1,3 @@
+package ai.obneren.speech.iflytek.synthesizer
+
+data class TtsTextCommon(var app_id: String)

@@ -1,0 +1,6 @@
+package ai.obneren.speech.iflytek.synthesizer
+
+data class TtsTextData(
+    var text: String,
+    var status: Int
+)

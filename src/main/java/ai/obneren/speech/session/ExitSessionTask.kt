@@ -1,0 +1,78 @@
+package ai.obneren.speech.session
+
+import android.content.Context
+import device.gesture.KeyGestureBinding
+import voice.play.callback.PlayState
+import app.command.state.Task
+import app.command.state.TaskException
+import app.command.state.TaskListener
+import app.command.state.TaskParams
+import app.command.state.TaskResult
+import app.command.state.TaskState
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import w.a.a_2
+
+/**
+ * Leaves the current session and reports STOPPED with the payload, or ERROR with the cause.
+ */
+class ExitSessionTask(private val sessionManager: SessionManager, val payload: PlayState) : Task() {
+
+    var disposable: Disposable? = null
+    private lateinit var listener: TaskListener
+
+    /**
+     * Only the success result carries these params; the error result passes null.
+     */
+    val taskParams: TaskParams = TaskParams().apply {
+        put("KEY_PAYLOAD", payload)
+    }
+
+    override fun runStart(context: Context, params: TaskParams, listener: TaskListener) {
+        // listener is lateinit and must be set here, before the subscription can call onStop.
+        this.listener = listener
+        listener.onStart(id, name)
+
+        // Kept in disposable; nothing in this class disposes it. The Throwable consumer passes
+        // errors to a_2.d.a.
+        disposable = sessionManager.exitCurrentSession()
+            .a(Consumer<Throwable> { a_2.d.a(it) })
+            .b(Schedulers.io())
+            .a(Schedulers.io())
+            .a(
+                {
+                    state = TaskState.STOPPED
+                    this.listener.onStop(id, name, TaskResult(id, name, state, taskParams, null))
+                },
+                { ex ->
+                    state = TaskState.ERROR
+                    this.listener.onStop(id, name, TaskResult(id, name, state, null, TaskException.internalError(ex)))
+                }
+            )
+    }
+
+    override fun runPause(pauseCallback: ((String, String) -> Unit)?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun runResume(resumeCallback: ((String, String) -> Unit)?) {
+        TODO("Not yet implemented")
+    }
+
+    override fun runStop() {
+        TODO()
+    }
+
+    override fun runCancel(resetState: TaskParams?) {
+        TODO("Not yet implemented")
+    }
+
+    /**
+     * Every device message is reported as handled, whatever it contains.
+     */
+    override fun handleDeviceMessage(deviceMessage: KeyGestureBinding): Boolean {
+        return true
+    }
+
+}

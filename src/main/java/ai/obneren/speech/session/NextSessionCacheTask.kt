@@ -1,0 +1,95 @@
+package ai.obneren.speech.session
+
+import ai.obneren.yogo.greendao.bean.NextSessionCache
+import ai.obneren.yogo.ui.speech.session.SessionType
+import android.content.Context
+import app.command.state.Task2
+import app.command.state.TaskException
+import app.command.state.TaskListener
+import app.command.state.TaskParams
+import app.command.state.TaskResult
+import app.command.state.TaskState
+import app.manager.NextSessionCacheImpl
+import p.b.b0.b
+import p.b.d0.d
+import p.b.d0.f
+import p.b.o_2
+import p.b.r_2
+
+/**
+ * Creates a session and view for every entry in the next-session cache and registers each as a
+ * NEXT side cache.
+ */
+open class NextSessionCacheTask(val sessionManager: SessionManager) : Task2() {
+    private lateinit var listener: TaskListener
+    private var disposable: b? = null
+    override fun runStart(context: Context, params: TaskParams, listener: TaskListener) {
+        this.listener = listener
+        val sessionCaches = NextSessionCacheImpl.getSessionCardCache().getNextSessionCache()
+        // A null list ends the task as CANCELLED, reported through onStop rather than onCancel.
+        if (sessionCaches != null) {
+            p.b.e0.b.b.a(sessionCaches, "source is null")
+            disposable = p.b.e0.e.e.l_2<NextSessionCache>(sessionCaches)
+                    .a(f<NextSessionCache, r_2<out Session>> { cache ->
+                        sessionManager.newSession(cache.sessionId, convertSessionType(cache.sessionType))
+                    })
+                    .a(f<Session, r_2<out Session>> { session ->
+                        sessionManager.createView(session)
+                    })
+                    .a(f<Session, r_2<out Session>> { session ->
+                        sessionManager
+                                .sessionNavigator
+                                .initSideSessionCache(session, "NEXT")
+                                .performCache()
+                                .a(o_2.a(session))
+                    })
+                    .a(d<Session> { }, d<Throwable> { throwable ->
+                        state = TaskState.ERROR
+                        // Per-session results are ignored. A failure for any entry reports ERROR
+                        // with null params and the throwable wrapped as an internal error.
+                        this.listener.onStop(id, name, TaskResult(id, name, state, null, TaskException.internalError(throwable)))
+                    }, p.b.d0.a_2 {
+                        // STOPPED is reported with empty params only from the no-argument
+                        // callback.
+                        state = TaskState.STOPPED
+                        this.listener?.onStop(id, name, TaskResult(id, name, state, TaskParams()))
+                        w.a.a_2.d.b("初始化next完成")
+                    })
+        } else {
+            state = TaskState.CANCELLED
+            this.listener?.onStop(id, name, TaskResult(id, name, state, TaskParams()))
+            w.a.a_2.d.b("next为空")
+        }
+    }
+
+    /**
+     * These hooks do nothing, so the task ends only through the callbacks set up in runStart.
+     */
+    override fun runCancel(params: TaskParams) {
+
+    }
+
+    override fun runPause(callback: (taskId: String, taskName: String) -> Unit) {
+
+    }
+
+    override fun runStop() {
+
+    }
+
+    override fun runResume(callback: (taskId: String, taskName: String) -> Unit) {
+
+    }
+
+    /**
+     * Any unlisted string maps to PRIVATE, and matching is case-sensitive.
+     */
+    private fun convertSessionType(sessionType: String): SessionType {
+        return when (sessionType) {
+            "GROUP" -> SessionType.GROUP
+            "CHAT_ROOM" -> SessionType.CHAT_ROOM
+            "LIVE_ROOM" -> SessionType.LIVE_ROOM
+            else -> SessionType.PRIVATE
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package ai.obneren.speech.task
+
+import ai.obneren.speech.core.task.executor.MicExecutor
+import p.b.d0.a_2
+
+/**
+ * Sets the new-message, player-state and playback listeners, then registers a mic listener.
+ */
+class MainTaskInitCompletable2(val mainTask: MainTask) : a_2 {
+    override fun run() {
+        mainTask.sessionManager.onNewMessageListener = MainTaskInitCompletable21(this)
+        mainTask.sessionMessagePlayer.onStateChangedListener = MainTaskInitCompletable22
+        // The main task itself receives playback events.
+        mainTask.sessionMessagePlayer.messagePlayListener = mainTask
+        MicExecutor.addMicListener(MainTaskInitCompletable23(this))
+    }
+}

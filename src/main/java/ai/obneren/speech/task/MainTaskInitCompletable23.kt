@@ -1,0 +1,34 @@
+package ai.obneren.speech.task
+
+import ai.obneren.speech.core.task.executor.SimpleMicListener
+import app.voice.service.LiveServiceDelegate
+
+/**
+ * Remote audio is unmuted only at wakeup start; wakeup, recording and recognition all mute it.
+ */
+class MainTaskInitCompletable23(private val owner: MainTaskInitCompletable2) : SimpleMicListener() {
+
+    override fun onWakedUp(command: String) {
+        owner.mainTask.sessionMessagePlayer.stop()
+        LiveServiceDelegate.muteAllRemoteAudio2(true)
+    }
+
+    override fun onWakeupStart() {
+        LiveServiceDelegate.muteAllRemoteAudio2(false)
+    }
+
+    /**
+     * A cancelled wakeup stops playback but leaves the mute state as it is.
+     */
+    override fun onWakeupCancel() {
+        owner.mainTask.sessionMessagePlayer.stop()
+    }
+
+    override fun onRecordStart() {
+        LiveServiceDelegate.muteAllRemoteAudio2(true)
+    }
+
+    override fun onRecognizeStart() {
+        LiveServiceDelegate.muteAllRemoteAudio2(true)
+    }
+}

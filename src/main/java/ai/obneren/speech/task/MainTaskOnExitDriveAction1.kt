@@ -1,0 +1,14 @@
+package ai.obneren.speech.task
+
+import app.speech.playback.SystemSpeaker
+import app.speech.playback.TextPlayer
+
+class MainTaskOnExitDriveAction1(val mainTask: MainTask, private val byCmd: Boolean, val callback: (() -> Unit)?) : () -> Any? {
+    /**
+     * By command, the callback goes to SystemSpeaker.play; otherwise it runs at once, and a null
+     * callback is skipped.
+     */
+    override fun invoke(): Any? {
+        return if (byCmd) SystemSpeaker.play(mainTask.context, TextPlayer.getFormattedString(mainTask.context, com.amap.api.navi.R.layout.amap_navi_lbs_naviguide_item_group), MainTaskOnExitDriveAction11(this)) else callback?.invoke()
+    }
+}

@@ -1,0 +1,323 @@
+package ai.obneren.yogo.ui.bindphone;
+
+import ai.obneren.base.view.RoundCornerTextView;
+import ai.obneren.network.repository.BaseApiResponse;
+import ai.obneren.yogo.MainActivity;
+import ai.obneren.yogo.greendao.bean.User;
+import ai.obneren.yogo.ui.account.RefineProfileActivity;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.ArrayMap;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.GlobalContact;
+
+import butterknife.BindView;
+
+import app.api.HttpClientManager;
+import app.api.ResultCode;
+import app.api.ServiceHolder;
+import app.api.UserRepository;
+import app.api.YogoApi;
+import app.base.BaseMvpFragment;
+import app.base.BasePresenter;
+import app.exception.ServiceException;
+import app.settings.item.CallbackObserver;
+import app.chat.presenter.ViewErrorSubscriber;
+import app.chat.view.MessageView;
+import app.chat.view.ProfileView;
+import app.report.ErrorIgnorer;
+import app.report.ReportPresenter;
+import app.report.ReportView;
+import app.chat.util.ContactsLoader;
+import app.chat.util.ImageUriUtils;
+import app.chat.util.RegexValidator;
+import app.chat.util.TextChangeListener;
+import app.common.AppUtils;
+import app.ui.dialog.CenterMessageDialog;
+import app.util.IconTextToast;
+import api.ApiException;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.rong.callkit.R;
+
+import support.common.app.helper.Helpers;
+
+import u.b.a.c;
+
+import w.a.a_2;
+
+/**
+ * 输入手机号界面
+ */
+public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
+
+    /**
+     * These raw ids must match the ones used in BindPhoneFragment_ViewBinding.
+     */
+    @BindView(2131296771)
+    public AppCompatEditText etPhone;
+    @BindView(2131296764)
+    public AppCompatEditText etAuthCode;
+    @BindView(2131298163)
+    public AppCompatTextView tvGetAuthCode;
+    @BindView(2131297804)
+    public RoundCornerTextView tvComplete;
+    public String authId;
+
+    /**
+     * Returns null when the field or its text is null, and the validators receive that null as it
+     * is.
+     */
+    public final String readText(AppCompatEditText et) {
+        if (et != null && et.getText() != null) {
+            return et.getText().toString();
+        }
+        return null;
+    }
+
+
+    @Override
+    public int setLayoutId() {
+        return 2131493085;
+    }
+
+    @Override
+    public void initView(final View view) {
+        // Without arguments authId stays null, and getAvatarUrl then returns null.
+        if (getArguments() != null) {
+            authId = getArguments().getString(GlobalContact.AUTHID);
+        }
+        // Phone edits refresh both buttons, because the complete button also depends on the phone
+        // being valid.
+        etPhone.addTextChangedListener(new TextChangeListener(s -> {
+            updateGetCodeButton();
+            updateCompleteButton();
+        }));
+        etAuthCode.addTextChangedListener(new TextChangeListener(s -> updateCompleteButton()));
+
+        // Sets the starting button state before any edit.
+        updateCompleteButton();
+        updateGetCodeButton();
+
+        AppUtils.setThrottledClickListener(tvGetAuthCode, v -> {
+            // Disabled at click time. Only showToast, onFinish, showLoading and
+            // resetAuthCodeButton enable it again.
+            tvGetAuthCode.setEnabled(false);
+            BasePresenter reportPresenter = (ReportPresenter) presenter;
+            // Nothing is sent unless the presenter's view implements both interfaces. In that case
+            // the button stays disabled.
+            if (reportPresenter.getView() instanceof MessageView && reportPresenter.getView() instanceof ProfileView) {
+                // getSubtitle here returns the phone field's text.
+                String phone = ((MessageView) reportPresenter.getView()).getSubtitle();
+                ProfileView profileView = (ProfileView) reportPresenter.getView();
+                Completable completable;
+                // An invalid number becomes an error Completable, so it reaches the same
+                // ViewErrorSubscriber as a failed request.
+                if (!ContactsLoader.isPhoneNumber(phone)) {
+                    completable = Completable.error(new ServiceException("请输入正确的手机号"));
+                } else {
+                    UserRepository userRepository = ServiceHolder.userRepository;
+                    ArrayMap map = Helpers.mapOf("mobile", phone);
+                    map.put("type", String.valueOf(1));
+                    YogoApi api = (YogoApi) userRepository.api;
+                    // Common parameters go into the same map, so they are sent alongside mobile
+                    // and type.
+                    HttpClientManager.instance.appendCommonParams(map);
+                    completable = api.sendAuthCode(map)
+                            .a((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable)
+                            .b(p.b.g0.a_2.b_3)
+                            .a(AndroidSchedulers.mainThread());
+                }
+                reportPresenter.addSubscription(completable, new ViewErrorSubscriber(profileView));
+            }
+        });
+
+        AppUtils.setThrottledClickListener(tvComplete, v -> {
+            String phone = readText(etPhone);
+            String authCode = readText(etAuthCode);
+            // The phone is checked first, so only the first failing check is reported.
+            if (!RegexValidator.isPhoneNumber(phone)) {
+                IconTextToast.showIconToast(_mActivity, "手机号格式不正确", 2131231329);
+            } else if (!RegexValidator.isFourDigits(authCode)) {
+                IconTextToast.showIconToast(_mActivity, "验证码格式不正确", 2131231329);
+            } else {
+                AppUtils.bindPhone((ReportPresenter) presenter);
+            }
+        });
+    }
+
+    /**
+     * Enabled only when both checks pass. When disabled, the text is dimmed through a separate
+     * colour.
+     */
+    public final void updateCompleteButton() {
+        String phone = readText(etPhone);
+        String authCode = readText(etAuthCode);
+        if (RegexValidator.isPhoneNumber(phone) && RegexValidator.isFourDigits(authCode)) {
+            tvComplete.setEnabled(true);
+            tvComplete.setTextColor(getResources().getColor(R.color.white));
+        } else {
+            tvComplete.setEnabled(false);
+            tvComplete.setTextColor(getResources().getColor(R.color.c80ffffff));
+        }
+    }
+
+    public final void updateGetCodeButton() {
+        String phone = readText(etPhone);
+        if (RegexValidator.isPhoneNumber(phone)) {
+            tvGetAuthCode.setEnabled(true);
+        } else {
+            tvGetAuthCode.setEnabled(false);
+        }
+    }
+
+
+    @Override
+    public void showLoading() {
+        tvGetAuthCode.setText(2131820926);
+        tvGetAuthCode.setEnabled(true);
+    }
+
+    @Override
+    public void resetAuthCodeButton() {
+        tvGetAuthCode.setText(2131820926);
+        tvGetAuthCode.setEnabled(true);
+    }
+
+    /**
+     * Reports that a code was already sent and is still usable, then runs the same path as a
+     * successful send, including the countdown.
+     */
+    @Override
+    public void dismiss() {
+        a_2.d.a("onAuthCodeAlreadySend", new Object[0]);
+        AppUtils.showToast("最近发送的验证码未失效，仍然可以使用");
+        onFinish();
+    }
+
+    @Override
+    public void showToast(String errMsg) {
+        a_2.d.b("onSendAuthCodeFailed:%s", new Object[]{errMsg});
+        tvGetAuthCode.setEnabled(true);
+        AppUtils.showToast(errMsg);
+    }
+
+    @Override
+    public void onFinish() {
+        a_2.d.a("onSendAuthCodeSuccess", new Object[0]);
+        tvGetAuthCode.setEnabled(true);
+        hideSoftInput();
+        // Starts a 60 countdown. showElapsed writes each elapsed value into the button label.
+        AppUtils.startCountdown((ReportPresenter) presenter, 60);
+    }
+
+    @Override
+    public void showElapsed(long elapsed) {
+        tvGetAuthCode.setText(getString(2131820621, elapsed));
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ReportPresenter();
+    }
+
+    @Override
+    public void showUser(User user) {
+        hideSoftInput();
+        // Any one of these flags routes to RefineProfileActivity without finishing this activity.
+        // Only the main-screen path finishes it.
+        if (user.isFirstRegistry() || user.isNeedBaseInfo() || user.isNeedRefineProfile()) {
+            Intent intent = new Intent(getActivity(), RefineProfileActivity.class);
+            intent.putExtra("USER", user);
+            startActivity(intent);
+        } else {
+            startActivity(new Intent(getActivity(), MainActivity.class));
+            _mActivity.finish();
+        }
+    }
+
+    @Override
+    public boolean onBackPressedSupport() {
+        // Posts event 27 before the default back handling runs.
+        Helpers.postEvent(27, c.b());
+        return super.onBackPressedSupport();
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        a_2.d.a(throwable, "onLoginFailed", new Object[0]);
+
+        // the account has a pending cancellation request: offer to revoke it
+        if (ResultCode.APPLY_CANCEL_ACCOUNT.code.equals(((ApiException) throwable).code)) {
+            String desc = ((ApiException) throwable).message;
+            // The phone is captured now, so the revoke request uses the number present when the
+            // error arrived, even if the field is edited later.
+            String phone = ImageUriUtils.getText(etPhone);
+            CenterMessageDialog.Params messageParams = new CenterMessageDialog.Params(null);
+            messageParams.showTitle = false;
+            messageParams.message = desc;
+            messageParams.bufferType = TextView.BufferType.NORMAL;
+            messageParams.cancelText = _mActivity.getString(2131822063);
+            messageParams.confirmText = _mActivity.getString(2131821870);
+            messageParams.cancelable = true;
+            messageParams.layoutId = 2131493025;
+            messageParams.titleId = R.id.tv_Title;
+            messageParams.cancelId = R.id.tv_Cancel;
+            messageParams.confirmId = R.id.tv_Confirm;
+            messageParams.messageId = 2131298142;
+            // The confirm button only closes the dialog.
+            messageParams.confirmListener = v -> {
+            };
+            // The cancel button sends the revoke request. Its errors are ignored, and success
+            // calls onRevokeSuccess.
+            messageParams.cancelListener = v -> {
+                ReportPresenter reportPresenter = (ReportPresenter) presenter;
+                reportPresenter.addSubscription(ServiceHolder.userRepository.revokeCancellation(phone),
+                        new CallbackObserver(() -> reportPresenter.onRevokeSuccess(), ErrorIgnorer.INSTANCE));
+            };
+            messageParams.showCancel = true;
+            CenterMessageDialog messageDialog = new CenterMessageDialog();
+            // Falls back to the base cancel and confirm labels if the chosen strings are empty.
+            if (TextUtils.isEmpty(messageParams.cancelText)) {
+                messageParams.cancelText = _mActivity.getString(ai.obneren.base.R.string.cancel);
+            }
+            if (TextUtils.isEmpty(messageParams.confirmText)) {
+                messageParams.confirmText = _mActivity.getString(ai.obneren.base.R.string.confirm);
+            }
+            messageDialog.params = messageParams;
+            // Shown on the child fragment manager under the REVOKE_DIALOG tag.
+            messageDialog.show(getChildFragmentManager(), "REVOKE_DIALOG");
+        }
+    }
+
+    /**
+     * The presenter reads the form through these getters: getSubtitle gives the phone, getNickname
+     * the auth code, getAvatarUrl the authId.
+     */
+    @Override
+    public String getSubtitle() {
+        return readText(etPhone);
+    }
+
+    @Override
+    public String getNickname() {
+        return readText(etAuthCode);
+    }
+
+    @Override
+    public String getAvatarUrl() {
+        return authId;
+    }
+
+    @Override
+    public void showResult() {
+        AppUtils.showToast("已撤销注销申请");
+    }
+}

@@ -1,0 +1,29 @@
+package ai.obneren.yogo.ui.creatgroup;
+
+import io.rong.callkit.R;
+
+import app.base.BaseActivity;
+import app.base.BasePresenter;
+import app.friend.add.EmptyInitPage;
+
+/**
+ * Shows only the inflated layout. initView does no setup, and the presenter is a new
+ * EmptyInitPage.
+ */
+public class CreateGroupActivity extends BaseActivity {
+
+    @Override
+    public BasePresenter createPresent() {
+        return new EmptyInitPage();
+    }
+
+    @Override
+    public int setLayout() {
+        return R.layout.activity_create_group_layout;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+}

@@ -1,0 +1,111 @@
+package ai.obneren.yogo.ui.liveroom.message.im;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+/**
+ * 取消管理员
+ */
+@Keep
+@MessageTag(ManagerRemoveMessage.TAG)
+public class ManagerRemoveMessage extends MessageContent {
+
+    /**
+     * Tag string that binds this class to its message type through MessageTag; the sending and
+     * receiving sides must use the same value.
+     */
+    final static String TAG = "MSG:managerRemove";
+    /**
+     * 对方用户id
+     */
+    public String ownerUserId;
+    public String targetUserId;
+    public String targetName;
+    /**
+     * 对方用户名
+     */
+    public String ownerName;
+
+
+    public String getOwnerName() {
+        return ownerName;
+    }
+
+    public String getOwnerUserId() {
+        return ownerUserId;
+    }
+
+    public String getTargetName() {
+        return targetName;
+    }
+
+    public String getTargetUserId() {
+        return targetUserId;
+    }
+
+    public void setOwnerName(String ownerName) {
+        this.ownerName = ownerName;
+    }
+
+    public void setOwnerUserId(String ownerUserId) {
+        this.ownerUserId = ownerUserId;
+    }
+
+    public void setTargetName(String targetName) {
+        this.targetName = targetName;
+    }
+
+    public void setTargetUserId(String targetUserId) {
+        this.targetUserId = targetUserId;
+    }
+
+    public ManagerRemoveMessage() {
+
+    }
+
+    /**
+     * Reads in the order writeToParcel writes: targetName first, then ownerName. Swapping either
+     * side swaps the two names.
+     */
+    public ManagerRemoveMessage(Parcel in) {
+        targetName = in.readString();
+        ownerName = in.readString();
+    }
+
+    /**
+     * Creator the Android Parcel machinery calls to rebuild the message; it delegates to the
+     * Parcel constructor.
+     */
+    public static final Parcelable.Creator<ManagerRemoveMessage> CREATOR = new Parcelable.Creator<ManagerRemoveMessage>() {
+        @Override
+        public ManagerRemoveMessage createFromParcel(Parcel source) {
+            return new ManagerRemoveMessage(source);
+        }
+
+        @Override
+        public ManagerRemoveMessage[] newArray(int size) {
+            return new ManagerRemoveMessage[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(targetName);
+        dest.writeString(ownerName);
+    }
+
+    @Override
+    public byte[] encode() {
+        return new byte[0];
+    }
+}

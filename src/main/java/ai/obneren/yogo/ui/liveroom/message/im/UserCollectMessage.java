@@ -1,0 +1,79 @@
+package ai.obneren.yogo.ui.liveroom.message.im;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Keep;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+@Keep
+@MessageTag(UserCollectMessage.TAG)
+public class UserCollectMessage extends MessageContent {
+
+    /**
+     * Tag string that binds this class to its message type through MessageTag; both ends must
+     * agree on it.
+     */
+    final static String TAG = "MSG:chatCollect";
+    public String userId;
+
+    public String nickName;
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+
+    public UserCollectMessage() {
+
+    }
+
+    /**
+     * Mirrors writeToParcel, which writes nickName alone. A field added to one side must be added
+     * to the other in the same position.
+     */
+    public UserCollectMessage(Parcel in) {
+        nickName = in.readString();
+    }
+
+    public static final Parcelable.Creator<UserCollectMessage> CREATOR = new Parcelable.Creator<UserCollectMessage>() {
+        @Override
+        public UserCollectMessage createFromParcel(Parcel source) {
+            return new UserCollectMessage(source);
+        }
+
+        @Override
+        public UserCollectMessage[] newArray(int size) {
+            return new UserCollectMessage[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(nickName);
+    }
+
+    @Override
+    public byte[] encode() {
+        return new byte[0];
+    }
+}

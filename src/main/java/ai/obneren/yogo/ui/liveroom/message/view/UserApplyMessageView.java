@@ -1,0 +1,36 @@
+package ai.obneren.yogo.ui.liveroom.message.view;
+
+import io.rong.callkit.R;
+import ai.obneren.yogo.ui.liveroom.message.im.UserApplyMessage;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+
+import io.rong.imlib.model.MessageContent;
+
+/**
+ * Tip row for a user applying for the mic, with the name clickable.
+ */
+public class UserApplyMessageView extends LiveCommonTipMessageView {
+    public UserApplyMessage message;
+
+    public UserApplyMessageView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setContent(MessageContent messageContent, String uId, String fromHeader, String roomId) {
+        super.setContent(messageContent, uId, fromHeader, roomId);
+        message = (UserApplyMessage) messageContent;
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(getContext().getResources().getString(R.string.message_user_apply_tip, message.getNickName()));
+        // Span covers all but the last 5 characters, so message_user_apply_tip must be the
+        // nickname plus exactly 5 characters. A 4-character name gives length 9 and a span of 0 to
+        // 4.
+        builder.setSpan(new MessageClickableSpan(getContext(), message.getUserId()), 0, builder.length() - 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tvContent.setMovementMethod(LinkMovementMethod.getInstance());
+        tvContent.setText(builder);
+    }
+}

@@ -1,0 +1,147 @@
+package ai.obneren.yogo.ui.mian.home.chatroom;
+
+import ai.obneren.yogo.ui.bean.ChatRoomListBean;
+import ai.obneren.yogo.ui.bean.JoinRoomResult;
+import ai.obneren.yogo.view.recycler.SwipeRefreshRecyclerView;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.ArrayMap;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.GlobalContact;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import app.chooser.TipDialog;
+import app.room.join.list.ChatRoomListAdapter;
+import e.a.a.a.chatroom.NoOpErrorConsumer;
+import e.a.a.a.chatroom.RoomJoinPresenter;
+import e.a.a.a.chatroom.RoomJoinView;
+import app.base.BaseMvpFragment;
+import app.base.BasePresenter;
+import app.main.client.api.ChatRoomRepository;
+import app.main.client.api.HttpParams;
+import app.main.client.api.service.ApiManager;
+import app.api.service.ChatRoomApi;
+import app.settings.item.ConsumerObserver;
+import app.common.AppUtils;
+import app.main.reactive.transform.ResponseTransformer;
+
+import io.rong.callkit.R;
+import io.rong.imlib.model.Conversation;
+
+import java.util.Locale;
+
+import shared.util.text.helper.StringUtils;
+
+import p.b.i;
+
+import q.n_2;
+
+/**
+ * <p>
+ * Describe:聊天室列表
+ */
+public class ChatRoomListFragment extends BaseMvpFragment implements RoomJoinView {
+
+    @BindView(2131296859)
+    public SwipeRefreshRecyclerView<ChatRoomListBean.ListBean> mRecyclerView;
+
+    public ChatRoomListAdapter adapter;
+    public ChatRoomListBean.ListBean selectedRoom;
+
+
+    @Override
+    public int setLayoutId() {
+        return 2131493091;
+    }
+
+    @Override
+    public void initView(View view) {
+        adapter = new ChatRoomListAdapter(_mActivity);
+        mRecyclerView.getRefreshLayout().setColorSchemeColors(getResources().getColor(R.color.main));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
+
+        // the requested page size is ignored, rooms are always loaded three at a time
+        mRecyclerView.setLoadAction((page, pageSize, callback) -> {
+            RoomJoinPresenter presenter = (RoomJoinPresenter) this.presenter;
+            // The page is sent unchanged as pageNum. The common params are appended after the page
+            // params are set.
+            int pageNum = page;
+            ChatRoomRepository repository = ApiManager.getRepository();
+            ArrayMap<String, String> params = new ArrayMap<>();
+            params.put("pageNum", String.valueOf(pageNum));
+            params.put("pageSize", String.valueOf(3));
+            ChatRoomApi api = (ChatRoomApi) repository.service;
+            HttpParams.instance.appendCommon(params);
+            i flowable = api.getRoomList(params);
+            // Results go to the list's callback. Errors are dropped, so a failed load never calls
+            // it.
+            presenter.addSubscription(StringUtils.wrap(StringUtils.compose(new ResponseTransformer(), flowable)).c(ApiManager::mapResult),
+                    new ConsumerObserver(list -> AppUtils.deliverPage(callback, list), error -> {}));
+            return n_2.a;
+        });
+        mRecyclerView.setAdapter(adapter);
+        // The first load starts only after the adapter is attached.
+        mRecyclerView.refresh();
+        adapter.itemClickListener = (position, view1) -> {
+            // Kept for onRoomJoined, which receives only the join result. A tap before the
+            // previous join answers replaces it.
+            selectedRoom = adapter.items.get(position);
+            RoomJoinPresenter presenter = (RoomJoinPresenter) this.presenter;
+            presenter.addSubscription(ApiManager.getRepository().joinRoom(selectedRoom.getId(), selectedRoom.getName()),
+                    new ConsumerObserver(joinResult -> presenter.handleJoinResult((JoinRoomResult) joinResult), NoOpErrorConsumer.instance));
+        };
+    }
+
+    @Override
+    public void onRoomJoined(JoinRoomResult result) {
+        FragmentManager fm = getChildFragmentManager();
+        boolean tipNeedShow = false;
+        // A non-empty block time shows a tip and skips navigation. For example, "10分钟" gives the
+        // title "10分钟后才能加入".
+        if (!TextUtils.isEmpty(result.getBlockTime())) {
+            // TipDialog reads its text from this static config, so the config is replaced and
+            // filled in before show.
+            TipDialog.config = new TipDialog.Config(null);
+            DialogFragment tipDialog = new TipDialog();
+            tipDialog.setCancelable(false);
+            TipDialog.Config config = TipDialog.config;
+            config.title = result.getBlockTime() + "后才能加入";
+            config.content = "您因不正当言论，已被管理员移出该聊天室";
+            config.buttonText = "知道了";
+            tipDialog.show(fm, "tip");
+            tipNeedShow = true;
+        }
+        if (!tipNeedShow) {
+            // A detached fragment has no context, and the join result is then dropped.
+            if(getContext() != null && getContext().getApplicationInfo() != null) {
+                Uri uri = Uri.parse(StringUtils.builder("yogo://").append(getContext().getApplicationInfo().processName).toString()).buildUpon()
+                        .appendPath("conversation")
+                        .appendPath(Conversation.ConversationType.CHATROOM.getName().toLowerCase(Locale.US))
+                        .appendQueryParameter("targetId", selectedRoom.getId())
+                        .appendQueryParameter("title", selectedRoom.getName())
+                        .build();
+                Intent intent = new Intent(Intent.ACTION_VIEW,uri);
+                intent.putExtra("CHAT_ROOM_ID",selectedRoom.getId());
+                intent.putExtra("CHAT_ROOM_NAME",selectedRoom.getName());
+                Bundle bundle = new Bundle();
+                // The mute time is passed in seconds.
+                bundle.putInt(GlobalContact.CHAT_ROOM_MUTE_TIME, result.getMuteTimeSecond());
+                intent.putExtras(bundle);
+                startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new RoomJoinPresenter();
+    }
+}

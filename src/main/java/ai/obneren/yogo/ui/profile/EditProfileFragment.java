@@ -1,0 +1,251 @@
+package ai.obneren.yogo.ui.profile;
+
+import ai.obneren.base.widget.YGTitleBar;
+import io.rong.callkit.R;
+import ai.obneren.yogo.greendao.bean.Position;
+import ai.obneren.yogo.greendao.bean.User;
+import ai.obneren.yogo.qrcode.QrcodeActivity;
+import ai.obneren.yogo.ui.settings.EmptyActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.GlobalContact;
+import androidx.fragment.app.UniversalEvent;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import app.base.BaseMvpFragment;
+import app.base.BasePresenter;
+import app.event.TextHolder;
+import app.event.UserPair;
+import app.profile.IgnoreErrorConsumer;
+import app.profile.ProfileInfoPresenter;
+import app.profile.ProfileItemsView;
+import app.profile.UserNoOpConsumer;
+import app.live.rx.DatePickerDialog;
+import app.settings.item.ConsumerObserver;
+import app.settings.item.DividerItemDecoration2;
+import app.settings.item.ListItem;
+import app.settings.item.OnItemClickListener;
+import app.settings.item.SettingListAdapter;
+import app.common.AppUtils;
+import app.core.common.display.DensityUtils;
+
+import java.util.Calendar;
+import java.util.List;
+
+import o.t.a.b;
+import o.t.a.c;
+import o.t.a.i.d;
+import o.t.a.i.f.a_2;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import p.b.d0.f;
+import p.b.r_2;
+
+/**
+ * 修改个人信息页面
+ */
+public class EditProfileFragment extends BaseMvpFragment implements ProfileItemsView, OnItemClickListener {
+
+    @BindView(R.id.rv_settings)
+    public RecyclerView rvSettings;
+    public SettingListAdapter settingsAdapter;
+
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ProfileInfoPresenter();
+    }
+
+    @Override
+    public void initTitle(YGTitleBar mTitleBar) {
+        super.initTitle(mTitleBar);
+            mTitleBar.setVisibility(View.VISIBLE);
+            mTitleBar.setTitleText( getResources().getString(2131820754));
+            setStatusBar(0);
+    }
+    @Override
+    public void initView(View view) {
+        // The presenter's user comes only from the "USER" argument. When it is null the screen
+        // pops, but initView still runs to the end.
+        if (getArguments() != null) {
+            ((ProfileInfoPresenter) presenter).user = (User) getArguments().getSerializable("USER");
+        }
+        if (((ProfileInfoPresenter) presenter).user == null) {
+            w.a.a_2.d.b("User is NULL", new Object[0]);
+            pop();
+        }
+        settingsAdapter = new SettingListAdapter(getActivity());
+        settingsAdapter.itemClickListener = this;
+
+        rvSettings.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        rvSettings.setAdapter(settingsAdapter);
+        // The 16 and 1 are dp values converted to pixels before reaching the decoration.
+        rvSettings.addItemDecoration(new DividerItemDecoration2(DensityUtils.dpToPx(16.0F), DensityUtils.dpToPx(1.0F),0, 4, 4));
+
+        ProfileInfoPresenter profilePresenter = (ProfileInfoPresenter) presenter;
+        profilePresenter.showUserInfo(profilePresenter.user);
+    }
+
+    @Override
+    public void onEventMainThread(UniversalEvent event) {
+        super.onEventMainThread(event);
+        // Type 42 carries a new position, with the result in msg and the spot in obj1.
+        if (event.getType() == 42) {
+            String result = (String) event.getMsg();
+            String spot = (String) event.getObj1();
+
+            if(getArguments()!= null) {
+                // Starts from the user in the arguments, not the presenter's copy, then makes that
+                // user the presenter's user and redraws.
+                User user = (User) getArguments().getSerializable("USER");
+                user.setPosition(new Position(result,spot));
+                ProfileInfoPresenter profilePresenter = (ProfileInfoPresenter) presenter;
+                profilePresenter.user = user;
+                profilePresenter.showUserInfo(user);
+            }
+        }
+    }
+
+    /**
+     * The cropped file path arrives as a TextHolder, which ImageCropFragment posts on confirm. The
+     * current user is loaded and the avatar uploaded. Success and error go to no-op consumers, and
+     * the subscription is tied to the presenter.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onImageCrop(TextHolder event) {
+        if (event != null) {
+            BasePresenter profilePresenter = (ProfileInfoPresenter) presenter;
+            String croppedPath = event.value;
+            profilePresenter.addSubscription(
+                    AppUtils.loadCurrentUser().a((f<User, r_2>) user -> AppUtils.uploadAvatar(croppedPath, user)),
+                    new ConsumerObserver(UserNoOpConsumer.INSTANCE, IgnoreErrorConsumer.INSTANCE));
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUserChanged(UserPair event) {
+        // Any event whose user has an id is shown, not only the signed-in user as in
+        // AvatarPreviewFragment.
+        if (event != null && event.hasUserId()) {
+            ((ProfileInfoPresenter) presenter).showUserInfo(event.user);
+        }
+    }
+
+    @Override
+    public void showItems(List<ListItem> items) {
+        SettingListAdapter adapter = settingsAdapter;
+        adapter.items.clear();
+        if (items != null) {
+            adapter.items.addAll(items);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public int setLayoutId() {
+        return 2131493103;
+    }
+
+    @Override
+    public void onItemClick(View view, ListItem item, int position) {
+        Object leftText = item.leftText;
+        // Clicks are dispatched only for items whose leftText is an Integer. All other items
+        // ignore the click.
+        if (leftText instanceof Integer) {
+            switch ((Integer) leftText) {
+                case 2131821143:
+                    User user = new User(((ProfileInfoPresenter) presenter).user);
+                    start(NicknameEditFragment.newInstance(user));
+                    break;
+                case 2131820614: {
+                    ProfileInfoPresenter profilePresenter = (ProfileInfoPresenter) presenter;
+                    FragmentManager childFragmentManager = getChildFragmentManager();
+                    String birthdayString = profilePresenter.user.getBirthdayString();
+                    Calendar calendar = Calendar.getInstance();
+                    calendar.setTimeInMillis(System.currentTimeMillis());
+                    int year;
+                    int month;
+                    int day;
+                    // A birthday must match the presenter's pattern and is split on '-' as year,
+                    // month and day. Otherwise the picker starts at today's date.
+                    if (!TextUtils.isEmpty(birthdayString) && profilePresenter.birthdayPattern.matcher(birthdayString).matches()) {
+                        String[] parts = birthdayString.split("-");
+                        year = Integer.parseInt(parts[0]);
+                        month = Integer.parseInt(parts[1]);
+                        day = Integer.parseInt(parts[2]);
+                    } else {
+                        year = calendar.get(Calendar.YEAR);
+                        month = calendar.get(Calendar.MONTH);
+                        day = calendar.get(Calendar.DAY_OF_MONTH);
+                    }
+                    DatePickerDialog.OnDateSelectedListener listener = (selectedYear, selectedMonth, selectedDay) ->
+                            profilePresenter.updateBirthday(selectedYear, selectedMonth, selectedDay);
+                    DatePickerDialog datePickerDialog = new DatePickerDialog();
+                    datePickerDialog.year = year;
+                    datePickerDialog.month = month;
+                    datePickerDialog.day = day;
+                    // cancelable is false for the birthday picker.
+                    datePickerDialog.cancelable = false;
+                    datePickerDialog.listener = listener;
+                    datePickerDialog.show(childFragmentManager, "BIRTHDAY_PICKER");
+                    break;
+                }
+                case 2131820923:
+                    start(GenderEditFragment.newInstanceForUser(((ProfileInfoPresenter) presenter).user,getString(2131820749)));
+                    break;
+                case 2131820626:
+                    // Only IMAGE_PATH is passed, so the preview runs with SHOW_TYPE 0 and keeps
+                    // its action bar. 16388 is the request code for the result.
+                    Bundle args = new Bundle();
+                    args.putString("IMAGE_PATH", item.imageUrl);
+                    EmptyActivity.startForResult(getActivity(), AvatarPreviewFragment.class, args, 16388);
+                    break;
+                case 2131821132: {
+                    // The QR screen reads the user from the arguments, not the presenter.
+                    final User user1 = (User) getArguments().getSerializable("USER");
+                    Intent intent = new Intent(this._mActivity, QrcodeActivity.class);
+                    intent.putExtra("target_id", user1.getUserId());
+                    intent.putExtra("yogo_id", user1.getYogoId());
+                    intent.putExtra("url", user1.getAvatar());
+                    intent.putExtra("chat_name", user1.getNickname());
+                    intent.putExtra("qrcode_display", GlobalContact.QRCODE_SEL);
+                    startActivity(intent);
+                    break;
+                }
+                case 2131820657: {
+                    a_2 runtimeOption = ((c) b.a(getActivity())).a();
+                    // Location editing opens only once both location permissions are granted. A
+                    // denial just logs the denied list.
+                    String[] permissions = {"android.permission.ACCESS_FINE_LOCATION",
+                            "android.permission.ACCESS_COARSE_LOCATION"};
+                    d permissionRequest = ((o.t.a.i.e_2) runtimeOption).a(permissions);
+                    o.t.a.a_2 grantedAction = (o.t.a.a_2<List>) list -> {
+                        w.a.a_2.d.b("Permission granted:%s", new Object[]{list.toString()});
+                        start(new LocationEditFragment());
+                    };
+                    o.t.a.i.a_2 request = (o.t.a.i.a_2) permissionRequest;
+                    request.d_3 = grantedAction;
+                    request.e = list -> {
+                        if (list != null && !list.isEmpty()) {
+                            w.a.a_2.d.b("Permission not granted:%s", new Object[]{list.toString()});
+                        }
+                    };
+                    request.b();
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+    }
+}

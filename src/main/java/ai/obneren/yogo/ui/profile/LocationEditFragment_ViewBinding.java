@@ -1,0 +1,54 @@
+package ai.obneren.yogo.ui.profile;
+
+import ai.obneren.yogo.view.YogoActionBar;
+import ai.obneren.yogo.view.YogoProgressBar;
+import ai.obneren.yogo.view.recycler.SwipeRecyclerView;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Assigns the fragment's view fields by resource id. findRequiredViewAsType fails when a view is
+ * missing or has another type.
+ */
+public class LocationEditFragment_ViewBinding implements Unbinder {
+  public LocationEditFragment target;
+
+  @UiThread
+  public LocationEditFragment_ViewBinding(LocationEditFragment target, View source) {
+    this.target = target;
+
+    target.yogoActionBar = Utils.findRequiredViewAsType(source, 2131298475, "field 'yogoActionBar'", YogoActionBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, 2131297411, "field 'progressBar'", YogoProgressBar.class);
+    target.ivComplete = Utils.findRequiredViewAsType(source, 2131297095, "field 'ivComplete'", AppCompatImageView.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, 2131298167, "field 'tvLabel'", AppCompatTextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, 2131298168, "field 'tvLocation'", AppCompatTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297833, "field 'recyclerView'", SwipeRecyclerView.class);
+  }
+
+  /**
+   * After this runs, the cleared fields are null, so fragment code that can run later, such as
+   * event handlers, has to check them.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    LocationEditFragment target = this.target;
+    // target is cleared before the fields, so a second unbind always throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.yogoActionBar = null;
+    target.progressBar = null;
+    target.ivComplete = null;
+    target.tvLocation = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,121 @@
+package ai.obneren.yogo.ui.profile;
+
+import ai.obneren.yogo.greendao.bean.User;
+import ai.obneren.yogo.view.YogoActionBar;
+import ai.obneren.yogo.view.YogoClearableEditText;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+
+import app.base.BaseMvpFragment;
+import app.base.BasePresenter;
+import app.chat.util.TextChangeListener;
+import app.profile.EditNicknamePresenter;
+import app.profile.EditNicknameView;
+import app.settings.item.CallbackObserver;
+import app.common.AppUtils;
+
+import logging.tree.Logger;
+
+/**
+ * Edits the nickname of the User passed under the "USER" argument.
+ */
+public class NicknameEditFragment extends BaseMvpFragment implements EditNicknameView {
+
+    @BindView(2131298475)
+    public YogoActionBar yogoActionBar;
+    @BindView(2131296768)
+    public YogoClearableEditText etNick;
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new EditNicknamePresenter();
+    }
+
+    /**
+     * The keyboard is hidden before the pop so it does not stay open over the previous screen.
+     */
+    @Override
+    public void showLoading() {
+        hideSoftInput(etNick);
+        pop(true);
+        AppUtils.showToastResId(2131821827);
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        hideSoftInput(etNick);
+        Logger.tree.error(throwable, throwable.getLocalizedMessage(), new Object[0]);
+        AppUtils.showToastResId(2131821826);
+    }
+
+    @Override
+    public int setLayoutId() {
+        return 2131493128;
+    }
+
+    @Override
+    public void initView(View view) {
+        // Only newInstance sets this argument. A fragment created any other way has no user.
+        if (getArguments() != null) {
+            ((EditNicknamePresenter) presenter).currentUser = (User) getArguments().getSerializable("USER");
+        }
+
+        // The screen is popped, but initView keeps running. The save handler checks for a null
+        // user again and reports it through showError.
+        if(((EditNicknamePresenter) presenter).currentUser == null) {
+            Logger.tree.error("User is NULL", new Object[0]);
+            pop();
+        }
+
+        yogoActionBar.setStartClickListener(v->{
+            //Hide soft input-method and pop fragment back.
+            hideSoftInput(etNick);
+            pop(true);
+        });
+        yogoActionBar.setEndClickListener(v->{
+            String nick = etNick.getText();
+            EditNicknamePresenter presenter = (EditNicknamePresenter) this.presenter;
+            if (presenter.currentUser == null) {
+                ((EditNicknameView) presenter.getView()).showError(new NullPointerException("User is NULL"));
+            } else {
+                // The session value is fetched first and then handed to the nickname update. nick
+                // is captured when the button is tapped, and the presenter receives it on success.
+                presenter.addSubscription(AppUtils.sessionSource().flatMap(value -> AppUtils.updateNickname(nick, value)),
+                        new CallbackObserver(() -> presenter.onNicknameSaved(nick), error -> presenter.onSaveFailed(error)));
+            }
+        });
+        // The listener is added after setText, so filling in the current nickname does not enable
+        // saving. Saving is enabled only once the user's edit leaves non-empty text.
+        yogoActionBar.setEnabled(false);
+
+        User currentUser = ((EditNicknamePresenter) presenter).currentUser;
+        etNick.setText(currentUser ==null? null: currentUser.nickname);
+        etNick.editText.addTextChangedListener(new TextChangeListener(nick -> yogoActionBar.setEnabled(!TextUtils.isEmpty(nick))));
+    }
+
+    /**
+     * The bundle always holds the USER key, so arguments are always set. This returns null only if
+     * reflective instantiation fails.
+     */
+    public static NicknameEditFragment newInstance(@NonNull User user) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("USER", user);
+        NicknameEditFragment fragment = null;
+        try {
+            fragment = NicknameEditFragment.class.newInstance();
+            if (!bundle.isEmpty()) {
+                fragment.setArguments(bundle);
+            }
+        } catch (IllegalAccessException | java.lang.InstantiationException ignore) {
+            fragment = null;
+        }
+        return fragment;
+    }
+
+}

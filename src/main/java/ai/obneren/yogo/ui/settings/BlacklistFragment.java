@@ -1,0 +1,117 @@
+package ai.obneren.yogo.ui.settings;
+
+import ai.obneren.base.widget.YGTitleBar;
+import ai.obneren.yogo.greendao.bean.User;
+import ai.obneren.yogo.ui.profile.ProfileFragment;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.UniversalEvent;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ServiceHolder;
+import app.base.BaseMvpFragment;
+import app.base.BasePresenter;
+import app.model.UserListResponse;
+import app.settings.item.CallbackObserver;
+import e.a.a.a.account.BlacklistPresenter;
+import e.a.a.a.account.BlacklistView;
+import e.a.a.a.account.SilentErrorConsumer;
+import e.a.a.a.account.UserAdapter;
+import e.a.a.a.account.UserClickListener;
+
+import butterknife.BindView;
+
+import p.b.b;
+
+/**
+ * Blacklist fragment.
+ *
+ */
+public class BlacklistFragment extends BaseMvpFragment implements BlacklistView, UserClickListener, View.OnClickListener {
+
+    @BindView(2131297868)
+    public RecyclerView rvBlacklist;
+
+    @BindView(2131296824)
+    public TextView mEmptyTip;
+
+    public UserAdapter adapter;
+
+    @Override
+    public int setLayoutId() {
+        return 2131493087;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new BlacklistPresenter();
+    }
+
+    @Override
+    public void initTitle(YGTitleBar titleBar) {
+        super.initTitle(titleBar);
+        setStatusBar(0);
+        titleBar.setVisibility(View.VISIBLE);
+        titleBar.setTitleText(getResources().getString(2131820637));
+    }
+
+    @Override
+    public void initView(View view) {
+        adapter = new UserAdapter(getActivity());
+        adapter.clickListener = this;
+        rvBlacklist.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvBlacklist.setAdapter(adapter);
+        // A null or empty userId becomes a failed Completable, so the silent error path runs and
+        // onRemovedFromBlacklist is not called. On success the presenter is told which id was
+        // removed.
+        adapter.removeListener = (user, position) -> {
+            // Remove the user from the blacklist
+            BlacklistPresenter presenter = (BlacklistPresenter) this.presenter;
+            String userId = user.userId;
+            presenter.addSubscription(!TextUtils.isEmpty(userId) ? ServiceHolder.userRepository.setBlacklisted(userId, 0)
+                            : b.a(new IllegalArgumentException("UserId is empty or NULL")),
+                    new CallbackObserver(() -> presenter.onRemovedFromBlacklist(userId), SilentErrorConsumer.INSTANCE));
+        };
+        ((BlacklistPresenter) presenter).loadBlacklist();
+    }
+
+    @Override
+    public void onEventMainThread(UniversalEvent event) {
+        super.onEventMainThread(event);
+        switch (event.getType()) {
+            // Event type 30 reloads the whole blacklist.
+            case 30:
+                ((BlacklistPresenter) presenter).loadBlacklist();
+                break;
+        }
+    }
+
+    @Override
+    public void onUserClick(User user, int position) {
+        start(ProfileFragment.newInstance(user.userId,null));
+    }
+
+    @Override
+    public void showBlacklist(UserListResponse response) {
+        // A non-empty response replaces the adapter's users. A null response, null list or empty
+        // list clears the adapter and shows the empty tip.
+        if (response != null && response.users != null && response.users.size() > 0) {
+            adapter.users.clear();
+            adapter.users.addAll(response.users);
+            adapter.notifyDataSetChanged();
+        } else {
+            mEmptyTip.setVisibility(View.VISIBLE);
+            adapter.users.clear();
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

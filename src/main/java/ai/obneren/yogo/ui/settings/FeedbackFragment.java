@@ -1,0 +1,154 @@
+package ai.obneren.yogo.ui.settings;
+
+import ai.obneren.base.widget.YGTitleBar;
+import ai.obneren.network.repository.BaseApiResponse;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.util.ArrayMap;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.common.AppUtils;
+import app.api.HttpClientManager;
+import app.api.ServiceHolder;
+import app.api.UserRepository;
+import app.api.YogoApi;
+import app.base.BaseMvpFragment;
+import app.base.BasePresenter;
+import app.chat.util.TextChangeListener;
+import e.a.a.a.account.LoadObserver;
+import e.a.a.a.account.LoadPresenter;
+import e.a.a.a.account.LoadView;
+
+import butterknife.BindView;
+
+import java.util.Locale;
+
+import p.b.b;
+import p.b.d0.f;
+
+import w.a.a_2;
+
+/**
+ * Feedback page.
+ */
+public class FeedbackFragment extends BaseMvpFragment implements LoadView {
+
+    /**
+     * Sends feedback text plus optional contact text through the presenter.
+     */
+    @BindView(2131296766)
+    public AppCompatEditText etFeedback;
+
+    @BindView(2131296765)
+    public AppCompatEditText etContact;
+
+    @BindView(2131298143)
+    public AppCompatTextView tvCount;
+
+    @BindView(2131298205)
+    public AppCompatTextView tvSubmit;
+
+    @Override
+    public int setLayoutId() {
+        return 2131493104;
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new LoadPresenter();
+    }
+
+    @Override
+    public void initTitle(YGTitleBar titleBar) {
+        super.initTitle(titleBar);
+        titleBar.setVisibility(View.VISIBLE);
+        titleBar.setTitleText(getResources().getString(2131820909));
+        setStatusBar(0);
+        // The keyboard is hidden before popping so it does not stay open over the previous page.
+        titleBar.setOnLeftIconClick(v -> {
+            hideSoftInput();
+            pop(true);
+        });
+    }
+
+    @Override
+    public void initView(View view) {
+        // The 200 limit must match the denominator in the counter below.
+        etFeedback.setFilters(new InputFilter[]{new InputFilter.LengthFilter(200)});
+        etFeedback.addTextChangedListener(new TextChangeListener() {
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Submit is enabled only while feedback is non-empty. The counter reads like
+                // "37/200".
+                tvSubmit.setEnabled(etFeedback.getText() != null && etFeedback.getText().length() > 0);
+                tvCount.setText(String.format(Locale.getDefault(), "%d/%d", s.length(), 200));
+            }
+        });
+        etContact.addTextChangedListener(new TextChangeListener(sequence -> {}));
+        tvSubmit.setOnClickListener(v -> {
+            LoadPresenter presenter = (LoadPresenter) this.presenter;
+            UserRepository repository = ServiceHolder.userRepository;
+            // getHint() returns the feedback body and getText() returns the contact field.
+            String feedback = ((LoadView) presenter.getView()).getHint();
+            String contact = ((LoadView) presenter.getView()).getText();
+            ArrayMap map = new ArrayMap();
+            map.put("feedbackDesc", feedback);
+            map.put("contact", contact);
+            YogoApi api = (YogoApi) repository.api;
+            // Shared request parameters are merged into the same map before it is sent.
+            HttpClientManager.instance.addCommonParams(map);
+            // The response is mapped to a Completable, and completion or failure is reported
+            // through the presenter.
+            presenter.addSubscription(api.submitFeedback(map).a((f<BaseApiResponse, b>) BaseApiResponse::toCompletable),
+                    new LoadObserver(presenter));
+        });
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Fullscreen is cleared and the resize mode set while attached, so the layout can shrink
+        // for the keyboard. onDetach sets fullscreen again.
+        getSupportDelegate().t.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getSupportDelegate().t.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+    }
+
+    @Override
+    public void onDetach() {
+        getSupportDelegate().t.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        super.onDetach();
+    }
+
+    @Override
+    public String getHint() {
+        return etFeedback.getText().toString();
+    }
+
+    @Override
+    public String getText() {
+        return etContact.getText().toString();
+    }
+
+    @Override
+    public void showComplete() {
+        // Success logs, toasts, hides the keyboard and leaves the page. Failure only toasts, so
+        // the entered text stays for a retry.
+        a_2.d.a("onSubmitSuccess");
+        AppUtils.showToast("提交成功");
+        hideSoftInput();
+        pop(true);
+    }
+
+    @Override
+    public void showError(Throwable error) {
+        a_2.d.b(error, "onSubmitFailed:%s", error.getLocalizedMessage());
+        AppUtils.showToast("提交失败");
+    }
+}

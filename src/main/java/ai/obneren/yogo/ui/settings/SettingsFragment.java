@@ -1,0 +1,304 @@
+package ai.obneren.yogo.ui.settings;
+
+import ai.obneren.base.R$string;
+import ai.obneren.base.widget.YGTitleBar;
+import ai.obneren.network.repository.BaseApiResponse;
+import ai.obneren.yogo.ui.LoginActivity;
+import ai.obneren.yogo.ui.profile.GenderEditFragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.ArrayMap;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.vivo.push.R;
+
+import app.api.HttpClientManager;
+import app.api.UserRepository;
+import app.api.YogoApi;
+import app.base.BaseMvpFragment;
+import app.base.BasePresenter;
+import app.chat.ImManager;
+import app.settings.item.CallbackObserver;
+import app.settings.item.ConsumerObserver;
+import app.settings.item.DividerItemDecoration2;
+import app.settings.item.ListItem;
+import app.settings.item.OnItemClickListener;
+import app.settings.item.SettingListAdapter;
+import e.a.a.a.account.ListLoadPresenter;
+import e.a.a.a.account.ListLoadView;
+import app.ui.account.LogoutObserver;
+import app.chooser.TipDialog;
+import app.chat.util.ImageUriUtils;
+import app.util.TestDeviceFloatWindow;
+
+import app.common.AppUtils;
+import common.ui.dialog.ConfirmDialog;
+import app.util.MediaUtils;
+
+import io.rong.imkit.RongIM;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import o.o.g3;
+
+import p.b.b;
+import p.b.f0.c;
+import p.b.o_2;
+import p.b.u_2;
+
+import w.a.a_2;
+
+public class SettingsFragment extends BaseMvpFragment implements ListLoadView, OnItemClickListener, View.OnClickListener {
+    public SettingListAdapter adapter;
+    @BindView(2131297874)
+    public RecyclerView rvSettings;
+    @BindView(2131298172)
+    public AppCompatTextView tvLogout;
+    @BindView(2131298208)
+    public AppCompatTextView tvVersion;
+
+    @Override
+    public int setLayoutId() {
+        return 2131493147;
+    }
+
+    @Override
+    public void initTitle(YGTitleBar titleBar) {
+        super.initTitle(titleBar);
+        titleBar.setVisibility(0);
+        titleBar.setTitleText(getResources().getString(2131822064));
+        setStatusBar(0);
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return new ListLoadPresenter();
+    }
+
+    @Override
+    public void initView(View root) {
+        this.adapter = new SettingListAdapter(getActivity());
+        this.adapter.itemClickListener = this;
+        this.rvSettings.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        this.rvSettings.setAdapter(this.adapter);
+        this.rvSettings.addItemDecoration(new DividerItemDecoration2(MediaUtils.dpToPx(16.0f), MediaUtils.dpToPx(1.0f), 0, 0, 0, 2));
+        this.tvLogout.setOnClickListener(view -> {
+            Context activity = getActivity();
+            String message = getString(2131821963);
+            View.OnClickListener confirmListener = button -> {
+                // The request maps the response to a completion, then onLoggedOut runs before
+                // LogoutObserver reports back to the presenter, which ends in showComplete or
+                // showError.
+                ListLoadPresenter logoutPresenter = (ListLoadPresenter) this.presenter;
+                UserRepository repository = UserRepository.instance;
+                ArrayMap map = new ArrayMap<>();
+                YogoApi api = repository.api;
+                HttpClientManager.instance.addCommonParams(map);
+                logoutPresenter.addSubscription(api.logout(map).a((p.b.d0.f<BaseApiResponse, b>) BaseApiResponse::toCompletable)
+                        .a(() -> {
+                    repository.onLoggedOut();
+                }), new LogoutObserver(logoutPresenter));
+            };
+            ConfirmDialog dialog = new ConfirmDialog();
+            dialog.message = message;
+            // isEmpty(null) is always true, so both buttons always get the default confirm and
+            // cancel texts.
+            dialog.confirmText = TextUtils.isEmpty(null) ? activity.getString(R$string.confirm) : null;
+            dialog.cancelText = TextUtils.isEmpty(null) ? activity.getString(R$string.cancel) : null;
+            dialog.cancelListener = null;
+            dialog.confirmListener = confirmListener;
+            dialog.showCancel = true;
+            dialog.show(getFragmentManager(), "LOGOUT_CONFIRM");
+        });
+        ListLoadPresenter listLoadPresenter = (ListLoadPresenter) this.presenter;
+        // Cleared first so that running initView again rebuilds the four rows instead of appending
+        // duplicates.
+        listLoadPresenter.items.clear();
+        // Rows are built in display order, and positionType runs 0, 1, 1, 2 from the first row to
+        // the last.
+        ListItem accountItem = new ListItem(null);
+        accountItem.type = 1;
+        accountItem.leftText = 2131822065;
+        accountItem.leftIconRes = 0;
+        accountItem.rightText = null;
+        accountItem.rightIconRes = 2131623949;
+        accountItem.positionType = 0;
+        listLoadPresenter.items.add(accountItem);
+        ListItem genderItem = new ListItem(null);
+        genderItem.type = 1;
+        genderItem.leftText = 2131822093;
+        genderItem.leftIconRes = 0;
+        // The right text starts from the stored USER_SYSTEM_VOICE value and is replaced in
+        // onFragmentResult when a new gender comes back.
+        genderItem.rightText = AppUtils.getGenderLabel(Integer.valueOf(ImageUriUtils.getUserSystemVoice()));
+        genderItem.rightIconRes = 2131623946;
+        genderItem.positionType = 1;
+        listLoadPresenter.items.add(genderItem);
+        ListItem blacklistItem = new ListItem(null);
+        blacklistItem.type = 1;
+        blacklistItem.leftText = 2131820637;
+        blacklistItem.leftIconRes = 0;
+        blacklistItem.rightText = null;
+        blacklistItem.rightIconRes = 2131623949;
+        blacklistItem.positionType = 1;
+        listLoadPresenter.items.add(blacklistItem);
+        ListItem serviceItem = new ListItem(null);
+        serviceItem.type = 1;
+        serviceItem.leftText = 2131820718;
+        serviceItem.leftIconRes = 0;
+        serviceItem.rightText = null;
+        serviceItem.rightIconRes = 2131623949;
+        serviceItem.positionType = 2;
+        listLoadPresenter.items.add(serviceItem);
+        // The presenter pushes the whole list to observeItems, which hands it to adapter.setItems.
+        listLoadPresenter.addSubscription(o_2.a(listLoadPresenter.items).b(p.b.g0.a_2.b_3).a(p.b.a0.b.a_2.a()),
+                ((ListLoadView) listLoadPresenter.getView()).observeItems());
+        TextView versionView = this.tvVersion;
+        Object[] args = new Object[2];
+        args[0] = getString(R.string.app_name);
+        // Keep only the first three parts of the version name
+        List parts = q.x.g.a("1.2.17", new String[]{"."}, false, 0, 6);
+        // With three or more parts only the first three are joined. With fewer, the whole string
+        // is shown unchanged, so "1.2.17" displays as "<app name> V1.2.17".
+        args[1] = parts.size() >= 3 ? (String) parts.get(0) + "." + (String) parts.get(1) + "." + (String) parts.get(2)
+                : "1.2.17";
+        versionView.setText(String.format("%s V%s", args));
+    }
+
+    @Override
+    public void onItemClick(View view, ListItem item, int position) {
+        // Rows are told apart by their leftText resource id, so a row whose leftText is not an
+        // Integer is ignored.
+        Object obj = item.leftText;
+        if (obj instanceof Integer) {
+            switch ((Integer) obj) {
+                case 2131820637:
+                    start(new BlacklistFragment());
+                    break;
+                case 2131820718:
+                    {
+                        requireContext();
+                        TipDialog.params = new TipDialog.Params(null);
+                        String title = getResources().getString(2131820718);
+                        TipDialog.params.title = title;
+                        String message = getResources().getString(2131820694);
+                        TipDialog.params.message = message;
+                        String buttonText = getResources().getString(2131820932);
+                        TipDialog.params.buttonText = buttonText;
+                        new TipDialog().show(getChildFragmentManager(), "SERVICE");
+                        break;
+                    }
+                case 2131821146:
+                    start(new NotificationSettingsFragment());
+                    break;
+                case 2131822065:
+                    EmptyActivity.start(getActivity(), AccountSafetyFragment.class, null);
+                    break;
+                case 2131822093:
+                    // 20481 must match the request code checked in onFragmentResult.
+                    startForResult(GenderEditFragment.newInstanceForGender(ImageUriUtils.getUserSystemVoice(), getString(2131822062)), 20481);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void showState(int position) {
+        // Only the one row is redrawn. The call is queued through post rather than run in place.
+        post(() -> adapter.notifyItemChanged(position));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        // Only request 4097 is handled here, and every other code goes to the superclass.
+        if (requestCode != 4097) {
+            super.onActivityResult(requestCode, resultCode, data);
+            return;
+        }
+        BasePresenter basePresenter = (ListLoadPresenter) this.presenter;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        u_2 scheduler = p.b.g0.a_2.a;
+        p.b.e0.b.b.a(unit, "unit is null");
+        p.b.e0.b.b.a(scheduler, "scheduler is null");
+        // The overlay check runs after a 300 ms timer. The flag is stored and the window shown
+        // only when the permission is granted. Errors are dropped silently.
+        basePresenter.addSubscription(g3.a(new p.b.e0.e.a.o_2(300L, unit, scheduler)).a(p.b.a0.b.a_2.a()), new CallbackObserver(() -> {
+            if (Settings.canDrawOverlays(requireActivity())) {
+                SharedPreferences.Editor editor = ImageUriUtils.getPreferences().edit();
+                editor.putBoolean("SHOW_TEST_DEVICE", true).apply();
+                TestDeviceFloatWindow.show(requireActivity());
+            } else {
+                AppUtils.showToast("\u9700\u8981\u6253\u5f00\u8be5\u8bbe\u7f6e\u6765\u663e\u793a\u60ac\u6d6e\u7a97");
+            }
+        }, error -> {}));
+    }
+
+    @Override
+    public c<List<ListItem>> observeItems() {
+        return new ConsumerObserver<>(adapter::setItems);
+    }
+
+    @Override
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        // Matches the request code passed to startForResult for the gender row.
+        if (20481 == requestCode) {
+            if (data != null) {
+                // A missing "GENDER" key reads as 0.
+                int gender = data.getInt("GENDER");
+                ListLoadPresenter listLoadPresenter = (ListLoadPresenter) this.presenter;
+                Integer value = gender;
+                for (int i = 0; i < listLoadPresenter.items.size(); i++) {
+                    ListItem item = listLoadPresenter.items.get(i);
+                    Object obj = item.leftText;
+                    // Only the gender row matches, so the preference is written and one row
+                    // refreshed once per result.
+                    if (obj instanceof Integer && ((Integer) obj).intValue() == 2131822093 && value instanceof Integer) {
+                        int intValue = value;
+                        a_2.d.a("setUserSystemVoice:%d", new Object[]{intValue});
+                        ImageUriUtils.getPreferences().edit().putInt("USER_SYSTEM_VOICE", intValue).apply();
+                        item.rightText = AppUtils.getGenderLabel(value);
+                        ((ListLoadView) listLoadPresenter.getView()).showState(i);
+                    }
+                }
+            }
+        } else {
+            super.onFragmentResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void showError(Throwable error) {
+        // A logout failure is only logged and nothing is shown to the user.
+        a_2.d.b(error, "onLogoutFailed:%s", new Object[]{error.getLocalizedMessage()});
+    }
+
+    @Override
+    public void showComplete() {
+        ImManager.getInstance();
+        // The IM session is ended before the login screen is started.
+        RongIM.getInstance().logout();
+        Intent intent = new Intent(getActivity(), LoginActivity.class);
+        intent.setFlags(268468224);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onClick(View v) {
+    }
+}

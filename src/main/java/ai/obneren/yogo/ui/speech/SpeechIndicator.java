@@ -1,0 +1,131 @@
+package ai.obneren.yogo.ui.speech;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Handler;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import w.a.a_2;
+
+/**
+ * Shows the speech state as a sprite animation, with a one-shot transition between states.
+ */
+public class SpeechIndicator extends AppCompatImageView {
+
+
+    /**
+     * No Speech Activity
+     */
+    public boolean waiting = true;
+
+
+    public Handler handler;
+
+    public SpeechIndicator(Context context) {
+        this(context, null);
+    }
+
+    public SpeechIndicator(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public SpeechIndicator(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+
+        // One handler per view, so update() can cancel every pending switch with a single call.
+        // Posted switches run on the thread that built the view.
+        handler = new Handler();
+
+        setImageResource(2131231059);
+
+        // The cast needs the resource to be an AnimationDrawable, or it throws ClassCastException.
+        // This starts the looping animation that matches the initial waiting = true state.
+        AnimationDrawable spriteDrawable = (AnimationDrawable) getDrawable();
+        spriteDrawable.start();
+    }
+
+
+    public void setWait(boolean bWaiting) {
+        a_2.d.a("setWait: %b -> %b", waiting, bWaiting);
+
+        // Repeated calls with the same state return here, so a running transition is not
+        // restarted.
+        if (waiting == bWaiting) {
+            return;
+        }
+
+        waiting = bWaiting;
+
+        update();
+    }
+
+    private void update() {
+        a_2.d.a("update: %b", waiting);
+
+        // A switch still pending from an earlier transition must not override the new state
+        handler.removeCallbacksAndMessages(null);
+
+        if (waiting) {
+
+            // Stop the old animation before it is replaced.
+            AnimationDrawable spriteDrawable = (AnimationDrawable) getDrawable();
+            spriteDrawable.stop();
+            setImageResource(2131231057);
+
+            spriteDrawable = (AnimationDrawable) getDrawable();
+            // Play the transition only once. It runs for the sum of its frame durations, for
+            // example 10 frames of 50 ms give 500 ms.
+            spriteDrawable.setOneShot(true);
+
+            long totalTime = 0;
+            for (int o = 0; o < spriteDrawable.getNumberOfFrames(); o++) {
+                totalTime += spriteDrawable.getDuration(o);
+            }
+
+            spriteDrawable.start();
+            // Once the one-shot transition has played, switch to the looping animation
+            handler.postDelayed(() -> {
+                AnimationDrawable spriteDrawable1 = (AnimationDrawable) getDrawable();
+                spriteDrawable1.stop();
+                setImageResource(2131231059);
+
+                spriteDrawable1 = (AnimationDrawable) getDrawable();
+                spriteDrawable1.start();
+            }, totalTime);
+
+        } else {
+
+            // Mirror of the waiting branch, with the resources for leaving the waiting state.
+            AnimationDrawable spriteDrawable = (AnimationDrawable) getDrawable();
+            spriteDrawable.stop();
+            setImageResource(2131231060);
+
+            spriteDrawable = (AnimationDrawable) getDrawable();
+            spriteDrawable.setOneShot(true);
+
+            long totalTime = 0;
+            for (int o = 0; o < spriteDrawable.getNumberOfFrames(); o++) {
+                totalTime += spriteDrawable.getDuration(o);
+            }
+
+            spriteDrawable.start();
+            handler.postDelayed(() -> {
+                AnimationDrawable spriteDrawable1 = (AnimationDrawable) getDrawable();
+                spriteDrawable1.stop();
+                setImageResource(2131231058);
+
+                spriteDrawable1 = (AnimationDrawable) getDrawable();
+                spriteDrawable1.start();
+            }, totalTime);
+
+        }
+
+
+
+    }
+
+
+
+}

@@ -1,0 +1,206 @@
+package ai.obneren.yogo.ui.wallet;
+
+import ai.obneren.base.view.RoundCornerTextView;
+import ai.obneren.network.repository.BaseApiResponse;
+import ai.obneren.yogo.modal.wallet.WalletInfo;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import butterknife.BindView;
+
+import app.common.AppUtils;
+import app.api.HttpClientManager;
+import app.wallet2.WalletApi;
+import app.wallet2.WalletRepository;
+import app.base.BaseMvpFragment;
+import app.settings.item.CallbackObserver;
+import app.settings.item.ConsumerObserver;
+import app.wallet.LocalWithdrawOrder;
+import app.wallet.WalletDetailView;
+import app.wallet.WalletPresenter;
+import app.chat.util.RegexValidator;
+import app.chat.util.TextChangeListener;
+import api.ApiException;
+
+import io.rong.callkit.R;
+
+import java.util.Map;
+
+import p.b.b;
+import p.b.d0.f;
+import p.b.f0.a_2;
+import p.b.f0.c;
+import p.b.o_2;
+
+/**
+ * Asks for a four-digit auth code and submits the withdrawal of the order passed in.
+ */
+public class CouponWithdrawAuthCodeFragment extends BaseMvpFragment<WalletDetailView, WalletPresenter> implements WalletDetailView {
+
+    @BindView(2131297093)
+    public AppCompatImageView ivClose;
+    @BindView(R.id.tv_Title)
+    public AppCompatTextView tvTitle;
+    @BindView(2131298184)
+    public AppCompatTextView tvPhoneHint;
+    @BindView(2131296763)
+    public AppCompatEditText etAuthCode;
+    @BindView(2131298162)
+    public AppCompatTextView tvGetAuthCode;
+    @BindView(2131298214)
+    public RoundCornerTextView tvWithdraw;
+    public LocalWithdrawOrder withdrawOrder;
+
+    @Override
+    public int setLayoutId() {
+        return 2131493083;
+    }
+
+    @Override
+    public WalletPresenter createPresenter() {
+        return new WalletPresenter();
+    }
+
+    @Override
+    public void initView(View view) {
+        if (getArguments() == null) {
+            throw new IllegalArgumentException("CouponWithdrawAuthCodeFragment need LocalWithdrawOrder");
+        }
+
+        withdrawOrder = (LocalWithdrawOrder) getArguments().getSerializable("LOCAL_WITHDRAW_ORDER");
+
+        if (withdrawOrder == null || !withdrawOrder.isValid()) {
+            throw new IllegalArgumentException("CouponWithdrawAuthCodeFragment LocalWithdrawOrder invalid");
+        }
+
+        tvTitle.setText(getString(2131821178));
+        AppUtils.setThrottledClickListener(ivClose, v -> pop(false));
+        AppUtils.setThrottledClickListener(tvGetAuthCode, v -> {
+            // Disabled until the request ends. dismiss(), showLoading(), hideLoading() and
+            // showToast() enable it again.
+            tvGetAuthCode.setEnabled(false);
+            presenter.requestData();
+        });
+
+        AppUtils.setThrottledClickListener(tvWithdraw, v -> {
+            // The code is read at tap time. The button is only enabled while the text is four
+            // digits.
+            withdrawOrder.authCode = etAuthCode.getText().toString();
+            WalletRepository repository = WalletRepository.instance;
+            Map map = repository.buildWithdrawParams(2, withdrawOrder.payType, withdrawOrder.amount,
+                    withdrawOrder.chargeAmount, withdrawOrder.authCode);
+            WalletApi api = repository.api;
+            HttpClientManager.instance.appendCommonParams(map);
+            // The response is turned into a completable, so getRefreshSignal() sees either
+            // completion or an error.
+            presenter.addSubscription(api.withdraw(map).a((f<BaseApiResponse, b>) BaseApiResponse::toCompletable),
+                    ((WalletDetailView) presenter.getView()).getRefreshSignal());
+        });
+
+        presenter.addSubscription(o_2.a(WalletPresenter::getPhoneNumber),
+                ((WalletDetailView) presenter.getView()).getPhoneNumber());
+
+        // The same request as the get-code button, made once when the screen opens.
+        presenter.requestData();
+
+        // Enabled only by the text watcher below, once the input is four digits.
+        tvWithdraw.setEnabled(false);
+
+        etAuthCode.addTextChangedListener(new TextChangeListener(phone -> {
+            if (RegexValidator.isFourDigits(phone)) {
+                tvWithdraw.setEnabled(true);
+            } else {
+                tvWithdraw.setEnabled(false);
+            }
+        }));
+    }
+
+    @Override
+    public c<String> getPhoneNumber() {
+        return new ConsumerObserver<>(phone ->
+                tvPhoneHint.setText(getString(2131821177, phone)), throwable -> AppUtils.showToast("获取手机失败"));
+    }
+
+    @Override
+    public a_2 getRefreshSignal() {
+        // On success, opens the withdraw screen and then the result screen with code "0". The
+        // wallet refresh ignores both its result and any error.
+        return new CallbackObserver(() -> {
+            CouponWithdrawFragment.launch(this, 2, 0);
+            CouponWithdrawResultFragment.launch(this, "0");
+            presenter.addSubscription(WalletRepository.instance.getWalletInfo(),
+                    new ConsumerObserver<WalletInfo>(info -> {}, throwable -> {}));
+        }, throwable -> {
+            // Errors that are not ApiException count as "-1" and go to the result screen.
+            String errorCode = "-1";
+            if (throwable instanceof ApiException) {
+                errorCode = ((ApiException) throwable).code;
+            }
+
+            switch (errorCode) {
+                // 2001 and 1006 only show a toast and stay on this screen, so the user can try
+                // again.
+                case "2001":
+                    AppUtils.showToastResId(2131822171);
+                    break;
+                case "1006":
+                    AppUtils.showToastResId(2131822172);
+                    break;
+                default:
+                    CouponWithdrawFragment.launch(this, 2, 0);
+                    CouponWithdrawResultFragment.launch(this, errorCode);
+                    break;
+            }
+        });
+    }
+
+    @Override
+    public void showLoading() {
+        tvGetAuthCode.setText(2131820926);
+        tvGetAuthCode.setEnabled(true);
+    }
+
+    @Override
+    public void hideLoading() {
+        tvGetAuthCode.setText(getString(2131820926));
+        tvGetAuthCode.setEnabled(true);
+    }
+
+    @Override
+    public void showElapsed(long elapsed) {
+        tvGetAuthCode.setText(getString(2131820621, elapsed));
+    }
+
+    @Override
+    public void dismiss() {
+        tvGetAuthCode.setEnabled(true);
+    }
+
+    @Override
+    public void onFinish() {
+        tvGetAuthCode.setEnabled(false);
+        // The countdown is kept on the presenter so that showToast() can remove it.
+        presenter.countdown = AppUtils.startCountdown(presenter, 60);
+    }
+
+    @Override
+    public void showToast(String err) {
+        tvGetAuthCode.setEnabled(true);
+        AppUtils.showToast(err);
+        // An error stops the running countdown and enables the button again right away.
+        AppUtils.removeCountdown(presenter, presenter.countdown);
+    }
+
+    public static void launch(BaseMvpFragment fragment, LocalWithdrawOrder withdrawOrder) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("LOCAL_WITHDRAW_ORDER", withdrawOrder);
+        CouponWithdrawAuthCodeFragment withdrawAuthCodeFragment = new CouponWithdrawAuthCodeFragment();
+        withdrawAuthCodeFragment.setArguments(bundle);
+        fragment.start(withdrawAuthCodeFragment, 0, 2);
+    }
+}

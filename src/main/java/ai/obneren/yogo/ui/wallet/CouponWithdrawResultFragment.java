@@ -1,0 +1,110 @@
+package ai.obneren.yogo.ui.wallet;
+
+import ai.obneren.base.view.RoundCornerTextView;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+
+import e.a.a.a.account.PlaceholderPresenter;
+import app.base.BaseMvpFragment;
+import app.common.AppUtils;
+
+import io.rong.callkit.R;
+
+/**
+ * Result screen for a coupon withdrawal. The icon, title and body text are picked from the error
+ * code in the fragment's arguments.
+ */
+public class CouponWithdrawResultFragment extends BaseMvpFragment<PlaceholderPresenter> {
+    @BindView(R.id.cl_root)
+    public ConstraintLayout clRoot;
+    @BindView(R.id.iv_icon)
+    public AppCompatImageView ivIcon;
+    @BindView(R.id.tv_Title)
+    public AppCompatTextView tvTitle;
+    @BindView(R.id.tv_content)
+    public AppCompatTextView tvContent;
+    @BindView(R.id.tv_Confirm)
+    public RoundCornerTextView tvConfirm;
+
+    public String errorCode;
+
+
+    /**
+     * The code travels in the argument bundle under "ERROR_CODE". initView throws if the fragment
+     * was started without arguments.
+     */
+    public static void launch(BaseMvpFragment fragment, String errorCode) {
+        Bundle data = new Bundle();
+        data.putString("ERROR_CODE", errorCode);
+
+        CouponWithdrawResultFragment subFragment = new CouponWithdrawResultFragment();
+        subFragment.setArguments(data);
+
+        fragment.start(subFragment, 0, 2);
+    }
+
+    @Override
+    public int setLayoutId() {
+        return 2131493053;
+    }
+
+    @Override
+    public PlaceholderPresenter createPresenter() {
+        return new PlaceholderPresenter();
+    }
+
+    @Override
+    public void initView(View view) {
+
+        // Fails fast when the fragment was created without going through launch.
+        if (getArguments()== null) throw new IllegalArgumentException("Argument is NULL");
+
+        errorCode = getArguments().getString("ERROR_CODE");
+
+        // A switch on a null String throws NullPointerException, so ERROR_CODE must be present.
+        // "0" is the only case with the other icon. "5003" and unknown codes show the same texts.
+        switch (errorCode) {
+            case "5003":
+                ivIcon.setImageResource(2131623995);
+                tvTitle.setText(2131822166);
+                tvContent.setText(2131822165);
+                break;
+            case "5002":
+                ivIcon.setImageResource(2131623995);
+                tvTitle.setText(2131822164);
+                tvContent.setText(2131822163);
+                break;
+            case "5001":
+                ivIcon.setImageResource(2131623995);
+                tvTitle.setText(2131822168);
+                tvContent.setText(2131822167);
+                break;
+            case "0":
+                ivIcon.setImageResource(2131623996);
+                tvTitle.setText(2131822170);
+                tvContent.setText(2131822169);
+                break;
+            default:
+                ivIcon.setImageResource(2131623995);
+                tvTitle.setText(2131822166);
+                tvContent.setText(2131822165);
+                break;
+        }
+
+        AppUtils.setThrottledClickListener(tvConfirm, v -> {
+            // Confirm opens a new CouponWithdrawFragment.
+            CouponWithdrawResultFragment.this.start(new CouponWithdrawFragment(), 2);
+        });
+
+        // Swallows clicks on the root so they do not reach the views below
+        AppUtils.setThrottledClickListener(clRoot, v -> {
+        });
+    }
+}

@@ -1,0 +1,292 @@
+package ai.obneren.yogo.ui.wallet;
+
+import ai.obneren.base.view.RoundCornerTextView;
+import ai.obneren.network.repository.BaseApiResponse;
+import ai.obneren.yogo.modal.wallet.WalletInfo;
+import ai.obneren.yogo.ui.settings.EmptyActivity;
+import ai.obneren.yogo.view.YogoActionBar;
+
+import android.util.ArrayMap;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import app.common.AppUtils;
+import app.util.IconTextToast;
+import app.util.MediaUtils;
+import app.ui.dialog.CenterMessageDialog;
+import app.core.main.api.RequestHelper;
+import app.wallet2.WalletRepository;
+import app.api.ServiceHolder;
+import app.wallet2.WalletApi;
+import app.base.BaseMvpFragment;
+import app.base.BasePresenter;
+import app.wallet.CouponFragment;
+import app.core.main.module.wallet.CouponPresenter;
+import app.wallet.IndexedCountItem;
+import app.wallet.ItemCountAdapter;
+import app.wallet.RecordView;
+import app.wallet.WalletFragment;
+import app.wallet.WalletInfoHolder;
+import app.wallet.WalletRuleFooterFragment;
+import app.settings.item.CallbackObserver;
+import app.settings.item.ConsumerObserver;
+import app.core.main.ui.widget.decoration.GridSpacingDecoration;
+
+import io.rong.callkit.R;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import p.b.b;
+import p.b.d0.f;
+import p.b.f0.c;
+import p.b.o_2;
+
+/**
+ * Screen showing the coupon balance, a three-column grid of exchange options and an exchange
+ * button. It implements RecordView, so the presenter's getView() hands back this fragment to build
+ * its observers.
+ */
+public class MyCouponFragment extends BaseMvpFragment implements RecordView {
+
+
+	@BindView(2131298475)
+	public YogoActionBar actionBar;
+	@BindView(2131298144)
+	public AppCompatTextView tvCoupon;
+	@BindView(2131298146)
+	public RoundCornerTextView tvCouponToYuan;
+	@BindView(2131298145)
+	public AppCompatTextView tvCouponLabel;
+	@BindView(2131298214)
+	public RoundCornerTextView tvWithdraw;
+	@BindView(2131298158)
+	public AppCompatTextView tvExchangeRecord;
+	@BindView(2131297869)
+	public RecyclerView rvChooseItems;
+	@BindView(2131298156)
+	public RoundCornerTextView tvExchange;
+
+	public ItemCountAdapter adapter;
+	/**
+	 * Set only from walletInfo.totalCash. Every enable check compares an option's count against
+	 * it, so the button stays dimmed for all options until the wallet info arrives.
+	 */
+	public float couponBalance = 0;
+
+	@Override
+	public BasePresenter createPresenter()
+	{
+		return new CouponPresenter();
+	}
+
+	@Override
+	public int setLayoutId()
+	{
+		return 2131493124;
+	}
+
+	@Override
+	public void initView(View rootView)
+	{
+		AppUtils.setThrottledClickListener(tvWithdraw, v -> CouponWithdrawFragment.launch(this, 0, 0));
+		AppUtils.setThrottledClickListener(tvExchange, v -> {
+			// The confirm dialog opens only when the selected option costs no more than the
+			// balance. Otherwise a toast asks the user to pick another amount.
+			if (adapter.getSelectedItem().count <= couponBalance) {
+				CenterMessageDialog.Builder builder = new CenterMessageDialog.Builder(_mActivity);
+				builder.setTitle(2131820706);
+				builder.setMessage(getString(2131820705, adapter.getSelectedItem().index));
+				builder.setCancelText(R.string.cancel);
+				builder.setConfirmText(2131820763);
+				builder.setLayout(2131493025, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, 2131298142);
+				View.OnClickListener cancelListener = v1 -> {
+				};
+				builder.params.cancelListener = cancelListener;
+				View.OnClickListener confirmListener = v1 -> {
+					// Count and index are read when confirm is tapped, not when the dialog opened.
+					// A selection change made behind the dialog is what gets sent.
+					boolean canExchange = adapter.selectedPosition != -1;
+					if (canExchange) {
+						CouponPresenter couponPresenter = (CouponPresenter) this.presenter;
+						int count = adapter.getSelectedItem().count;
+						int index = adapter.getSelectedItem().index;
+						WalletRepository repository = ServiceHolder.walletRepository;
+						ArrayMap params = new ArrayMap<>();
+						// Both values go to the server as strings: the option's count as totalFee
+						// and its index as goldCoin.
+						params.put("totalFee", String.valueOf(count));
+						params.put("goldCoin", String.valueOf(index));
+						WalletApi api = (WalletApi) repository.api;
+						// The common request params are added into the same map after the exchange
+						// fields.
+						RequestHelper.instance.appendCommonParams(params);
+						// loadPage(count, index) runs here to build the result observer. The
+						// success dialog therefore shows the index captured at this moment.
+						couponPresenter.addSubscription(api.exchangeGoldCoin(params).a((f<BaseApiResponse, b>) BaseApiResponse::toCompletable),
+								((RecordView) couponPresenter.getView()).loadPage(count, index));
+					}
+				};
+				builder.params.confirmListener = confirmListener;
+				builder.create().show(getChildFragmentManager(), "EXCHANGE_DIALOG");
+			}
+			else {
+				IconTextToast.showIconToast(requireContext(), "你的嘟券不足，请选择其他数量", 2131231264);
+			}
+		});
+		AppUtils.setThrottledClickListener(tvCouponLabel, v -> EmptyActivity.start4(_mActivity, WalletRuleFooterFragment.class, null));
+		AppUtils.setThrottledClickListener(tvExchangeRecord, v -> EmptyActivity.start4(getContext(), CouponFragment.class, null));
+
+		actionBar.setStartClickListener(v -> pop(true));
+		actionBar.setEndClickListener(v -> EmptyActivity.start4(getContext(), WalletFragment.class, null));
+		adapter = new ItemCountAdapter(getContext());
+		// The column count of 3 must match the divisor used for the height in getRecords.
+		rvChooseItems.setLayoutManager(new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false));
+		rvChooseItems.addItemDecoration(new GridSpacingDecoration(0, MediaUtils.dpToPx(12.0F), MediaUtils.dpToPx(12.0F)));
+		rvChooseItems.setAdapter(adapter);
+		// Restyles the button on each selection. The same two branches are repeated in
+		// getWalletInfo and onWalletInfoUpdate, so the look stays the same when the balance
+		// changes.
+		adapter.selectionListener = item -> {
+			if (item.count <= couponBalance) {
+				tvExchange.setBackground(getResources().getDrawable(2131230929));
+				tvExchange.setTextColor(getResources().getColor(R.color.white));
+			}
+			else {
+				tvExchange.setBackground(getResources().getDrawable(2131230930));
+				tvExchange.setTextColor(getResources().getColor(R.color.c80ffffff));
+			}
+		};
+		// 初始化面额选项
+		CouponPresenter itemsPresenter = (CouponPresenter) this.presenter;
+		// The options come from the "exchange_goldCoin" config entry, turned into items by
+		// CouponPresenter.toExchangeItems.
+		itemsPresenter.addSubscription(ServiceHolder.walletRepository.getConfig("exchange_goldCoin").c(CouponPresenter::toExchangeItems),
+				((RecordView) itemsPresenter.getView()).getRecords());
+		// 初始化嘟券数
+		CouponPresenter walletPresenter = (CouponPresenter) this.presenter;
+		walletPresenter.addSubscription(ServiceHolder.walletRepository.getWalletInfo(), ((RecordView) walletPresenter.getView()).getWalletInfo());
+	}
+
+	@Override
+	public CallbackObserver loadPage(int number, int index)
+	{
+		// On success, shows the result dialog, then fetches the wallet info again so the balance
+		// and button state follow the exchange. On error, shows only the failure dialog, with no
+		// retry.
+		return new CallbackObserver(() -> {
+			CenterMessageDialog.Builder builder = new CenterMessageDialog.Builder(getContext());
+			builder.setTitle(2131820713);
+			builder.setMessage(getString(2131820712, index));
+			builder.setConfirmText(2131820711);
+			builder.params.showCancel = false;
+			builder.setLayout(2131493024, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, 2131298142);
+			View.OnClickListener cancelListener = v -> {
+			};
+			CenterMessageDialog.Params params = builder.params;
+			params.cancelListener = cancelListener;
+			params.confirmListener = v -> {
+			};
+			params.cancelable = true;
+			builder.create().show(getChildFragmentManager(), "EXCHANGE_SUCCESS");
+
+			// 刷新嘟券数
+			CouponPresenter couponPresenter = (CouponPresenter) this.presenter;
+			couponPresenter.addSubscription(ServiceHolder.walletRepository.getWalletInfo(), ((RecordView) couponPresenter.getView()).getWalletInfo());
+
+		}, error -> {
+			CenterMessageDialog.Builder builder = new CenterMessageDialog.Builder(getContext());
+			builder.setTitle(2131820709);
+			builder.setMessageRes(2131820708);
+			builder.setConfirmText(2131820707);
+			builder.params.showCancel = false;
+			builder.setLayout(2131493023, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, 2131298142);
+			View.OnClickListener cancelListener = v -> {
+			};
+			CenterMessageDialog.Params params = builder.params;
+			params.cancelListener = cancelListener;
+			params.confirmListener = v -> {
+			};
+			params.cancelable = true;
+			builder.create().show(getChildFragmentManager(), "EXCHANGE_FAIL");
+		});
+	}
+
+	@Override
+	public c<WalletInfo> getWalletInfo()
+	{
+		return new ConsumerObserver<>(walletInfo -> {
+			// The string form of totalCash must parse as a float.
+			couponBalance = Float.parseFloat(String.valueOf(walletInfo.totalCash));
+			tvCoupon.setText(AppUtils.formatCount(String.valueOf(walletInfo.totalCash)));
+			tvCouponToYuan.setText(getString(2131820714, String.valueOf(walletInfo.totalCashOut)));
+			// Null before the options have loaded. Then only the balance texts are updated.
+			IndexedCountItem selectedItem = adapter.getSelectedItem();
+			if (selectedItem != null) {
+				if (selectedItem.count <= couponBalance) {
+					tvExchange.setBackground(getResources().getDrawable(2131230929));
+					tvExchange.setTextColor(getResources().getColor(R.color.white));
+				}
+				else {
+					tvExchange.setBackground(getResources().getDrawable(2131230930));
+					tvExchange.setTextColor(getResources().getColor(R.color.c80ffffff));
+				}
+			}
+
+		}, error -> AppUtils.showToast("获取嘟券数失败"));
+	}
+
+	@Override
+	public ConsumerObserver<List<IndexedCountItem>> getRecords()
+	{
+		return new ConsumerObserver<>(records -> {
+			adapter.replaceItems(records);
+			// The first option is selected again after every load.
+			adapter.setSelectedPosition(0);
+			ViewGroup.LayoutParams layoutParams = rvChooseItems.getLayoutParams();
+			// Rounds up to whole rows. For example, 7 items give (7 + 2) / 3 = 3 rows, so the
+			// height is 3 × 60dp + 2 × 12dp = 204dp. An empty list gives 0 rows and a height of 0.
+			int rowCount = (records.size() + 3 - 1) / 3;
+			if (rowCount > 0) {
+				layoutParams.height = MediaUtils.dpToPx(60.0F) * rowCount + MediaUtils.dpToPx(12.0F) * (rowCount - 1);
+			}
+			else {
+				layoutParams.height = 0;
+			}
+			rvChooseItems.setLayoutParams(layoutParams);
+		}, throwable -> AppUtils.showToast("兑换选项初始化失败"));
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onWalletInfoUpdate(WalletInfoHolder walletInfo) {
+		// The event is delivered on the main thread, but it can arrive while the fragment is not
+		// added. It is ignored then, or when there is no presenter.
+		if (isAdded() && (presenter != null)) {
+			((CouponPresenter) presenter).addSubscription(o_2.a(walletInfo.walletInfo), new ConsumerObserver<WalletInfo>(infoData -> {
+				couponBalance = Float.parseFloat(String.valueOf(infoData.totalCash));
+				tvCoupon.setText(AppUtils.formatCount(String.valueOf(infoData.totalCash)));
+				tvCouponToYuan.setText(getString(2131820714, String.valueOf(infoData.totalCashOut)));
+				IndexedCountItem selectedItem = adapter.getSelectedItem();
+				if (selectedItem != null) {
+					if (selectedItem.count <= couponBalance) {
+						tvExchange.setBackground(getResources().getDrawable(2131230929));
+						tvExchange.setTextColor(getResources().getColor(R.color.white));
+					}
+					else {
+						tvExchange.setBackground(getResources().getDrawable(2131230930));
+						tvExchange.setTextColor(getResources().getColor(R.color.c80ffffff));
+					}
+				}
+
+			}, error -> AppUtils.showToast("获取嘟券数失败")));
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package ai.obneren.yogo.ui.wallet;
+
+import ai.obneren.base.view.RoundCornerTextView;
+import ai.obneren.yogo.view.YogoActionBar;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the views of MyCouponFragment by id and clears them in unbind().
+ */
+public class MyCouponFragment_ViewBinding implements Unbinder
+{
+	public MyCouponFragment target;
+
+	@UiThread
+	public MyCouponFragment_ViewBinding(MyCouponFragment target, View source)
+	{
+		this.target = target;
+
+		target.actionBar = Utils.findRequiredViewAsType(source, 2131298475, "field 'actionBar'", YogoActionBar.class);
+		target.tvCoupon = Utils.findRequiredViewAsType(source, 2131298144, "field 'tvCoupon'", AppCompatTextView.class);
+		target.tvCouponToYuan = Utils.findRequiredViewAsType(source, 2131298146, "field 'tvCouponToYuan'", RoundCornerTextView.class);
+		target.tvCouponLabel = Utils.findRequiredViewAsType(source, 2131298145, "field 'tvCouponLabel'", AppCompatTextView.class);
+		target.tvWithdraw = Utils.findRequiredViewAsType(source, 2131298214, "field 'tvWithdraw'", RoundCornerTextView.class);
+		target.tvExchangeRecord = Utils.findRequiredViewAsType(source, 2131298158, "field 'tvExchangeRecord'", AppCompatTextView.class);
+		target.rvChooseItems = Utils.findRequiredViewAsType(source, 2131297869, "field 'rvChooseItems'", RecyclerView.class);
+		target.tvExchange = Utils.findRequiredViewAsType(source, 2131298156, "field 'tvExchange'", RoundCornerTextView.class);
+	}
+
+	@Override
+	@CallSuper
+	public void unbind()
+	{
+		MyCouponFragment target = this.target;
+		// A second unbind() is refused with an exception.
+		if (target == null) {
+			throw new IllegalStateException("Bindings already cleared.");
+		}
+		// The reference to the target is dropped before its fields are cleared.
+		this.target = null;
+
+		target.actionBar = null;
+		target.tvCoupon = null;
+		target.tvCouponToYuan = null;
+		target.tvCouponLabel = null;
+		target.tvWithdraw = null;
+		target.tvExchangeRecord = null;
+		target.rvChooseItems = null;
+		target.tvExchange = null;
+	}
+}

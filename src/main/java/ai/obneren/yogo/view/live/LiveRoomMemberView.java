@@ -1,0 +1,241 @@
+package ai.obneren.yogo.view.live;
+
+import ai.obneren.yogo.ui.bean.RoomMember;
+import ai.obneren.yogo.view.DrawableCenterTextView;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import app.common.AppUtils;
+import app.core.SessionStore;
+import app.util.ScreenUtils;
+
+import io.rong.callkit.R;
+
+import p.b.d0.d;
+
+/**
+ * Profile card for one room member. Which action buttons show depends on whether the viewer is the
+ * room owner or a manager, whether the member is a friend, the member's role tag, and whether the
+ * member is the current user.
+ */
+public class LiveRoomMemberView extends ConstraintLayout {
+    @BindView(2131297058)
+    public SimpleDraweeView ivAvatar;
+    @BindView(2131298093)
+    public AppCompatTextView tvName;
+    @BindView(2131298082)
+    public AppCompatTextView tvGenderAgeConstellation;
+    @BindView(2131298089)
+    public AppCompatTextView tvManage;
+    @BindView(2131298073)
+    public AppCompatTextView tvComplain;
+    @BindView(2131298109)
+    public AppCompatTextView tvSplit;
+    @BindView(2131298070)
+    public DrawableCenterTextView tvAddFriendAction;
+    @BindView(2131298091)
+    public AppCompatTextView tvMicUpOrDown;
+    public boolean isManager;
+    public d<RoomMember> manageClick;
+    public d<RoomMember> complainClick;
+    public d<Boolean> actionClick;
+    public d<RoomMember>micStatusChangeClick,micDownClick,micActionClick;
+    public RoomMember member;
+
+    public void setIsManager(boolean isManager) {
+        this.isManager = isManager;
+    }
+
+    public void setIsOwner(boolean isOwner) {
+        // For a non-owner this line is what hides the mic toggle, because the branches below never
+        // touch it. For an owner it is set again in both branches.
+        tvMicUpOrDown.setVisibility(isOwner&&!member.getUserId().equals(SessionStore.AppConfig.userId) ? VISIBLE:GONE);
+        // Precondition: setUser must already have stored a member, or these member.getUserId()
+        // calls throw a NullPointerException.
+        if (isOwner){
+            if(member.getUserId().equals(SessionStore.AppConfig.userId)) {
+                tvAddFriendAction.setVisibility(GONE);
+                tvMicUpOrDown.setVisibility(GONE);
+                tvManage.setVisibility(GONE);
+                tvComplain.setVisibility(GONE);
+                tvSplit.setVisibility(GONE);
+            }else {
+                tvMicUpOrDown.setVisibility(VISIBLE);
+                tvManage.setVisibility(VISIBLE);
+                tvComplain.setVisibility(VISIBLE);
+                tvSplit.setVisibility(VISIBLE);
+                if (member.getIsFriend()!=1){
+                    tvAddFriendAction.setVisibility(VISIBLE);
+                    tvAddFriendAction.setText(2131820573);
+                    // The click reads the member field when tapped, so it follows a later setUser.
+                    // In this branch getIsFriend() is not 1, so the listener gets false unless the
+                    // member changes first.
+                    AppUtils.setThrottledClickListener(tvAddFriendAction, view -> AppUtils.invokeConsumerSafely(actionClick, member.getIsFriend()==1));
+                }else {
+                    tvAddFriendAction.setVisibility(GONE);
+                }
+                // Mic status 0 or 1 counts as on the mic, so the owner gets the take-down label
+                // and style. A missing record or any other status gets the bring-up label.
+                if(member.getChatLiveMicrophone()!=null&&(member.getChatLiveMicrophone().getStatus()==0||member.getChatLiveMicrophone().getStatus()==1)){
+                    tvMicUpOrDown.setText("抱下麦");
+                    tvMicUpOrDown.setTextColor(getResources().getColor(2131099772));
+                    tvMicUpOrDown.setBackgroundResource(2131230931);
+                }else {
+                    tvMicUpOrDown.setText("抱上麦");
+                    tvMicUpOrDown.setTextColor(getResources().getColor(R.color.white));
+                    tvMicUpOrDown.setBackgroundResource(2131230929);
+                }
+            }
+        }else {
+
+            if(member.getIsFriend()!=1) {
+                tvAddFriendAction.setVisibility(VISIBLE);
+                tvAddFriendAction.setText(2131820573);
+                tvAddFriendAction.setTextColor(getResources().getColor(R.color.white));
+                tvAddFriendAction.setBackgroundResource(2131230929);
+                Drawable drawable = getResources().getDrawable(2131231250);
+                // setCompoundDrawables uses the drawable's own bounds, so they must be set first
+                // or the icon draws at zero size. Here it is 24dp square.
+                drawable.setBounds(0, 0, ScreenUtils.dpToPx(24.0F), ScreenUtils.dpToPx(24.0F));
+                tvAddFriendAction.setCompoundDrawables(drawable, null, null, null);
+                tvAddFriendAction.setGravity(Gravity.CENTER_VERTICAL);
+                AppUtils.setThrottledClickListener(tvAddFriendAction, view -> AppUtils.invokeConsumerSafely(actionClick, member.getIsFriend()==1));
+                // Managers get the manage action only for members with role tag 0. For other
+                // members only complain remains.
+                if (isManager){
+                    if (member.getRoleTag()==0){
+                        tvManage.setVisibility(VISIBLE);
+                        tvComplain.setVisibility(VISIBLE);
+                        tvSplit.setVisibility(VISIBLE);
+                        tvAddFriendAction.setVisibility(VISIBLE);
+                    }else {
+                        tvManage.setVisibility(GONE);
+                        tvComplain.setVisibility(VISIBLE);
+                        tvSplit.setVisibility(GONE);
+                        tvAddFriendAction.setVisibility(GONE);
+                    }
+                }else {
+                    tvManage.setVisibility(GONE);
+                    tvComplain.setVisibility(VISIBLE);
+                    tvSplit.setVisibility(GONE);
+                    // A plain viewer sees add-friend for anyone not tagged as role 1.
+                    tvAddFriendAction.setVisibility(member.getRoleTag()==1?GONE:VISIBLE);
+                }
+            }else {
+                // For the current user the add-friend button is reused as their own mic toggle.
+                // Its text, colour and click listener are all replaced, so none of the add-friend
+                // setup carries over.
+                if (member.getUserId().equals(SessionStore.AppConfig.userId)) {
+                    tvManage.setVisibility(GONE);
+                    tvComplain.setVisibility(GONE);
+                    tvSplit.setVisibility(GONE);
+                    tvAddFriendAction.setVisibility(VISIBLE);
+                    if(member.getChatLiveMicrophone()!=null&&(member.getChatLiveMicrophone().getStatus()==0||member.getChatLiveMicrophone().getStatus()==1)){
+                        AppUtils.setThrottledClickListener(tvAddFriendAction, view -> AppUtils.invokeConsumerSafely(micDownClick, member));
+                        tvAddFriendAction.setText("下麦");
+                        tvAddFriendAction.setTextColor(getResources().getColor(2131099772));
+                        tvAddFriendAction.setBackgroundResource(2131230931);
+                    }else {
+                        tvAddFriendAction.setText("上麦");
+                        AppUtils.setThrottledClickListener(tvAddFriendAction, view -> AppUtils.invokeConsumerSafely(micStatusChangeClick, member));
+                        tvAddFriendAction.setTextColor(getResources().getColor(R.color.white));
+                        tvAddFriendAction.setBackgroundResource(2131230929);
+                    }
+                }  else {
+                    // Friends who are not the current user never see add-friend. Only manage and
+                    // complain apply to them.
+                    tvAddFriendAction.setVisibility(GONE);
+                    if (isManager) {
+                        if (member.getRoleTag() == 0) {
+                            tvManage.setVisibility(VISIBLE);
+                            tvComplain.setVisibility(VISIBLE);
+                            tvSplit.setVisibility(VISIBLE);
+                        } else {
+                            tvManage.setVisibility(GONE);
+                            tvComplain.setVisibility(VISIBLE);
+                            tvSplit.setVisibility(GONE);
+                        }
+                    } else {
+                        tvManage.setVisibility(GONE);
+                        tvComplain.setVisibility(VISIBLE);
+                        tvSplit.setVisibility(GONE);
+                    }
+                }
+            }
+
+        }
+    }
+
+    /**
+     * The click lambdas read these listener fields at tap time, so listeners may be set before or
+     * after setUser.
+     */
+    public void setOnActionClickListener(d<Boolean> actionClick) {
+        this.actionClick = actionClick;
+    }
+
+    public void setOnComplainClickListener(d<RoomMember> complainClick) {
+        this.complainClick = complainClick;
+    }
+
+    public void setOnManageClickListener(d<RoomMember> manageClick) {
+        this.manageClick = manageClick;
+    }
+
+    public void setOnMicActionClick(d<RoomMember> micActionClick) {
+        this.micActionClick = micActionClick;
+    }
+
+    public void setOnMicDownClick(d<RoomMember> micDownClick) {
+        this.micDownClick = micDownClick;
+    }
+
+    public void setOnMicStatusChangeClick(d<RoomMember> micStatusChangeClick) {
+        this.micStatusChangeClick = micStatusChangeClick;
+    }
+
+    /**
+     * A null member is ignored and the previous member stays bound. Call this before setIsOwner.
+     */
+    public void setUser(RoomMember member) {
+        if (member == null) {
+            return;
+        }
+        this.member = member;
+        AppUtils.setImageUrl(ivAvatar, member.getAvatar());
+        tvName.setText(member.getRemarkOrNick());
+        tvGenderAgeConstellation.setText(member.getGenderAgeConstellation());
+        // An empty listener still marks the avatar clickable, so taps on it are consumed there and
+        // do not reach the parent.
+        ivAvatar.setOnClickListener(view -> {});
+        AppUtils.setThrottledClickListener(tvManage, view -> AppUtils.invokeConsumerSafely(manageClick, member));
+        AppUtils.setThrottledClickListener(tvComplain, view -> AppUtils.invokeConsumerSafely(complainClick, member));
+        AppUtils.setThrottledClickListener(tvMicUpOrDown, view -> AppUtils.invokeConsumerSafely(micActionClick, member));
+    }
+
+    public LiveRoomMemberView(Context context) {
+        this(context, null);
+    }
+
+    public LiveRoomMemberView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public LiveRoomMemberView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // inflate with this as root attaches the layout to this view. Binding here fills every
+        // field before any setter can run.
+        ButterKnife.bind(this, inflate(context, 2131493523, this));
+    }
+}

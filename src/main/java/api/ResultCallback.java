@@ -1,0 +1,64 @@
+package api;
+
+import java.io.IOException;
+import java.text.ParseException;
+
+import o.b.b.d;
+
+import org.json.JSONException;
+import org.xmlpull.v1.XmlPullParserException;
+
+import p.b.f0.c;
+
+import v.l_2;
+
+/**
+ * Forwards each emitted value to onSuccess and each error to onFailure; the completion callbacks
+ * do nothing.
+ */
+public abstract class ResultCallback<T> extends c<T> {
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void a(T value) {
+        onSuccess(value);
+    }
+
+    /**
+     * Every error becomes an ApiException, and onFailure receives it converted to a string.
+     */
+    @Override
+    public void onError(Throwable e) {
+        ApiException ex;
+        if (e instanceof ApiException) {
+            // An ApiException passes through unchanged, keeping its own message and code.
+            ex = (ApiException) e;
+        } else if (e instanceof l_2) {
+            int code = ((l_2) e).a;
+            ex = new ApiException("网络请求错误！");
+            e.printStackTrace();
+        } else if (e instanceof JSONException || e instanceof ParseException
+            || e instanceof d || e instanceof XmlPullParserException) {
+            ex = new ApiException("数据解析错误！");
+            e.printStackTrace();
+        } else if (e instanceof IOException) {
+            ex = new ApiException("网络连接失败，请检查网络！");
+            e.printStackTrace();
+        } else {
+            ex = new ApiException("数据错误！");
+            e.printStackTrace();
+        }
+        onFailure(ex + "");
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    public abstract void onSuccess(T t);
+
+    public abstract void onFailure(String errorMsg);
+
+}

@@ -1,0 +1,24 @@
+package app.account.setup;
+
+import p.b.f0.a_2;
+
+/**
+ * Sends completion to showSuccess and any error to showError2 on the presenter's current view.
+ */
+public class AvatarSubscriber extends a_2 {
+    public final AvatarPresenter presenter;
+
+    public AvatarSubscriber(AvatarPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onComplete() {
+        presenter.getView().showSuccess();
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        presenter.getView().showError2(error);
+    }
+}

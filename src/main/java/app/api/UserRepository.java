@@ -1,0 +1,668 @@
+package app.api;
+
+import ai.obneren.network.repository.BaseApiResponse;
+import ai.obneren.network.repository.Result;
+import ai.obneren.yogo.YogoApplication;
+import ai.obneren.yogo.greendao.bean.Avatar;
+import ai.obneren.yogo.greendao.bean.GroupBean;
+import ai.obneren.yogo.greendao.bean.ImServerTokenResp;
+import ai.obneren.yogo.greendao.bean.User;
+import ai.obneren.yogo.greendao.dao.UserDao;
+import ai.obneren.yogo.modal.AddFriendResult;
+import ai.obneren.yogo.modal.AuthLoginResponse;
+import ai.obneren.yogo.modal.GroupInfo;
+import ai.obneren.yogo.modal.GroupMemberInfoResult;
+import ai.obneren.yogo.modal.PageResult;
+import ai.obneren.yogo.modal.PermissionCheckResult;
+import ai.obneren.yogo.modal.Permissions;
+import ai.obneren.yogo.modal.StartPictures;
+import ai.obneren.yogo.ui.bean.ThirdCallBackBean;
+import ai.obneren.yogo.ui.bean.UserCenterLinkBean;
+import ai.obneren.yogo.ui.bean.VerifyStateBean;
+
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.ArrayMap;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.GlobalContact;
+
+import app.core.SessionStore;
+import app.db.DatabaseManager;
+import app.manager.GroupManager;
+import app.manager.UserManager;
+import api.ApiException;
+import app.network.rx.ResultConverter;
+import app.network.rx.ResultTransformer;
+import app.chat.util.AnalyticsUtil;
+import app.chat.util.ImageUriUtils;
+import app.chat.util.RegexValidator;
+
+import io.rong.imkit.RongIM;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import p.b.Completable;
+import p.b.CompletableSource;
+import p.b.Maybe;
+import p.b.MaybeSource;
+import p.b.MaybeTransformer;
+import p.b.d0.Function;
+import p.b.e0.b.ObjectHelper;
+import p.b.e0.e.c.MaybeDefer;
+import p.b.e0.e.c.MaybeError;
+import p.b.e0.e.c.MaybeFlatten;
+import p.b.o_2;
+import p.b.r_2;
+
+import s.MediaType;
+import s.MultipartBody;
+import s.RequestBody;
+
+import w.a.a_2;
+
+public class UserRepository extends ServiceHolder<YogoApi> {
+
+    @Override
+    public Class<YogoApi> serviceClass() {
+        return YogoApi.class;
+    }
+
+    public static final UserRepository INSTANCE = new UserRepository();
+    public static final MediaType MEDIA_TYPE_JPEG;
+
+    static {
+        MediaType.b("application/octet-stream");
+        MediaType.b("image/*");
+        MEDIA_TYPE_JPEG = MediaType.b("image/jpeg");
+        MediaType.b("text/plain");
+    }
+
+
+    /**
+     * Reports the logout event, then clears the session.
+     */
+    public void logoutUser() throws Exception {
+        clearSession(0);
+    }
+
+
+
+    /**
+     * Reports the cancel-account event, then clears the session.
+     */
+    public void deleteAccount() throws Exception {
+        clearSession(1);
+    }
+
+    public o_2<GroupInfo> getGroupInfo(String groupId) {
+        return o.c.a.a.a_2.a(getGroupInfoRemote(groupId, false));
+    }
+
+    public Maybe<GroupInfo> getGroupInfoRemote(String groupId, boolean forceLastActive) {
+        final ArrayMap<String, String> params = o.c.a.a.a_2.b("groupId", groupId);
+        HttpClientManager.instance.addCommonParams(params);
+        Maybe<Result<GroupInfo>> source = service.getGroupInfo(params);
+        return o.c.a.a.a_2.a(new ResultConverter(), source)
+                .a(new GroupCacheTransformer(forceLastActive));
+    }
+
+
+    // Local group first, otherwise from the server
+    public Maybe<GroupInfo> loadGroupInfo(final String groupId) {
+        Callable<MaybeSource<GroupInfo>> callable = new Callable<MaybeSource<GroupInfo>>() {
+            @Override
+            public MaybeSource<GroupInfo> call() throws Exception {
+                GroupBean group = GroupManager.getInstance().getGroup(groupId);
+                // The callable runs at subscription time, so this logs the subscriber's thread.
+                // Each subscription repeats the local lookup.
+                a_2.d.a("isUIThread: %b", new Object[]{Looper.myLooper() == Looper.getMainLooper()});
+                // A local hit fills only id, name, memberNum and avatar. Other GroupInfo fields
+                // keep their defaults, and no request is made.
+                if (group != null) {
+                    GroupInfo info = new GroupInfo();
+                    info.id = group.getGroupId();
+                    info.name = group.getGroupName();
+                    info.memberNum = group.getMemberNum();
+                    info.avatar = group.getAvatar();
+                    return Maybe.a(info);
+                }
+                // On a local miss, the fetch goes through GroupCacheTransformer with
+                // forceLastActive false.
+                return INSTANCE.getGroupInfoRemote(groupId, false);
+            }
+        };
+        ObjectHelper.a(callable, "maybeSupplier is null");
+        return new MaybeDefer<>(callable);
+    }
+
+    public o_2<GroupMemberInfoResult> getGroupMembers(final String groupId) {
+        final ArrayMap<String, String> params = o.c.a.a.a_2.b("groupId", groupId);
+        params.put("length", Integer.toString(500));
+        HttpClientManager.instance.addCommonParams(params);
+        Maybe<Result<GroupMemberInfoResult>> source = service.getGroupMembers(params);
+        return o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultConverter(), source));
+    }
+
+    public o_2<List<GroupInfo>> getGroupList() {
+        Integer length = 500;
+        final ArrayMap<String, String> params = new ArrayMap<>();
+        if (length != null) {
+            params.put("length", String.valueOf(length));
+        }
+        HttpClientManager.instance.addCommonParams(params);
+
+        Maybe<Result<PageResult<GroupInfo>>> source = service.getGroupList(params);
+        return o.c.a.a.a_2.a(new ResultConverter(), source).a(new GroupListTransformer())
+                .b(result -> {
+                    // A null page or null list emits an empty list, so subscribers always get a
+                    // value here.
+                    if (result != null && result.list != null) {
+                        return o_2.a(result.list);
+                    }
+                    return o_2.a(new ArrayList<GroupInfo>());
+                });
+    }
+
+    public static List<MultipartBody.Part> buildImageParts(List<File> files, String fileKey) {
+        List<MultipartBody.Part> list = new ArrayList<>(files.size());
+        for (File file : files) {
+            // Every file is labelled image/png, whatever its real format. uploadAvatar uses
+            // image/jpeg instead.
+            RequestBody body = RequestBody.create(MediaType.b("image/png"), file);
+            list.add(MultipartBody.Part.createFormData(fileKey, file.getName(), body));
+        }
+        return list;
+    }
+
+    public o_2<User> registerUser(
+            String mobile, String smsCode, String nickname, Integer gender, List<File> files) {
+        // A bad number throws at call time, before any stream exists, and the refresh token is
+        // left untouched.
+        if (!RegexValidator.isPhoneNumber(mobile)) {
+            throw new IllegalArgumentException();
+        }
+        // The refresh token is cleared before the register request is built, once the number has
+        // passed validation.
+        SessionStore.instance.clearRefreshToken();
+
+        final ArrayMap<String, Object> params = new ArrayMap<>();
+        params.put("loginAccount", mobile);
+        params.put("verifyCode", smsCode);
+        if (!TextUtils.isEmpty(nickname)) {
+            params.put("nickname", nickname);
+        }
+        if (gender != null) {
+            params.put("gender", String.valueOf(gender));
+        }
+        List<MultipartBody.Part> fileList = new ArrayList<>();
+        // With no files, an empty part list is still passed to register.
+        if (files != null && !files.isEmpty()) {
+            fileList = buildImageParts(files, "avatarFile");
+        }
+        final Maybe<Result<User>> upReq = service.register(fileList, HttpClientManager.instance.buildPartMap(params));
+        return o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultConverter(), upReq)
+                .a((MaybeTransformer<?, ?>) this::handleUserLogin)
+                .a((MaybeTransformer<?, ?>) UserRepository::unwrapResponse));
+    }
+
+    public Completable applyFriend(final String contactUserId, String verifyContent) {
+        final ArrayMap<String, String> params = o.c.a.a.a_2.a(
+                "contactUserId", contactUserId,
+                "verifyContent", verifyContent);
+        HttpClientManager.instance.addCommonParams(params);
+        Maybe<Result<AddFriendResult>> source = service.applyFriend(params);
+        return o.c.a.a.a_2.a(new ResultConverter(), source)
+                .a((Function<AddFriendResult, CompletableSource>) result -> {
+                    // Only processStatus 0 triggers getContactUser, which saves the fetched
+                    // contact through UserSaver before completing. Any other status completes at
+                    // once without a fetch.
+                    if (result.processStatus == 0) {
+                        return getContactUser(contactUserId)
+                                .a((Function<User, CompletableSource>) user -> Completable.b());
+                    }
+                    return Completable.b();
+                });
+    }
+
+    public o_2<User> uploadAvatar(@NonNull File file) {
+        final String key = "avatarFile";
+        RequestBody body = RequestBody.create(MEDIA_TYPE_JPEG, file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData(key, file.getName(), body);
+
+        ArrayMap<String, String> params = o.c.a.a.a_2.b(key, "");
+        Maybe source = service.uploadAvatar(part, HttpClientManager.instance.buildPartMap(params));
+        return o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultConverter(), source)
+                .a((MaybeTransformer<Object, Object>) upstream -> upstream.c(AvatarUploadMapper.INSTANCE)));
+    }
+
+    public o_2<User> fetchUser(final String userId) {
+        return o.c.a.a.a_2.a(getContactUser(userId));
+    }
+
+    // Local user first, otherwise from the server
+    public o_2<User> getUser(final String userId) {
+        // The local lookup is deferred until subscription, so a user saved after this call but
+        // before subscribing is still found.
+        return o_2.a(() -> {
+            User user = UserManager.getInstance().getUser(userId);
+            if (user != null) {
+                return o_2.a(user);
+            }
+            return o.c.a.a.a_2.a(INSTANCE.getContactUser(userId));
+        });
+    }
+
+    /**
+     * Only users whose id passes isMd5 are written. With no local row, the incoming user itself is
+     * saved. Otherwise only the avatar is copied onto the stored row. The input object is always
+     * returned unchanged.
+     */
+    public static User cacheUserAvatar(User user) throws Exception {
+        if (user != null &&
+                RegexValidator.isMd5(user.userId)) {
+            User dbUser = UserManager.getInstance().getUser(user.userId);
+            if (dbUser == null) {
+                dbUser = user;
+            }
+            dbUser.setAvatar(user.getAvatar());
+            UserManager.getInstance().saveUser(dbUser, true);
+        }
+        return user;
+    }
+    public o_2<User> getCurrentUser() {
+        return fetchUserInfo(true);
+    }
+
+    public Completable reportDeviceInfo(String duDeviceId, String softwareVersion) {
+        ArrayMap<String, String> map = o.c.a.a.a_2.a(
+                "duDeviceId", duDeviceId,
+                "softwareVersion", softwareVersion);
+        HttpClientManager.instance.addCommonParams(map);
+        return service.reportDeviceInfo(map)
+                .a((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
+    }
+
+    public o_2<User> fetchUserInfo(final boolean saveLocally) {
+        final ArrayMap<String, String> params = new ArrayMap<>();
+        HttpClientManager.instance.addCommonParams(params);
+        final Maybe<Result<User>> upReq = service.getUserInfo(params);
+        Maybe response = o.c.a.a.a_2.a(new ResultConverter(), upReq);
+        // With saveLocally false, the fetched user is emitted without passing through UserSaver.
+        return o.c.a.a.a_2.a(saveLocally ? response.a(new UserSaver()) : response);
+    }
+
+    public o_2<User> getMyProfile() {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        HttpClientManager.instance.addCommonParams(params);
+        Maybe<Result<User>> source = service.getMyProfile(params);
+        return o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultConverter(), source));
+    }
+
+    // Empty or short ids load the own user info instead of a contact
+    public Maybe<User> getContactUser(final String contactUserId) {
+        ArrayMap<String, String> map = new ArrayMap<>();
+        Maybe req;
+        // Ids up to MapCacheUserIdLength characters (10) go to getUserInfo and no contactUserId is
+        // sent. A 10-character id fetches the own profile, while an 11-character id is sent as
+        // contactUserId. Null is caught by isEmpty before length() is read.
+        if (TextUtils.isEmpty(contactUserId) || contactUserId.length() <= UserRepository.MapCacheUserIdLength) {
+            HttpClientManager.instance.addCommonParams(map);
+            req = service.getUserInfo(map);
+        } else {
+            map.put("contactUserId", contactUserId);
+            HttpClientManager.instance.addCommonParams(map);
+            req = service.getContactUser(map);
+        }
+        return req.a(new ResultTransformer(new ResultConverter<>()))
+                .a(new UserSaver());
+    }
+
+    public Completable setContactEnabled(final String contactUserId, int enabled) {
+        ArrayMap<String, String> map = o.c.a.a.a_2.b(
+                "contactUserId", contactUserId);
+        map.put("enabled", String.valueOf(enabled));
+        HttpClientManager.instance.addCommonParams(map);
+        return service.setContactEnabled(map)
+                .a((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
+    }
+
+    public o_2<List<User>> getContactList() {
+        Integer length = 500;
+        ArrayMap<String, String> params = new ArrayMap<>();
+        if (length != null) {
+            params.put("length", length.toString());
+        }
+        HttpClientManager.instance.addCommonParams(params);
+        final Maybe<Result<PageResult<User>>> upReq
+                = service.getContactList(params);
+        return o.c.a.a.a_2.a(new ResultConverter(), upReq)
+                .a(new FriendCacheTransformer())
+                .b(result -> {
+                    if (result != null && result.list != null) {
+                        return o_2.a(result.list);
+                    }
+                    return o_2.a(new ArrayList<User>());
+                });
+    }
+
+    public Completable updateProfile(
+            @NonNull final String userId,
+            final String nickname,
+            final String birthday,
+            final Integer gender,
+            final String position) {
+        final ArrayMap<String, String> params = o.c.a.a.a_2.b("userId", userId);
+
+        // Nickname is sent whenever it is non-null, even when empty. Birthday and position are
+        // left out when empty.
+        if (nickname != null) {
+            params.put("nickname", nickname);
+        }
+        if (!TextUtils.isEmpty(birthday)) {
+            params.put("birthday", birthday);
+        }
+        if (gender != null) {
+            params.put("gender", String.valueOf(gender));
+        }
+        if (!TextUtils.isEmpty(position)) {
+            params.put("position", position);
+        }
+        HttpClientManager.instance.addCommonParams(params);
+
+        return service.updateProfile(params)
+                .a((MaybeTransformer<Object, Object>) upstream ->
+                        upstream.c(new ProfileMapper(userId, nickname, birthday, gender, position)))
+                .a((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
+    }
+
+    public static BaseApiResponse updateLocalProfile(
+            @NonNull final String userId, final String nickname,
+            final String birthday, final Integer gender, final String position,
+            BaseApiResponse resp) throws Exception {
+
+        // Nothing happens if there is no local row. A null birthday or position keeps the stored
+        // value. Nickname and gender are written exactly as passed, null included.
+        final User local = UserManager.getInstance().getUser(userId);
+        if (local != null) {
+            local.setNickname(nickname);
+            if (birthday == null) {
+                local.setBirthday(local.getBirthday());
+            } else {
+                local.setBirthdayByString(birthday);
+            }
+            local.setGender(gender);
+            if (position == null) {
+                local.setPosition(local.getPosition());
+            } else {
+                local.setPositionString(position);
+            }
+            UserManager.getInstance().saveUser(local, true);
+
+        }
+        return resp;
+    }
+
+    public o_2<List<UserCenterLinkBean>> getUserCenterLinks() {
+        ArrayMap<String, String> map = new ArrayMap<>();
+        HttpClientManager.instance.addCommonParams(map);
+        final Maybe<Result<List<UserCenterLinkBean>>> source
+                = service.getUserCenterLinks(map);
+        return o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultConverter(), source));
+    }
+
+    public Completable updateMobile(String mobile) {
+        final ArrayMap<String, String> params = o.c.a.a.a_2.b("mobile", mobile);
+        HttpClientManager.instance.addCommonParams(params);
+        return service.updateMobile(params)
+                .a((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
+    }
+
+    /**
+     * Users that still need base info, or whose id fails isMd5, are skipped. Only the columns
+     * listed below are written through updateUser. The input is returned unchanged.
+     */
+    public static User saveUserInfo(User user) throws Exception {
+        if (user != null &&
+                !user.isNeedBaseInfo() &&
+                RegexValidator.isMd5(user.userId)) {
+            ArrayMap<String, Object> map = new ArrayMap<>();
+            map.put(UserDao.Properties.UserId.c, user.userId);
+            map.put(UserDao.Properties.Avatars.c, user.getAvatars());
+            map.put(UserDao.Properties.Nickname.c, user.nickname);
+            map.put(UserDao.Properties.Gender.c, user.gender);
+            map.put(UserDao.Properties.Position.c, user.position);
+            map.put(UserDao.Properties.ImServerToken.c, user.imServerToken);
+            map.put(UserDao.Properties.Token.c, user.token);
+            map.put(UserDao.Properties.Status.c, user.status);
+            map.put(UserDao.Properties.FirstRegistry.c, user.firstRegistry);
+
+            UserManager.getInstance().updateUser(map, false);
+        }
+        return user;
+    }
+
+    public o_2<StartPictures> getStartPictures() {
+        final ArrayMap<String, String> map = new ArrayMap<>();
+        HttpClientManager.instance.addCommonParams(map);
+        final Maybe<Result<StartPictures>> upReq = service.getStartPictures(map);
+        return o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultConverter(), upReq));
+    }
+
+    public o_2<List<VerifyStateBean>> getVerifyStates() {
+        final ArrayMap<String, String> map = new ArrayMap<>();
+        HttpClientManager.instance.addCommonParams(map);
+        final Maybe<Result<List<VerifyStateBean>>> upReq = service.getVerifyStates(map);
+        return o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultConverter(), upReq));
+    }
+
+    public Completable inviteContactsToGroup(String groupId) {
+        final ArrayMap<String, String> params = o.c.a.a.a_2.b("groupId", groupId);
+        params.put("contactUserIds", RongIM.getInstance().getCurrentUserId());
+        HttpClientManager.instance.addCommonParams(params);
+        return service.addGroupMembers(params)
+                .a((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
+    }
+
+    /**
+     * Inclusive cut-off for getContactUser. Ids of this length or shorter never reach
+     * getContactUser on the service.
+     */
+    private static final int MapCacheUserIdLength = 10;
+
+    /**
+     * Type 1 reports the cancel-account event and type 0 the logout event. Any other value reports
+     * nothing, but the session is still cleared.
+     */
+    public void clearSession(int type) {
+        HashMap<String, String> map = new HashMap<>();
+        // The user id is copied into the event map before SessionStore.clear() runs. If the clear
+        // moved above this line, the event would carry the id read after clearing.
+        map.put("Um_Key_UserID", SessionStore.instance.userId);
+        if (type == 1) {
+            AnalyticsUtil.reportEvent(YogoApplication.instance, "UmAz_Event_CancelAccount", map);
+        } else if (type == 0) {
+            AnalyticsUtil.reportEvent(YogoApplication.instance, "UmAz_Event_Logout", map);
+        }
+        a_2.d.a("clearSession", new Object[0]);
+        DatabaseManager.getInstance().close();
+        SessionStore.instance.clear();
+        // saveLoginInfo and saveImToken both set this field, so it is reset here along with the
+        // stored session.
+        GlobalContact.token = null;
+        ImageUriUtils.clearCache();
+    }
+
+
+    public static MaybeSource unwrapResponse(Maybe maybe) {
+        return maybe.c(ResponseUnwrapper.INSTANCE);
+    }
+
+    // Result codes other than "0" and "1100" become an ApiException
+    public static MaybeSource checkResultFlow(Maybe maybe) {
+        Function mapper = (Function<Result, MaybeSource>) res -> {
+            // res.code must be non-null, because equals is called on it. Every code other than the
+            // two listed becomes an ApiException carrying res.msg and res.code.
+            if (res.code.equals("0") ||
+                    res.code.equals("1100")) {
+                return Maybe.a(res);
+            }
+            return new MaybeError<>(new ApiException(res.msg, res.code));
+        };
+        // A null source fails at once when this is called, not later on subscription.
+        if (maybe == null) {
+            throw new NullPointerException();
+        }
+        ObjectHelper.a(mapper, "mapper is null");
+        return new MaybeFlatten<>(maybe, mapper);
+    }
+
+    public MaybeSource handleThirdLogin(Maybe maybe) {
+        return maybe.c((Function<Result, Result>) result -> {
+            // result.data is cast without a check, so any other data type throws
+            // ClassCastException inside the mapper.
+            ThirdCallBackBean bean = (ThirdCallBackBean) result.data;
+            // Only status 1 opens the per-user database and stores the login. Every other status
+            // passes through unchanged, with no local state touched.
+            if (bean.getAuthLoginStatus() == 1) {
+                DatabaseManager.getInstance().open(
+                        YogoApplication.instance,
+                        bean.getAuthLoginResponse().getUserId());
+                saveLoginInfo(bean.getAuthLoginResponse());
+            }
+            return result;
+        });
+    }
+
+
+    public static MaybeSource toLoginUser(Maybe resp) {
+        return resp.c((Function<AuthLoginResponse, User>) response -> {
+            a_2.d.c("%s", new Object[]{response});
+            return response != null ? (User) response.authLoginResponse : null;
+        });
+    }
+    public static r_2 saveImToken(ImServerTokenResp resp) throws Exception {
+        // TextUtils.isEmpty covers both null and "". Either case yields the exception value and
+        // writes nothing.
+        if (TextUtils.isEmpty(resp.imserverToken)) {
+            return o_2.a(new IllegalStateException());
+        }
+        String imServerToken = resp.imserverToken;
+        ImageUriUtils.getPreferences().edit()
+                .putString("LAST_LOGIN_IM_TOKEN", imServerToken).apply();
+        // The assignment expression returns the token, so the emitted value is the same string
+        // just written to preferences and GlobalContact.
+        return o_2.a(GlobalContact.token = resp.imserverToken);
+    }
+
+    public MaybeSource handleUserLogin(Maybe maybe) {
+        return maybe.c((Function<User, User>) result -> {
+            if (result != null) {
+                // The database for this user id is opened before saveLoginInfo runs. A null user
+                // skips both steps and is passed on as is.
+                DatabaseManager.getInstance().open(
+                        YogoApplication.instance,
+                        result.getUserId());
+                saveLoginInfo(result);
+            }
+            return result;
+        });
+    }
+
+
+    public final void saveLoginInfo(@NonNull User login) {
+        // Nothing is stored unless userId passes isMd5. In that case the session, preferences and
+        // GlobalContact.token are all left as they were.
+        if (RegexValidator.isMd5(login.userId)) {
+            SessionStore.instance.save(login.userId,
+                    login.token);
+            String userId = login.userId;
+            // An empty mobile is stored as null, so readers of LAST_LOGIN_PHONE see one "no phone"
+            // value.
+            String phone = TextUtils.isEmpty(login.mobile) ? null : login.mobile;
+            List<Avatar> avatars = login.avatars;
+            // Only the first avatar is kept. A null or empty list stores null.
+            String avatar = avatars == null ||
+                    avatars.isEmpty() ? null
+                    : login.avatars.get(0).avatar;
+            String token = login.token;
+            // Assigning here also updates GlobalContact.token, so the in-memory IM token and the
+            // stored one match.
+            String imToken = GlobalContact.token = login.imServerToken;
+            ImageUriUtils.getPreferences().edit()
+                    .putString("LAST_LOGIN_USER_ID", userId)
+                    .putString("LAST_LOGIN_PHONE", phone)
+                    .putString("LAST_LOGIN_AVATAR", avatar)
+                    .putString("LAST_LOGIN_TOKEN", token)
+                    .putString("LAST_LOGIN_IM_TOKEN", imToken)
+                    .apply();
+        }
+    }
+
+    public Maybe<String> getGroupSetting(int type, String groupId) {
+        final ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("type", String.valueOf(type));
+        params.put("groupId", groupId);
+        HttpClientManager.instance.addCommonParams(params);
+        Maybe source = service.getGroupSetting(params);
+        return source.a(new ResultTransformer(new ResultConverter<>()));
+    }
+
+    public static r_2 checkPermission(Permissions permissions) throws Exception {
+        if (permissions.permissions != null &&
+                !permissions.permissions.isEmpty()) {
+            // A null or empty list falls through to false.
+            for (PermissionCheckResult result : permissions.permissions) {
+                // The first entry with dataType 4 decides the result, and later entries are never
+                // read. If there is no such entry, the result is false.
+                if (result.dataType == 4) {
+                    return o_2.a(Boolean.valueOf(result.permission));
+                }
+            }
+        }
+        return o_2.a(Boolean.valueOf(false));
+    }
+
+    public static MaybeSource deleteFriend(final String contactUserId, Maybe maybe) {
+        return maybe.c(new RequestResponseChecker(contactUserId));
+    }
+
+    public static BaseApiResponse removeFriendLocally(final String contactUserId, BaseApiResponse resp) throws Exception {
+        User existing = UserManager.getInstance().getUser(contactUserId);
+        // A contact with no local row is left alone. Otherwise friendStatus becomes -1 and the
+        // note name is cleared.
+        if (existing != null) {
+            existing.setFriendStatus(-1);
+            existing.setNoteName(null);
+            UserManager.getInstance().saveUser(existing, true);
+        }
+        return resp;
+    }
+
+    public static MaybeSource setNoteName(final String contactUserId, final String noteName, Maybe maybe) {
+        return maybe.c(new ResponseSaver(contactUserId, noteName));
+    }
+
+    public static BaseApiResponse updateNoteLocal(final String contactUserId, final String noteName, BaseApiResponse resp) throws Exception {
+        // The note is saved locally only when the server reports success. Any failure while saving
+        // is logged and swallowed, so the response is still returned.
+        if (resp.success()) {
+            try {
+                User user = UserManager.getInstance().getUser(contactUserId);
+                if (user != null) {
+                    user.setNoteName(noteName);
+                    UserManager.getInstance().saveUser(user, true);
+                    ImageUriUtils.cacheUser(user);
+                }
+            } catch (Throwable t) {
+                a_2.d.a(t);
+            }
+        }
+        return resp;
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.audio.player
+
+interface FrameListener {
+
+    fun onFrameAvailable(frame: AudioFrame)
+}

@@ -1,0 +1,17 @@
+package app.chat;
+
+import p.b.d0.g;
+
+/**
+ * Always true, whatever shouldRetryConnect decides; that call runs only for its effects.
+ */
+public final class LogErrorPredicate implements g {
+    public static final LogErrorPredicate instance = new LogErrorPredicate();
+    private LogErrorPredicate() {
+    }
+    @Override
+    public final boolean test(Object th) throws Exception {
+        ImManager.shouldRetryConnect((Throwable) th);
+        return true;
+    }
+}

@@ -1,0 +1,179 @@
+package app.chat
+
+import ai.obneren.base.bean.TaskCompleteBean
+import ai.obneren.speech.view.SpeechActivity
+import ai.obneren.yogo.greendao.bean.User
+import ai.obneren.yogo.ui.bean.BaseRoomInfo
+import ai.obneren.yogo.ui.bean.LiveRoomInfo
+import android.app.ActivityManager
+import android.content.Context
+import androidx.fragment.app.UniversalEvent
+import app.api.UserRepository
+import app.call.ui.ChatMessageHelper
+import app.chat.util.clearMessages
+import app.chat.util.removeConversation
+import app.common.AppUtils
+import app.event.MutableTextHolder
+import app.manager.GroupManager
+import app.manager.UserManager
+import app.util.SuccessLogger
+import app.util.TagCompleteAction
+import app.util.TagErrorLogger
+import app.util.TaskToast
+import app.util.runOnMainThread
+import app.ws.message.SubscriberRegistry
+import app.ws.message.WsGroupMemberAddedEvent
+import app.ws.message.WsGroupMemberKickedEvent
+import com.google.gson.Gson
+import io.rong.imkit.RongIM
+import io.rong.imkit.model.GroupNotificationMessageData
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.CommandMessage
+import io.rong.message.ContactNotificationMessage
+import io.rong.message.GroupNotificationMessage
+import io.rong.message.HQVoiceMessage
+import io.rong.message.TextMessage
+import io.rong.message.VoiceMessage
+import live.message.MessageBatcher
+import o.b.b.a_2
+import o.b.b.p.i
+import o.b.b.t.m_2
+import u.b.a.c
+
+open class RongMessageListener(imManager: ImManager, private val context: Context) : RongIMClient.OnReceiveMessageListener {
+    /**
+     * Every path returns false, including unknown commands handed to SubscriberRegistry.
+     */
+    override fun onReceived(message: Message, left: Int): Boolean {
+        // Every message goes to ChatMessageHelper first, whatever its content type.
+        ChatMessageHelper.dispatchMessage(message)
+        message.senderUserId
+        if (message.content is ContactNotificationMessage) {
+            val contactNotificationMessage = message.content as ContactNotificationMessage
+            if (!contactNotificationMessage.operation.equals("Request")) {
+                if (contactNotificationMessage.operation.equals("AcceptResponse")) {
+                    contactNotificationMessage.sourceUserId
+                }
+            }
+        } else if (message.content is GroupNotificationMessage) {
+            //组成员变更/群状态的变更，退群、被踢出群、解散群。
+            val groupNotificationMessage = message.content as GroupNotificationMessage
+            AppUtils.logDebug("IM", "onReceived GroupNotificationMessage:" + groupNotificationMessage.message)
+            val groupId = message.targetId
+            // Outer catch keeps any failure in group handling inside onReceived; it is logged and
+            // false is still returned.
+            try {
+                var groupNotificationMessageData: GroupNotificationMessageData? = null
+                val currentUserId = RongIM.getInstance().currentUserId
+                try {
+                    // A parse failure leaves the data null. Kicked and Rename then do nothing, and
+                    // Add throws into the outer catch.
+                    groupNotificationMessageData = Gson().fromJson<GroupNotificationMessageData>(groupNotificationMessage.data, GroupNotificationMessageData::class.java)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+                if (groupNotificationMessage.operation.equals("Create")) {
+                } else if (groupNotificationMessage.operation.equals("Dismiss")) {
+                    val type = Conversation.ConversationType.GROUP
+                    // Removing the conversation and then clearing its messages are chained and run
+                    // on the main thread. deleteGroup below does not wait for that chain.
+                    runOnMainThread(p.b.v_2.a { emitter -> removeConversation(type, groupId, emitter) }
+                            .a { removed -> clearMessages(type, groupId, removed) })
+                    GroupManager.getInstance().deleteGroup(groupId)
+                } else if (groupNotificationMessage.operation.equals("Kicked")) {
+                    // Without parsed target ids, nobody can be matched, so nothing is done.
+                    if (groupNotificationMessageData == null || groupNotificationMessageData.targetUserIds == null) {
+                    } else if (groupNotificationMessageData.targetUserIds.contains(currentUserId)) {
+                        GroupManager.getInstance().deleteGroup(groupId)
+                        c.b().a(WsGroupMemberKickedEvent(groupId, groupNotificationMessage.operatorUserId, currentUserId))
+                        c.b().a(UniversalEvent(50))
+                    } else {
+                        AppUtils.requestAndPostEvent(groupId)
+                    }
+                } else if (groupNotificationMessage.operation.equals("Add")) {
+                    // Refresh runs before the target check, so it happens even if the check below
+                    // throws.
+                    AppUtils.requestAndPostEvent(groupId)
+                    if (groupNotificationMessageData!!.targetUserIds.contains(currentUserId)) {
+                        c.b().a(WsGroupMemberAddedEvent(groupId, groupNotificationMessage.operatorUserId, currentUserId))
+                    }
+                } else if (groupNotificationMessage.operation.equals("Quit")) {
+                    // Quits made by the current user cause no refresh.
+                    if (!currentUserId.equals(groupNotificationMessage.operatorUserId)) {//不是自己退自己的群
+                        AppUtils.requestAndPostEvent(groupId)
+                    }
+                } else if (groupNotificationMessage.operation.equals("Rename")) {
+                    if (groupNotificationMessageData == null) {
+                    } else {
+                        AppUtils.fetchAndSubscribe(groupId)
+                    }
+                } else if (groupNotificationMessage.operation.equals("Transfer")) {
+                    // Ownership and manager changes all refetch the group; Rename does so only
+                    // when the data parsed.
+                    AppUtils.fetchAndSubscribe(groupId)
+                } else if (groupNotificationMessage.operation.equals("SetManager")) {
+                    AppUtils.fetchAndSubscribe(groupId)
+                } else if (groupNotificationMessage.operation.equals("RemoveManager")) {
+                    AppUtils.fetchAndSubscribe(groupId)
+                }
+            } catch (e: Exception) {
+                AppUtils.logDebug("IM", "onReceived process GroupNotificationMessage catch exception:" + e.message)
+                e.printStackTrace()
+            }
+        } else if (message.content is CommandMessage) {
+            val messageContent = message.content as CommandMessage
+            if ("blacklistEnabled" == messageContent.name) {
+                w.a.a_2.d.b("blacklistEnabled")//被黑名单禁用
+            } else if ("friendDelete" == messageContent.name || "passApply" == messageContent.name) {
+                w.a.a_2.d.a("CMDMsg: %s", messageContent.name)
+                UserRepository.getContactUser(message.senderUserId)
+                        .subscribe(SuccessLogger(""), TagErrorLogger(""), TagCompleteAction(""))
+            } else if ("groupKicked" == messageContent.name) {
+                w.a.a_2.d.b("GROUP_KICKED")//被踢出群组
+            } else if ("imageBlock" == messageContent.name) {
+                val resObj = a_2.b(messageContent.data)
+                val type = resObj.d("type")
+                // Only "userInfo" and "roomInfo" are acted on, but the toast below is shown for
+                // every imageBlock command.
+                if ("userInfo" == type) {
+                    val user = m_2.a(resObj.c("info"), User::class.java, i.s)
+                    UserManager.getInstance().saveUser(user, true)
+                } else if ("roomInfo" == type) {
+                    val roomInfo: BaseRoomInfo = m_2.a(resObj.c("info"), LiveRoomInfo::class.java, i.s)
+                    c.b().a(MutableTextHolder(roomInfo.avatar))
+                }
+                AppUtils.showToast("涉及敏感信息，上传失败")
+            } else if ("MSG:ChatDestroy" == messageContent.name) {
+            } else if ("DU:TaskMsg" == messageContent.name) {
+                val cmn = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                //判断是否处于语音交互界面
+                val tasks = cmn.getRunningTasks(1)
+                val tar = tasks[0]
+                val cn = tar.topActivity
+                if (!(cn.getClassName() == SpeechActivity::class.java.getName())) {
+                    val taskCompleteBean = Gson().fromJson(messageContent.data, TaskCompleteBean::class.java)
+                    TaskToast.showTaskToast(context, taskCompleteBean)
+                }
+            } else {
+                if (message.content is CommandMessage) {
+                    // Command names not matched above are routed by name; a name with no
+                    // registered subscriber is ignored.
+                    SubscriberRegistry.subscribers[(message.content as CommandMessage).name]?.parse(message)
+                    return false
+                }
+            }
+        } else if (message.content is TextMessage) {
+            // Text, voice and HQ voice are batched. Other content types get only the dispatch at
+            // the top.
+            MessageBatcher.instance.onReceiveMessage(message)
+        } else if (message.content is VoiceMessage) {
+            MessageBatcher.instance.onReceiveMessage(message)
+        } else if (message.content is HQVoiceMessage) {
+            MessageBatcher.instance.onReceiveMessage(message)
+        }
+        return false
+    }
+}

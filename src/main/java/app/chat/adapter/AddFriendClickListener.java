@@ -1,0 +1,35 @@
+package app.chat.adapter;
+
+import ai.obneren.yogo.greendao.bean.User;
+import ai.obneren.yogo.ui.bean.RoomMember;
+import ai.obneren.yogo.ui.chatroom.roommembers.RoomMembersFragment;
+import ai.obneren.yogo.ui.friend.ApplyFriendFragment;
+
+import android.view.View;
+
+/**
+ * Opens the friend-application screen for the member bound to the clicked row.
+ */
+public class AddFriendClickListener implements View.OnClickListener{
+
+    public final RoomMemberAdapter.MemberViewHolder holder;
+    public final int position;
+    public final RoomMember member;
+
+    public AddFriendClickListener(RoomMemberAdapter.MemberViewHolder adapter, int position, RoomMember item) {
+        this.holder = adapter;
+        this.position = position;
+        this.member =item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Nothing happens until the adapter has a listener. That listener must be a
+        // RoomMembersFragment.MemberActionHandler, or the cast throws ClassCastException.
+        if(holder.adapter.listener!=null) {
+            User item = this.member;
+            ((RoomMembersFragment.MemberActionHandler)holder.adapter.listener).fragment.start(
+                    ApplyFriendFragment.newInstance(item.getUserId(), item.getNickname()));
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.chat.adapter;
+
+import ai.obneren.yogo.ui.bean.BaseRoomInfo;
+import ai.obneren.yogo.ui.bean.ChatRoomInfo;
+import ai.obneren.yogo.ui.bean.LiveRoomInfo;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import app.wallet.BaseRecyclerAdapter;
+import app.chat.util.ImageUriUtils;
+import app.common.AppUtils;
+import app.digit.input.ItemViewHolder;
+
+import io.rong.callkit.R;
+
+import o.c.a.a.a_2;
+import o.d.a.b;
+import o.f.d.l.c;
+
+public class ChatRoomAdapter extends BaseRecyclerAdapter {
+
+    public ChatRoomAdapter(Context context) {
+        super(context);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return ItemViewHolder.create(context, parent, 2131493218);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder itemHolder = (ItemViewHolder)holder;
+
+        // Items must be BaseRoomInfo. Types other than the two subclasses below get only the
+        // background, title and icon.
+        BaseRoomInfo roomInfo = (BaseRoomInfo)items.get(position);
+
+        // The single-row check precedes the position 0 check, so a lone row gets its own drawable
+        // rather than the first-row one.
+        if(getItemCount() == 1 && position == 0) {
+            itemHolder.itemView.setBackground(context.getDrawable(2131231881));
+        } else if(position == 0) {
+            itemHolder.itemView.setBackground(context.getDrawable(2131231342));
+        } else if(position == getItemCount() - 1) {
+            itemHolder.itemView.setBackground(context.getDrawable(2131231339));
+        } else {
+            a_2.a(context, R.color.white, itemHolder.itemView);
+        }
+
+        itemHolder.setText2(io.rong.imkit.R.id.tv_title, roomInfo.getName());
+
+        // Each branch sets every visibility explicitly, because a recycled view may have shown the
+        // other room type.
+        if (roomInfo instanceof ChatRoomInfo) {
+            itemHolder.setVisible(R.id.ll_host, false);
+
+            // The voice icon shows only when active equals 1.
+            itemHolder.setVisible(R.id.ll_voice_icon, roomInfo.getActive() == 1);
+
+            itemHolder.setText2(R.id.tv_num, "" + ((ChatRoomInfo)roomInfo).getTotal());
+            itemHolder.setVisible(R.id.iv_online, false);
+            itemHolder.setText2(io.rong.imkit.R.id.tv_content, roomInfo.getNotice());
+        } else if (roomInfo instanceof LiveRoomInfo) {
+            // Live rooms never show the voice icon. The host block appears only when an owner is
+            // present.
+            itemHolder.setVisible(R.id.ll_voice_icon, false);
+
+            LiveRoomInfo liveRoomInfo = (LiveRoomInfo)roomInfo;
+            if (liveRoomInfo.getOwnerUser() != null) {
+                itemHolder.setVisible(R.id.ll_host, true);
+
+                itemHolder.setText2(R.id.tv_host_name, liveRoomInfo.getOwnerUser().getNickname());
+                SimpleDraweeView ivAvatar = (SimpleDraweeView) itemHolder.findView(R.id.iv_head_img);
+                ivAvatar.setImageURI(ImageUriUtils.toImageUri(liveRoomInfo.getOwnerUser().getAvatar()));
+            } else {
+                itemHolder.setVisible(R.id.ll_host, false);
+            }
+
+            // Only online == 1 shows the animated online indicator.
+            if (liveRoomInfo.getOnline() == 1) {
+                itemHolder.setVisible(R.id.iv_online, true);
+
+                SimpleDraweeView ivOnline = (SimpleDraweeView) itemHolder.findView(R.id.iv_gifview);
+                AppUtils.setImageUriWithAutoPlay(ivOnline, c.a(2131755020), true);
+            } else {
+                itemHolder.setVisible(R.id.iv_online, false);
+            }
+
+            itemHolder.setText2(R.id.tv_num, "" + liveRoomInfo.getTotal());
+            itemHolder.setText2(io.rong.imkit.R.id.tv_content, roomInfo.getNotice());
+        }
+
+        // The icon is loaded for every room type, including ones handled by neither branch.
+        AppCompatImageView itemIcon = (AppCompatImageView) itemHolder.findView(io.rong.imkit.R.id.iv_icon);
+
+        ((o.d.a.h) b.b(context).a(roomInfo.getAvatar())
+            .a(new o.d.a.m.q.c.k_2(), true))
+                .a(itemIcon);
+    }
+}

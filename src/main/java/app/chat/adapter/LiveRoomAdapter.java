@@ -1,0 +1,71 @@
+package app.chat.adapter;
+
+import ai.obneren.yogo.greendao.bean.User;
+import ai.obneren.yogo.ui.bean.BaseRoomInfo;
+import ai.obneren.yogo.ui.bean.LiveRoomInfo;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import app.common.AppUtils;
+import app.digit.input.ItemViewHolder;
+import app.util.MediaUtils;
+import app.wallet.BaseRecyclerAdapter;
+
+import o.d.a.b;
+import o.f.d.l.c;
+
+/**
+ * Live room rows with name, member total, owner nickname, rounded avatar and a live indicator.
+ */
+public class LiveRoomAdapter extends BaseRecyclerAdapter{
+
+    public LiveRoomAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
+
+        BaseRoomInfo item = items.get(position);
+        // Only LiveRoomInfo items are bound; any other BaseRoomInfo leaves the row as it was.
+        if (item instanceof LiveRoomInfo) {
+            holder.setText2(2131298293, item.getName());
+            // The total is shown as given, zero included, with no hiding.
+            holder.setText2(2131298302, String.valueOf(item.getTotal()));
+
+            LiveRoomInfo room = (LiveRoomInfo) item;
+            User user = room.getOwnerUser();
+            ((o.d.a.h) b.b(context).a(item.getAvatar())
+                    .a(new o.d.a.m.m_2[]{new o.d.a.m.q.c.i(), new o.d.a.m.q.c.x_2(MediaUtils.dpToPx(8.0F))}))
+                    .a((AppCompatImageView) holder.findView(2131297130));
+            // A null owner leaves the nickname text as it was.
+            if (user != null) {
+                holder.setText2(2131298319, user.getNickname());
+            }
+
+            // The indicator and its animation show only when online equals 1; every other value
+            // hides it.
+            if (room.getOnline() == 1) {
+                holder.setVisible(2131297279, true);
+                AppUtils.setImageUriWithAutoPlay((SimpleDraweeView) holder.findView(2131297166), c.a(2131755020), true);
+            } else {
+                holder.setVisible(2131297279, false);
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return ItemViewHolder.create(context, parent, 2131493202);
+    }
+}

@@ -1,0 +1,87 @@
+package app.chat.adapter;
+
+import ai.obneren.yogo.ui.bean.BaseRoomInfo;
+import ai.obneren.yogo.ui.bean.LiveRoomInfo;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import app.wallet.BaseRecyclerAdapter;
+import app.common.AppUtils;
+import app.digit.input.ItemViewHolder;
+
+import io.rong.callkit.R;
+
+import java.util.List;
+
+import o.d.a.b;
+import o.f.d.l.c;
+
+public class RecommendRoomAdapter extends BaseRecyclerAdapter {
+
+    public RecommendRoomAdapter(Context context) {
+        super(context);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return ItemViewHolder.create(context, parent, 2131493231);
+    }
+
+    /**
+     * Appends a "更多" entry of type 0 to the caller's list itself. Passing the same list twice adds
+     * two such entries.
+     */
+    @Override
+    public void setItems(List items) {
+        BaseRoomInfo baseRoomInfo = new BaseRoomInfo();
+        baseRoomInfo.setName("更多");
+        baseRoomInfo.setType(0);
+        items.add(baseRoomInfo);
+
+        notifyDataSetChanged();
+
+        super.setItems(items);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder itemHolder = (ItemViewHolder)holder;
+
+        // The appended entry is a plain BaseRoomInfo, so it takes the non-live branch below.
+        BaseRoomInfo roomInfo = (BaseRoomInfo)items.get(position);
+
+        itemHolder.setText2(R.id.tv_Name, roomInfo.getName());
+
+        AppCompatImageView itemIcon = (AppCompatImageView) itemHolder.findView(R.id.iv_Image);
+
+        ((o.d.a.h) ((o.d.a.h) b.b(context).a(roomInfo.getAvatar())
+                .a(2131623984))
+                .a(new o.d.a.m.q.c.k_2(), true))
+                .a(itemIcon);
+
+        // The online indicator is shown only for a live room with online == 1.
+        if (roomInfo instanceof LiveRoomInfo) {
+            LiveRoomInfo liveRoomInfo = (LiveRoomInfo)roomInfo;
+
+            if (liveRoomInfo.getOnline() == 1) {
+                itemHolder.setVisible(2131297110, true);
+
+                SimpleDraweeView ivOnline = (SimpleDraweeView) itemHolder.findView(2131297110);
+                AppUtils.setImageUriWithAutoPlay(ivOnline, c.a(2131755020), true);
+            } else {
+                itemHolder.setVisible(2131297110, false);
+            }
+        } else {
+            // Hidden explicitly so a recycled view does not keep a live room's indicator.
+            itemHolder.setVisible(2131297110, false);
+        }
+    }
+}

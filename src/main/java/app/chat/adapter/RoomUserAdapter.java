@@ -1,0 +1,76 @@
+package app.chat.adapter;
+
+import ai.obneren.yogo.greendao.bean.Avatar;
+import ai.obneren.yogo.ui.bean.RoomUser;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.d.a.b;
+
+/**
+ * Shows each room user's nickname and first avatar.
+ */
+public class RoomUserAdapter extends RecyclerView.Adapter {
+    public List<RoomUser> roomUsers;
+
+    public Context context;
+    /**
+     * Holds only the most recently created holder.
+     */
+    public RoomUserViewHolder holder;
+
+    @Override
+    public int getItemCount() {
+        return roomUsers == null ? 0 : roomUsers.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        RoomUserViewHolder userHolder = (RoomUserViewHolder)holder;
+        RoomUser user = roomUsers.get(position);
+
+        userHolder.nameView.setText(user.getNickname());
+        // getAvatars() must be non-null and non-empty here. When the first avatar is null, no
+        // image load is made.
+        if(user.getAvatars().get(0) != null) {
+            o.c.a.a.a_2.a((o.d.a.h) b.b(context).a(((Avatar) user.getAvatars().get(0)).avatar)
+                    .a(2131623984))
+                    .a(userHolder.avatarView);
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View root = LayoutInflater.from(context).inflate(2131493226, parent, false);
+        return holder = new RoomUserViewHolder(root);
+    }
+
+    public RoomUserAdapter(Context ctx) {
+        this.context = ctx;
+        roomUsers = new ArrayList<>();
+    }
+
+    public class RoomUserViewHolder extends RecyclerView.ViewHolder {
+        public ImageView avatarView;
+        public TextView nameView;
+
+        public RoomUserViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            avatarView = itemView.findViewById(io.rong.callkit.R.id.iv_Image);
+            nameView = itemView.findViewById(io.rong.callkit.R.id.name);
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.chat.groupmember;
+
+import ai.obneren.yogo.greendao.bean.User;
+import ai.obneren.yogo.modal.GroupMemberInfoResult;
+
+import android.text.TextUtils;
+
+import app.ui.selectfriend.ContactNameComparator;
+import app.common.list.item.ChatListHeader;
+import app.common.list.item.ChatListUserItem;
+import app.common.list.item.ListItem;
+import app.common.util.pinyin.PinyinHelper;
+import app.network.task.GroupRepository;
+import app.model.Resource;
+import app.base.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class GroupMemberPresenter extends BasePresenter<GroupMemberView> {
+
+    public GroupRepository repository;
+    public List<ListItem> items = null;
+
+    @Override
+    public void initData() {
+    }
+
+    /**
+     * Shows members sorted by ContactNameComparator. A header row goes before each run of members
+     * whose pinyin starts with the same letter. A null result shows nothing.
+     */
+    public void onMemberInfoResult(Resource resource) {
+        GroupMemberInfoResult result = (GroupMemberInfoResult) resource.data;
+        if (result != null) {
+            // getMemberList() must be non-null whenever result is.
+            List<User> data = result.getMemberList().list;
+            ArrayList<ListItem> listData = null;
+            if (data != null) {
+                listData = new ArrayList<>();
+
+                Collections.sort(data, new ContactNameComparator());
+                // The tag starts empty, so the first member with a letter always gets a header.
+                String itemTag = "";
+                for (User item : data) {
+                    String itemPinyin = PinyinHelper.toPinyin(item.getRemarkOrNick());
+                    if (!TextUtils.isEmpty(itemPinyin)) {
+                        // Keeps only the upper-cased first letter, e.g. "zhang" gives "Z".
+                        itemPinyin = itemPinyin.substring(0, 1).toUpperCase();
+                    }
+                    // 2131492978: header row layout, 2131493473: member row layout
+                    if (TextUtils.isEmpty(itemPinyin)) {
+                        listData.add(new ListItem(new ChatListHeader("#"), 2131492978));
+                        itemTag = "#";
+                    } else if (!itemTag.equals(itemPinyin)) {
+                        listData.add(new ListItem(new ChatListHeader(itemPinyin), 2131492978));
+                        itemTag = itemPinyin;
+                    }
+                    ChatListUserItem chatListUserItem = new ChatListUserItem<User>(item, 2131493473);
+                    chatListUserItem.id = item.getUserId();
+                    listData.add(chatListUserItem);
+                }
+            }
+            // items is null when the member list is null, and showMembers receives that null.
+            items = listData;
+            getView().showMembers(items);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.chat.presenter;
+
+import ai.obneren.yogo.greendao.bean.User;
+
+import app.base.BasePresenter;
+import app.chat.view.UserView;
+
+import p.b.f0.c;
+
+/**
+ * Passes a User result or an error to the presenter's view. That view must implement UserView, or
+ * the cast throws.
+ */
+public final class UserBlockSubscriber extends c {
+    public final BasePresenter presenter;
+
+    public UserBlockSubscriber(BasePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The result must be a User, or a ClassCastException is thrown.
+     */
+    @Override
+    public void a(Object result) {
+        ((UserView) presenter.getView()).showUser((User) result);
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ((UserView) presenter.getView()).showError(e);
+    }
+
+}

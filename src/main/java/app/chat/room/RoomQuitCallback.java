@@ -1,0 +1,31 @@
+package app.chat.room;
+
+import ai.obneren.yogo.ui.wechat.conversation.ConversationActivity;
+
+import app.api.service.ChatRoomApi;
+
+import io.rong.imlib.RongIMClient;
+
+import w.a.a_2;
+
+public class RoomQuitCallback extends RongIMClient.OperationCallback {
+    public final ConversationActivity activity;
+
+    public RoomQuitCallback(ConversationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess() {
+        a_2.d.b("Rong:quitChatRoom", new Object[0]);
+        // The server quit runs only after the Rong SDK quit succeeds. RoomExitSubscriber then
+        // closes the screen whether or not that call fails.
+        ChatRoomPresenter presenter = (ChatRoomPresenter) ConversationActivity.presenterOf(activity);
+        presenter.addSubscription(ChatRoomApi.getInstance().quitChatRoom(activity.targetId), new RoomExitSubscriber(presenter));
+    }
+
+    @Override
+    public void onError(RongIMClient.ErrorCode errorCode) {
+
+    }
+}

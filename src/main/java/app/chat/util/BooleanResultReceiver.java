@@ -1,0 +1,30 @@
+package app.chat.util;
+
+import app.exception.RongConnectException;
+
+import io.rong.imlib.RongIMClient;
+
+import p.b.c;
+
+/**
+ * The Boolean is cast and ignored, so either value calls b(). Failure is reported only through
+ * onError.
+ */
+public final class BooleanResultReceiver extends RongIMClient.ResultCallback {
+    public final c callback;
+
+    public BooleanResultReceiver(c callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onError(RongIMClient.ErrorCode errorCode) {
+        ((p.b.e0.e.a.c.a_2) this.callback).a(new RongConnectException(errorCode));
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        Boolean success = (Boolean) result;
+        ((p.b.e0.e.a.c.a_2) this.callback).b();
+    }
+}

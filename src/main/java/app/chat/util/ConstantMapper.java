@@ -1,0 +1,21 @@
+package app.chat.util;
+
+import io.reactivex.functions.Function;
+
+import p.b.b;
+
+public final class ConstantMapper implements Function {
+    public static final ConstantMapper INSTANCE = new ConstantMapper();
+
+    private ConstantMapper() {
+    }
+
+    /**
+     * Every item maps to b.b(). Input that is not a String throws ClassCastException.
+     */
+    @Override
+    public final Object apply(Object v1) {
+        String it = (String) v1;
+        return b.b();
+    }
+}

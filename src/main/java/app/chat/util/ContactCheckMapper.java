@@ -1,0 +1,20 @@
+package app.chat.util;
+
+import java.util.List;
+
+import p.b.d0.f;
+
+public final class ContactCheckMapper implements f {
+    public static final ContactCheckMapper INSTANCE = new ContactCheckMapper();
+
+    private ContactCheckMapper() {}
+
+    /**
+     * Input must be a List, otherwise the cast throws. It is returned unchanged after checking.
+     */
+    @Override
+    public final Object apply(Object contactSync) throws Exception {
+        ImageUriUtils.checkContacts((List)contactSync);
+        return contactSync;
+    }
+}

@@ -1,0 +1,59 @@
+package app.chat.util;
+
+import android.app.DownloadManager;
+import android.content.Context;
+
+import app.contact.select.UserSelectable;
+
+import java.math.BigDecimal;
+
+import w.a.a_2;
+
+public class FileDownloader {
+
+    public Context context;
+    public String url;
+    public String saveName;
+    public String fileName;
+    public long downloadId;
+
+    public DownloadManager downloadManager;
+
+    public UserSelectable progressListener;
+
+    /**
+     * Returns f / l rounded half-up to 2 places, e.g. 1 and 8 give 0.125, which becomes 0.13. l
+     * must be nonzero, because Infinity or NaN makes new BigDecimal throw NumberFormatException.
+     */
+    public final double roundedRatio(int f, int l) {
+        // 需要保留的位数
+        int scale = 2;
+
+        float f1 = f;
+        float f2 = l;
+        float ratio = f1 / f2;
+        // The float is widened to double exactly, so values such as 2/3 carry binary noise before
+        // rounding, giving 0.67.
+        BigDecimal one = new BigDecimal(ratio);
+
+        BigDecimal result = one.setScale(scale, BigDecimal.ROUND_HALF_UP);
+
+        a_2.d.c("返回的两位数" + result.doubleValue() + "'");
+
+        return result.doubleValue();
+    }
+
+    public FileDownloader(Context context, String url) {
+        int lastSep = url.lastIndexOf("/") + 1;
+        String rawName = url.substring(lastSep);
+        int paramSep = rawName.indexOf("?");
+        if(paramSep == -1) {
+            paramSep = rawName.length();
+        }
+        String extName = rawName.substring(0, paramSep);
+
+        this.context = context;
+        this.url = url;
+        this.saveName = extName;
+    }
+}

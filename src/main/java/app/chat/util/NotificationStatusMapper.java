@@ -1,0 +1,21 @@
+package app.chat.util;
+
+import io.rong.imlib.model.Conversation;
+
+import p.b.d0.f;
+
+public final class NotificationStatusMapper implements f {
+    private final Conversation.ConversationNotificationStatus status;
+
+    public NotificationStatusMapper(Conversation.ConversationNotificationStatus status) {
+        this.status = status;
+    }
+
+    /**
+     * The input is ignored; the status fixed at construction is always returned.
+     */
+    @Override
+    public final Object apply(Object it) {
+        return status;
+    }
+}

@@ -1,0 +1,19 @@
+package app.chat.util
+
+import ai.obneren.yogo.R
+import app.common.callback.Callback
+import app.digit.input.ItemViewHolder
+import app.ui.pager.PageItem
+import com.amap.api.services.help.Tip
+
+object TipBinder : Callback {
+    override fun accept(viewHolder: Any, tipSelectablePageItem: Any, selected: Any) {
+        val holder = viewHolder as ItemViewHolder
+        val pageItem = tipSelectablePageItem as PageItem<*>
+        val tip = pageItem.data as Tip
+        holder.setText2(R.id.name, tip.name)
+        holder.setText2(R.id.address, tip.address)
+        // Shown position is one-based: adapter position 0 displays "1".
+        holder.setText2(R.id.position, "%s".format(holder.adapterPosition + 1))
+    }
+}

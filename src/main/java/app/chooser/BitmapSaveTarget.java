@@ -1,0 +1,34 @@
+package app.chooser;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.common.AppUtils;
+
+import java.io.File;
+
+import o.d.a.q.j.g;
+import o.d.a.q.k.d;
+
+public class BitmapSaveTarget extends g {
+    public final ImageSourcePicker owner;
+    public final String tempPath;
+    public final File targetFile;
+
+    public BitmapSaveTarget(ImageSourcePicker owner, String tempPath, File targetFile) {
+        this.owner = owner;
+        this.tempPath = tempPath;
+        this.targetFile = targetFile;
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Object obj, @Nullable d transition) {
+        Bitmap bitmap = (Bitmap) obj;
+        if (bitmap != null) {
+            String imagePath = AppUtils.saveBitmapAsPng(bitmap, new File(tempPath));
+            AppUtils.saveImageToGallery(owner.context, imagePath, targetFile.getAbsolutePath());
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.chooser;
+
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Message;
+
+import app.chat.util.FileDownloader;
+
+import java.io.File;
+
+public class DownloadRunnable implements Runnable {
+    public final VersionUpdateDialog dialog;
+
+    public DownloadRunnable(VersionUpdateDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void run() {
+        FileDownloader downloader = this.dialog.downloader;
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloader.url));
+        request.setAllowedOverRoaming(false);
+        request.setNotificationVisibility(0);
+        request.setTitle(downloader.saveName);
+        request.setDescription("正在下载......");
+        request.setVisibleInDownloadsUi(true);
+        File f = new File(downloader.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), downloader.saveName);
+        request.setDestinationUri(Uri.fromFile(f));
+        downloader.fileName = f.getAbsolutePath();
+        if (downloader.downloadManager == null) {
+            downloader.downloadManager = (DownloadManager) downloader.context.getSystemService("download");
+        }
+
+        if (downloader.downloadManager != null) {
+            if (downloader.progressListener != null) {
+                w.a.a_2.d.c("准备下载", new Object[0]);
+            }
+
+            downloader.downloadId = downloader.downloadManager.enqueue(request);
+        }
+
+        new Intent();
+        boolean running = true;
+
+        // poll the download until it succeeds or fails
+        while (running) {
+            DownloadManager.Query query = new DownloadManager.Query();
+            w.a.a_2.d.b(String.valueOf(downloader.downloadId), new Object[0]);
+            query.setFilterById(downloader.downloadId);
+
+            try (Cursor cursor = downloader.downloadManager.query(query)) {
+                int[] downloadBytes = new int[]{-1, -1, 0};
+                if (cursor != null && cursor.moveToFirst()) {
+                    int downloadStatus = cursor.getInt(cursor.getColumnIndex("status"));
+                    w.a.a_2.d.b("download_status = %s", new Object[]{String.valueOf(downloadStatus)});
+                    switch (downloadStatus) {
+                        case 2:
+                            w.a.a_2.d.c("下载中", new Object[0]);
+                            downloadBytes[0] = cursor.getInt(cursor.getColumnIndexOrThrow("bytes_so_far"));
+                            downloadBytes[1] = cursor.getInt(cursor.getColumnIndexOrThrow("total_size"));
+                            downloadBytes[2] = cursor.getInt(cursor.getColumnIndex("status"));
+                            w.a.a_2.d.c("下载文件的进度" + downloadBytes[0], new Object[0]);
+                            double progress = downloader.roundedRatio(downloadBytes[0], downloadBytes[1]);
+                            if (downloader.progressListener != null) {
+                                int percent = (int) (progress * 100.0);
+                                ApkInstaller installer = (ApkInstaller) downloader.progressListener;
+                                Message msg = Message.obtain();
+                                msg.arg1 = downloadBytes[0];
+                                msg.arg2 = downloadBytes[1];
+                                installer.dialog.progressHandler.sendMessage(msg);
+                                installer.dialog.progressBar.setProgress(percent);
+                            }
+                            break;
+                        case 8:
+                            if (downloader.progressListener != null) {
+                                String fileName = downloader.fileName;
+                                ApkInstaller installer = (ApkInstaller) downloader.progressListener;
+                                installer.install(fileName);
+                            }
+
+                            cursor.close();
+                            running = false;
+                            break;
+                        case 16:
+                            if (downloader.progressListener != null) {
+                                // the failure is not passed on
+                                new Exception("下载失败");
+                            }
+
+                            cursor.close();
+                            running = false;
+                            break;
+                    }
+                } else {
+                    w.a.a_2.d.c("走这里", new Object[0]);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

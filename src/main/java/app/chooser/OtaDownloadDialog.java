@@ -1,0 +1,85 @@
+package app.chooser;
+
+import ai.obneren.yogo.R;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.Group;
+
+import app.chat.util.GlobalFlags;
+import app.util.AudioFileUtils;
+
+import w.a.a_2;
+
+import java.io.File;
+
+public class OtaDownloadDialog extends Dialog implements o.n.a.a.f.a_2 {
+    public Context context;
+    public ProgressBar progressBar;
+    public TextView actionButton;
+    public TextView statusText;
+    public Group progressGroup;
+    public o.n.a.a.a_2 downloader;
+    public DismissCallback dismissCallback;
+    public View.OnClickListener externalClickListener;
+
+    public OtaDownloadDialog(@NonNull Context context) {
+        super(context, R.style.NavigationDialogTheme);
+
+        this.context = context;
+
+        View view = LayoutInflater.from(context).inflate(R.layout.ota_download_layout, null);
+        setContentView(view);
+
+        Window window = getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        params.gravity = Gravity.CENTER;
+        window.setAttributes(params);
+
+        statusText = view.findViewById(R.id.tv_status);
+        actionButton = view.findViewById(R.id.tv_action);
+        progressBar = view.findViewById(R.id.pb_progress);
+        progressGroup = view.findViewById(R.id.pg_downloading);
+
+        actionButton.setOnClickListener(view1 -> {
+            if (externalClickListener != null) {
+                externalClickListener.onClick(view1);
+            }
+
+            actionButton.setVisibility(View.INVISIBLE);
+            progressGroup.setVisibility(View.VISIBLE);
+
+            String fileName = o.c.a.a.a_2.a(new StringBuilder().append(context.getCacheDir()), File.separator, "");
+            AudioFileUtils.copyAssetToFile(context, "", fileName);
+            String fileName1 = new File(fileName).getName();
+            a_2.d.b(fileName1);
+            File file1 = new File(context.getCacheDir(), fileName1);
+            String address = GlobalFlags.defaultNickname;
+            downloader.k = address;
+            downloader.l = file1.getAbsolutePath();
+            downloader.m = o.n.a.a.d.b.OTA;
+            downloader.a = 0;
+            downloader.i.a(address);
+        });
+
+        progressBar.setProgress(5);
+
+        downloader = new o.n.a.a.a_2(context.getApplicationContext(), this);
+    }
+
+    public interface DismissCallback {
+        void onDismiss();
+    }
+}

@@ -1,0 +1,14 @@
+package app.command.state
+
+data class TaskRecord(val task: Task2, val params: TaskParams, val listener: TaskListener) {
+    /**
+     * Only the string form is overridden. Equality still compares task, params and listener.
+     */
+    override fun toString(): String {
+        return "{" +
+                "task:$task," +
+                "params:$params," +
+                "listener:$listener" +
+                '}';
+    }
+}

@@ -1,0 +1,22 @@
+package app.common;
+
+import androidx.core.util.Consumer;
+
+import p.b.d0.d;
+
+public final class ErrorWrapper implements d {
+    private final Consumer consumer;
+
+    @Override
+    public final void accept(Object t) {
+        // A null consumer makes accept a no-op instead of throwing.
+        if (consumer != null) {
+            consumer.accept(t);
+        }
+    }
+
+    public ErrorWrapper(Consumer consumer) {
+        this.consumer = consumer;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.complaint;
+
+import java.util.List;
+
+import app.settings.item.ListItem;
+
+import p.b.f0.c;
+
+/**
+ * getOptions supplies the subscriber that receives the built complaint option list.
+ */
+public interface ComplaintOptionsView {
+    c<List<ListItem>> getOptions();
+    /** 提交结果的响应 */
+    void onSubmitResult(boolean success);
+
+    void showLoading();
+}

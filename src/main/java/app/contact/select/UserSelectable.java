@@ -1,0 +1,7 @@
+package app.contact.select;
+
+/**
+ * Marker interface
+ */
+public interface UserSelectable {
+}

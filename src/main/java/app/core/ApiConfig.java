@@ -1,0 +1,14 @@
+package app.core;
+
+public class ApiConfig {
+    public static String authToken = "";
+    public static String sessionId = "";
+
+
+    public static String apiBaseUrl = "https://api.app.example";
+
+    public static String statisticsBaseUrl = "https://statistics-api.app.example";
+
+    public static String appKey = "YOUR_APP_KEY";
+
+}

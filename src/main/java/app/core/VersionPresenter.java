@@ -1,0 +1,38 @@
+package app.core;
+
+import ai.obneren.yogo.ui.bean.SignInBean;
+import ai.obneren.yogo.ui.bean.VersionUpdateBean;
+
+import android.util.ArrayMap;
+
+import app.api.HttpClientManager;
+import app.api.UserRepository;
+import app.api.YogoApi;
+import app.base.BasePresenter;
+import app.http.HttpRequest;
+import app.settings.item.ConsumerObserver;
+
+import o.c.a.a.a_2;
+
+import p.b.i;
+
+public class VersionPresenter extends BasePresenter<MainView> {
+    @Override
+    public void initData() {
+
+    }
+
+    public void fetchVersion() {
+        YogoApi api = UserRepository.INSTANCE.api;
+        HttpClientManager httpClientManager = HttpClientManager.INSTANCE;
+        ArrayMap<String, String> params = new ArrayMap<>();
+        httpClientManager.signParams(params);
+        i<SignInBean> source = api.signIn(params);
+        addSubscription(a_2.a(a_2.a(new HttpRequest(), source)), new ConsumerObserver<>((SignInBean it) -> getView().showSignIn(it),
+            IgnoreErrorConsumer.instance));
+    }
+
+    public void showVersionUpdate(VersionUpdateBean info){
+        getView().showVersionUpdate(info);
+    }
+}

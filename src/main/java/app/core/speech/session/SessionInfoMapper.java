@@ -1,0 +1,25 @@
+package app.core.speech.session;
+
+import ai.obneren.speech.session.SessionManager;
+
+import java.util.List;
+
+import p.b.d0.f;
+
+public final class SessionInfoMapper implements f {
+
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    public static final SessionInfoMapper INSTANCE = new SessionInfoMapper();
+
+    private SessionInfoMapper() {
+    }
+
+    @Override
+    public final Object apply(Object it) throws Exception {
+        List list = (List) it;
+        SessionManager.addSelfSessionInfo(list);
+        return list;
+    }
+}

@@ -1,0 +1,7 @@
+package app.data.misc;
+
+/**
+ * No fields or methods; only type and identity distinguish instances.
+ */
+public class EmptyRecord {
+}

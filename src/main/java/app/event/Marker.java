@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * A completely empty class.
+ */
+public class Marker {
+}

@@ -1,0 +1,14 @@
+package app.friend.add;
+
+import app.base.BasePresenter;
+
+/**
+ * Has no data to load, so initData does nothing.
+ */
+public class EmptyInitPage extends BasePresenter<Object> {
+    @Override
+    public void initData() {
+
+    }
+
+}

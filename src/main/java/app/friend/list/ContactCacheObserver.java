@@ -1,0 +1,33 @@
+package app.friend.list;
+
+import ai.obneren.yogo.ui.friend.AddNewFriendActivity;
+
+import androidx.lifecycle.Observer;
+
+import app.api.UserRepository;
+import app.model.Resource;
+
+import w.a.a_2;
+
+public class ContactCacheObserver implements Observer<Resource<Boolean>> {
+
+    public final AddNewFriendActivity activity;
+
+    public ContactCacheObserver(AddNewFriendActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Contacts are fetched only when data is exactly TRUE; null or FALSE does nothing.
+     */
+    @Override
+    public void onChanged(Resource<Boolean> res) {
+        if (res.data != null && res.data) {
+            UserRepository.INSTANCE
+                    .getContactList()
+                    .a(CachedContactsConsumer.INSTANCE, (Throwable e1) -> {
+                        a_2.d.b(e1, "cache contacts failed");
+                    });
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.friend.list;
+
+import app.base.BasePresenter;
+
+public class EmptyInitFragment extends BasePresenter<Object> {
+    /**
+     * Has no data to load, so initData does nothing.
+     */
+    @Override
+    public void initData() {
+
+    }
+
+}

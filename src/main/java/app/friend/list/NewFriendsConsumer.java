@@ -1,0 +1,19 @@
+package app.friend.list;
+
+import p.b.d0.d;
+
+/**
+ * Stateless and shared, so one instance serves every subscription.
+ */
+public final class NewFriendsConsumer implements d {
+    public final static NewFriendsConsumer INSTANCE = new NewFriendsConsumer();
+
+    private NewFriendsConsumer() {}
+
+    /**
+     * Values are ignored; nothing is done with them.
+     */
+    @Override
+    public void accept(Object contactSync) {
+    }
+}

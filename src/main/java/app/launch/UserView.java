@@ -1,0 +1,13 @@
+package app.launch;
+
+import ai.obneren.yogo.greendao.bean.User;
+
+import androidx.annotation.NonNull;
+
+public interface UserView {
+    void showUser(@NonNull User user);
+
+    void showSessionExpired();
+
+    void showUserError();
+}

@@ -1,0 +1,49 @@
+package app.live.anchor
+
+import ai.obneren.yogo.ui.bean.LiveMediaItem
+import android.net.Uri
+import app.common.AppUtils
+import app.voice.service.LiveServiceDelegate
+import io.kvh.media.amr.AmrDecoder
+import io.kvh.media.amr.wb.AmrWbDecoder
+import java.io.File
+import p.b.d0.b
+import p.b.d0.d
+import w.a.a_2
+
+// Converts a picked AMR recording to a WAV file next to it and plays that as room music
+class AmrToWavConverter : b<LiveMediaItem, Uri> {
+    override fun accept(liveMediaItem: LiveMediaItem, uri: Uri) {
+        val path = uri.path
+        val file = File(path)
+        val builder = StringBuilder()
+        // The output path is the input path with .wav appended. For example, /x/rec.amr becomes
+        // /x/rec.amr.wav.
+        builder.append(file.parent).append(File.separator).append(file.name)
+        val wavPath = builder.append(".wav").toString()
+        // Narrowband is tried before wideband. If neither matches, the format is only logged and
+        // no conversion runs.
+        if (AmrDecoder.a(uri.path)) {
+            AmrDecoder.amrnb2wav(file.absolutePath, wavPath)
+        } else if (AmrWbDecoder.a(uri.path)) {
+            AmrWbDecoder.amrwb2wav(file.absolutePath, wavPath)
+        } else {
+            val args = arrayOf<Any>()
+            a_2.d.a("不支持该格式", *args)
+        }
+        val wavFile = File(wavPath)
+        // A missing or empty output shows a toast, and playback of wavPath is still requested
+        // below.
+        if (!wavFile.exists() || wavFile.length() == 0L) {
+            AppUtils.showToast("无法播放该文件")
+        }
+        val voiceRoomService = LiveServiceDelegate.getVoiceRoomService2()
+        val playConsumer = MusicPlayConsumer<Any?>(wavPath)
+        val nonNull: Function1<Throwable, Unit> = PlaybackErrorLogger
+        val errorConsumer: d<Throwable> = FunctionConsumer(
+            nonNull
+        )
+        // Playback errors are logged and not shown to the user.
+        voiceRoomService.a(playConsumer, errorConsumer)
+    }
+}

@@ -1,0 +1,22 @@
+package app.live.anchor
+
+import ai.obneren.live.voice.core.VoiceRoomService
+import p.b.d0.d
+
+/**
+ * Exits the room on the service it receives. The cast assumes the emitted value is a
+ * VoiceRoomService.
+ */
+internal class ExitRoomConsumer<T>(holder: AnchorLiveFragment.RoomHolder?, roomId: Int) :
+    d<T> {
+    private val roomId: Int
+    val host: AnchorLiveFragment.RoomHolder?
+    override fun accept(service: T) {
+        (service as VoiceRoomService).exitRoom(roomId.toString(), StopLiveCallback(this))
+    }
+
+    init {
+        host = holder
+        this.roomId = roomId
+    }
+}

@@ -1,0 +1,17 @@
+package app.live.anchor
+
+import p.b.d0.d
+
+/**
+ * Wraps a Kotlin function as a d. The function's result is dropped.
+ */
+internal class FunctionConsumer<T>(function: (T) -> Any) : d<T> {
+    private val function: (T) -> Any
+    override fun accept(t: T) {
+        function(t)
+    }
+
+    init {
+        this.function = function
+    }
+}

@@ -1,0 +1,20 @@
+package app.live.anchor
+
+import ai.obneren.yogo.ui.bean.RoomMember
+import app.live.complain.RoomMemberAdapter
+import app.settings.item.CallbackObserver
+import io.reactivex.functions.BiConsumer
+
+internal class KickMemberConsumer(
+    private val fragment: AnchorLiveFragment
+) : BiConsumer<RoomMemberAdapter, RoomMember> {
+
+    override fun accept(adapter: RoomMemberAdapter, member: RoomMember) {
+        val presenter = fragment.presenterOf()
+        val roomId = fragment.roomId
+        val userId = member.userId
+        // The member leaves the list only on success. On failure the adapter is untouched and a
+        // toast is shown.
+        presenter.setMemberState(roomId, userId, 3, CallbackObserver(RemoveMemberRunnable(adapter, member), CancelFailureConsumer))
+    }
+}

@@ -1,0 +1,22 @@
+package app.live.anchor
+
+import android.view.View
+import app.liveroom.mic.MicSeatManager
+
+internal class LiveMicSwitchClickListener(fragment: AnchorLiveFragment) : View.OnClickListener {
+    private val fragment: AnchorLiveFragment
+    override fun onClick(v: View) {
+        val liveModel = AnchorLiveFragment.liveModelOf(fragment)
+        val value: Boolean? = liveModel.micState.getValue()
+        // Nothing happens until micState has a value. The current value is passed to switchMic,
+        // then the negated value is posted asynchronously.
+        if (value != null) {
+            MicSeatManager.switchMic(fragment.roomId, value, 1)
+            fragment.baseViewModel.micState.postValue(!value)
+        }
+    }
+
+    init {
+        this.fragment = fragment
+    }
+}

@@ -1,0 +1,10 @@
+package app.live.anchor
+
+import ai.obneren.live.voice.core.SimpleMusicPlayListener
+
+/**
+ * Completion and its error code are ignored, so the end of playback triggers nothing.
+ */
+internal class MusicPlayListener2 : SimpleMusicPlayListener() {
+    override fun onComplete(musicId: Int, errorCode: Int) {}
+}

@@ -1,0 +1,16 @@
+package app.live.anchor
+
+import ai.obneren.live.voice.core.SimpleMusicPlayListener
+
+internal class SoundEffectPlayListener(
+    private val host: MusicPlayConsumer2
+) : SimpleMusicPlayListener() {
+
+    override fun onComplete(mediaType: Int, todo: Int) {
+        val fragment = host.host.fragment
+        // Reset through fragment.post instead of directly inside the player callback.
+        fragment.post {
+            fragment.soundEffectLayout.adapter.setSelectedPosition(-1)
+        }
+    }
+}

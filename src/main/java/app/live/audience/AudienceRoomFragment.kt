@@ -1,0 +1,543 @@
+package app.live.audience
+
+import ai.obneren.base.R.string as BaseR
+import ai.obneren.live.voice.core.Role
+import ai.obneren.live.voice.core.UserVolume
+import ai.obneren.live.voice.core.VoiceRoomListener
+import ai.obneren.yogo.databinding.LiveRoomBottomBarAudienceBinding
+import ai.obneren.yogo.greendao.bean.User
+import ai.obneren.yogo.im.ws.room.WsRoomBlockMessage
+import ai.obneren.yogo.im.ws.room.WsRoomMemberForbiddenMessage
+import ai.obneren.yogo.im.ws.room.WsRoomNoticeMessage
+import ai.obneren.yogo.modal.wallet.WalletInfo
+import ai.obneren.yogo.ui.bean.BaseRoomInfo
+import ai.obneren.yogo.ui.bean.LiveRoomInfo
+import ai.obneren.yogo.ui.dialog.LiveRecordCompleteDialog
+import ai.obneren.yogo.ui.liveroom.message.ws.WsMuteMessage
+import ai.obneren.yogo.ui.liveroom.view.MicroSeatComponent
+import android.Manifest
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import androidx.core.util.Consumer
+import androidx.fragment.app.GlobalContact
+import androidx.fragment.app.UniversalEvent
+import androidx.lifecycle.Observer
+import app.LoginContext
+import app.api.ResultCode
+import app.chat.util.AnalyticsUtil
+import app.chooser.ConfirmDialog
+import app.common.AppUtils
+import app.ui.dialog.CenterMessageDialog
+import app.live.manage.member.BaseLiveRoomFragment
+import app.liveroom.mic.MicSeatManager
+import api.ApiException
+import app.settings.item.CallbackObserver
+import app.settings.item.ConsumerObserver
+import app.util.MediaUtils
+import app.util.ignore
+import app.voice.VoiceRoomServiceHolder
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer as RxConsumer
+import java.util.concurrent.TimeUnit
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
+
+/**
+ * Audience side of a live room: drives the bottom bar from MicSeatManager.micStatus, runs the mute
+ * countdown, and joins or leaves the voice room as the stream changes.
+ */
+class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoomFragment, VoiceRoomListener {
+    private lateinit var bottomBarBinding: LiveRoomBottomBarAudienceBinding
+    private var muteCountdownDisposable: Disposable? = null
+    private lateinit var childBottomBar: View
+
+    // 供同包的回调类访问 presenter
+    internal val audiencePresenter: AudiencePresenter
+        get() = presenter
+
+    override fun createPresenter(): AudiencePresenter = AudiencePresenter()
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomMemberForbidden(event: WsRoomMemberForbiddenMessage) {
+        if (roomId != event.chatRoomId) return
+
+        // 更新禁言状态
+        updateMuteCountdown(event.muteTimeSecond)
+    }
+
+    override fun onMemberForbidden(event: WsRoomMemberForbiddenMessage) {
+        // 解除禁言
+        updateMuteCountdown(0)
+    }
+
+    /**
+     * Starts true, so onLiveStreamReady never joins the voice room before the first onResume.
+     */
+    private var paused = true
+    override fun onPause() {
+        super.onPause()
+        paused = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        paused = false
+    }
+
+    /**
+     * With mic status 3, back is consumed and the confirm dialog decides. Otherwise the room is
+     * left and default back handling still runs.
+     */
+    override fun onBackPressedSupport(): Boolean {
+        return if (MicSeatManager.micStatus.value == 3) {
+            showExitConfirmDialog()
+            true
+        } else {
+            exitLiveRoom()
+            super.onBackPressedSupport()
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        // Tied to this fragment's lifecycle. Null and statuses other than 2, 3, 4 and 5 leave the
+        // bar unchanged.
+        MicSeatManager.micStatus.observe(this, Observer { status: Int? ->
+            when (status) {
+                3 -> {
+                    bottomBarBinding.tvMicSeatAction.text = ""
+                    bottomBarBinding.tvMicSeatAction.setBackgroundResource(2131231288)
+                    bottomBarBinding.ivBottomBarRecord.visibility = View.GONE
+                }
+                // For 2 and 4 the record button reappears only while not muted, so a running mute
+                // countdown keeps it hidden.
+                2, 4 -> {
+                    bottomBarBinding.tvMicSeatAction.text = "上麦"
+                    bottomBarBinding.tvMicSeatAction.setBackgroundResource(2131230887)
+                    if (GlobalContact.LIVE_MY_FORBIDDEN_STATUS) {
+                        Timber.d("禁言中")
+                    } else {
+                        Timber.d("无禁言")
+                        bottomBarBinding.ivBottomBarRecord.visibility = View.VISIBLE
+                    }
+                }
+                5 -> {
+                    bottomBarBinding.tvMicSeatAction.text = ""
+                    bottomBarBinding.tvMicSeatAction.setBackgroundResource(2131231283)
+                }
+            }
+        })
+
+        // A positive muteTimeSecond on entry starts the countdown at once. Zero or less shows the
+        // normal bar.
+        updateMuteCountdown(liveRoomInfo2.muteTimeSecond)
+    }
+
+    override fun setupLiveRoomViews() {
+        AppUtils.setOnClick(viewBinding.liveRoomCommonLayout.liveRoomBackIcon, View.OnClickListener {
+            if (MicSeatManager.micStatus.value == 3) {
+                showExitConfirmDialog()
+            } else {
+                exitLiveRoom()
+            }
+        })
+    }
+
+    /**
+     * Confirm leaves the room and sets roomState to 0. Cancel does nothing.
+     */
+    private fun showExitConfirmDialog() {
+        val context = requireContext()
+        val dialog = CenterMessageDialog()
+        val params: CenterMessageDialog.Params =
+            CenterMessageDialog.Params()
+        params.confirmText = context.getString(io.rong.callkit.R.string.confirm)
+        params.cancelText = context.getString(io.rong.callkit.R.string.cancel)
+        params.showTitle = true
+        params.title = "确定退出直播间"
+        params.message = "您还在麦上，退出直播间将自动下麦"
+        params.bufferType = TextView.BufferType.NORMAL
+        params.layoutId = 2131493019
+        params.titleId = butterknife.R.id.title
+        params.cancelId = 2131296530
+        params.confirmId = 2131296646
+        params.messageId = com.vivo.push.R.id.content
+        params.cancelable = true
+        params.cancelListener = EmptyClickListener
+        params.confirmListener = View.OnClickListener { v: View? ->
+            exitLiveRoom()
+            roomState = 0
+        }
+        // Falls back to the base module's strings when the callkit strings resolve empty.
+        if (TextUtils.isEmpty(params.cancelText)) {
+            params.cancelText = context.getString(BaseR.cancel)
+        }
+        if (TextUtils.isEmpty(params.confirmText)) {
+            params.confirmText = context.getString(BaseR.confirm)
+        }
+        dialog.setParams(params)
+        dialog.show(childFragmentManager, "exit")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    // 取消禁言倒计时订阅
+    private fun cancelMuteCountdown() {
+        // Does nothing when no countdown ever ran. The field is never cleared, so a finished or
+        // disposed one hits the isDisposed check.
+        val disposable = muteCountdownDisposable
+        if (null != disposable) {
+            if (!disposable.isDisposed) {
+                disposable.dispose()
+            }
+        }
+    }
+
+    /**
+     * Every status change drops the mic flag, detaches this listener and leaves the voice room.
+     * Only a change away from real time also shows the record-complete dialog.
+     */
+    override fun onLiveStatusChanged(isRealTime: Boolean) {
+        GlobalContact.LIVE_MY_MIC_ON = false
+        VoiceRoomServiceHolder.setVoiceRoomListener(null)
+        presenter!!.addSubscription(VoiceRoomServiceHolder.get()
+            .subscribe({ it->
+                    it.exitRoom(liveRoomInfo2.liveRecordId.toString(), VoiceNoOpCallback())
+                }, LeaveRoomErrorLogger)
+        )
+
+        if (!isRealTime) {
+            // A stream that stops being real time with no liveRoomInfo throws here.
+            val info = liveRoomInfo ?: throw  IllegalArgumentException("roomInfo is NULL")
+            // The dialog hands in its own callback, which receives the loaded recommended rooms.
+            val loadRecommendSubject = RxConsumer { callback: RxConsumer<List<BaseRoomInfo>> ->
+                presenter!!.loadRecommendRooms(roomId,
+                    ConsumerObserver(ConsumerWrapper(callback), NoopErrorHandler))
+            }
+            // An object rather than a lambda, so `this` passed to QuietErrorConsumer is this
+            // consumer.
+            val removeSubscribeSubject = object : RxConsumer<Action> {
+                override fun accept(action: Action) {
+                    presenter!!.removeMember(roomId,
+                        CallbackObserver(QuietErrorConsumer(this, action), ErrorConsumer))
+                }
+            }
+            // Picking a recommended room first exits this room; see RecordCompleteConsumer.
+            val clickRoomSubject: RxConsumer<BaseRoomInfo> = RecordCompleteConsumer<BaseRoomInfo>(
+                this)
+            val dialog = LiveRecordCompleteDialog()
+            dialog.setRoomInfo(info)
+            dialog.setRecommendSubject(loadRecommendSubject)
+            dialog.setCloseDisposable(null)
+            dialog.setRefreshDisposable(null)
+            dialog.setSubscribeSubject(removeSubscribeSubject)
+            dialog.setRecommendClickSubject(clickRoomSubject)
+            dialog.show(childFragmentManager, "LIVE_RECORD_COMPLETE")
+        }
+    }
+
+    /**
+     * Only modes 0 and 1 change the mic button; other modes leave its visibility as it is.
+     */
+    override fun onLiveModeChanged(mode: Int) {
+        super.onLiveModeChanged(mode)
+        when (mode) {
+            0 -> bottomBarBinding.tvMicSeatAction.visibility = View.GONE
+            1 -> bottomBarBinding.tvMicSeatAction.visibility = View.VISIBLE
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onReceiveDestroyMessage(message: UniversalEvent) {
+        // Only type 55 closes the room; other UniversalEvent types pass through untouched.
+        if (message.type == 55) {
+            exitLiveRoom()
+        }
+    }
+
+    /**
+     * The voice room is left at once. The room itself is exited only when the user dismisses the
+     * tip.
+     */
+    override fun onKickRoom(event: WsRoomBlockMessage) {
+        presenter!!.addSubscription(VoiceRoomServiceHolder.get()
+            .subscribe({
+                    it.exitRoom(liveRoomInfo2.liveRecordId.toString(), VoiceCancelCallback())
+                }, KickRoomErrorLogger)
+        )
+        ConfirmDialog.showTip(requireContext(), {
+            exitLiveRoom()
+        }, resources.getString(2131821080),
+            resources.getString(2131821079,
+                MediaUtils.formatDurationHms(event.blockTimeSecond)),
+            "知道了", false).show(childFragmentManager, "KICK_ROOM")
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRoomNoticeMessage(event: WsRoomNoticeMessage) {
+        // Notices for other rooms are dropped, and so is every notice while liveRoomInfo is null.
+        if (event.targetId != roomId) return
+        val roomInfo = liveRoomInfo ?: return
+        val isDiff = roomInfo.notice == event.notice
+        if (!isDiff) {
+            roomInfo.notice = event.notice
+            viewBinding.liveRoomCommonLayout.clLiveNotice.backgroundTintList =
+                ColorStateList.valueOf(Color.parseColor("#F57777"))
+        }
+    }
+
+    override fun onAnchorEnter(userId: String) {}
+    override fun onAnchorLeave(userId: String) {}
+    /**
+     * Volume must exceed 20 to count as speaking, so 20 shows as silent. Users missing from the
+     * list keep their last state.
+     */
+    override fun onUserVoiceVolume(volumeList: List<UserVolume>, totalVolume: Int) {
+        for (volume in volumeList) {
+            (viewBinding.liveRoomCommonLayout.liveRoomMicroSeatLayout.root as MicroSeatComponent)
+                .setSpeakingState(volume.volume > 20, volume.userId)
+        }
+    }
+
+    /**
+     * The bar is inflated against bottomBar without attaching, then added through addBottomView.
+     * Its id is set before setupAdjacentRelativeLayout reads it.
+     */
+    override fun initListeners() {
+        childBottomBar = layoutInflater.inflate(2131493252, bottomBar,
+            false)
+        bottomBarBinding = LiveRoomBottomBarAudienceBinding.bind(childBottomBar)
+        childBottomBar.setId(2131296258)
+        bottomBar.addBottomView(childBottomBar)
+        bottomBar.setupAdjacentRelativeLayout(childBottomBar.getId(), NoOpAction)
+        AppUtils.setOnClick(bottomBarBinding.ivBottomBarMessage, StartSpeechClickListener(this))
+        AppUtils.setOnClick(bottomBarBinding.ivBottomBarRecord, MicSeatClickListener(this))
+        AppUtils.setOnClick(bottomBarBinding.ivBottomBarGift, GiftClickListener(this))
+        AppUtils.setOnClick(bottomBarBinding.ivBottomBarSettings, RoomActionClickListener(this))
+        presenter!!.loadRoomInfo(roomId, LoginContext.instance.userId,
+            ConsumerObserver(MicStatusConsumer, SilentErrorConsumer))
+
+        AppUtils.setOnClick(bottomBarBinding.tvMicSeatAction, RoomSecondaryClickListener(this))
+
+        micStateMachine.liveStatus.observe(this, MicSeatObserver(this))
+
+        viewBinding.liveRoomCommonLayout.toolbarDrive.apply {
+            visibility = View.VISIBLE
+            AppUtils.setOnClick(this, OpenCoinClickListener(this@AudienceRoomFragment))
+        }
+        // Stays hidden until updateMuteCountdown gets a positive value.
+        bottomBarBinding.clMuteLayout.visibility = View.GONE
+    }
+
+    override fun onRoomInfoLoaded(roomInfo: LiveRoomInfo) {
+        val map = AnalyticsUtil.buildParams(
+            LoginContext.instance.userId, roomId, 0, "3")
+        AnalyticsUtil.onEvent(context, map, "Um_key_EnterLive")
+    }
+
+    /**
+     * Analytics first, then the voice room is left, then the server exit. The activity finishes
+     * only in the success action; errors are ignored.
+     */
+    private fun exitLiveRoom() {
+        val map = AnalyticsUtil.buildParams(
+            LoginContext.instance.userId,
+            roomId, 0, "3"
+        )
+        AnalyticsUtil.onEvent(context, map, "Um_key_ExitLive")
+        presenter!!.addSubscription(VoiceRoomServiceHolder.get()
+            .subscribe({
+                it.exitRoom(liveRoomInfo2.liveRecordId.toString(), VoiceEmptyCallback())
+            }, ExitRoomErrorLogger)
+        )
+        presenter!!.exitRoom(roomId, CallbackObserver(Action { _mActivity.finish() },
+            IgnoreErrorConsumer)
+        )
+    }
+
+    /**
+     * Zero or negative ends the mute: the message button returns and the record button follows mic
+     * status. A positive value hides both, sets the global flag and restarts the countdown. For 3,
+     * interval emits 0, 1, 2 at 0 s, 1 s, 2 s, then completes.
+     */
+    private fun updateMuteCountdown(countdownSeconds: Int) {
+        if (countdownSeconds <= 0) {
+            bottomBarBinding.ivBottomBarMessage.visibility = View.VISIBLE
+            bottomBarBinding.clMuteLayout.visibility = View.GONE
+            GlobalContact.LIVE_MY_FORBIDDEN_STATUS = false
+            cancelMuteCountdown()
+            //根据麦位状态修改录音按钮状态
+            if (MicSeatManager.micStatus.value != 3) {
+                bottomBarBinding.ivBottomBarRecord.visibility = View.VISIBLE
+            } else {
+                // 在麦上， 录音按钮不显示
+                bottomBarBinding.ivBottomBarRecord.visibility = View.GONE
+            }
+            Timber.d("录音按钮")
+        } else {
+            // 禁言中， 录音按钮不显示
+            bottomBarBinding.ivBottomBarRecord.visibility = View.GONE
+            bottomBarBinding.ivBottomBarMessage.visibility = View.GONE
+            bottomBarBinding.clMuteLayout.visibility = View.VISIBLE
+            GlobalContact.LIVE_MY_FORBIDDEN_STATUS = true
+            // Any earlier countdown is disposed first, so two intervals never drive the layout
+            // together.
+            cancelMuteCountdown()
+            muteCountdownDisposable = Observable
+                .interval(0, 1, TimeUnit.SECONDS)
+                .take(countdownSeconds.toLong())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(MuteCountdownConsumer(this, countdownSeconds), ErrorIgnoreConsumer)
+        }
+    }
+
+    override fun onMute(event: WsMuteMessage) {
+        updateMuteCountdown(event.muteTimeSecond)
+    }
+
+    /**
+     * Success only logs analytics. Of the errors, only an ApiException with the NOT_ENOUGH code
+     * opens the recharge dialog; others are ignored.
+     */
+    override fun sendGift1(giftId: Int, giftCount: Int, price: Double): ConsumerObserver<WalletInfo> {
+        return ConsumerObserver(Consumer<WalletInfo> {
+            val map = AnalyticsUtil.buildParams(
+                LoginContext.instance.userId, roomId, 0, "6")
+            // This cast assumes buildParams returns a HashMap; any other map type throws
+            // ClassCastException.
+            val giftMap = map as HashMap<String, String>
+            giftMap["Um_GiftID"] = giftId.toString()
+            giftMap["Um_GiftNum"] = giftCount.toString()
+            giftMap["Um_GiftValue"] = price.toString()
+            AnalyticsUtil.onEvent(context, map, "Um_key_SendGift")
+        }, object : Consumer<Throwable> {
+            override fun accept(e: Throwable) {
+                if (e is ApiException) {
+                    val code = e.code
+                    if (ResultCode.NOT_ENOUGH.code == code) {
+                        CenterMessageDialog.Builder(requireContext())
+                            .setTitle(2131822050)
+                            .setMessageRes(2131820931)
+                            .setCancelText(io.rong.callkit.R.string.cancel)
+                            .setViewIds(2131493025,
+                                io.rong.callkit.R.id.tv_Title,
+                                io.rong.callkit.R.id.tv_Confirm,
+                                io.rong.callkit.R.id.tv_Cancel,
+                                2131298142)
+                            .setConfirmListener(
+                                RechargeClickListener(this))
+                            .setCancelListener(NoOpClickListener)
+                            .setCancelable(false).create()
+                            .show(childFragmentManager, "COIN_NOT_ENOUGH")
+                    }
+                }
+            }
+        }
+        )
+    }
+
+    /**
+     * The mic flag always updates. The voice join needs the fragment resumed and a non-null
+     * recordId. Mic seats reload and liveStatus gets false in every case.
+     */
+    override fun onLiveStreamReady(roomId: String?, recordId: Int?, onMic: Boolean) {
+        GlobalContact.LIVE_MY_MIC_ON = onMic
+
+        if (!paused && recordId != null) {
+            liveRoomInfo2.liveRecordId = recordId
+
+            // A user already on the mic rejoins as ANCHOR.
+            val role = if (onMic) Role.ANCHOR else Role.AUDIENCE
+            VoiceRoomServiceHolder.setVoiceRoomListener(this).ignore()
+            presenter!!.addSubscription(VoiceRoomServiceHolder.joinRoom(
+                requireContext(),
+                liveRoomInfo2.liveRecordId.toString(),
+                LoginContext.instance.userId,
+                role
+            ).subscribe(EmptyAction, JoinRoomErrorLogger)
+            )
+        }
+        MicSeatManager.loadMicSeats(this.roomId, true, 0)
+        micStateMachine.liveStatus.postValue(false)
+    }
+
+    /**
+     * Seat 0 only ever removes a present member. Other seats remove the occupant, or request the
+     * seat when it is empty or has no userId.
+     */
+    override fun handleMicAction(position: Int, memberInfo: User?, roomId: String) {
+        if (position != 0) {
+            if (memberInfo != null && memberInfo.userId != null)
+                removeManager(memberInfo.userId, roomId)
+            else
+                requestMicSeat(position, roomId)
+        } else {
+            if (null != memberInfo)
+                removeManager(memberInfo.userId, roomId)
+        }
+    }
+
+    /**
+     * Statuses 3 and 5 stop with a toast before any permission request.
+     */
+    private fun requestMicSeat(position: Int?, roomId: String?) {
+        when (MicSeatManager.micStatus.value) {
+            3 -> {
+                AppUtils.showToast("你已经在麦上了")
+                return
+            }
+            5 -> {
+                AppUtils.showToast("你已经申请上麦了")
+                return
+            }
+            else -> {
+            }
+        }
+        val context: Context = requireContext()
+        val helper = o.k.a.h(context)
+        helper.a(Manifest.permission.RECORD_AUDIO)
+        helper.a(object : o.k.a.d {
+            override fun a(permissions: MutableList<String>?, never: Boolean) {
+                AppUtils.showToast("需要录音权限才能上麦")
+            }
+
+            override fun b(permissions: MutableList<String>?, all: Boolean) {
+                // Every result code invokes the callback exactly once. Only LIVE_APPLY logs the
+                // ApplyCall event.
+                MicSeatManager.applyMic(position,
+                    roomId) { code: String, callback: () -> Unit ->
+                    if (code == ResultCode.SUCCESS.code) {
+                        callback.invoke()
+                    } else if (code == ResultCode.LIVE_APPLY.code) {
+                        callback.invoke()
+                        AppUtils.showToast("已申请，等待主播同意")
+                        val map = AnalyticsUtil.buildParams(
+                            LoginContext.instance.userId,
+                            this@AudienceRoomFragment.roomId, 0, "Mac"
+                        )
+                        AnalyticsUtil.onEvent(this@AudienceRoomFragment.context, map, "Um_key_ApplyCall")
+                    } else if (code == ResultCode.LIVE_OFFLINE.code) {
+                        callback.invoke()
+                        AppUtils.showToast("主播未开播，暂时无法上麦")
+                    } else if (code == ResultCode.LIVE_SEAT_FULL.code) {
+                        callback.invoke()
+                        AppUtils.showToast("麦位已满，等下再试试吧")
+                    } else {
+                        callback.invoke()
+                        AppUtils.showToast("上麦失败，请稍后再试")
+                    }
+                }
+            }
+        })
+    }
+}

@@ -1,0 +1,27 @@
+package app.live.create
+
+import ai.obneren.yogo.ui.bean.LiveRoomInfo
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import app.chat.util.JoinRoomHelper
+
+class EnterRoomSuccessConsumer : p.b.d0.d<LiveRoomInfo> {
+
+    val fragment: CreateRoomFragment
+    constructor(fragment: CreateRoomFragment) : super() {
+        this.fragment = fragment
+    }
+
+
+    /**
+     * The fragment must still be attached here, because requireContext and requireActivity throw
+     * if the room info arrives after it has been detached.
+     */
+    override fun accept(functionValue: LiveRoomInfo) {
+        val context: Context = fragment.requireContext()
+        val supportFragmentManager: FragmentManager = fragment.requireActivity().supportFragmentManager
+        val newPresenter: CreateRoomPresenter = CreateRoomFragment.getPresenter(fragment)
+        val finishAction: () -> Unit = FinishActivityAction(this)
+        JoinRoomHelper.joinRoom(context, supportFragmentManager, newPresenter, functionValue, finishAction)
+    }
+}

@@ -1,0 +1,16 @@
+package app.live.manage.member
+
+import ai.obneren.yogo.modal.live.TimeOption
+import app.api.service.ChatRoomApi
+import app.live.rx.ActionObserver
+import app.ui.dialog.BaseDialogFragment
+
+class BanDialogConfirmLambda(val outer: BanMenuContext) : (BaseDialogFragment, TimeOption) -> Unit {
+    override fun invoke(dialog: BaseDialogFragment, option: TimeOption) {
+        // configKey must be a decimal integer; otherwise parseInt throws before any request is
+        // sent.
+        LiveRoomFragment.getPresenter(outer.fragment).addSubscription(ChatRoomApi.getInstance().ban(outer.fragment.roomId,
+                outer.member.userId, Integer.parseInt(option.configKey)),
+                ActionObserver(BanUserAction(this, dialog), BanFailureConsumer))
+    }
+}

@@ -1,0 +1,11 @@
+package app.live.manage.member
+
+import androidx.core.util.Consumer
+
+/**
+ * Errors are discarded without any user feedback.
+ */
+object DiscardErrorConsumer : Consumer<Throwable> {
+    override fun accept(p0: Throwable) {
+    }
+}

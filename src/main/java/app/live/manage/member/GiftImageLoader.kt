@@ -1,0 +1,22 @@
+package app.live.manage.member
+
+import androidx.core.util.Consumer
+import app.chat.util.AnimatedWebpListener
+import app.chat.util.ImageUriUtils
+import com.facebook.drawee.backends.pipeline.Fresco
+
+/**
+ * Runs when the delay timer fires; the emitted tick value is ignored.
+ */
+class GiftImageLoader(private val outer: DelayedGiftShowRunnable) : Consumer<Long> {
+    override fun accept(t: Long) {
+        val controller = outer.fragment.viewBinding.liveRoomCommonLayout.ivGiftPlay
+        val imageUri = ImageUriUtils.toUri(outer.liveGiftInfo.giftMessage.giftUrl)
+        // A new controller is built on every call, so each gift loads its own URL.
+        controller.controller = Fresco.newDraweeControllerBuilder().apply {
+            val slot = ImageLoaderSlot(this@GiftImageLoader)
+            setUri(imageUri)
+            controllerListener = AnimatedWebpListener(imageUri, slot, 0, 1)
+        }.build()
+    }
+}

@@ -1,0 +1,11 @@
+package app.live.manage.member
+
+import io.reactivex.functions.Consumer
+
+object IgnoreErrorConsumer2 : Consumer<Any?> {
+    override fun accept(t: Any?) {
+        // Only the cast runs; the error is otherwise not used.
+        val error: Throwable = t as Throwable
+
+    }
+}

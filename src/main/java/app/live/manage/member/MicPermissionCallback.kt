@@ -1,0 +1,19 @@
+package app.live.manage.member
+
+import app.common.AppUtils
+import app.liveroom.mic.MicSeatManager
+import o.k.a.d
+
+class MicPermissionCallback(private val manager: MicApplyLambda) : d {
+    override fun b(permissions: MutableList<String>?, allGranted: Boolean) {
+        // The mic application uses the roomId of the owning fragment.
+        MicSeatManager.applyMic(null, manager.outer.roomId, ApplyMicResultHandler)
+    }
+
+    /**
+     * a only shows a toast and does not apply for a seat.
+     */
+    override fun a(permissions: MutableList<String>?, allGranted: Boolean) {
+        AppUtils.showToast("需要录音权限才能上麦")
+    }
+}

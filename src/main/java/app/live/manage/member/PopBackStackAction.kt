@@ -1,0 +1,10 @@
+package app.live.manage.member
+
+/**
+ * Wraps the pop call so it can be passed as a no-argument function.
+ */
+class PopBackStackAction(private val holder: NavigatorHost) : Function0<Unit> {
+    override fun invoke() {
+        holder.fragment.pop(true)
+    }
+}

@@ -1,0 +1,12 @@
+package app.live.manage.member
+
+import app.common.AppUtils
+import io.reactivex.functions.Consumer
+
+object SendFailedConsumer : Consumer<Any?> {
+    override fun accept(t: Any?) {
+        val error: Throwable = t as Throwable
+        // The error is not shown; every failure gets the same toast.
+        AppUtils.showToast("发送失败")
+    }
+}

@@ -1,0 +1,56 @@
+package app.live.manage.member
+
+import androidx.core.util.Consumer
+import app.chat.util.AnalyticsUtil
+import app.core.LoginContext
+import app.ui.dialog.BaseDialogFragment
+import io.rong.imlib.model.Message
+import live.message.MessageBatcher
+import java.util.HashMap
+
+/**
+ * Success callback for a sent text message: hands it to the batcher, confirms, closes the dialog,
+ * then reports analytics by role.
+ */
+internal class SendMessageConsumer<T : Any?>(
+	private val owner: LiveRoomFragmentOwner,
+	private val onConfirm: ((Boolean) -> Unit)?,
+	private val dialog: BaseDialogFragment,
+	private val text: String
+) : Consumer<T> {
+
+	override fun accept(t: T) {
+        // Precondition: t is a Message; otherwise the cast throws before onConfirm or dismiss
+        // runs.
+        MessageBatcher.getInstance().onReceiveMessage(t as Message)
+        onConfirm?.invoke(true)
+        dialog.dismiss()
+        // A null or false anchor flag takes the audience branch.
+        if (owner.fragment.baseViewModel.isAnchor.value == true) {
+            val context = owner.fragment.context
+            val userId = owner.fragment.liveRoomInfo?.ownerUser?.userId
+            val name = owner.fragment.liveRoomInfo?.name
+            val map = AnalyticsUtil.buildAnchorParams(
+                userId,
+                name,
+                4
+            )
+            (map as HashMap<String, String>)["Um_SendText"] = text
+            AnalyticsUtil.reportMapWithKey(context,map,"Um_Key_SendMsg")
+        } else {
+            val context = owner.fragment.context
+            val param = AnalyticsUtil.buildLiveParams(
+                LoginContext.instance.authToken, owner.fragment.roomId, 0,
+                "5"
+            )
+            (param as HashMap<String, String>)["Um_Text"] = text
+            param.put("Um_TextMode", "0")
+            AnalyticsUtil.reportMapEvent(
+                context,
+                param,
+                "Um_key_Speak"
+            )
+        }
+        o.g.a.b.a("effect_message", 1L)
+    }
+}

@@ -1,0 +1,26 @@
+package app.live.rank
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+
+class RankPagerAdapter constructor(fragmentManager: FragmentManager, private val roomId: String) :
+    FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    /**
+     * Order: latest, weekly, total rank, then online members. Other positions throw.
+     */
+    override fun getItem(position: Int): Fragment {
+        return when (position) {
+            0 -> LiveLatestRankListFragment.newInstance(roomId)
+            1 -> LiveWeekRankListFragment.newInstance(roomId)
+            2 -> LiveTotalRankListFragment.newInstance(roomId)
+            3 -> LiveOnlineMemberListFragment.newInstance(roomId)
+            else -> throw IllegalStateException()
+        }
+    }
+
+    /**
+     * Must equal the number of pages in getItem.
+     */
+    override fun getCount() = 4
+}

@@ -1,0 +1,16 @@
+package app.liveroom.mic
+
+import androidx.lifecycle.Observer
+import app.model.Resource
+import app.voice.service.LiveServiceDelegate
+import timber.log.Timber
+
+class MuteObserver constructor(private val muted: Boolean) : Observer<Resource<*>> {
+    override fun onChanged(o: Resource<*>?) {
+        // Runs on every result, failed requests included, and passes !muted to muteLocalAudio.
+        // Errors from getting the service are only logged.
+        LiveServiceDelegate.getVoiceRoomService2().subscribe({
+            it.muteLocalAudio(!muted)
+        }, Timber::e)
+    }
+}

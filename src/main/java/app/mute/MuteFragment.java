@@ -1,0 +1,26 @@
+package app.mute;
+
+import android.view.View;
+
+import app.base.BaseMvpFragment;
+import app.base.BasePresenter;
+
+/**
+ * Layout-only fragment: initView does nothing and createPresenter returns null.
+ */
+public class MuteFragment extends BaseMvpFragment {
+    @Override
+    public int setLayoutId() {
+        return 2131493089;
+    }
+
+    @Override
+    public void initView(View view) {
+
+    }
+
+    @Override
+    public BasePresenter createPresenter() {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package app.mute;
+
+/**
+ * Outcome callbacks: showSuccess on completion, showFailure on any error.
+ */
+public interface MuteView {
+    void showSuccess();
+    void showFailure();
+}

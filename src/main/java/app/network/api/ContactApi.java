@@ -1,0 +1,69 @@
+package app.network.api;
+
+import ai.obneren.network.repository.Result;
+import ai.obneren.yogo.greendao.bean.User;
+import ai.obneren.yogo.modal.AddFriendResult;
+import ai.obneren.yogo.modal.PageResult;
+import ai.obneren.yogo.ui.bean.MailListBean;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.Map;
+
+import v.l0.c;
+import v.l0.d;
+import v.l0.m_2;
+
+/**
+ * 朋友模块的网络接口.
+ */
+public interface ContactApi {
+    /**
+     * 好友申请列表
+     */
+    @d
+    @m_2("/yogoapi/contacts/apply/list")
+    LiveData<Result<PageResult<User>>> getApplyList(@c Map<String, Object> body);
+
+    /**
+     * 通讯录申请列表
+     */
+    @d
+    @m_2("/yogoapi/contacts/apply/mobile/list")
+    LiveData<Result<MailListBean>> getMobileApplyList(@c Map<String, Object> body);
+
+    /**
+     * 通过申请添加好友
+     */
+    @d
+    @m_2("/yogoapi/contacts/apply/pass")
+    LiveData<Result<Boolean>> passApply(@c Map<String, Object> body);
+
+    /**
+     * 获取好友列表.
+     */
+    @d
+    @m_2("/yogoapi/contacts/search")
+    LiveData<Result<PageResult<User>>> searchContacts(@c Map<String, Object> body);
+
+    /**
+     * 用户信息
+     */
+    @d
+    @m_2("/yogoapi/contacts/detail")
+    LiveData<Result<User>> getContactDetail(@c Map<String, Object> body);
+
+    /**
+     * 申请好友
+     */
+    @d
+    @m_2("/yogoapi/contacts/apply")
+    LiveData<Result<AddFriendResult>> applyFriend(@c Map<String, Object> body);
+
+    /**
+     * 陌生人搜索
+     */
+    @d
+    @m_2("/yogoapi/contacts/search/stranger")
+    LiveData<Result<PageResult<User>>> searchStranger(@c Map<String, Object> body);
+}

@@ -1,0 +1,45 @@
+package app.network.task;
+
+import ai.obneren.network.repository.Result;
+import ai.obneren.yogo.ui.bean.MailListBean;
+import ai.obneren.yogo.ui.bean.PhoneContract;
+
+import android.util.ArrayMap;
+
+import app.base.livedata.ApiRequest;
+
+import java.util.List;
+
+public class MobileContactsApplyTask extends ApiRequest<MailListBean> {
+    public final FriendApiHolder holder;
+    public final List contacts;
+
+    public MobileContactsApplyTask(FriendApiHolder holder, List contacts) {
+        this.holder = holder;
+        this.contacts = contacts;
+    }
+
+    @Override
+    public void onSuccess(@androidx.annotation.NonNull MailListBean t) {
+    }
+
+    @androidx.annotation.NonNull
+    @Override
+    public androidx.lifecycle.LiveData<Result<MailListBean>> loadData() {
+        // body
+        ArrayMap<String, Object> body = new ArrayMap<>();
+
+        o.b.b.b mobiles = new o.b.b.b();
+        for (int i = 0; i < contacts.size(); i++) {
+            o.b.b.e_2 mobile = new o.b.b.e_2();
+            String phone = ((PhoneContract) contacts.get(i)).getPhone().replaceAll("", "");
+            mobile.i_2.put("mobile", phone);
+            String name = ((PhoneContract) contacts.get(i)).getName();
+            mobile.i_2.put("mobileNoteName", name);
+            mobiles.i_2.add(mobile);
+        }
+        body.put("mobiles", mobiles);
+        holder.apiFactory.addCommonParams(body);
+        return holder.contactApi.getMobileApplyList(body);
+    }
+}

@@ -1,0 +1,59 @@
+package app.profile;
+
+import ai.obneren.yogo.modal.live.AliyunAuthToken;
+
+import android.util.ArrayMap;
+
+import com.alibaba.security.realidentity.RPEventListener;
+import com.alibaba.security.realidentity.RPResult;
+
+import app.api.HttpClientManager;
+import app.api.ServiceHolder;
+import app.api.service.ChatRoomApi;
+import app.api.service.ChatRoomApi2;
+import app.settings.item.ConsumerObserver;
+import app.http.HttpRequest;
+
+import o.c.a.a.a_2;
+
+import p.b.i;
+
+public class FaceAuthListener extends RPEventListener {
+    public final MyProfileFragment activity;
+
+    public final AliyunAuthToken token;
+
+    public FaceAuthListener(MyProfileFragment activity, AliyunAuthToken token) {
+        this.activity = activity;
+        this.token = token;
+    }
+
+    @Override
+    public void onFinish(RPResult result, String code, String msg) {
+        // The fourth log slot is masked as "***", while bizId is logged in full.
+        w.a.a_2.d.c("auth finish: %s %s %s %s %s", new Object[]{result, code, msg, "***", token.bizId});
+        //人脸识别调用结束，去服务器查询识别结果
+        int ordinal = result.ordinal();
+        if (ordinal == 3 || ordinal == 4) {
+            MyProfilePresenter presenter = (MyProfilePresenter) MyProfileFragment.presenterOf(activity);
+            ServiceHolder holder = ChatRoomApi.getHolder();
+            String bizId = token.bizId;
+            ArrayMap map = a_2.b("bizId", bizId);
+            ChatRoomApi2 service = (ChatRoomApi2) holder.service;
+            // Common params must be added to the map before the request is built from it.
+            HttpClientManager.INSTANCE.appendCommonParams(map);
+            i request = service.getAuthResult(map);
+            presenter.addSubscription(a_2.a(a_2.a(new HttpRequest(), request)),
+                    new ConsumerObserver<Boolean>(flag -> {
+                        // Live data reloads only on a true result; false leaves it as is, and
+                        // request errors go to ErrorLogConsumer.
+                        if (flag) {
+                            // The presenter is looked up again when the response arrives, not
+                            // reused from before the request.
+                            MyProfilePresenter p = (MyProfilePresenter) MyProfileFragment.presenterFor(activity);
+                            p.loadLiveData();
+                        }
+                    },ErrorLogConsumer.INSTANCE));
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.profile;
+
+import ai.obneren.yogo.greendao.bean.Position;
+import ai.obneren.yogo.greendao.bean.User;
+
+import android.text.TextUtils;
+
+import app.common.AppUtils;
+import app.util.MediaUtils;
+import app.base.BasePresenter;
+import app.settings.item.CallbackObserver;
+import app.settings.item.ListItem;
+import app.chat.util.RegexValidator;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import o.f.d.l.c;
+
+public class ProfileInfoPresenter extends BasePresenter<ProfileItemsView> {
+
+    /**
+     * One list is reused and handed to the view, so a view holding it sees it cleared and refilled
+     * on each showUserInfo.
+     */
+    public List<ListItem> items = new ArrayList<>();
+    public Pattern birthdayPattern;
+    public User user;
+
+    public ProfileInfoPresenter() {
+        // Matches the shape saveBirthday writes, e.g. "1990-05-07".
+        birthdayPattern = Pattern.compile("\\d\\d\\d\\d-\\d\\d-\\d\\d");
+        new Gson();
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    /**
+     * These outlive each call: a user without a position keeps the previous province and city.
+     */
+    public String province = "";
+    public String city = "";
+
+    public void showUserInfo(User user) {
+        if (user == null) {
+            return;
+        }
+        // Only users whose userId passes isMd5 are shown; others are dropped without touching the
+        // view.
+        if(!RegexValidator.isMd5(user.userId)) {
+            return;
+        }
+        // Once a user is bound, updates for a different userId are ignored; only refreshes of the
+        // same user go through.
+        if (this.user != null && !user.userId.equals(this.user.userId)) {
+            return;
+        }
+        this.user = user;
+
+        String avatarUrl = user.getAvatar();
+        String nickName = user.nickname;
+        String gender = user.getGenderString();
+        String age = "";
+        // Age text is filled only when the constellation is non-empty, e.g. age 25 with "Leo"
+        // gives "25 Leo"; otherwise it stays "".
+        if (!TextUtils.isEmpty(user.getConstellation())) {
+            age = user.getAge() + " " + user.getConstellation();
+        }
+        Position position = user.getPosition();
+        if (position != null) {
+            this.province = position.province;
+            this.city = position.city;
+        }
+
+        // Rows are rebuilt from scratch in display order. Avatar, name, gender, age and location
+        // form group 0, and the image row forms group 1.
+        items.clear();
+
+        ListItem avatarItem = new ListItem(null);
+        avatarItem.type = 2;
+        avatarItem.titleRes = 2131820626;
+        avatarItem.valueRes = 0;
+        avatarItem.value = null;
+        avatarItem.placeholderRes = 2131623949;
+        avatarItem.imageUrl = avatarUrl;
+        // 48dp square avatar, converted to pixels for this device.
+        int avatarWidth = MediaUtils.dpToPx(48.0F);
+        int avatarHeight = MediaUtils.dpToPx(48.0F);
+        avatarItem.imageWidth = avatarWidth;
+        avatarItem.imageHeight = avatarHeight;
+        avatarItem.groupId = 0;
+        items.add(avatarItem);
+
+        ListItem nameItem = new ListItem(null);
+        nameItem.type = 1;
+        nameItem.titleRes = 2131821143;
+        nameItem.valueRes = 0;
+        nameItem.value = nickName;
+        nameItem.placeholderRes = 2131623949;
+        nameItem.groupId = 0;
+        items.add(nameItem);
+
+        ListItem genderItem = new ListItem(null);
+        genderItem.type = 1;
+        genderItem.titleRes = 2131820923;
+        genderItem.valueRes = 0;
+        genderItem.value = gender;
+        genderItem.placeholderRes = 2131623949;
+        genderItem.groupId = 0;
+        items.add(genderItem);
+
+        ListItem ageItem = new ListItem(null);
+        ageItem.type = 1;
+        ageItem.titleRes = 2131820614;
+        ageItem.valueRes = 0;
+        ageItem.value = age;
+        ageItem.placeholderRes = 2131623949;
+        ageItem.groupId = 0;
+        items.add(ageItem);
+
+        ListItem locationItem = new ListItem(null);
+        locationItem.type = 1;
+        locationItem.titleRes = 2131820657;
+        locationItem.valueRes = 0;
+        // Joined with no separator, e.g. province "A" and city "B" give "AB"; with no position
+        // ever seen it is "".
+        locationItem.value = this.province + this.city;
+        locationItem.placeholderRes = 2131623949;
+        locationItem.groupId = 0;
+        items.add(locationItem);
+
+        ListItem arrowItem = new ListItem(null);
+        arrowItem.type = 4;
+        arrowItem.titleRes = 2131821132;
+        arrowItem.valueRes = 0;
+        arrowItem.value = null;
+        arrowItem.placeholderRes = 2131623949;
+        // This row shows a local drawable turned into a URI string, 18dp square, with corners left
+        // unrounded.
+        arrowItem.imageUrl = c.a(2131624084).toString();
+        int arrowWidth = MediaUtils.dpToPx(18.0F);
+        int arrowHeight = MediaUtils.dpToPx(18.0F);
+        arrowItem.imageWidth = arrowWidth;
+        arrowItem.imageHeight = arrowHeight;
+        arrowItem.roundCorners = false;
+        arrowItem.groupId = 1;
+        items.add(arrowItem);
+
+        getView().showItems(items);
+    }
+
+    public void saveBirthday(int year, int month, int day) {
+        // Without a bound user the save is skipped silently.
+        if (user != null) {
+            // Zero-padded and written as given, e.g. 1990, 5, 7 gives "1990-05-07"; callers must
+            // pass a 1-based month.
+            String birthday = String.format(Locale.getDefault(), "%04d-%02d-%02d", year, month, day);
+            // Reloads the current user and updates its birthday on it. On success ToastRunnable
+            // runs; on failure the error is logged and a toast is shown.
+            addSubscription(AppUtils.loadCurrentUser().b(user -> AppUtils.updateUserBirthday(birthday,
+                    user)),new CallbackObserver(ToastRunnable.INSTANCE, throwable -> {
+                        w.a.a_2.d.b(throwable, "Save birthday failed", new Object[0]);
+                        AppUtils.showToastResId(2131821826);
+                    }));
+
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.profile;
+
+public interface ProfileUpdateView {
+    void onSuccess();
+    void onError(Throwable throwable);
+}

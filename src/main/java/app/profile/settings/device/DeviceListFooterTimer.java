@@ -1,0 +1,41 @@
+package app.profile.settings.device;
+
+import ai.obneren.yogo.ui.profile.bind.BindDeviceFragment;
+import ai.obneren.yogo.view.recycler.SwipeRecyclerView;
+
+import android.os.CountDownTimer;
+import android.widget.TextView;
+
+import app.live.list.HeaderFooterAdapter;
+
+// 计时结束时若仍未发现设备，添加底部视图
+public class DeviceListFooterTimer extends CountDownTimer {
+
+    public final BindDeviceFragment fragment;
+
+    public DeviceListFooterTimer(BindDeviceFragment fragment, long time, long interval) {
+        super(time, interval);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+    }
+
+    @Override
+    public void onFinish() {
+        // A footer is added only when no device was found by the time the countdown ends.
+        if (fragment.scanResults.size() == 0) {
+            SwipeRecyclerView swipeRecyclerView = fragment.mRecyclerView;
+            TextView footer = fragment.createFooterView();
+            // The footer is recorded on the view even when no adapter is set.
+            swipeRecyclerView.footers.add(footer);
+            HeaderFooterAdapter adapter2 = swipeRecyclerView.adapter;
+            if (adapter2 != null) {
+                adapter2.footerViews.put(adapter2.getHeaderCount() + 200000, footer);
+                // Notifies just the inserted last row instead of refreshing the whole list.
+                adapter2.notifyItemInserted(adapter2.getHeaderCount() + adapter2.getFooterCount() + adapter2.getInnerCount() - 1);
+            }
+        }
+    }
+}

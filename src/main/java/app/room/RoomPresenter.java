@@ -1,0 +1,78 @@
+package app.room;
+
+import ai.obneren.network.repository.BaseApiResponse;
+import ai.obneren.yogo.greendao.bean.User;
+
+import android.util.ArrayMap;
+
+import androidx.fragment.app.GlobalContact;
+
+import app.core.client.api.CommonParams;
+import app.core.client.api.UserApi;
+import app.core.client.api.UserDataSource;
+import app.api.UserRepository;
+import app.api.service.ChatRoomApi;
+import app.base.BasePresenter;
+
+import api.ResultCallback;
+
+import p.b.d0.f;
+import p.b.f0.a_2;
+
+public class RoomPresenter extends BasePresenter<RoomView> {
+
+    /**
+     * Requests the room list with arguments 1, 3, 0 and hands the results to the view's room list
+     * source.
+     */
+    public void loadRoomList() {
+        ChatRoomApi roomApi = ChatRoomApi.getInstance();
+        addSubscription(roomApi.getRoomList(1, 3, 0),
+                getView().roomListSource());
+    }
+
+    @Override
+    public void initData() {
+        // 房间列表
+        loadRoomList();
+
+        // 用户个人信息
+        addSubscription(UserRepository.INSTANCE.getCurrentUser(), new ResultCallback<User>() {
+            @Override
+            public void onSuccess(User user) {
+                getView().setAvatar(user.getAvatar());
+                // Published in a shared static field; every successful load overwrites it.
+                GlobalContact.USER_NAME = user.getRemarkOrNick();
+            }
+            @Override
+            public void onFailure(String errorMsg) {}
+        });
+    }
+
+    //注册机器人
+    public void registerRobot(int isIP){
+        UserDataSource dataSource = UserRepository.INSTANCE;
+        // Parameters: init carries isIP as a decimal string, and the common parameters are added
+        // afterwards.
+        ArrayMap params = new ArrayMap<>();
+        params.put("init", String.valueOf(isIP));
+        UserApi api = (UserApi) dataSource.service;
+        CommonParams.INSTANCE.addTo(params);
+        // The response is mapped through BaseApiResponse::toCompletable, so the observer sees only
+        // completion or error.
+        addSubscription(api.robotRegister(params).a((f<BaseApiResponse, p.b.b>) BaseApiResponse::toCompletable),
+                new a_2() {
+
+                    @Override
+                    public void onComplete() {
+                        // The outcome is only logged; the view is never told.
+                        w.a.a_2.d.b("RegisterRobot Success!", new Object[0]);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        w.a.a_2.d.b("RegisterRobot Error！", new Object[0]);
+                    }
+                });
+    }
+}

@@ -1,0 +1,81 @@
+package app.room.join;
+
+import ai.obneren.yogo.ui.mian.home.HomeFragment;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+
+import app.live.rx.ScalePagerTitleView;
+
+import java.util.List;
+
+import o.o.g3;
+
+import r.a.a.a.d.a.b.a_2;
+import r.a.a.a.d.a.b.c;
+import r.a.a.a.d.a.b.d;
+
+public class HomeTabIndicatorAdapter extends a_2 {
+
+    public final HomeFragment homeFragment;
+
+    public HomeTabIndicatorAdapter(HomeFragment fragment){
+        homeFragment = fragment;
+    }
+
+    /**
+     * Tab count; a null title list gives zero tabs instead of failing.
+     */
+    @Override
+    public int a(){
+        List<String> tabTitles = homeFragment.tabTitles;
+        if(tabTitles == null){
+            return 0;
+        }
+
+        return tabTitles.size();
+    }
+
+    @Override
+    public d a(final Context context, final int index){
+        ScalePagerTitleView titleView = new ScalePagerTitleView(context);
+        titleView.setNormalColor(Color.parseColor("#AAAAAA"));
+        titleView.setSelectedColor(Color.parseColor("#333333"));
+        titleView.setTextSize(17.0f);
+        titleView.setPadding(g3.a(context, 15.0), 0, g3.a(context, 15.0), 0);
+        titleView.setMinScale(0.85f);
+        titleView.getPaint().setFakeBoldText(true);
+
+        // index comes from the count above, so it stays within tabTitles.
+        titleView.setText(homeFragment.tabTitles.get(index));
+        titleView.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v){
+                // Clicking a title moves the pager to the same index, which keeps tabs and pages
+                // aligned.
+                homeFragment.mViewPager.setCurrentItem(index);
+            }
+        });
+        return titleView;
+    }
+
+    /**
+     * Builds the indicator line: 12 wide, 3 high and corner radius 1.5, in the same units as the
+     * title padding.
+     */
+    @Override
+    public c a(Context context){
+        r.a.a.a.d.a.c.a_2 indicator = new r.a.a.a.d.a.c.a_2(context);
+        indicator.setMode(2);
+        indicator.setLineHeight(g3.a(context, 3.0));
+        indicator.setLineWidth(g3.a(context, 12.0));
+        indicator.setRoundRadius(g3.a(context, 1.5));
+        indicator.setStartInterpolator(new AccelerateInterpolator());
+        indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
+        indicator.setColors(Color.parseColor("#0DD798"));
+        return indicator;
+    }
+}

@@ -1,0 +1,43 @@
+package app.settings.item;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.util.Consumer;
+
+import p.b.f0.c;
+
+public class ConsumerObserver<T> extends c<T> {
+    public Consumer<T> onNextConsumer;
+    public Consumer<Throwable> onErrorConsumer;
+
+    public ConsumerObserver(@NonNull Consumer<T> onNextConsumer) {
+        this.onNextConsumer = onNextConsumer;
+    }
+
+    public ConsumerObserver(@NonNull Consumer<T> onNextConsumer, @Nullable Consumer<Throwable> onErrorConsumer) {
+        this.onNextConsumer = onNextConsumer;
+        this.onErrorConsumer = onErrorConsumer;
+    }
+
+    @Override
+    public void a(T t) {
+        // Null consumers are skipped, so without an error consumer errors are dropped.
+        if (onNextConsumer != null) {
+            onNextConsumer.accept(t);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        if (onErrorConsumer != null) {
+            onErrorConsumer.accept(t);
+        }
+    }
+
+    /**
+     * Completion is ignored; only values and errors reach the consumers.
+     */
+    @Override
+    public void onComplete() {
+    }
+}

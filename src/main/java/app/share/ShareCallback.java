@@ -1,0 +1,33 @@
+package app.share;
+
+import ai.obneren.yogo.ui.bean.ShareInfoBean;
+import ai.obneren.yogo.wxapi.WXEntryActivity;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+
+import p.b.f0.a_2;
+
+public class ShareCallback extends a_2 {
+    public final WXEntryActivity activity;
+    public final ShareInfoBean shareInfo;
+
+    public ShareCallback(WXEntryActivity activity, ShareInfoBean shareInfo) {
+        super();
+        this.activity = activity;
+        this.shareInfo = shareInfo;
+    }
+
+    @Override
+    public void onComplete() {
+        // Opens the group conversation for the share's tId with its title, then closes the share
+        // activity.
+        RongIM.getInstance().startConversation(activity, Conversation.ConversationType.GROUP, shareInfo.getTId(), shareInfo.getTitle());
+        activity.finish();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+}

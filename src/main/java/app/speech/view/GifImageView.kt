@@ -1,0 +1,28 @@
+package app.speech.view
+
+import android.content.Context
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatImageView
+import app.util.MediaUtils
+import io.rong.callkit.R
+import o.d.a.Glide
+import o.d.a.m.q.c.i
+import o.d.a.m.q.c.x_2
+
+class GifImageView(
+        context: Context
+) : RelativeLayout(context, null, 0) {
+    private val imageView: AppCompatImageView
+
+    init {
+        inflate(context, R.layout.layout_gif_image_view, this)
+        imageView = findViewById(R.id.image_view)
+    }
+
+    fun setGifImage(id: Int) {
+        Glide.with(context)
+                .load(id)
+                .transform(i(), x_2(MediaUtils.dpToPx(12f)))
+                .into(imageView)
+    }
+}

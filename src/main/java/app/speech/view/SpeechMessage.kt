@@ -1,0 +1,6 @@
+package app.speech.view
+
+data class SpeechMessage(
+        var text: String,
+        val direction: Int
+)

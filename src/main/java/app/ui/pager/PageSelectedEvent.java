@@ -1,0 +1,4 @@
+package app.ui.pager;
+
+public class PageSelectedEvent {
+}

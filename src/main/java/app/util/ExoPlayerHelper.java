@@ -1,0 +1,94 @@
+package app.util;
+
+import android.content.Context;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
+
+import java.io.File;
+
+public class ExoPlayerHelper {
+    /**
+     * Counts subscriptions that have not yet stopped or failed. It is a plain static int with no
+     * synchronization.
+     */
+    public static int playingCount;
+
+    /**
+     * Each call copies the asset into the cache directory again. Names containing subdirectories
+     * fail the copy because parent directories are not created, and the same fallback as for an
+     * empty name is returned.
+     */
+    public static p.b.o_2<SimpleExoPlayer> preparePlayer(@NonNull Context context, String assetFileName, final int repeatMode) {
+        if (TextUtils.isEmpty(assetFileName)) {
+            return (p.b.o_2<SimpleExoPlayer>) (p.b.o_2) p.b.e0.e.e.g.a;
+        }
+        final String audioFilename = context.getCacheDir().getAbsolutePath() + File.separator + assetFileName;
+        AudioFileUtils.copyAssetToFile(context, assetFileName, audioFilename);
+        File audioFile = new File(audioFilename);
+        if (!audioFile.exists() || audioFile.length() == 0) {
+            w.a.a_2.d.b("assets file(%s) not copied to cache(%s)", assetFileName, audioFilename);
+            return (p.b.o_2<SimpleExoPlayer>) (p.b.o_2) p.b.e0.e.e.g.a;
+        }
+        final Uri uri = Uri.fromFile(audioFile);
+        if (uri == null) {
+            return (p.b.o_2<SimpleExoPlayer>) (p.b.o_2) p.b.e0.e.e.g.a;
+        }
+        // Emits the prepared player; it is released once playback stops or fails
+        return p.b.o_2.a((p.b.q_2<SimpleExoPlayer>) emitter -> {
+            w.a.a_2.d.a("RxExoPlayer.play: %d", playingCount++);
+            final SimpleExoPlayer player = new SimpleExoPlayer.Builder(context).build();
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getPackageName()));
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+            player.setPlayWhenReady(true);
+            player.setRepeatMode(repeatMode);
+            player.addListener(new Player.EventListener() {
+                @Override
+                public void onIsPlayingChanged(boolean isPlaying) {
+                    w.a.a_2.d.a("onIsPlayingChanged: %b", isPlaying);
+                    // Any change to not playing, including a pause or the end of the media with
+                    // repeat off, releases the player and completes the stream, so it cannot be
+                    // resumed.
+                    if (!isPlaying) {
+                        playingCount--;
+                        player.release();
+                        emitter.b();
+                    }
+                }
+
+                @Override
+                public void onPlayerError(ExoPlaybackException error) {
+                    w.a.a_2.d.a(error, "onPlayerError");
+                    playingCount--;
+                    player.release();
+                    emitter.a(error);
+                }
+
+                @Override
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+
+                    w.a.a_2.d.a("onPlayerStateChanged: %b %d", playWhenReady, playbackState);
+                }
+            });
+            player.prepare(mediaSource);
+            // The player is emitted right after prepare, before playback starts; it must not be
+            // used after the stream completes or fails, because it has been released by then.
+            emitter.a(player);
+        }).b(p.b.a0.b.a_2.a());
+    }
+
+    /**
+     * Plays once with repeat off and maps the emitted player through PlayerMapper.
+     */
+    public static p.b.b playAssetFile(@NonNull Context context, String assetFileName) {
+        return preparePlayer(context, assetFileName, Player.REPEAT_MODE_OFF).b(PlayerMapper.INSTANCE);
+    }
+}

@@ -1,0 +1,34 @@
+package app.wallet;
+
+import ai.obneren.yogo.ui.wallet.WalletBaseDetailFragment;
+
+import app.base.BasePresenter;
+
+/**
+ * Desc: 金币收支列表
+ */
+public class CoinFragment extends WalletBaseDetailFragment {
+    /**
+     * CoinPresenter emits CoinRecordItem2 and CoinAdapter casts items to it, so the presenter and
+     * adapter must stay paired.
+     */
+    @Override
+    public BasePresenter createPresenter() {
+        return new CoinPresenter();
+    }
+
+    @Override
+    public RecordAdapter<CoinRecordItem2> createAdapter() {
+        return new CoinAdapter(getContext());
+    }
+
+    @Override
+    public int getTitleRes() {
+        return 2131820661;
+    }
+
+    @Override
+    public int getEmptyTextRes() {
+        return 2131820755;
+    }
+}

@@ -1,0 +1,51 @@
+package app.wallet;
+
+import ai.obneren.yogo.repository.wallet.CoinRecord;
+
+import app.api.HttpClientManager;
+import app.api.PageListTransformer;
+import app.wallet2.WalletApi;
+import app.wallet2.WalletRepository;
+import app.http.HttpRequest;
+
+import o.c.a.a.a_2;
+
+import p.b.i;
+import p.b.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Loads one page of coin records and maps each one to CoinRecordItem2.
+ */
+public class CoinPresenter extends ListPresenter<CoinRecordItem2> {
+
+    @Override
+    public o_2<List<CoinRecordItem2>> loadPage(int page, int size) {
+        WalletRepository repository = WalletRepository.INSTANCE;
+        WalletApi walletApi = repository.api;
+        HttpClientManager httpClientManager = HttpClientManager.INSTANCE;
+
+        // Takes a single type argument, unlike the coupon query's buildBizPageParams.
+        Map<String, String> params = repository.buildPageParams(1, page, size);
+        httpClientManager.signParams(params);
+
+        i flowable = walletApi.getCoinRecords(params);
+        HttpRequest request = new HttpRequest();
+        return a_2.a(a_2.a(request, flowable))
+                .a(new PageListTransformer())
+                .c(records -> {
+                    ArrayList<CoinRecordItem2> items = new ArrayList<>();
+                    // A null or empty page yields an empty list rather than an error.
+                    if (records != null && !records.isEmpty()) {
+                        for (CoinRecord record : records) {
+                            items.add(
+                                    new CoinRecordItem2(record.title, record.createTime, record.goldCoin));
+                        }
+                    }
+                    return items;
+                });
+    }
+}

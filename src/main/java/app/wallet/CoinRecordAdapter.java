@@ -1,0 +1,45 @@
+package app.wallet;
+
+import ai.obneren.yogo.R;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.digit.input.ItemViewHolder;
+
+public class CoinRecordAdapter extends SelectableAdapter {
+    public CoinRecordAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder itemHolder = (ItemViewHolder) holder;
+
+        CoinEntry record = (CoinEntry) items.get(position);
+        itemHolder.setText2(R.id.coin_amount, Integer.toString(record.count));
+        itemHolder.setText2(R.id.rmb_price, context.getString(2131820653, record.amount));
+
+        // Both branches set the background because holders are recycled and would otherwise keep
+        // the previous state.
+        if (position == selectedPosition) {
+            itemHolder.itemView.setBackgroundResource(2131230868);
+        } else {
+            itemHolder.itemView.setBackgroundResource(2131230867);
+        }
+        itemHolder.itemView.setOnClickListener((v) -> {
+            // Reads the position at click time, since items may have moved after binding. It can
+            // be NO_POSITION (-1) during layout changes.
+            setSelectedPosition(itemHolder.getAdapterPosition());
+        });
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return ItemViewHolder.create(context, parent, 2131493549);
+    }
+}

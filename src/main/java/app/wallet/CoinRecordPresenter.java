@@ -1,0 +1,54 @@
+package app.wallet;
+
+import ai.obneren.yogo.repository.wallet.CoinRecord;
+
+import com.google.gson.Gson;
+
+import app.api.HttpClientManager;
+import app.http.HttpRequest;
+import app.wallet2.WalletApi;
+import app.wallet2.WalletRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import o.c.a.a.a_2;
+
+import p.b.i;
+import p.b.o_2;
+
+/**
+ * Loads one page of coin records and maps each one to a CoinRecordItem.
+ */
+public class CoinRecordPresenter extends ListPresenter<CoinRecordItem> {
+    public CoinRecordPresenter() {
+        new Gson();
+    }
+
+    @Override
+    public o_2<List<CoinRecordItem>> loadPage(int pageNum, int pageSize) {
+        WalletRepository repository = WalletRepository.INSTANCE;
+        WalletApi api = repository.service;
+        HttpClientManager client = HttpClientManager.INSTANCE;
+        // Passes 1 and 5 along with the page values. Common params are appended to the same map
+        // before the request is built.
+        Map<String, String> params = repository.buildTypedPageParams(1, 5, pageNum, pageSize);
+        client.appendCommonParams(params);
+        i request = api.getCoinRecords(params);
+        return a_2.a(a_2.a(new HttpRequest(), request))
+                .c(record -> {
+                    List<CoinRecordItem> result = new ArrayList<>();
+                    // A null response, a null list or an empty list all give an empty page without
+                    // calling onEmpty.
+                    if (record == null || record.list == null || record.list.isEmpty()) {
+                        return result;
+                    }
+                    for (CoinRecord item : record.list) {
+                        // Copies title, createTime and goldCoin in that order.
+                        result.add(new CoinRecordItem(item.title, item.createTime, item.goldCoin));
+                    }
+                    return result;
+                });
+    }
+}

@@ -1,0 +1,66 @@
+package app.wallet;
+
+import ai.obneren.network.repository.BaseApiResponse;
+import ai.obneren.yogo.greendao.bean.User;
+
+import android.util.ArrayMap;
+
+import app.api.HttpClientManager;
+import app.api.ServiceHolder;
+import app.base.BasePresenter;
+import app.chat.view.MessageView;
+import app.common.AppUtils;
+import app.core.SessionStore;
+import app.manager.UserManager;
+import app.settings.item.CallbackObserver;
+import app.wallet2.WalletApi;
+import app.wallet2.WalletRepository;
+
+import p.b.b0.b;
+import p.b.d0.Function;
+import p.b.o_2;
+import p.b.r_2;
+
+public class WalletPresenter extends BasePresenter<WalletDetailView> {
+    public b subscriptions;
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * Looks up the login user by the session's authToken and passes their mobile to o_2.a. Throws
+     * IllegalStateException when no user is found.
+     */
+    public static r_2 getMobileSingle() throws Exception {
+        SessionStore session = SessionStore.instance;
+        User loginUser = UserManager.getInstance().findByUserId(session.authToken);
+        if (loginUser != null) {
+            return o_2.a(loginUser.mobile);
+        } else {
+            throw new IllegalStateException("Cannot found mobile for login user");
+        }
+    }
+
+    public void requestData() {
+        // Does nothing unless the view is a MessageView, which receives both the finish and the
+        // error callbacks.
+        if (getView() instanceof MessageView) {
+            MessageView view = (MessageView) getView();
+            ServiceHolder repository = WalletRepository.INSTANCE;
+            ArrayMap<String, String> params = new ArrayMap<>();
+            // The type is sent as the string "3", and common params are added to the same map
+            // before the call.
+            params.put("type", String.valueOf(3));
+            WalletApi api = (WalletApi) repository.service;
+            HttpClientManager.INSTANCE.appendCommonParams(params);
+            // The response goes through BaseApiResponse::toCompletable. Success finishes the view,
+            // and an error shows a toast on it.
+            addSubscription(api.sendVerifyCode(params)
+                            .a((Function<BaseApiResponse, p.b.b>) BaseApiResponse::toCompletable),
+                    new CallbackObserver(() -> view.onFinish(),
+                            throwable -> AppUtils.handleErrorWithToast(view, throwable)));
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.wallet;
+
+import ai.obneren.yogo.modal.wallet.PaymentMethod;
+import ai.obneren.yogo.modal.wallet.WalletInfo;
+
+import app.settings.item.ConsumerObserver;
+
+import java.util.List;
+
+import p.b.f0.c;
+
+/**
+ * Wallet screen contract: wallet info, payment methods and coin packages as CoinEntry.
+ */
+public interface WalletView {
+
+    c<WalletInfo> getWalletInfo();
+
+    c<List<PaymentMethod>> getPaymentMethods();
+
+    ConsumerObserver<List<CoinEntry>> getRules();
+}

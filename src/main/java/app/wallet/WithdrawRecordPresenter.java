@@ -1,0 +1,53 @@
+package app.wallet;
+
+import ai.obneren.yogo.repository.wallet.WithdrawRecord;
+
+import android.util.ArrayMap;
+
+import app.api.HttpClientManager;
+import app.api.ServiceHolder;
+import app.http.HttpRequest;
+import app.wallet2.WalletApi;
+import app.wallet2.WalletRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import o.c.a.a.a_2;
+
+import p.b.i;
+import p.b.o_2;
+
+public class WithdrawRecordPresenter extends ListPresenter<WithdrawRecordItem> {
+
+    /**
+     * Builds its own page params: index and length carry the page number and size, and orderType
+     * is 2.
+     */
+    public o_2<List<WithdrawRecordItem>> loadPage(int pageNum, int pageSize) {
+        ServiceHolder repository = WalletRepository.INSTANCE;
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("orderType", String.valueOf(2));
+        params.put("index", String.valueOf(pageNum));
+        params.put("length", String.valueOf(pageSize));
+        WalletApi api = (WalletApi) repository.service;
+        // Common params must be in the map before it is passed to the api.
+        HttpClientManager.INSTANCE.appendCommonParams(params);
+        i request = api.getWithdrawRecords(params);
+        return a_2.a(a_2.a(new HttpRequest(), request))
+                .c(result -> {
+                    List<WithdrawRecordItem> list = new ArrayList<>();
+                    if (result == null || result.list == null || result.list.isEmpty()) {
+                        // Unlike the coin and coupon presenters, an empty page also calls onEmpty.
+                        // A view must therefore be attached when the result arrives.
+                        getView().onEmpty();
+                        return list;
+                    }
+                    for (WithdrawRecord item : result.list) {
+                        // duCash becomes amount and orderStatus becomes status.
+                        list.add(new WithdrawRecordItem(item.title, item.createTime, item.payTime, item.duCash, item.orderStatus));
+                    }
+                    return list;
+                });
+    }
+}

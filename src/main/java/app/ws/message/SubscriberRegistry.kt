@@ -1,0 +1,12 @@
+package app.ws.message
+
+import java.util.concurrent.ConcurrentHashMap
+
+object SubscriberRegistry {
+
+    private val subscribers = ConcurrentHashMap<String, MessageSubscriber>()
+
+    fun register(subscriber: MessageSubscriber) {
+        subscribers[subscriber.subObjectName] = subscriber
+    }
+}

@@ -1,0 +1,7 @@
+package app.ws.message
+
+data class WsGroupMemberAddedEvent(
+    val groupId: String,
+    val operatorUserId: String,
+    val targetUserId: String
+)

@@ -1,0 +1,25 @@
+package app.ws.message.friend
+
+import ai.obneren.yogo.im.ws.friend.WsFriendApplyPassMessage
+import app.api.AccountRepository
+import app.chat.util.UserMapper
+import app.ws.message.CommandMessageSubscriber
+import io.rong.imlib.model.Message
+
+class FriendApplyPassSubscriber : CommandMessageSubscriber<WsFriendApplyPassMessage>("passApply") {
+
+    override fun parse(msg: Message): WsFriendApplyPassMessage? {
+        val result = super.parse(msg)
+        if (result != null) {
+            AccountRepository.instance.getContactList().a(ContactsCacheSuccessConsumer, ContactsCacheErrorConsumer)
+            val senderUserId = msg.senderUserId
+            p.b.b.a { emitter -> UserMapper.saveFriend(senderUserId, emitter) }
+                .a(EmptyAction, ErrorIgnoringConsumer)
+        }
+        return result
+    }
+
+    override fun getMessageClass(): Class<WsFriendApplyPassMessage> {
+        return WsFriendApplyPassMessage::class.java
+    }
+}

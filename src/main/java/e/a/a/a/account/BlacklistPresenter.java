@@ -1,0 +1,66 @@
+package e.a.a.a.account;
+
+import android.util.ArrayMap;
+
+import androidx.fragment.app.UniversalEvent;
+
+import app.api.CommonParams;
+import app.api.HttpClientManager;
+import app.api.ServiceHolder;
+import app.api.YogoApi;
+import app.base.BasePresenter;
+import app.model.UserListResponse;
+import app.settings.item.ConsumerObserver;
+
+import app.http.ResponseTransformer;
+
+import io.rong.imkit.RongIM;
+
+import o.c.a.a.StringUtils;
+
+import p.b.i;
+import p.b.o_2;
+
+import u.b.a.c;
+
+public class BlacklistPresenter extends BasePresenter<BlacklistView> {
+
+    @Override
+    public void initData() {
+
+    }
+
+    public void removeFromBlacklist2(String id) throws Exception {
+        // The UniversalEvent(30) is handed off before the removal call, whatever the removal's
+        // outcome.
+        c.b().a(new UniversalEvent(30));
+        RongIM.getInstance().removeFromBlacklist(id, new RemoveBlacklistCallback(this));
+    }
+    /**
+     * 加载黑名单列表
+     */
+    public void loadBlacklist() {
+
+        HttpClientManager manager = ServiceHolder.instance;
+        ArrayMap<String, String> params = new ArrayMap<>();
+        YogoApi api = (YogoApi) manager.api;
+        // Common parameters must be in the map before the request is built from it.
+        CommonParams.INSTANCE.addTo(params);
+        i flowable = api.getBlacklist(params);
+
+        addSubscription(StringUtils.with(new ResponseTransformer(), flowable)
+                        .b(response -> {
+                            // A null response becomes an empty UserListResponse, so the view
+                            // always receives an object.
+                            if (response == null) {
+                                return o_2.a(new UserListResponse());
+                            } else {
+                                return o_2.a(response);
+                            }
+                        })
+                , new ConsumerObserver(response -> {
+                    ((BlacklistView) getView()).showBlacklist((UserListResponse) response);
+                })
+        );
+    }
+}

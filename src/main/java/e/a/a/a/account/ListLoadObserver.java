@@ -1,0 +1,24 @@
+package e.a.a.a.account;
+
+import p.b.f0.a_2;
+
+/**
+ * Relays completion and errors to the presenter's current view, cast to ListLoadView.
+ */
+public class ListLoadObserver extends a_2 {
+    public final ListLoadPresenter presenter;
+
+    public ListLoadObserver(ListLoadPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onComplete() {
+        ((ListLoadView) presenter.getView()).showComplete();
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        ((ListLoadView) presenter.getView()).showError(t);
+    }
+}

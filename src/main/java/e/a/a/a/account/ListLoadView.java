@@ -1,0 +1,20 @@
+package e.a.a.a.account;
+
+import app.settings.item.ListItem;
+
+import java.util.List;
+
+import p.b.f0.c;
+
+/**
+ * View for a list load: completion, error, and an integer state.
+ */
+public interface ListLoadView {
+    void showError(Throwable t);
+
+    void showComplete();
+
+    void showState(int state);
+
+    c<List<ListItem>> observeItems();
+}

@@ -1,0 +1,24 @@
+package e.a.a.a.account;
+
+import p.b.f0.a_2;
+
+/**
+ * Relays completion and errors to the presenter's current view, cast to LoadView.
+ */
+public class LoadObserver extends a_2 {
+    public final LoadPresenter presenter;
+
+    public LoadObserver(LoadPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onComplete() {
+        ((LoadView) presenter.getView()).showComplete();
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        ((LoadView) presenter.getView()).showError(t);
+    }
+}

@@ -1,0 +1,18 @@
+package e.a.a.a.account;
+
+import ai.obneren.yogo.ui.bean.VerifyStateBean;
+
+import app.settings.item.ListItem;
+
+import java.util.List;
+
+import p.b.f0.c;
+
+/**
+ * View contract for verification; showVerifyStates gets the raw state list.
+ */
+public interface VerifyStateView {
+    void showVerifyStates(List<VerifyStateBean> states);
+
+    c<List<ListItem>> observeItems();
+}

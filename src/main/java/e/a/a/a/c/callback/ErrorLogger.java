@@ -1,0 +1,20 @@
+package e.a.a.a.c.callback;
+
+import io.reactivex.functions.Consumer;
+
+import w.a.a_2;
+
+/**
+ * Stateless, so one shared instance serves as the error consumer. Each throwable goes to a_2.d.c.
+ */
+public final class ErrorLogger implements Consumer<Throwable> {
+    public static final ErrorLogger instance = new ErrorLogger();
+
+    @Override
+    public final void accept(Throwable throwable) {
+        a_2.d.c(throwable);
+    }
+
+    private ErrorLogger() {
+    }
+}

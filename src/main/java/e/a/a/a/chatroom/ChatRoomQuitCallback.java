@@ -1,0 +1,26 @@
+package e.a.a.a.chatroom;
+
+import ai.obneren.yogo.ui.mian.home.chatroom.ChatRoomActivity;
+
+import app.chooser.TipDialog;
+
+import io.rong.imkit.RongIM;
+
+public class ChatRoomQuitCallback implements TipDialog.TipListener {
+
+    public final ChatRoomActivity activity;
+
+    public ChatRoomQuitCallback(ChatRoomActivity activity) {
+        this.activity = activity;
+
+    }
+
+    /**
+     * Confirming leaves the IM chat room first; the server-side quit runs only once
+     * QuitRoomCallback sees that succeed.
+     */
+    @Override
+    public void onConfirm() {
+        RongIM.getInstance().quitChatRoom(activity.chatRoomId, new QuitRoomCallback(activity));
+    }
+}

@@ -1,0 +1,49 @@
+package e.a.a.a.chatroom;
+
+import app.common.AppUtils;
+
+import o.c.a.a.a_2;
+
+import p.b.f0.c;
+
+public class ShareIdSubscriber extends c<String> {
+    public final SharePresenter presenter;
+    public final int shareType;
+
+    public ShareIdSubscriber(SharePresenter presenter, int shareType) {
+        this.presenter = presenter;
+        this.shareType = shareType;
+    }
+
+    @Override
+    public void a(String shareId) {
+        w.a.a_2.d.b(a_2.d("Share:", shareId), new Object[0]);
+        // Type codes are 0 WeChat, 1 QQ, 2 Weibo and 3 Moments. Any other value logs the id and
+        // shows nothing.
+        switch (shareType) {
+            case 0:
+                presenter.getView().showShareWeChat(shareId);
+                break;
+            case 1:
+                presenter.getView().showShareQq(shareId);
+                break;
+            case 2:
+                presenter.getView().showShareWeibo(shareId);
+                break;
+            case 3:
+                presenter.getView().showShareMoments(shareId);
+                break;
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // A failed fetch only shows a toast; no share callback runs and the view gets no signal.
+        AppUtils.showToast("获取ShareId失败!");
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,16 @@
+package e.a.a.a.friend;
+
+import app.base.BasePresenter;
+
+/**
+ * Presenter with nothing to load; initData does nothing.
+ */
+public class EmptyDataAdapter extends BasePresenter<Object> {
+    @Override
+    public void initData() {
+
+    }
+
+    public EmptyDataAdapter() {
+    }
+}

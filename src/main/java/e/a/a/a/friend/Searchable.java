@@ -1,0 +1,17 @@
+package e.a.a.a.friend;
+
+import java.util.List;
+
+/**
+ * The four keys an item offers to search matching. All of them are passed to
+ * SearchPlaceholder.isContain.
+ */
+public interface Searchable {
+    String getSourceKey();
+
+    List<String> getFuzzyKey();
+
+    String getMobile();
+
+    String getYogoId();
+}

@@ -1,0 +1,44 @@
+package live.message;
+
+import ai.obneren.yogo.ui.liveroom.message.event.NewMessageEvent;
+
+import io.rong.imlib.model.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import u.b.a.c;
+
+import w.a.a_2;
+
+public class MessageBatcher {
+    public static final MessageBatcher instance = new MessageBatcher();
+    public long lastFlushTime = 0;
+    public List<Message> pendingMessages = new ArrayList<>();
+
+    /**
+     * Synchronized so the add, the time check and the clear act as one step. The first call always
+     * posts, since lastFlushTime starts at 0. Later calls within 50 ms only wait in
+     * pendingMessages.
+     */
+    public synchronized void onReceiveMessage(final Message message) {
+        final long currentTimeMillis = System.currentTimeMillis();
+        a_2.d.a("onReceiveMessage: %d", currentTimeMillis - lastFlushTime);
+        try {
+            pendingMessages.add(message);
+            // Post the collected messages as one event once more than 50 ms passed since the last post
+            if (lastFlushTime == 0 || (currentTimeMillis - lastFlushTime > 50)) {
+                a_2.d.a("onReceiveMessage: %d", currentTimeMillis);
+                // The event gets its own list, so the clear below leaves the posted messages
+                // intact.
+                ArrayList<Message> copy = new ArrayList<>();
+                copy.addAll(pendingMessages);
+                pendingMessages.clear();
+                lastFlushTime = currentTimeMillis;
+                c.b().a(new NewMessageEvent(copy));
+            }
+        } catch (Exception e) {
+            a_2.d.a(e);
+        }
+    }
+}

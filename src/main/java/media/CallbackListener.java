@@ -1,0 +1,8 @@
+package media;
+
+/**
+ * Has no methods; CallbackRef implements it.
+ */
+public interface CallbackListener {
+
+}

@@ -3,26 +3,25 @@ package api;
 import java.io.IOException;
 import java.text.ParseException;
 
-import o.b.b.d;
 
 import org.json.JSONException;
 import org.xmlpull.v1.XmlPullParserException;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
 
-import v.l_2;
+import retrofit2.HttpException;
 
 /**
  * Forwards each emitted value to onSuccess and each error to onFailure; the completion callbacks
  * do nothing.
  */
-public abstract class ResultCallback<T> extends c<T> {
+public abstract class ResultCallback<T> extends DisposableObserver<T> {
     @Override
-    public void b() {
+    public void onStart() {
     }
 
     @Override
-    public void a(T value) {
+    public void onNext(T value) {
         onSuccess(value);
     }
 
@@ -35,12 +34,12 @@ public abstract class ResultCallback<T> extends c<T> {
         if (e instanceof ApiException) {
             // An ApiException passes through unchanged, keeping its own message and code.
             ex = (ApiException) e;
-        } else if (e instanceof l_2) {
-            int code = ((l_2) e).a;
+        } else if (e instanceof HttpException) {
+            int code = ((HttpException) e).code();
             ex = new ApiException("网络请求错误！");
             e.printStackTrace();
         } else if (e instanceof JSONException || e instanceof ParseException
-            || e instanceof d || e instanceof XmlPullParserException) {
+            || e instanceof com.alibaba.fastjson.JSONException || e instanceof XmlPullParserException) {
             ex = new ApiException("数据解析错误！");
             e.printStackTrace();
         } else if (e instanceof IOException) {

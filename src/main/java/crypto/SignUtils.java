@@ -2,7 +2,6 @@ package crypto;
 
 import java.security.MessageDigest;
 
-import o.c.a.a.a_2;
 
 public class SignUtils {
 
@@ -32,7 +31,7 @@ public class SignUtils {
             itemHex = Integer.toHexString(0xff & item);
             // Pads one-digit bytes with a leading zero, so 0x0a becomes "0a" and the result is
             // always 32 characters.
-            itemHex = itemHex.length() < 2 ? a_2.d("0", itemHex) : itemHex;
+            itemHex = itemHex.length() < 2 ? "0" + itemHex : itemHex;
             builder.append(itemHex);
         }
         output = builder.toString();

@@ -8,21 +8,21 @@ import app.manager.UserManager;
 
 import java.util.List;
 
-import p.b.i;
-import p.b.m_2;
-import p.b.n_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeTransformer;
 
-import u.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
-import w.a.a_2;
+import timber.log.Timber;
+import androidx.fragment.app.UniversalEvent;
 
-import o.c.a.a.StringUtils;
 
-public class FriendCacheTransformer implements n_2<PageResult<User>, PageResult<User>> {
+public class FriendCacheTransformer implements MaybeTransformer<PageResult<User>, PageResult<User>> {
 
     @Override
-    public m_2<PageResult<User>> a(i<PageResult<User>> upstream) {
-        return upstream.c(PageResultMapper.INSTANCE);
+    public MaybeSource<PageResult<User>> apply(Maybe<PageResult<User>> upstream) {
+        return upstream.map(PageResultMapper.INSTANCE);
     }
 
     // marks every returned user as a friend and stores it in the local cache
@@ -32,7 +32,7 @@ public class FriendCacheTransformer implements n_2<PageResult<User>, PageResult<
             if (list != null && list.size() > 0) {
                 for (User user : list) {
                     // Logs the server's status values before they are overwritten below.
-                    a_2.d.a("cache friend: %d %d %s", new Object[]{user.getFriendStatus(), user.getFriendDeleteStatus(), user});
+                    Timber.d("cache friend: %d %d %s", new Object[]{user.getFriendStatus(), user.getFriendDeleteStatus(), user});
                     // Runs before saving, so the cached copy holds the adjusted image URIs.
                     ImageUriUtils.fixImageUri(user);
                     user.setFriendStatus(1);
@@ -42,7 +42,7 @@ public class FriendCacheTransformer implements n_2<PageResult<User>, PageResult<
         }
         // Posted even when result is null or its list is empty, so listeners are notified after
         // every page.
-        StringUtils.postEvent(1008, c.b());
+        EventBus.getDefault().post(new UniversalEvent(1008));
         return result;
     }
 }

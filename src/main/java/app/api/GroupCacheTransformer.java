@@ -7,14 +7,14 @@ import android.os.Looper;
 import app.chat.util.ImageUriUtils;
 import app.manager.GroupManager;
 
-import p.b.d0.Function;
-import p.b.i;
-import p.b.m_2;
-import p.b.n_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeTransformer;
 
-import w.a.a_2;
+import timber.log.Timber;
 
-public class GroupCacheTransformer implements n_2<GroupInfo, GroupInfo> {
+public class GroupCacheTransformer implements MaybeTransformer<GroupInfo, GroupInfo> {
 
     /**
      * When false, image URIs are still adjusted but the group is not written through GroupManager.
@@ -26,12 +26,12 @@ public class GroupCacheTransformer implements n_2<GroupInfo, GroupInfo> {
     }
 
     @Override
-    public m_2<GroupInfo> a(i<GroupInfo> upstream) {
-        return upstream.c(new Function<GroupInfo, GroupInfo>() {
+    public MaybeSource<GroupInfo> apply(Maybe<GroupInfo> upstream) {
+        return upstream.map(new Function<GroupInfo, GroupInfo>() {
             @Override
             public GroupInfo apply(GroupInfo result) throws Exception {
                 // Logs which thread runs this mapping. saveGroup below runs on that same thread.
-                a_2.d.a("isMainThread:%b", new Object[]{Looper.getMainLooper() == Looper.myLooper()});
+                Timber.d("isMainThread:%b", new Object[]{Looper.getMainLooper() == Looper.myLooper()});
                 ImageUriUtils.fixImageUri(result);
                 if (saveToCache) {
                     GroupManager.getInstance().saveGroup(result);

@@ -2,7 +2,7 @@ package app.api;
 
 import ai.obneren.network.repository.BaseApiResponse;
 
-import p.b.d0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Hands the response, key and note to UserRepository.updateNoteLocal, then returns the same

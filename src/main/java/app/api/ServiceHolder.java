@@ -5,7 +5,7 @@ public abstract class ServiceHolder<T> {
     public T service;
 
     public ServiceHolder() {
-        this.service = HttpClientManager.Companion.getRetrofit().a(serviceClass());
+        this.service = HttpClientManager.Companion.getRetrofit().create(serviceClass());
     }
 
     /**

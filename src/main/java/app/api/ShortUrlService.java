@@ -5,16 +5,17 @@ import ai.obneren.yogo.modal.ConvertedUrl;
 
 import java.util.Map;
 
-import p.b.i;
+import io.reactivex.Maybe;
 
-import v.l0.c;
-import v.l0.m_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.POST;
+import retrofit2.http.FormUrlEncoded;
 
 public interface ShortUrlService {
     /**
      * Serves both directions, depending on whether params holds longUrl or id.
      */
     @m_2("/s/get")
-    @v.l0.d
-    i<Result<ConvertedUrl>> convertUrl(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<ConvertedUrl>> convertUrl(@FieldMap Map<String, String> params);
 }

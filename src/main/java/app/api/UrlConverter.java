@@ -8,11 +8,10 @@ import android.util.ArrayMap;
 
 import app.http.HttpRequest;
 
-import o.c.a.a.StringUtils;
 
-import p.b.d0.Function;
-import p.b.i;
-import p.b.o_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 /**
  * Converts in both directions through the single /s/get endpoint. The parameter key chooses the
@@ -31,14 +30,14 @@ public class UrlConverter extends ServiceHolder<ShortUrlService> {
         return ShortUrlService.class;
     }
 
-    public o_2<Uri> toShortUrl(String longUrl) {
-        ArrayMap<String, String> params = StringUtils.arrayMapOf("longUrl", longUrl);
+    public Observable<Uri> toShortUrl(String longUrl) {
+        ArrayMap<String, String> params = new ArrayMap<>(); params.put("longUrl", longUrl);
         ShortUrlService service = this.service;
         // The map itself is passed in and the return value is ignored, so any signature must be
         // written into this map before convertUrl.
         HttpClientManager.Companion.signParams(params);
-        i<Result<ConvertedUrl>> request = service.convertUrl(params);
-        return StringUtils.unwrapResult(StringUtils.applyRequest(new HttpRequest(), request)).c(new Function<ConvertedUrl, Uri>() {
+        Maybe<Result<ConvertedUrl>> request = service.convertUrl(params);
+        return request.compose(new HttpRequest()).toObservable().map(new Function<ConvertedUrl, Uri>() {
             @Override
             public Uri apply(ConvertedUrl convertedUrl) throws Exception {
                 // A null shotUrl makes Uri.parse throw inside apply.
@@ -47,14 +46,14 @@ public class UrlConverter extends ServiceHolder<ShortUrlService> {
         });
     }
 
-    public o_2<Uri> toLongUrl(String shortUrl) {
+    public Observable<Uri> toLongUrl(String shortUrl) {
         // Same endpoint as toShortUrl. Sending id instead of longUrl requests the reverse mapping,
         // and the reply is read from longUrl.
-        ArrayMap<String, String> params = StringUtils.arrayMapOf("id", shortUrl);
+        ArrayMap<String, String> params = new ArrayMap<>(); params.put("id", shortUrl);
         ShortUrlService service = this.service;
         HttpClientManager.Companion.signParams(params);
-        i<Result<ConvertedUrl>> request = service.convertUrl(params);
-        return StringUtils.unwrapResult(StringUtils.applyRequest(new HttpRequest(), request)).c(new Function<ConvertedUrl, Uri>() {
+        Maybe<Result<ConvertedUrl>> request = service.convertUrl(params);
+        return request.compose(new HttpRequest()).toObservable().map(new Function<ConvertedUrl, Uri>() {
             @Override
             public Uri apply(ConvertedUrl convertedUrl) throws Exception {
                 return Uri.parse(convertedUrl.longUrl);

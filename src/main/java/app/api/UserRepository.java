@@ -33,7 +33,7 @@ import app.manager.GroupManager;
 import app.manager.UserManager;
 import api.ApiException;
 import app.network.rx.ResultConverter;
-import app.network.rx.ResultTransformer;
+import app.http.ResultTransformer;
 import app.chat.util.AnalyticsUtil;
 import app.chat.util.ImageUriUtils;
 import app.chat.util.RegexValidator;
@@ -46,24 +46,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p.b.Completable;
-import p.b.CompletableSource;
-import p.b.Maybe;
-import p.b.MaybeSource;
-import p.b.MaybeTransformer;
-import p.b.d0.Function;
-import p.b.e0.b.ObjectHelper;
-import p.b.e0.e.c.MaybeDefer;
-import p.b.e0.e.c.MaybeError;
-import p.b.e0.e.c.MaybeFlatten;
-import p.b.o_2;
-import p.b.r_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeTransformer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import s.MediaType;
-import s.MultipartBody;
-import s.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class UserRepository extends ServiceHolder<YogoApi> {
 
@@ -76,10 +72,10 @@ public class UserRepository extends ServiceHolder<YogoApi> {
     public static final MediaType MEDIA_TYPE_JPEG;
 
     static {
-        MediaType.b("application/octet-stream");
-        MediaType.b("image/*");
-        MEDIA_TYPE_JPEG = MediaType.b("image/jpeg");
-        MediaType.b("text/plain");
+        MediaType.get("application/octet-stream");
+        MediaType.get("image/*");
+        MEDIA_TYPE_JPEG = MediaType.get("image/jpeg");
+        MediaType.get("text/plain");
     }
 
 
@@ -99,16 +95,16 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         clearSession(1);
     }
 
-    public o_2<GroupInfo> getGroupInfo(String groupId) {
-        return o.c.a.a.a_2.a(getGroupInfoRemote(groupId, false));
+    public Observable<GroupInfo> getGroupInfo(String groupId) {
+        return getGroupInfoRemote(groupId, false).toObservable();
     }
 
     public Maybe<GroupInfo> getGroupInfoRemote(String groupId, boolean forceLastActive) {
-        final ArrayMap<String, String> params = o.c.a.a.a_2.b("groupId", groupId);
+        final ArrayMap<String, String> params = new ArrayMap<>(); params.put("groupId", groupId);
         HttpClientManager.instance.addCommonParams(params);
         Maybe<Result<GroupInfo>> source = service.getGroupInfo(params);
-        return o.c.a.a.a_2.a(new ResultConverter(), source)
-                .a(new GroupCacheTransformer(forceLastActive));
+        return source.compose(new ResultConverter())
+                .compose(new GroupCacheTransformer(forceLastActive));
     }
 
 
@@ -120,7 +116,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
                 GroupBean group = GroupManager.getInstance().getGroup(groupId);
                 // The callable runs at subscription time, so this logs the subscriber's thread.
                 // Each subscription repeats the local lookup.
-                a_2.d.a("isUIThread: %b", new Object[]{Looper.myLooper() == Looper.getMainLooper()});
+                Timber.d("isUIThread: %b", new Object[]{Looper.myLooper() == Looper.getMainLooper()});
                 // A local hit fills only id, name, memberNum and avatar. Other GroupInfo fields
                 // keep their defaults, and no request is made.
                 if (group != null) {
@@ -129,26 +125,25 @@ public class UserRepository extends ServiceHolder<YogoApi> {
                     info.name = group.getGroupName();
                     info.memberNum = group.getMemberNum();
                     info.avatar = group.getAvatar();
-                    return Maybe.a(info);
+                    return Maybe.just(info);
                 }
                 // On a local miss, the fetch goes through GroupCacheTransformer with
                 // forceLastActive false.
                 return INSTANCE.getGroupInfoRemote(groupId, false);
             }
         };
-        ObjectHelper.a(callable, "maybeSupplier is null");
-        return new MaybeDefer<>(callable);
+        return Maybe.defer(callable);
     }
 
-    public o_2<GroupMemberInfoResult> getGroupMembers(final String groupId) {
-        final ArrayMap<String, String> params = o.c.a.a.a_2.b("groupId", groupId);
+    public Observable<GroupMemberInfoResult> getGroupMembers(final String groupId) {
+        final ArrayMap<String, String> params = new ArrayMap<>(); params.put("groupId", groupId);
         params.put("length", Integer.toString(500));
         HttpClientManager.instance.addCommonParams(params);
         Maybe<Result<GroupMemberInfoResult>> source = service.getGroupMembers(params);
-        return o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultConverter(), source));
+        return source.compose(new ResultConverter()).toObservable();
     }
 
-    public o_2<List<GroupInfo>> getGroupList() {
+    public Observable<List<GroupInfo>> getGroupList() {
         Integer length = 500;
         final ArrayMap<String, String> params = new ArrayMap<>();
         if (length != null) {
@@ -157,14 +152,14 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         HttpClientManager.instance.addCommonParams(params);
 
         Maybe<Result<PageResult<GroupInfo>>> source = service.getGroupList(params);
-        return o.c.a.a.a_2.a(new ResultConverter(), source).a(new GroupListTransformer())
-                .b(result -> {
+        return source.compose(new ResultConverter()).compose(new GroupListTransformer())
+                .flatMapObservable(result -> {
                     // A null page or null list emits an empty list, so subscribers always get a
                     // value here.
                     if (result != null && result.list != null) {
-                        return o_2.a(result.list);
+                        return Observable.just(result.list);
                     }
-                    return o_2.a(new ArrayList<GroupInfo>());
+                    return Observable.just(new ArrayList<GroupInfo>());
                 });
     }
 
@@ -173,13 +168,13 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         for (File file : files) {
             // Every file is labelled image/png, whatever its real format. uploadAvatar uses
             // image/jpeg instead.
-            RequestBody body = RequestBody.create(MediaType.b("image/png"), file);
+            RequestBody body = RequestBody.create(MediaType.get("image/png"), file);
             list.add(MultipartBody.Part.createFormData(fileKey, file.getName(), body));
         }
         return list;
     }
 
-    public o_2<User> registerUser(
+    public Observable<User> registerUser(
             String mobile, String smsCode, String nickname, Integer gender, List<File> files) {
         // A bad number throws at call time, before any stream exists, and the refresh token is
         // left untouched.
@@ -205,55 +200,53 @@ public class UserRepository extends ServiceHolder<YogoApi> {
             fileList = buildImageParts(files, "avatarFile");
         }
         final Maybe<Result<User>> upReq = service.register(fileList, HttpClientManager.instance.buildPartMap(params));
-        return o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultConverter(), upReq)
-                .a((MaybeTransformer<?, ?>) this::handleUserLogin)
-                .a((MaybeTransformer<?, ?>) UserRepository::unwrapResponse));
+        return upReq.compose(new ResultConverter())
+                .compose((MaybeTransformer<?, ?>) this::handleUserLogin)
+                .compose((MaybeTransformer<?, ?>) UserRepository::unwrapResponse).toObservable();
     }
 
     public Completable applyFriend(final String contactUserId, String verifyContent) {
-        final ArrayMap<String, String> params = o.c.a.a.a_2.a(
-                "contactUserId", contactUserId,
-                "verifyContent", verifyContent);
+        final ArrayMap<String, String> params = new ArrayMap<>(); params.put("contactUserId", contactUserId); params.put("verifyContent", verifyContent);
         HttpClientManager.instance.addCommonParams(params);
         Maybe<Result<AddFriendResult>> source = service.applyFriend(params);
-        return o.c.a.a.a_2.a(new ResultConverter(), source)
-                .a((Function<AddFriendResult, CompletableSource>) result -> {
+        return source.compose(new ResultConverter())
+                .flatMapCompletable((Function<AddFriendResult, CompletableSource>) result -> {
                     // Only processStatus 0 triggers getContactUser, which saves the fetched
                     // contact through UserSaver before completing. Any other status completes at
                     // once without a fetch.
                     if (result.processStatus == 0) {
                         return getContactUser(contactUserId)
-                                .a((Function<User, CompletableSource>) user -> Completable.b());
+                                .flatMapCompletable((Function<User, CompletableSource>) user -> Completable.complete());
                     }
-                    return Completable.b();
+                    return Completable.complete();
                 });
     }
 
-    public o_2<User> uploadAvatar(@NonNull File file) {
+    public Observable<User> uploadAvatar(@NonNull File file) {
         final String key = "avatarFile";
         RequestBody body = RequestBody.create(MEDIA_TYPE_JPEG, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData(key, file.getName(), body);
 
-        ArrayMap<String, String> params = o.c.a.a.a_2.b(key, "");
+        ArrayMap<String, String> params = new ArrayMap<>(); params.put(key, "");
         Maybe source = service.uploadAvatar(part, HttpClientManager.instance.buildPartMap(params));
-        return o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultConverter(), source)
-                .a((MaybeTransformer<Object, Object>) upstream -> upstream.c(AvatarUploadMapper.INSTANCE)));
+        return source.compose(new ResultConverter())
+                .compose((MaybeTransformer<Object, Object>) upstream -> upstream.map(AvatarUploadMapper.INSTANCE)).toObservable();
     }
 
-    public o_2<User> fetchUser(final String userId) {
-        return o.c.a.a.a_2.a(getContactUser(userId));
+    public Observable<User> fetchUser(final String userId) {
+        return getContactUser(userId).toObservable();
     }
 
     // Local user first, otherwise from the server
-    public o_2<User> getUser(final String userId) {
+    public Observable<User> getUser(final String userId) {
         // The local lookup is deferred until subscription, so a user saved after this call but
         // before subscribing is still found.
-        return o_2.a(() -> {
+        return Observable.defer(() -> {
             User user = UserManager.getInstance().getUser(userId);
             if (user != null) {
-                return o_2.a(user);
+                return Observable.just(user);
             }
-            return o.c.a.a.a_2.a(INSTANCE.getContactUser(userId));
+            return INSTANCE.getContactUser(userId).toObservable();
         });
     }
 
@@ -274,33 +267,31 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         }
         return user;
     }
-    public o_2<User> getCurrentUser() {
+    public Observable<User> getCurrentUser() {
         return fetchUserInfo(true);
     }
 
     public Completable reportDeviceInfo(String duDeviceId, String softwareVersion) {
-        ArrayMap<String, String> map = o.c.a.a.a_2.a(
-                "duDeviceId", duDeviceId,
-                "softwareVersion", softwareVersion);
+        ArrayMap<String, String> map = new ArrayMap<>(); map.put("duDeviceId", duDeviceId); map.put("softwareVersion", softwareVersion);
         HttpClientManager.instance.addCommonParams(map);
         return service.reportDeviceInfo(map)
-                .a((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
+                .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
     }
 
-    public o_2<User> fetchUserInfo(final boolean saveLocally) {
+    public Observable<User> fetchUserInfo(final boolean saveLocally) {
         final ArrayMap<String, String> params = new ArrayMap<>();
         HttpClientManager.instance.addCommonParams(params);
         final Maybe<Result<User>> upReq = service.getUserInfo(params);
-        Maybe response = o.c.a.a.a_2.a(new ResultConverter(), upReq);
+        Maybe response = upReq.compose(new ResultConverter());
         // With saveLocally false, the fetched user is emitted without passing through UserSaver.
-        return o.c.a.a.a_2.a(saveLocally ? response.a(new UserSaver()) : response);
+        return (saveLocally ? response.compose(new UserSaver()) : response).toObservable();
     }
 
-    public o_2<User> getMyProfile() {
+    public Observable<User> getMyProfile() {
         ArrayMap<String, String> params = new ArrayMap<>();
         HttpClientManager.instance.addCommonParams(params);
         Maybe<Result<User>> source = service.getMyProfile(params);
-        return o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultConverter(), source));
+        return source.compose(new ResultConverter()).toObservable();
     }
 
     // Empty or short ids load the own user info instead of a contact
@@ -318,20 +309,19 @@ public class UserRepository extends ServiceHolder<YogoApi> {
             HttpClientManager.instance.addCommonParams(map);
             req = service.getContactUser(map);
         }
-        return req.a(new ResultTransformer(new ResultConverter<>()))
-                .a(new UserSaver());
+        return req.compose(new ResultTransformer(new ResultConverter<>()))
+                .compose(new UserSaver());
     }
 
     public Completable setContactEnabled(final String contactUserId, int enabled) {
-        ArrayMap<String, String> map = o.c.a.a.a_2.b(
-                "contactUserId", contactUserId);
+        ArrayMap<String, String> map = new ArrayMap<>(); map.put("contactUserId", contactUserId);
         map.put("enabled", String.valueOf(enabled));
         HttpClientManager.instance.addCommonParams(map);
         return service.setContactEnabled(map)
-                .a((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
+                .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
     }
 
-    public o_2<List<User>> getContactList() {
+    public Observable<List<User>> getContactList() {
         Integer length = 500;
         ArrayMap<String, String> params = new ArrayMap<>();
         if (length != null) {
@@ -340,13 +330,13 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         HttpClientManager.instance.addCommonParams(params);
         final Maybe<Result<PageResult<User>>> upReq
                 = service.getContactList(params);
-        return o.c.a.a.a_2.a(new ResultConverter(), upReq)
-                .a(new FriendCacheTransformer())
-                .b(result -> {
+        return upReq.compose(new ResultConverter())
+                .compose(new FriendCacheTransformer())
+                .flatMapObservable(result -> {
                     if (result != null && result.list != null) {
-                        return o_2.a(result.list);
+                        return Observable.just(result.list);
                     }
-                    return o_2.a(new ArrayList<User>());
+                    return Observable.just(new ArrayList<User>());
                 });
     }
 
@@ -356,7 +346,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
             final String birthday,
             final Integer gender,
             final String position) {
-        final ArrayMap<String, String> params = o.c.a.a.a_2.b("userId", userId);
+        final ArrayMap<String, String> params = new ArrayMap<>(); params.put("userId", userId);
 
         // Nickname is sent whenever it is non-null, even when empty. Birthday and position are
         // left out when empty.
@@ -375,9 +365,9 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         HttpClientManager.instance.addCommonParams(params);
 
         return service.updateProfile(params)
-                .a((MaybeTransformer<Object, Object>) upstream ->
-                        upstream.c(new ProfileMapper(userId, nickname, birthday, gender, position)))
-                .a((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
+                .compose((MaybeTransformer<Object, Object>) upstream ->
+                        upstream.map(new ProfileMapper(userId, nickname, birthday, gender, position)))
+                .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
     }
 
     public static BaseApiResponse updateLocalProfile(
@@ -407,19 +397,19 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         return resp;
     }
 
-    public o_2<List<UserCenterLinkBean>> getUserCenterLinks() {
+    public Observable<List<UserCenterLinkBean>> getUserCenterLinks() {
         ArrayMap<String, String> map = new ArrayMap<>();
         HttpClientManager.instance.addCommonParams(map);
         final Maybe<Result<List<UserCenterLinkBean>>> source
                 = service.getUserCenterLinks(map);
-        return o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultConverter(), source));
+        return source.compose(new ResultConverter()).toObservable();
     }
 
     public Completable updateMobile(String mobile) {
-        final ArrayMap<String, String> params = o.c.a.a.a_2.b("mobile", mobile);
+        final ArrayMap<String, String> params = new ArrayMap<>(); params.put("mobile", mobile);
         HttpClientManager.instance.addCommonParams(params);
         return service.updateMobile(params)
-                .a((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
+                .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
     }
 
     /**
@@ -431,41 +421,41 @@ public class UserRepository extends ServiceHolder<YogoApi> {
                 !user.isNeedBaseInfo() &&
                 RegexValidator.isMd5(user.userId)) {
             ArrayMap<String, Object> map = new ArrayMap<>();
-            map.put(UserDao.Properties.UserId.c, user.userId);
-            map.put(UserDao.Properties.Avatars.c, user.getAvatars());
-            map.put(UserDao.Properties.Nickname.c, user.nickname);
-            map.put(UserDao.Properties.Gender.c, user.gender);
-            map.put(UserDao.Properties.Position.c, user.position);
-            map.put(UserDao.Properties.ImServerToken.c, user.imServerToken);
-            map.put(UserDao.Properties.Token.c, user.token);
-            map.put(UserDao.Properties.Status.c, user.status);
-            map.put(UserDao.Properties.FirstRegistry.c, user.firstRegistry);
+            map.put(UserDao.Properties.UserId.name, user.userId);
+            map.put(UserDao.Properties.Avatars.name, user.getAvatars());
+            map.put(UserDao.Properties.Nickname.name, user.nickname);
+            map.put(UserDao.Properties.Gender.name, user.gender);
+            map.put(UserDao.Properties.Position.name, user.position);
+            map.put(UserDao.Properties.ImServerToken.name, user.imServerToken);
+            map.put(UserDao.Properties.Token.name, user.token);
+            map.put(UserDao.Properties.Status.name, user.status);
+            map.put(UserDao.Properties.FirstRegistry.name, user.firstRegistry);
 
             UserManager.getInstance().updateUser(map, false);
         }
         return user;
     }
 
-    public o_2<StartPictures> getStartPictures() {
+    public Observable<StartPictures> getStartPictures() {
         final ArrayMap<String, String> map = new ArrayMap<>();
         HttpClientManager.instance.addCommonParams(map);
         final Maybe<Result<StartPictures>> upReq = service.getStartPictures(map);
-        return o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultConverter(), upReq));
+        return upReq.compose(new ResultConverter()).toObservable();
     }
 
-    public o_2<List<VerifyStateBean>> getVerifyStates() {
+    public Observable<List<VerifyStateBean>> getVerifyStates() {
         final ArrayMap<String, String> map = new ArrayMap<>();
         HttpClientManager.instance.addCommonParams(map);
         final Maybe<Result<List<VerifyStateBean>>> upReq = service.getVerifyStates(map);
-        return o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultConverter(), upReq));
+        return upReq.compose(new ResultConverter()).toObservable();
     }
 
     public Completable inviteContactsToGroup(String groupId) {
-        final ArrayMap<String, String> params = o.c.a.a.a_2.b("groupId", groupId);
+        final ArrayMap<String, String> params = new ArrayMap<>(); params.put("groupId", groupId);
         params.put("contactUserIds", RongIM.getInstance().getCurrentUserId());
         HttpClientManager.instance.addCommonParams(params);
         return service.addGroupMembers(params)
-                .a((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
+                .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
     }
 
     /**
@@ -488,7 +478,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         } else if (type == 0) {
             AnalyticsUtil.reportEvent(YogoApplication.instance, "UmAz_Event_Logout", map);
         }
-        a_2.d.a("clearSession", new Object[0]);
+        Timber.d("clearSession", new Object[0]);
         DatabaseManager.getInstance().close();
         SessionStore.instance.clear();
         // saveLoginInfo and saveImToken both set this field, so it is reset here along with the
@@ -499,7 +489,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
 
 
     public static MaybeSource unwrapResponse(Maybe maybe) {
-        return maybe.c(ResponseUnwrapper.INSTANCE);
+        return maybe.map(ResponseUnwrapper.INSTANCE);
     }
 
     // Result codes other than "0" and "1100" become an ApiException
@@ -509,20 +499,19 @@ public class UserRepository extends ServiceHolder<YogoApi> {
             // two listed becomes an ApiException carrying res.msg and res.code.
             if (res.code.equals("0") ||
                     res.code.equals("1100")) {
-                return Maybe.a(res);
+                return Maybe.just(res);
             }
-            return new MaybeError<>(new ApiException(res.msg, res.code));
+            return Maybe.error(new ApiException(res.msg, res.code));
         };
         // A null source fails at once when this is called, not later on subscription.
         if (maybe == null) {
             throw new NullPointerException();
         }
-        ObjectHelper.a(mapper, "mapper is null");
-        return new MaybeFlatten<>(maybe, mapper);
+        return maybe.flatMap(mapper);
     }
 
     public MaybeSource handleThirdLogin(Maybe maybe) {
-        return maybe.c((Function<Result, Result>) result -> {
+        return maybe.map((Function<Result, Result>) result -> {
             // result.data is cast without a check, so any other data type throws
             // ClassCastException inside the mapper.
             ThirdCallBackBean bean = (ThirdCallBackBean) result.data;
@@ -540,27 +529,27 @@ public class UserRepository extends ServiceHolder<YogoApi> {
 
 
     public static MaybeSource toLoginUser(Maybe resp) {
-        return resp.c((Function<AuthLoginResponse, User>) response -> {
-            a_2.d.c("%s", new Object[]{response});
+        return resp.map((Function<AuthLoginResponse, User>) response -> {
+            Timber.i("%s", new Object[]{response});
             return response != null ? (User) response.authLoginResponse : null;
         });
     }
-    public static r_2 saveImToken(ImServerTokenResp resp) throws Exception {
+    public static ObservableSource saveImToken(ImServerTokenResp resp) throws Exception {
         // TextUtils.isEmpty covers both null and "". Either case yields the exception value and
         // writes nothing.
         if (TextUtils.isEmpty(resp.imserverToken)) {
-            return o_2.a(new IllegalStateException());
+            return Observable.error(new IllegalStateException());
         }
         String imServerToken = resp.imserverToken;
         ImageUriUtils.getPreferences().edit()
                 .putString("LAST_LOGIN_IM_TOKEN", imServerToken).apply();
         // The assignment expression returns the token, so the emitted value is the same string
         // just written to preferences and GlobalContact.
-        return o_2.a(GlobalContact.token = resp.imserverToken);
+        return Observable.just(GlobalContact.token = resp.imserverToken);
     }
 
     public MaybeSource handleUserLogin(Maybe maybe) {
-        return maybe.c((Function<User, User>) result -> {
+        return maybe.map((Function<User, User>) result -> {
             if (result != null) {
                 // The database for this user id is opened before saveLoginInfo runs. A null user
                 // skips both steps and is passed on as is.
@@ -609,10 +598,10 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         params.put("groupId", groupId);
         HttpClientManager.instance.addCommonParams(params);
         Maybe source = service.getGroupSetting(params);
-        return source.a(new ResultTransformer(new ResultConverter<>()));
+        return source.compose(new ResultTransformer(new ResultConverter<>()));
     }
 
-    public static r_2 checkPermission(Permissions permissions) throws Exception {
+    public static ObservableSource checkPermission(Permissions permissions) throws Exception {
         if (permissions.permissions != null &&
                 !permissions.permissions.isEmpty()) {
             // A null or empty list falls through to false.
@@ -620,15 +609,15 @@ public class UserRepository extends ServiceHolder<YogoApi> {
                 // The first entry with dataType 4 decides the result, and later entries are never
                 // read. If there is no such entry, the result is false.
                 if (result.dataType == 4) {
-                    return o_2.a(Boolean.valueOf(result.permission));
+                    return Observable.just(Boolean.valueOf(result.permission));
                 }
             }
         }
-        return o_2.a(Boolean.valueOf(false));
+        return Observable.just(Boolean.valueOf(false));
     }
 
     public static MaybeSource deleteFriend(final String contactUserId, Maybe maybe) {
-        return maybe.c(new RequestResponseChecker(contactUserId));
+        return maybe.map(new RequestResponseChecker(contactUserId));
     }
 
     public static BaseApiResponse removeFriendLocally(final String contactUserId, BaseApiResponse resp) throws Exception {
@@ -644,7 +633,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
     }
 
     public static MaybeSource setNoteName(final String contactUserId, final String noteName, Maybe maybe) {
-        return maybe.c(new ResponseSaver(contactUserId, noteName));
+        return maybe.map(new ResponseSaver(contactUserId, noteName));
     }
 
     public static BaseApiResponse updateNoteLocal(final String contactUserId, final String noteName, BaseApiResponse resp) throws Exception {
@@ -659,7 +648,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
                     ImageUriUtils.cacheUser(user);
                 }
             } catch (Throwable t) {
-                a_2.d.a(t);
+                Timber.d(t);
             }
         }
         return resp;

@@ -20,7 +20,7 @@ public class UserSaver implements MaybeTransformer<User, User> {
         // Only users that are non-null and whose userId passes isMd5 are cached and saved. All
         // others pass through unchanged.
         if (event!=null && RegexValidator.isMd5(event.userId)){
-            ImageUriUtils.cacheAvatar(event);
+            ImageUriUtils.cacheUser(event);
             UserManager.getInstance().saveUser(event,false);
         }
         return event;

@@ -24,15 +24,17 @@ import app.model.UserListResponse;
 import java.util.List;
 import java.util.Map;
 
-import p.b.i;
+import io.reactivex.Maybe;
 
-import s.c0;
+import okhttp3.MultipartBody;
 
-import v.l0.c;
-import v.l0.j_2;
-import v.l0.m_2;
-import v.l0.o_2;
-import v.l0.p_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import okhttp3.RequestBody;
+import retrofit2.http.FormUrlEncoded;
 
 /**
  * Declarations of the yogoapi endpoints. Calls that return data wrap it in Result<T>, and calls
@@ -42,20 +44,20 @@ import v.l0.p_2;
 public interface YogoApi {
 
     @m_2("/yogoapi/user/login/withVerifyCode")
-    @v.l0.d
-    i<Result<User>> loginWithVerifyCode(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<User>> loginWithVerifyCode(@FieldMap Map<String, String> params);
 
     /**
-     * Unlike the first variant, this one sends a list of file parts plus a map of s.i0 parts, so
-     * plain string values must be wrapped as s.i0 before the call.
+     * Unlike the first variant, this one sends a list of file parts plus a map of RequestBody parts, so
+     * plain string values must be wrapped as RequestBody before the call.
      */
     @m_2("/yogoapi/user/login/withVerifyCode2")
-    @j_2
-    i<Result<User>> loginWithVerifyCode2(@o_2 List<c0.c> files, @p_2 Map<String, s.i0> params);
+    @Multipart
+    Maybe<Result<User>> loginWithVerifyCode2(@Part List<MultipartBody.Part> files, @PartMap Map<String, RequestBody> params);
 
     @m_2("/yogoapi/user/login/imtoken/update")
-    @v.l0.d
-    i<Result<ImServerTokenResp>> updateImToken(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<ImServerTokenResp>> updateImToken(@FieldMap Map<String, String> params);
 
     /**
      * Deprecated, so new code should use one of the verify-code logins. The route stays declared
@@ -63,204 +65,204 @@ public interface YogoApi {
      */
     @Deprecated
     @m_2("/yogoapi/user/login/withPassword")
-    @v.l0.d
-    i<Result<User>> loginWithPassword(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<User>> loginWithPassword(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/user/logout")
-    @v.l0.d
-    i<BaseApiResponse> logout(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> logout(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/user/registry/withMobile")
-    @v.l0.d
-    i<BaseApiResponse> registerWithMobile(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> registerWithMobile(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/user/forget/password/new")
-    @v.l0.d
-    i<BaseApiResponse> resetPassword(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> resetPassword(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/user/update")
-    @v.l0.d
-    i<BaseApiResponse> updateUser(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> updateUser(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/user/detail")
-    @v.l0.d
-    i<Result<User>> getUserDetail(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<User>> getUserDetail(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/contacts/detail")
-    @v.l0.d
-    i<Result<User>> getContactDetail(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<User>> getContactDetail(@FieldMap Map<String, String> params);
 
     /**
      * Returns a User rather than a bare status, so the caller gets profile data back from the
      * upload itself.
      */
-    @j_2
+    @Multipart
     @m_2("/yogoapi/user/avatar/upload")
-    i<Result<User>> uploadAvatar(@o_2 c0.c file,@p_2 Map<String, s.i0> params);
+    Maybe<Result<User>> uploadAvatar(@Part MultipartBody.Part file,@PartMap Map<String, RequestBody> params);
 
     /**
      * The two images are passed as separate parts, front first and reverse second, next to the
      * params map.
      */
-    @j_2
+    @Multipart
     @m_2("/yogoapi/user/certificate/upload")
-    i<BaseApiResponse> uploadCertificate(@o_2 c0.c front,@o_2 c0.c reverse, @p_2 Map<String, s.i0> params);
+    Maybe<BaseApiResponse> uploadCertificate(@Part MultipartBody.Part front,@Part MultipartBody.Part reverse, @PartMap Map<String, RequestBody> params);
 
     @m_2("/yogoapi/task/user/signIn")
-    @v.l0.d
-    i<Result<SignInBean>> signIn(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<SignInBean>> signIn(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/contacts/search")
-    @v.l0.d
-    i<Result<PageResult<User>>> searchContacts(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<PageResult<User>>> searchContacts(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/contacts/apply")
-    @v.l0.d
-    i<Result<AddFriendResult>> applyFriend(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<AddFriendResult>> applyFriend(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/contacts/blacklist/set")
-    @v.l0.d
-    i<BaseApiResponse> setBlacklist(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> setBlacklist(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/contacts/delete")
-    @v.l0.d
-    i<BaseApiResponse> deleteContact(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> deleteContact(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/group/detail")
-    @v.l0.d
-    i<Result<GroupInfo>> getGroupDetail(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<GroupInfo>> getGroupDetail(@FieldMap Map<String, String> params);
 
     /**
      * The three thirdlogin callbacks share ThirdCallBackBean and differ only in path.
      */
     @m_2("/yogoapi/user/thirdlogin/weibo/callback")
-    @v.l0.d
-    i<Result<ThirdCallBackBean>> weiboCallback(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<ThirdCallBackBean>> weiboCallback(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/user/thirdlogin/wechat/callback")
-    @v.l0.d
-    i<Result<ThirdCallBackBean>> wechatCallback(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<ThirdCallBackBean>> wechatCallback(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/user/thirdlogin/qq/callback")
-    @v.l0.d
-    i<Result<ThirdCallBackBean>> qqCallback(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<ThirdCallBackBean>> qqCallback(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/common/home/pic")
-    @v.l0.d
-    i<Result<StartPictures>> getStartPictures(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<StartPictures>> getStartPictures(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/group/member/list")
-    @v.l0.d
-    i<Result<GroupMemberInfoResult>> listGroupMembers(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<GroupMemberInfoResult>> listGroupMembers(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/group/member/add")
-    @v.l0.d
-    i<BaseApiResponse> addGroupMember(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> addGroupMember(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/permissions/check")
-    @v.l0.d
-    i<Result<Permissions>> checkPermissions(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<Permissions>> checkPermissions(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/user/applyCancel")
-    @v.l0.d
-    i<BaseApiResponse> applyCancelAccount(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> applyCancelAccount(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/user/revokeCancel")
-    @v.l0.d
-    i<BaseApiResponse> revokeCancelAccount(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> revokeCancelAccount(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/sms/send")
-    @v.l0.d
-    i<BaseApiResponse> sendSms(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> sendSms(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/user/blacklist/list")
-    @v.l0.d
-    i<Result<UserListResponse>> listBlacklist(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<UserListResponse>> listBlacklist(@FieldMap Map<String, String> params);
 
     /**
      * The total comes back as a String, not a number, so callers parse it and must cope with a
      * null or non-numeric value.
      */
     @m_2("/yogoapi/task/accumulateds")
-    @v.l0.d
-    i<Result<String>> getAccumulatedPoints(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<String>> getAccumulatedPoints(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/user/certificate/stateList")
-    @v.l0.d
-    i<Result<List<VerifyStateBean>>> listCertificateStates(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<List<VerifyStateBean>>> listCertificateStates(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/user/bizInfo")
-    @v.l0.d
-    i<Result<BizInfoBean>> getBizInfo(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<BizInfoBean>> getBizInfo(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/user/h5Menu")
-    @v.l0.d
-    i<Result<List<UserCenterLinkBean>>> getH5Menu(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<List<UserCenterLinkBean>>> getH5Menu(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/appVersion/check")
-    @v.l0.d
-    i<Result<VersionUpdateBean>> checkAppVersion(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<VersionUpdateBean>> checkAppVersion(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/user/pushDevice/bind")
-    @v.l0.d
-    i<BaseApiResponse> bindPushDevice(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> bindPushDevice(@FieldMap Map<String, String> params);
 
     /**
      * Images go as a list of parts, so several can be sent in one call. The result is a String,
      * not a bean.
      */
     @m_2("/yogoapi/contacts/complain")
-    @j_2
-    i<Result<String>> complainContact(@o_2 List<c0.c> images, @p_2 Map<String, s.i0> params);
+    @Multipart
+    Maybe<Result<String>> complainContact(@Part List<MultipartBody.Part> images, @PartMap Map<String, RequestBody> params);
 
     @m_2("/yogoapi/contacts/note")
-    @v.l0.d
-    i<BaseApiResponse> updateContactNote(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> updateContactNote(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/user/feedback")
-    @v.l0.d
-    i<BaseApiResponse> submitFeedback(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> submitFeedback(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/user/visit/first")
-    @v.l0.d
-    i<Result<FirstVisitResult>> recordFirstVisit(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<FirstVisitResult>> recordFirstVisit(@FieldMap Map<String, String> params);
 
     /**
      * Unlike the other logins, the User arrives inside AuthLoginResponse, so callers unwrap two
      * levels.
      */
     @m_2("/yogoapi/user/thirdlogin/binding/mobile")
-    @v.l0.d
-    i<Result<AuthLoginResponse<User>>> bindMobile(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<AuthLoginResponse<User>>> bindMobile(@FieldMap Map<String, String> params);
 
     /*
     硬件绑定
     */
     @m_2("/yogoapi/hardware/bind")
-    @v.l0.d
-    i<BaseApiResponse> bindHardware(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> bindHardware(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/hardware/update")
-    @v.l0.d
-    i<BaseApiResponse> updateHardware(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> updateHardware(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/hardware/connectionLog/add")
-    @v.l0.d
-    i<BaseApiResponse> addConnectionLog(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> addConnectionLog(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/invite")
-    @v.l0.d
-    i<Result<String>> createInvite(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<String>> createInvite(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/contacts/group/list")
-    @v.l0.d
-    i<Result<PageResult<GroupInfo>>> listContactGroups(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<PageResult<GroupInfo>>> listContactGroups(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/robot/info")
-    @v.l0.d
-    i<Result<User>> getRobotInfo(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<Result<User>> getRobotInfo(@FieldMap Map<String, String> params);
 
     @m_2("/yogoapi/robot/user/msgPush")
-    @v.l0.d
-    i<BaseApiResponse> pushRobotMessage(@c Map<String, String> params);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> pushRobotMessage(@FieldMap Map<String, String> params);
 }

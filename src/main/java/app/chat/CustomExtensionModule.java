@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Chat input extension that replaces the emoji tabs with its own panel and drops plugins by
@@ -103,20 +103,20 @@ public class CustomExtensionModule extends DefaultExtensionModule {
                 removeModules(pluginModules, VideoPlugin.class);
                 removeModules(pluginModules, FilePlugin.class);
                 removeModules(pluginModules, AudioPlugin.class);
-                a_2.d.b("pluginModules 1 = " + pluginModules.size());
+                Timber.e("pluginModules 1 = " + pluginModules.size());
                 return pluginModules;
             } catch (Throwable ex) {
-                a_2.d.c(ex);
+                Timber.i(ex);
             }
         } else if (conversationType == Conversation.ConversationType.PRIVATE) {
             try {
                 List<IPluginModule> pluginModules = super.getPluginModules(conversationType);
                 removeModules(pluginModules, VideoPlugin.class);
                 removeModules(pluginModules, FilePlugin.class);
-                a_2.d.b("pluginModules 2 = " + pluginModules.size());
+                Timber.e("pluginModules 2 = " + pluginModules.size());
                 return pluginModules;
             } catch (Throwable ex) {
-                a_2.d.c(ex);
+                Timber.i(ex);
             }
         }
         // Other conversation types get the default plugins.

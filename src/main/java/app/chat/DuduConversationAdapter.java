@@ -23,8 +23,8 @@ import io.rong.imkit.utils.RongDateUtils;
 import io.rong.imkit.widget.adapter.ConversationListAdapter;
 import io.rong.imlib.model.Conversation;
 
-import o.f.g.f.a_2;
-import o.f.g.f.e_2;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import timber.log.Timber;
 
 /**
  * Conversation list rows backed by a view binding. Only PRIVATE and GROUP conversations get a
@@ -96,14 +96,8 @@ public class DuduConversationAdapter extends ConversationListAdapter {
                 return true;
             });
             // placeholder avatar for the conversation type
-            a_2 genericDraweeHierarchy = binding.ivAvatar.getHierarchy();
-            Drawable placeholder = genericDraweeHierarchy.b_3.getDrawable(defaultId);
-            if (placeholder == null) {
-                genericDraweeHierarchy.e.a(1, null);
-            } else {
-                Drawable wrappedPlaceholder = e_2.b(placeholder, genericDraweeHierarchy.c_3, genericDraweeHierarchy.b_3);
-                genericDraweeHierarchy.c(1).a(wrappedPlaceholder);
-            }
+            GenericDraweeHierarchy genericDraweeHierarchy = binding.ivAvatar.getHierarchy();
+            genericDraweeHierarchy.setPlaceholderImage(defaultId);
 
             // Gathered conversations, and those without an icon URL, get a null image URI.
             if (data.getConversationGatherState()) {
@@ -282,7 +276,7 @@ public class DuduConversationAdapter extends ConversationListAdapter {
                         binding.tvName.setText(null);
                         binding.tvContent.setText(null);
                         binding.tvTime.setText(null);
-                        w.a.a_2.d.b("Only support PRIVATE and GROUP");
+                        Timber.e("Only support PRIVATE and GROUP");
                 }
             }
         }

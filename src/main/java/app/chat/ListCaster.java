@@ -2,12 +2,12 @@ package app.chat;
 
 import java.util.List;
 
-import p.b.d0.f;
+import io.reactivex.functions.Function;
 
 /**
  * Unchecked cast: a non-List input throws ClassCastException.
  */
-public final class ListCaster implements f {
+public final class ListCaster implements Function {
     public static final ListCaster instance = new ListCaster();
     private ListCaster() {
     }

@@ -1,11 +1,11 @@
 package app.chat;
 
-import p.b.d0.g;
+import io.reactivex.functions.Predicate;
 
 /**
  * Always true, whatever shouldRetryConnect decides; that call runs only for its effects.
  */
-public final class LogErrorPredicate implements g {
+public final class LogErrorPredicate implements Predicate {
     public static final LogErrorPredicate instance = new LogErrorPredicate();
     private LogErrorPredicate() {
     }

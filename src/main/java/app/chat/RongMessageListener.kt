@@ -37,10 +37,12 @@ import io.rong.message.HQVoiceMessage
 import io.rong.message.TextMessage
 import io.rong.message.VoiceMessage
 import live.message.MessageBatcher
-import o.b.b.a_2
-import o.b.b.p.i
-import o.b.b.t.m_2
-import u.b.a.c
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.parser.ParserConfig
+import com.alibaba.fastjson.util.TypeUtils
+import org.greenrobot.eventbus.EventBus
+import io.reactivex.Single
+import timber.log.Timber
 
 open class RongMessageListener(imManager: ImManager, private val context: Context) : RongIMClient.OnReceiveMessageListener {
     /**
@@ -80,16 +82,16 @@ open class RongMessageListener(imManager: ImManager, private val context: Contex
                     val type = Conversation.ConversationType.GROUP
                     // Removing the conversation and then clearing its messages are chained and run
                     // on the main thread. deleteGroup below does not wait for that chain.
-                    runOnMainThread(p.b.v_2.a { emitter -> removeConversation(type, groupId, emitter) }
-                            .a { removed -> clearMessages(type, groupId, removed) })
+                    runOnMainThread(Single.create { emitter -> removeConversation(type, groupId, emitter) }
+                            .flatMapCompletable { removed -> clearMessages(type, groupId, removed) })
                     GroupManager.getInstance().deleteGroup(groupId)
                 } else if (groupNotificationMessage.operation.equals("Kicked")) {
                     // Without parsed target ids, nobody can be matched, so nothing is done.
                     if (groupNotificationMessageData == null || groupNotificationMessageData.targetUserIds == null) {
                     } else if (groupNotificationMessageData.targetUserIds.contains(currentUserId)) {
                         GroupManager.getInstance().deleteGroup(groupId)
-                        c.b().a(WsGroupMemberKickedEvent(groupId, groupNotificationMessage.operatorUserId, currentUserId))
-                        c.b().a(UniversalEvent(50))
+                        EventBus.getDefault().post(WsGroupMemberKickedEvent(groupId, groupNotificationMessage.operatorUserId, currentUserId))
+                        EventBus.getDefault().post(UniversalEvent(50))
                     } else {
                         AppUtils.requestAndPostEvent(groupId)
                     }
@@ -98,7 +100,7 @@ open class RongMessageListener(imManager: ImManager, private val context: Contex
                     // throws.
                     AppUtils.requestAndPostEvent(groupId)
                     if (groupNotificationMessageData!!.targetUserIds.contains(currentUserId)) {
-                        c.b().a(WsGroupMemberAddedEvent(groupId, groupNotificationMessage.operatorUserId, currentUserId))
+                        EventBus.getDefault().post(WsGroupMemberAddedEvent(groupId, groupNotificationMessage.operatorUserId, currentUserId))
                     }
                 } else if (groupNotificationMessage.operation.equals("Quit")) {
                     // Quits made by the current user cause no refresh.
@@ -126,24 +128,24 @@ open class RongMessageListener(imManager: ImManager, private val context: Contex
         } else if (message.content is CommandMessage) {
             val messageContent = message.content as CommandMessage
             if ("blacklistEnabled" == messageContent.name) {
-                w.a.a_2.d.b("blacklistEnabled")//被黑名单禁用
+                Timber.e("blacklistEnabled")//被黑名单禁用
             } else if ("friendDelete" == messageContent.name || "passApply" == messageContent.name) {
-                w.a.a_2.d.a("CMDMsg: %s", messageContent.name)
+                Timber.d("CMDMsg: %s", messageContent.name)
                 UserRepository.getContactUser(message.senderUserId)
                         .subscribe(SuccessLogger(""), TagErrorLogger(""), TagCompleteAction(""))
             } else if ("groupKicked" == messageContent.name) {
-                w.a.a_2.d.b("GROUP_KICKED")//被踢出群组
+                Timber.e("GROUP_KICKED")//被踢出群组
             } else if ("imageBlock" == messageContent.name) {
-                val resObj = a_2.b(messageContent.data)
-                val type = resObj.d("type")
+                val resObj = JSON.parseObject(messageContent.data)
+                val type = resObj.getString("type")
                 // Only "userInfo" and "roomInfo" are acted on, but the toast below is shown for
                 // every imageBlock command.
                 if ("userInfo" == type) {
-                    val user = m_2.a(resObj.c("info"), User::class.java, i.s)
+                    val user = TypeUtils.castToJavaBean(resObj.getJSONObject("info"), User::class.java, ParserConfig.global)
                     UserManager.getInstance().saveUser(user, true)
                 } else if ("roomInfo" == type) {
-                    val roomInfo: BaseRoomInfo = m_2.a(resObj.c("info"), LiveRoomInfo::class.java, i.s)
-                    c.b().a(MutableTextHolder(roomInfo.avatar))
+                    val roomInfo: BaseRoomInfo = TypeUtils.castToJavaBean(resObj.getJSONObject("info"), LiveRoomInfo::class.java, ParserConfig.global)
+                    EventBus.getDefault().post(MutableTextHolder(roomInfo.avatar))
                 }
                 AppUtils.showToast("涉及敏感信息，上传失败")
             } else if ("MSG:ChatDestroy" == messageContent.name) {

@@ -13,16 +13,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.common.AppUtils;
-import app.common.function.Callback;
+import app.core.common.function.Callback;
 import app.ui.dialog.BaseDialogFragment;
 import app.ui.dialog.BottomDialog;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 public class AddFriendDialog extends BottomDialog {
     public LiveRoomAddFriendView addFriendView;
 
-    public d<BaseDialogFragment> cancelSubject;
+    public Consumer<BaseDialogFragment> cancelSubject;
 
     public String roomId;
     public Callback<BaseDialogFragment, String, String> sendCallback;

@@ -9,10 +9,10 @@ import app.common.AppUtils;
 
 import java.io.File;
 
-import o.d.a.q.j.g;
-import o.d.a.q.k.d;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public class BitmapSaveTarget extends g {
+public class BitmapSaveTarget extends SimpleTarget {
     public final ImageSourcePicker owner;
     public final String tempPath;
     public final File targetFile;
@@ -24,7 +24,7 @@ public class BitmapSaveTarget extends g {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object obj, @Nullable d transition) {
+    public void onResourceReady(@NonNull Object obj, @Nullable Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         if (bitmap != null) {
             String imagePath = AppUtils.saveBitmapAsPng(bitmap, new File(tempPath));

@@ -4,9 +4,9 @@ import app.common.AppUtils;
 
 import java.util.List;
 
-import o.t.a.a_2;
+import com.yanzhenjie.permission.Action;
 
-public final class CameraPermissionDeniedHandler implements a_2<List<String>> {
+public final class CameraPermissionDeniedHandler implements Action<List<String>> {
     public static final CameraPermissionDeniedHandler instance = new CameraPermissionDeniedHandler();
 
     @Override

@@ -16,9 +16,11 @@ import app.ui.dialog.BottomDialog
 import app.util.MediaUtils
 import app.wallet.BaseRecyclerAdapter
 import app.wallet.NotifyChangedObserver
-import app.live.list.decoration.GridSpacingDecoration
-import o.d.a.q.j.c
-import p.b.d0.d
+import app.client.main.widget.list.decoration.GridSpacingDecoration
+import com.bumptech.glide.request.target.CustomTarget
+import io.reactivex.functions.Consumer
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Bottom list dialog. title, adapter and loader are lateinit, so all three must be set before the
@@ -34,7 +36,7 @@ class CommonListDialog<T> : BottomDialog() {
     var emptyText = ""
     var emptyIconRes = 0
     lateinit var adapter: BaseRecyclerAdapter<T>
-    lateinit var loader: (Int, Int, d<List<T>>) -> Unit
+    lateinit var loader: (Int, Int, Consumer<List<T>>) -> Unit
 
     override fun getContentLayoutId(): Int {
         return R.layout.dialog_common_list
@@ -67,7 +69,7 @@ class CommonListDialog<T> : BottomDialog() {
 
             val emptyLayout = findViewById<AppCompatTextView>(R.id.recyclerview_empty_layout)
             emptyLayout.setText(emptyText)
-            o.d.a.b.b(emptyLayout.context).b().a(emptyIconRes).a(AvatarDrawableTarget(emptyLayout))
+            Glide.with(emptyLayout.context).asDrawable().load(emptyIconRes).into(AvatarDrawableTarget(emptyLayout))
 
             val recyclerView = findViewById<SwipeRefreshRecyclerView>(R.id.recyclerView)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
@@ -91,8 +93,8 @@ class CommonListDialog<T> : BottomDialog() {
         }
     }
 
-    class AvatarDrawableTarget(private val textView: AppCompatTextView) : c<Drawable>() {
-        override fun onResourceReady(resource: Drawable, transition: o.d.a.q.k.d<in Drawable>?) {
+    class AvatarDrawableTarget(private val textView: AppCompatTextView) : CustomTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             // setCompoundDrawables draws with the drawable's own bounds, so the icon is fixed at
             // 96x96 dp and placed above the text.
             resource.setBounds(0, 0, MediaUtils.dpToPx(96f), MediaUtils.dpToPx(96f))

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import app.wallet.BaseRecyclerAdapter
-import p.b.d0.d
+import io.reactivex.functions.Consumer
 
 /**
  * Fluent setup for a CommonListDialog, where each setter returns this. Strings resolve through the
@@ -29,7 +29,7 @@ class CommonListDialogBuilder<T>(private val context: Context) {
         return this
     }
 
-    fun setLoader(loader: (Int, Int, d<List<T>>) -> Unit): CommonListDialogBuilder<T> {
+    fun setLoader(loader: (Int, Int, Consumer<List<T>>) -> Unit): CommonListDialogBuilder<T> {
         dialog.loader = loader
         return this
     }

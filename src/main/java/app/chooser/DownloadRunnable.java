@@ -10,6 +10,7 @@ import android.os.Message;
 import app.chat.util.FileDownloader;
 
 import java.io.File;
+import timber.log.Timber;
 
 public class DownloadRunnable implements Runnable {
     public final VersionUpdateDialog dialog;
@@ -36,7 +37,7 @@ public class DownloadRunnable implements Runnable {
 
         if (downloader.downloadManager != null) {
             if (downloader.progressListener != null) {
-                w.a.a_2.d.c("准备下载", new Object[0]);
+                Timber.i("准备下载", new Object[0]);
             }
 
             downloader.downloadId = downloader.downloadManager.enqueue(request);
@@ -48,21 +49,21 @@ public class DownloadRunnable implements Runnable {
         // poll the download until it succeeds or fails
         while (running) {
             DownloadManager.Query query = new DownloadManager.Query();
-            w.a.a_2.d.b(String.valueOf(downloader.downloadId), new Object[0]);
+            Timber.e(String.valueOf(downloader.downloadId), new Object[0]);
             query.setFilterById(downloader.downloadId);
 
             try (Cursor cursor = downloader.downloadManager.query(query)) {
                 int[] downloadBytes = new int[]{-1, -1, 0};
                 if (cursor != null && cursor.moveToFirst()) {
                     int downloadStatus = cursor.getInt(cursor.getColumnIndex("status"));
-                    w.a.a_2.d.b("download_status = %s", new Object[]{String.valueOf(downloadStatus)});
+                    Timber.e("download_status = %s", new Object[]{String.valueOf(downloadStatus)});
                     switch (downloadStatus) {
                         case 2:
-                            w.a.a_2.d.c("下载中", new Object[0]);
+                            Timber.i("下载中", new Object[0]);
                             downloadBytes[0] = cursor.getInt(cursor.getColumnIndexOrThrow("bytes_so_far"));
                             downloadBytes[1] = cursor.getInt(cursor.getColumnIndexOrThrow("total_size"));
                             downloadBytes[2] = cursor.getInt(cursor.getColumnIndex("status"));
-                            w.a.a_2.d.c("下载文件的进度" + downloadBytes[0], new Object[0]);
+                            Timber.i("下载文件的进度" + downloadBytes[0], new Object[0]);
                             double progress = downloader.roundedRatio(downloadBytes[0], downloadBytes[1]);
                             if (downloader.progressListener != null) {
                                 int percent = (int) (progress * 100.0);
@@ -95,7 +96,7 @@ public class DownloadRunnable implements Runnable {
                             break;
                     }
                 } else {
-                    w.a.a_2.d.c("走这里", new Object[0]);
+                    Timber.i("走这里", new Object[0]);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

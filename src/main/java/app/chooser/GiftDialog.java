@@ -16,21 +16,24 @@ import app.ui.dialog.BottomDialog;
 
 import java.util.List;
 
-import p.b.d0.b;
-import p.b.o_2;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 直播间送礼dialog
  */
 public class GiftDialog extends BottomDialog {
     public GiftShow giftShow;
-    public p.b.b0.b disposable;
+    public Disposable disposable;
     public static GiftState state;
 
     public static class GiftState {
-        public o_2<List<GiftBean>> gifts;
+        public Observable<List<GiftBean>> gifts;
 
-        public b<GiftBean, Integer> sendCallback;
+        public BiConsumer<GiftBean, Integer> sendCallback;
         public boolean loaded;
     }
 
@@ -54,9 +57,9 @@ public class GiftDialog extends BottomDialog {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         giftShow = view.findViewById(R.id.giftShow);
 
-        disposable = state.gifts.b(p.b.g0.a_2.b_3)
-                .a(p.b.a0.b.a_2.a())
-                .a(list -> giftShow.setGiftData(list), throwable -> {
+        disposable = state.gifts.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> giftShow.setGiftData(list), throwable -> {
 
                 });
         giftShow.setOnSendClickListener(state.sendCallback);
@@ -66,7 +69,7 @@ public class GiftDialog extends BottomDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (disposable != null && !disposable.a()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;
         }

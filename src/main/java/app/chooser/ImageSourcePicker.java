@@ -18,14 +18,19 @@ import app.common.AppUtils;
 import app.media.CachePaths;
 import app.ui.dialog.BottomMenuDialog;
 
-import o.d.a.h;
-import o.t.a.i.d;
-import o.t.a.i.e_2;
+import com.bumptech.glide.RequestBuilder;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import com.yanzhenjie.permission.runtime.Runtime;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Boot;
+import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 
 /**
  * 选项类型
@@ -87,20 +92,20 @@ public class ImageSourcePicker {
                 };
 
                 String[] cameraPermissions = {Manifest.permission.CAMERA};
-                if (o.t.a.b.a.a(context, cameraPermissions)) {
+                if (AndPermission.hasPermissions(context, cameraPermissions)) {
                     action.run();
                 } else {
-                    o.t.a.i.f.a_2 runtimeOptions = ((o.t.a.c) o.t.a.b.b(context)).a();
-                    d request = ((e_2) runtimeOptions).a(new String[]{Manifest.permission.CAMERA});
-                    o.t.a.i.a_2 cameraRequest = (o.t.a.i.a_2) request;
-                    cameraRequest.d_3 = new RunnableCallback(action);
-                    cameraRequest.e = CameraPermissionDeniedHandler.instance;
-                    cameraRequest.b();
+                    RuntimeOption runtimeOptions = AndPermission.with(context).runtime();
+                    PermissionRequest request = runtimeOptions.permission(new String[]{Manifest.permission.CAMERA});
+                    PermissionRequest cameraRequest = request;
+                    cameraRequest.onGranted(new RunnableCallback(action));
+                    cameraRequest.onDenied(CameraPermissionDeniedHandler.instance);
+                    cameraRequest.start();
                 }
             } else if (context.getString(R.string.album).equals(item)) {
-                o.t.a.i.f.a_2 runtimeOptions = ((o.t.a.c) o.t.a.b.b(context)).a();
-                d request = ((e_2) runtimeOptions).a(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
-                o.t.a.a_2<List<String>> onGranted = it -> {
+                RuntimeOption runtimeOptions = AndPermission.with(context).runtime();
+                PermissionRequest request = runtimeOptions.permission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+                Action<List<String>> onGranted = it -> {
                     Uri externalUri = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
                     Intent pickIntent = new Intent(Intent.ACTION_PICK);
                     pickIntent.setType("image/*");
@@ -108,30 +113,30 @@ public class ImageSourcePicker {
                         resultCallback.onImageResult(view, item, position, pickIntent);
                     }
                 };
-                o.t.a.i.a_2 albumRequest = (o.t.a.i.a_2) request;
-                albumRequest.d_3 = onGranted;
-                albumRequest.e = it -> {
+                PermissionRequest albumRequest = request;
+                albumRequest.onGranted(onGranted);
+                albumRequest.onDenied(it -> {
                     if (it != null && !it.isEmpty()) {
                         AppUtils.showToast("浏览相册需要读取外存的权限");
                     }
-                };
-                albumRequest.b();
+                });
+                albumRequest.start();
             } else if (context.getString(R.string.save).equals(item)) {
-                o.t.a.i.f.a_2 runtimeOptions = ((o.t.a.c) o.t.a.b.b(context)).a();
-                d request = ((e_2) runtimeOptions).a(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
-                o.t.a.a_2<List<String>> onGranted = it -> {
+                RuntimeOption runtimeOptions = AndPermission.with(context).runtime();
+                PermissionRequest request = runtimeOptions.permission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                Action<List<String>> onGranted = it -> {
                     File cacheDir = new File(CachePaths.pictureDir);
                     if (!cacheDir.exists()) {
                         cacheDir.mkdirs();
                     }
-                    a_2.d.a("imagePath:%s", imagePath);
+                    Timber.d("imagePath:%s", imagePath);
                     if (!TextUtils.isEmpty(imagePath)) {
                         // remote images are downloaded through Glide before saving
                         if (!TextUtils.isEmpty(imagePath) && imagePath.toLowerCase().startsWith("http")) {
                             String tmpFilePath = context.getCacheDir() + File.separator + System.currentTimeMillis() + ".png";
-                            h<Bitmap> bitmapRequest = o.d.a.b.b(context).a();
-                            bitmapRequest.a(ImageUriUtils.toLoadModel(imagePath));
-                            bitmapRequest.a(new BitmapSaveTarget(this, tmpFilePath, cacheDir));
+                            RequestBuilder<Bitmap> bitmapRequest = Glide.with(context).asBitmap();
+                            bitmapRequest.load(ImageUriUtils.toUri(imagePath));
+                            bitmapRequest.into(new BitmapSaveTarget(this, tmpFilePath, cacheDir));
                         } else {
                             AppUtils.saveImageToGallery(context, imagePath, cacheDir.getAbsolutePath());
                         }
@@ -141,14 +146,14 @@ public class ImageSourcePicker {
                         resultCallback.onImageResult(view, item, position, null);
                     }
                 };
-                o.t.a.i.a_2 saveRequest = (o.t.a.i.a_2) request;
-                saveRequest.d_3 = onGranted;
-                saveRequest.e = it -> {
+                PermissionRequest saveRequest = request;
+                saveRequest.onGranted(onGranted);
+                saveRequest.onDenied(it -> {
                     if (it != null && !it.isEmpty()) {
                         AppUtils.showToast("保存需要写外存的权限");
                     }
-                };
-                saveRequest.b();
+                });
+                saveRequest.start();
             }
         };
         BottomMenuDialog dialog = new BottomMenuDialog();

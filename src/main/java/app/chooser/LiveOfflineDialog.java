@@ -21,7 +21,7 @@ import app.common.AppUtils;
 import app.live.complain.RoomRankAdapter;
 import app.ui.dialog.CenterDialog;
 
-import p.b.d0.a_2;
+import io.reactivex.functions.Action;
 
 public class LiveOfflineDialog extends CenterDialog {
     public AppCompatTextView liveTimeText;
@@ -41,7 +41,7 @@ public class LiveOfflineDialog extends CenterDialog {
     public static class LiveOfflineState {
         public LiveOfflineResult result;
         public boolean cancelable;
-        public a_2 closeCallback;
+        public Action closeCallback;
     }
 
     public LiveOfflineState state;

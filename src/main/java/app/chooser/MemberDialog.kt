@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.ui.dialog.BottomDialog
 import app.live.manage2.ManagerViewModel
-import p.b.d0.d
+import io.reactivex.functions.Consumer
 
 class MemberDialog : BottomDialog() {
 
@@ -88,7 +88,7 @@ class MemberDialog : BottomDialog() {
      * One class serves every member action, selected by kind. Every known kind dismisses the
      * dialog after its callback, even when no callback is set.
      */
-    class MemberActionConsumer(private val kind: Int, private val owner: MemberDialog) : d<RoomMember> {
+    class MemberActionConsumer(private val kind: Int, private val owner: MemberDialog) : Consumer<RoomMember> {
         override fun accept(t: RoomMember) {
             when (kind) {
                 ON_MANAGE -> owner.onManageClick?.invoke(t)

@@ -16,17 +16,17 @@ import app.common.AppUtils;
 import app.ui.dialog.BaseDialogFragment;
 import app.ui.dialog.BottomDialog;
 
-import p.b.d0.b;
-import p.b.d0.d;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Consumer;
 
 public class NameEditDialog extends BottomDialog {
     public LiveRoomNameEditView nameEditView;
 
     public String name;
 
-    public d<BaseDialogFragment> cancelSubject;
+    public Consumer<BaseDialogFragment> cancelSubject;
 
-    public b<BaseDialogFragment, String> saveCallback;
+    public BiConsumer<BaseDialogFragment, String> saveCallback;
 
     public NameEditDialog() {
     }

@@ -19,17 +19,21 @@ import androidx.constraintlayout.widget.Group;
 import app.chat.util.GlobalFlags;
 import app.util.AudioFileUtils;
 
-import w.a.a_2;
+import ota.sdk.OtaManager;
+import ota.sdk.listener.OtaListener;
+import ota.sdk.model.OtaType;
+
+import timber.log.Timber;
 
 import java.io.File;
 
-public class OtaDownloadDialog extends Dialog implements o.n.a.a.f.a_2 {
+public class OtaDownloadDialog extends Dialog implements OtaListener {
     public Context context;
     public ProgressBar progressBar;
     public TextView actionButton;
     public TextView statusText;
     public Group progressGroup;
-    public o.n.a.a.a_2 downloader;
+    public OtaManager downloader;
     public DismissCallback dismissCallback;
     public View.OnClickListener externalClickListener;
 
@@ -61,22 +65,22 @@ public class OtaDownloadDialog extends Dialog implements o.n.a.a.f.a_2 {
             actionButton.setVisibility(View.INVISIBLE);
             progressGroup.setVisibility(View.VISIBLE);
 
-            String fileName = o.c.a.a.a_2.a(new StringBuilder().append(context.getCacheDir()), File.separator, "");
+            String fileName = new StringBuilder().append(context.getCacheDir()).append(File.separator).append("").toString();
             AudioFileUtils.copyAssetToFile(context, "", fileName);
             String fileName1 = new File(fileName).getName();
-            a_2.d.b(fileName1);
+            Timber.e(fileName1);
             File file1 = new File(context.getCacheDir(), fileName1);
             String address = GlobalFlags.defaultNickname;
-            downloader.k = address;
-            downloader.l = file1.getAbsolutePath();
-            downloader.m = o.n.a.a.d.b.OTA;
-            downloader.a = 0;
-            downloader.i.a(address);
+            downloader.address = address;
+            downloader.filePath = file1.getAbsolutePath();
+            downloader.type = OtaType.OTA;
+            downloader.state = 0;
+            downloader.connector.connect(address);
         });
 
         progressBar.setProgress(5);
 
-        downloader = new o.n.a.a.a_2(context.getApplicationContext(), this);
+        downloader = new OtaManager(context.getApplicationContext(), this);
     }
 
     public interface DismissCallback {

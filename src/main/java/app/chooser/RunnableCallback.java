@@ -1,8 +1,9 @@
 package app.chooser;
 
 import java.util.List;
+import com.yanzhenjie.permission.Action;
 
-public final class RunnableCallback implements o.t.a.a_2 {
+public final class RunnableCallback implements Action {
     private final Runnable runnable;
 
     public RunnableCallback(Runnable runnable) {

@@ -24,7 +24,6 @@ import androidx.constraintlayout.widget.Group;
 
 import app.chat.util.FileDownloader;
 
-import o.c.a.a.a_2;
 
 import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
@@ -121,7 +120,7 @@ public class VersionUpdateDialog extends Dialog implements View.OnClickListener 
         } else if (byteSize / kb >= 1) {
             return format.format((float) byteSize / kb) + "";
         } else {
-            return a_2.a(byteSize, "");
+            return "".compose(byteSize);
         }
     }
 

@@ -2,12 +2,12 @@ package app.common;
 
 import android.view.View;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * The emitted value is ignored; the listener always receives the view given at construction.
  */
-public final class ClickListenerWrapper implements d {
+public final class ClickListenerWrapper implements Consumer {
     private final View.OnClickListener listener;
     private final View view;
 

@@ -2,9 +2,8 @@ package app.common;
 
 import androidx.core.util.Consumer;
 
-import p.b.d0.d;
 
-public final class ConsumerWrapper implements d {
+public final class ConsumerWrapper implements io.reactivex.functions.Consumer {
     private final Consumer consumer;
 
     @Override

@@ -1,8 +1,8 @@
 package app.common;
 
-import p.b.d0.a_2;
+import io.reactivex.functions.Action;
 
-public final class EmptyAction implements a_2 {
+public final class EmptyAction implements Action {
     /**
      * One shared, stateless instance; run does nothing when invoked.
      */

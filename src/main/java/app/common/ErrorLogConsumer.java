@@ -1,16 +1,16 @@
 package app.common;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-import w.a.a_2;
+import timber.log.Timber;
 
-public final class ErrorLogConsumer implements d {
+public final class ErrorLogConsumer implements Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     @Override
     public final void accept(Object t) {
         // Every value is cast to Throwable; any other type throws ClassCastException.
-        a_2.d.a((Throwable) t);
+        Timber.d((Throwable) t);
     }
 
     private ErrorLogConsumer(){}

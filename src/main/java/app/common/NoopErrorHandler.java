@@ -1,8 +1,8 @@
 package app.common;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-public final class NoopErrorHandler implements d {
+public final class NoopErrorHandler implements Consumer {
     /**
      * One shared instance that discards every value it receives.
      */

@@ -1,8 +1,8 @@
 package app.common;
 
-import p.b.d0.a_2;
+import io.reactivex.functions.Action;
 
-public final class ToastMessageTask implements a_2 {
+public final class ToastMessageTask implements Action {
     private final String text;
 
     @Override

@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.settings.item.ListItem;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * getOptions supplies the subscriber that receives the built complaint option list.
  */
 public interface ComplaintOptionsView {
-    c<List<ListItem>> getOptions();
+    DisposableObserver<List<ListItem>> getOptions();
     /** 提交结果的响应 */
     void onSubmitResult(boolean success);
 

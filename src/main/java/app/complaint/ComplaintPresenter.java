@@ -6,9 +6,11 @@ import app.settings.item.ListItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.a.a.a_2;
 
-import p.b.o_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 public class ComplaintPresenter extends BasePresenter<ComplaintOptionsView> {
     @Override
@@ -19,12 +21,12 @@ public class ComplaintPresenter extends BasePresenter<ComplaintOptionsView> {
      * Both outcomes log first, then report a single boolean to the view.
      */
     public void onSubmitSuccess(String data) {
-        w.a.a_2.d.b(a_2.d("submit:", data), new Object[0]);
+        Timber.e("submit:" + data, new Object[0]);
         getView().onSubmitResult(true);
     }
 
     public void onSubmitError(Throwable error) {
-        w.a.a_2.d.b("submit:" + error, new Object[0]);
+        Timber.e("submit:" + error, new Object[0]);
         getView().onSubmitResult(false);
     }
 
@@ -83,6 +85,6 @@ public class ComplaintPresenter extends BasePresenter<ComplaintOptionsView> {
         }
 
         // The list is delivered to the view's subscriber through addSubscription, not returned.
-        addSubscription(o_2.a(list).a(p.b.g0.a_2.b_3).a(p.b.a0.b.a_2.a()), getView().getOptions());
+        addSubscription(Observable.just(list).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), getView().getOptions());
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.chat.dialog.BottomOptionsDialog;
+import app.core.main.widget.dialog.BottomOptionsDialog;
 
 /**
  * 图片详情页的选项点击事件监听
@@ -22,11 +22,11 @@ public class ImageInfoClickListener implements BottomOptionsDialog.ActionDialogL
      * Cancel leaves the activity open and sets no result.
      */
     @Override
-    public void onCancel(View v, Bundle bundle) {
+    public void onNegativeClick(View v, Bundle bundle) {
     }
 
     @Override
-    public void onConfirm(View v, Bundle bundle) {
+    public void onPositiveClick(View v, Bundle bundle) {
         // 把当前图片位置回传给上一页并关闭
         Intent intent = new Intent();
         intent.putExtra("image_position", activity.imagePosition);

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import butterknife.R;
 
 import app.api.service.ChatRoomApi;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.roomuser.RemoveMemberSubscriber;
 import app.roomuser.RoomUserFragmentListener;
 import app.roomuser.RoomUserPresenter;
@@ -51,7 +52,7 @@ public class ImageInfoDialog extends CenterDialog {
                 String userId = fragment.userId;
                 // Removes the fragment's user from its room; the dialog does not wait for the
                 // result.
-                presenter.addSubscription(ChatRoomApi.getInstance().removeMember(roomId, userId), new RemoveMemberSubscriber(presenter));
+                presenter.addSubscription(ChatRoomRepository.getInstance().kickMember(roomId, userId), new RemoveMemberSubscriber(presenter));
             }
             // Dismisses even without a listener, so confirm always closes the dialog.
             dismiss();

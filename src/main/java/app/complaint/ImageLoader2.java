@@ -6,12 +6,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import o.d.a.b;
-import o.d.a.j_2;
-import o.d.a.m.q.e.c;
-import o.l.a.c.a_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.huantansheng.easyphotos.engine.ImageEngine;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-public class ImageLoader2 implements a_2 {
+public class ImageLoader2 implements ImageEngine {
     public static ImageLoader2 instance;
 
     /**
@@ -29,31 +31,26 @@ public class ImageLoader2 implements a_2 {
     }
 
     /**
-     * Unlike a(), this starts from b() and sets a transition option built with 300 before loading
+     * Unlike loadGifAsBitmap(), this starts from asDrawable() and sets a transition option built with 300 before loading
      * into imageView.
      */
-    public void b(@NonNull Context context, @NonNull Uri resource, @NonNull ImageView imageView) {
-        o.d.a.h requestBuilder = b.b(context).b();
-        requestBuilder.F = resource;
-        requestBuilder.I = true;
-        j_2 transitionOptions = new c();
-        o.d.a.q.k.a_2 crossFadeFactory = new o.d.a.q.k.a_2(300, false);
-        o.b.a.a.b.c.a(crossFadeFactory, "Argument must not be null");
-        transitionOptions.a = crossFadeFactory;
-        o.b.a.a.b.c.a(transitionOptions, "Argument must not be null");
-        requestBuilder.E = transitionOptions;
-        requestBuilder.H = false;
-        requestBuilder.a(imageView);
+    public void loadPhoto(@NonNull Context context, @NonNull Uri resource, @NonNull ImageView imageView) {
+        RequestBuilder requestBuilder = Glide.with(context).asDrawable();
+        requestBuilder.load(resource);
+        TransitionOptions transitionOptions = new DrawableTransitionOptions();
+        DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(300).build();
+        ((DrawableTransitionOptions) transitionOptions).crossFade(crossFadeFactory);
+        requestBuilder.transition(transitionOptions);
+        requestBuilder.into(imageView);
     }
 
     /**
      * Plain load of resource into imageView, with no transition set.
      */
-    public void a(@NonNull Context context, @NonNull Uri resource, @NonNull ImageView imageView) {
-        o.d.a.h requestBuilder = b.b(context).a();
-        requestBuilder.F = resource;
-        requestBuilder.I = true;
-        requestBuilder.a(imageView);
+    public void loadGifAsBitmap(@NonNull Context context, @NonNull Uri resource, @NonNull ImageView imageView) {
+        RequestBuilder requestBuilder = Glide.with(context).asBitmap();
+        requestBuilder.load(resource);
+        requestBuilder.into(imageView);
     }
 
 

@@ -1,10 +1,10 @@
 package app.context
 
 import android.content.Context
-import o.f.j.q.a_2
+import com.facebook.imagepipeline.request.BasePostprocessor
 
 /**
  * 持有context。
  */
-class ContextHolder(private val appContext:Context) : a_2() {
+class ContextHolder(private val appContext:Context) : BasePostprocessor() {
 }

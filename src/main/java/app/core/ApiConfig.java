@@ -5,9 +5,9 @@ public class ApiConfig {
     public static String sessionId = "";
 
 
-    public static String apiBaseUrl = "https://api.app.example";
+    public static String apiBaseUrl = System.getProperty("yogo.apiBaseUrl", "https://api.app.example");
 
-    public static String statisticsBaseUrl = "https://statistics-api.app.example";
+    public static String statisticsBaseUrl = System.getProperty("yogo.statisticsBaseUrl", "https://statistics-api.app.example");
 
     public static String appKey = "YOUR_APP_KEY";
 

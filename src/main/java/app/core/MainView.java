@@ -6,10 +6,10 @@ import ai.obneren.yogo.ui.bean.VersionUpdateBean;
 
 import java.util.List;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
 
 public interface MainView {
-    c<List<UserCenterLinkBean>> getUserCenterLinks();
+    DisposableObserver<List<UserCenterLinkBean>> getUserCenterLinks();
 
     void showSignIn(SignInBean it);
 

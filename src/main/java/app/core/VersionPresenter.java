@@ -12,9 +12,8 @@ import app.base.BasePresenter;
 import app.http.HttpRequest;
 import app.settings.item.ConsumerObserver;
 
-import o.c.a.a.a_2;
 
-import p.b.i;
+import io.reactivex.Maybe;
 
 public class VersionPresenter extends BasePresenter<MainView> {
     @Override
@@ -27,8 +26,8 @@ public class VersionPresenter extends BasePresenter<MainView> {
         HttpClientManager httpClientManager = HttpClientManager.INSTANCE;
         ArrayMap<String, String> params = new ArrayMap<>();
         httpClientManager.signParams(params);
-        i<SignInBean> source = api.signIn(params);
-        addSubscription(a_2.a(a_2.a(new HttpRequest(), source)), new ConsumerObserver<>((SignInBean it) -> getView().showSignIn(it),
+        Maybe<SignInBean> source = api.signIn(params);
+        addSubscription(source.compose(new HttpRequest()).toObservable(), new ConsumerObserver<>((SignInBean it) -> getView().showSignIn(it),
             IgnoreErrorConsumer.instance));
     }
 

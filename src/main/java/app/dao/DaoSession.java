@@ -17,21 +17,24 @@ import ai.obneren.yogo.ui.bean.RoutePlanBean;
 
 import java.util.Map;
 
-import u.b.b.c;
-import u.b.b.h.d;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds one config and one DAO per entity; all fourteen fields are final and set only here.
  */
-public class DaoSession extends c {
+public class DaoSession extends AbstractDaoSession {
     
-    public final u.b.b.i.a_2 routePlanBeanConfig;
-    public final u.b.b.i.a_2 preSessionCacheConfig;
-    public final u.b.b.i.a_2 groupBeanConfig;
-    public final u.b.b.i.a_2 userConfig;
-    public final u.b.b.i.a_2 nextSessionCacheConfig;
-    public final u.b.b.i.a_2 localBindDeviceConfig;
-    public final u.b.b.i.a_2 sessionCardCacheConfig;
+    public final DaoConfig routePlanBeanConfig;
+    public final DaoConfig preSessionCacheConfig;
+    public final DaoConfig groupBeanConfig;
+    public final DaoConfig userConfig;
+    public final DaoConfig nextSessionCacheConfig;
+    public final DaoConfig localBindDeviceConfig;
+    public final DaoConfig sessionCardCacheConfig;
 
     public final RoutePlanBeanDao routePlanBeanDao;
     public final PreSessionCacheDao preSessionCacheDao;
@@ -44,30 +47,30 @@ public class DaoSession extends c {
     /**
      * daoConfigMap needs an entry for each of the seven DAO classes registered by DaoMaster.
      */
-    public DaoSession(u.b.b.g.b db, d type, Map<Class<? extends u.b.b.a_2<?, ?>>, u.b.b.i.a_2> daoConfigMap) {
+    public DaoSession(StandardDatabase db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
         // each DAO gets its own copy of the registered config
-        routePlanBeanConfig = new u.b.b.i.a_2(daoConfigMap.get(RoutePlanBeanDao.class));
+        routePlanBeanConfig = new DaoConfig(daoConfigMap.get(RoutePlanBeanDao.class));
         // Every config receives type before any DAO below is built from it.
-        routePlanBeanConfig.a(type);
+        routePlanBeanConfig.initIdentityScope(type);
 
-        preSessionCacheConfig = new u.b.b.i.a_2(daoConfigMap.get(PreSessionCacheDao.class));
-        preSessionCacheConfig.a(type);
+        preSessionCacheConfig = new DaoConfig(daoConfigMap.get(PreSessionCacheDao.class));
+        preSessionCacheConfig.initIdentityScope(type);
 
-        groupBeanConfig = new u.b.b.i.a_2(daoConfigMap.get(GroupBeanDao.class));
-        groupBeanConfig.a(type);
+        groupBeanConfig = new DaoConfig(daoConfigMap.get(GroupBeanDao.class));
+        groupBeanConfig.initIdentityScope(type);
 
-        userConfig = new u.b.b.i.a_2(daoConfigMap.get(UserDao.class));
-        userConfig.a(type);
+        userConfig = new DaoConfig(daoConfigMap.get(UserDao.class));
+        userConfig.initIdentityScope(type);
 
-        nextSessionCacheConfig = new u.b.b.i.a_2(daoConfigMap.get(NextSessionCacheDao.class));
-        nextSessionCacheConfig.a(type);
+        nextSessionCacheConfig = new DaoConfig(daoConfigMap.get(NextSessionCacheDao.class));
+        nextSessionCacheConfig.initIdentityScope(type);
 
-        localBindDeviceConfig = new u.b.b.i.a_2(daoConfigMap.get(LocalBindDeviceDao.class));
-        localBindDeviceConfig.a(type);
+        localBindDeviceConfig = new DaoConfig(daoConfigMap.get(LocalBindDeviceDao.class));
+        localBindDeviceConfig.initIdentityScope(type);
 
-        sessionCardCacheConfig = new u.b.b.i.a_2(daoConfigMap.get(SessionCardCacheDao.class));
-        sessionCardCacheConfig.a(type);
+        sessionCardCacheConfig = new DaoConfig(daoConfigMap.get(SessionCardCacheDao.class));
+        sessionCardCacheConfig.initIdentityScope(type);
 
         // Each DAO takes its prepared config and this session.
         routePlanBeanDao = new RoutePlanBeanDao(routePlanBeanConfig, this);
@@ -80,13 +83,24 @@ public class DaoSession extends c {
         
         // Keyed by entity class rather than DAO class; RoutePlanBean comes from the ui.bean
         // package, unlike the other six.
-        a.put(RoutePlanBean.class, routePlanBeanDao);
-        a.put(PreSessionCache.class, preSessionCacheDao);
-        a.put(GroupBean.class, groupBeanDao);
-        a.put(User.class, userDao);
-        a.put(NextSessionCache.class, nextSessionCacheDao);
-        a.put(LocalBindDevice.class, localBindDeviceDao);
-        a.put(SessionCardCache.class, sessionCardCacheDao);
+        registerDao(RoutePlanBean.class, routePlanBeanDao);
+        registerDao(PreSessionCache.class, preSessionCacheDao);
+        registerDao(GroupBean.class, groupBeanDao);
+        registerDao(User.class, userDao);
+        registerDao(NextSessionCache.class, nextSessionCacheDao);
+        registerDao(LocalBindDevice.class, localBindDeviceDao);
+        registerDao(SessionCardCache.class, sessionCardCacheDao);
+    }
+
+    /** Drops the objects each DAO has cached, so the next reads come from the database. */
+    public void clear() {
+        routePlanBeanConfig.clearIdentityScope();
+        preSessionCacheConfig.clearIdentityScope();
+        groupBeanConfig.clearIdentityScope();
+        userConfig.clearIdentityScope();
+        nextSessionCacheConfig.clearIdentityScope();
+        localBindDeviceConfig.clearIdentityScope();
+        sessionCardCacheConfig.clearIdentityScope();
     }
     
 }

@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
 import app.dao.DaoMaster;
 import app.dao.DaoSession;
 
-import u.b.b.g.b;
-import u.b.b.j.f;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Keeps one open database per user. open moves the state CLOSED → INITIALIZING → INITIALIZED, and
@@ -25,7 +25,7 @@ public class DatabaseManager {
     private static final int STATE_RELEASING = 3;
 
     public DaoMaster.DevOpenHelper openHelper = null;
-    public b database = null;
+    public StandardDatabase database = null;
     public DaoMaster daoMaster = null;
 
     public DaoSession daoSession = null;
@@ -33,8 +33,8 @@ public class DatabaseManager {
 
     // query builder debug flags
     static {
-        f.g = true;
-        f.h = true;
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
     }
 
     public static DatabaseManager getInstance() {
@@ -57,17 +57,17 @@ public class DatabaseManager {
         String userDatabaseName = "dudu_" + uid + ".db";
 
         if (state != STATE_CLOSED) {
-            a_2.d.b("Open when %d", state);
+            Timber.e("Open when %d", state);
             return ;
         }
         state = STATE_INITIALIZING;
         openHelper = new DevOpenHelper(context, userDatabaseName, null);
         SQLiteDatabase rawDatabase = openHelper.getWritableDatabase();
-        database = new b(rawDatabase);
+        database = new StandardDatabase(rawDatabase);
         daoMaster = new DaoMaster(database);
         daoSession = daoMaster.newSession();
-        a_2.d.a("open db %s %d %d", openHelper.getDatabaseName(), database.hashCode(), database.a.hashCode());
-        a_2.d.a("  daoMaster:%d sessoin:%d", daoMaster.hashCode(), daoSession.hashCode());
+        Timber.d("open db %s %d %d", openHelper.getDatabaseName(), database.hashCode(), database.getRawDatabase().hashCode());
+        Timber.d("  daoMaster:%d sessoin:%d", daoMaster.hashCode(), daoSession.hashCode());
         state = STATE_INITIALIZED;
     }
 
@@ -77,11 +77,11 @@ public class DatabaseManager {
      */
     public synchronized void close() {
         if (state != STATE_INITIALIZED) {
-            a_2.d.b("Close when %d", state);
+            Timber.e("Close when %d", state);
             return ;
         }
         state = STATE_RELEASING;
-        a_2.d.a("close");
+        Timber.d("close");
         daoSession.clear();
         daoSession = null;
 

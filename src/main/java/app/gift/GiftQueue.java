@@ -4,9 +4,9 @@ import ai.obneren.yogo.ui.liveroom.message.im.GiftMessage;
 
 import com.google.gson.Gson;
 
-import u.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Throttles gift display. It holds at most one showing gift and one pending gift, and all state
@@ -48,7 +48,7 @@ public class GiftQueue {
         if (gift == null) {
             return;
         }
-        a_2.d.a("onReceiveMessage: %d", gift.calculateValue());
+        Timber.d("onReceiveMessage: %d", gift.calculateValue());
         // Only the most valuable pending gift is kept
         if (pendingGift == null || pendingGift.calculateValue() <= gift.calculateValue()) {
             pendingGift = gift;
@@ -69,11 +69,11 @@ public class GiftQueue {
      */
     public final void notifyUpdate() {
         if (pendingGift != null) {
-            a_2.d.a("notifyUpdate: %s", pendingGift.calculateValue());
+            Timber.d("notifyUpdate: %s", pendingGift.calculateValue());
             lastShowTime = System.currentTimeMillis();
             showingGift = pendingGift;
             pendingGift = null;
-            c.b().a(new GiftEvent(showingGift));
+            EventBus.getDefault().post(new GiftEvent(showingGift));
         }
     }
 

@@ -4,38 +4,35 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import o.o.g3;
 
-import s.a0;
-import s.f0;
-import s.i0;
-import s.j0;
-import s.y;
-import s.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 
-public class RequestInterceptor implements a0 {
+public class RequestInterceptor implements Interceptor {
 
     /**
      * Rebuilds the request with the same URL, method, body and tags; only the headers change.
      */
     @Override
-    public j0 intercept(a0.a_2 chain) throws IOException {
-        f0 request = chain.S();
-        z httpUrl = request.b.f().a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        HttpUrl httpUrl = request.url().newBuilder().build();
         new LinkedHashMap<>();
-        z originalUrl = request.b;
-        String method = request.c;
-        i0 body = request.e;
-        Map tags = request.f_3.isEmpty() ? new LinkedHashMap<>() : g3.b(request.f_3);
-        y.a_2 headersBuilder = request.d.a();
+        HttpUrl originalUrl = request.url();
+        String method = request.method();
+        RequestBody body = request.body();
+        Headers.Builder headersBuilder = request.headers().newBuilder();
         // blank out the User-Agent header
-        headersBuilder.a("User-Agent", "");
+        headersBuilder.set("User-Agent", "");
         // Checked before building, since the rebuilt request needs a URL.
         if (httpUrl == null) {
             throw new IllegalStateException("url == null");
         }
-        y headers = headersBuilder.a();
-        Map immutableTags = s.p0.a_2.a(tags);
-        return chain.a(new f0(httpUrl, method, headers, body, immutableTags));
+        Headers headers = headersBuilder.build();
+        return chain.proceed(request.newBuilder().url(httpUrl).method(method, body).headers(headers).build());
     }
 }

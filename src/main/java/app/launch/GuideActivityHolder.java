@@ -2,9 +2,9 @@ package app.launch;
 
 import ai.obneren.yogo.ui.GuideActivity;
 
-import o.g.a.c.a_2;
+import install.sdk.api.callback.InstallDataAdapter;
 
-public class GuideActivityHolder extends a_2 {
+public class GuideActivityHolder extends InstallDataAdapter {
     public final GuideActivity activity;
 
     public GuideActivityHolder(GuideActivity activity) {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class GuideFragment extends Fragment {
     public int pageIndex = 0;
@@ -25,7 +25,7 @@ public class GuideFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        a_2.d.b("GuideFragment");
+        Timber.e("GuideFragment");
         View contentView = inflater.inflate(R.layout.fragment_guide, container, false);
         return contentView;
     }

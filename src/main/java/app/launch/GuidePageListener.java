@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class GuidePageListener implements ViewPager.OnPageChangeListener {
 
@@ -19,7 +19,7 @@ public class GuidePageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        a_2.d.a("positionOffset:" + positionOffset + " &&& positionOffsetPixels : " + positionOffsetPixels);
+        Timber.d("positionOffset:" + positionOffset + " &&& positionOffsetPixels : " + positionOffsetPixels);
         if (position == 2) {
             activity.skipButton.setVisibility(View.VISIBLE);
             activity.skipButton.setAlpha(positionOffset);

@@ -6,35 +6,37 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import o.d.a.m.o.r_2;
-import o.d.a.q.f;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 
-import p.b.c;
+import io.reactivex.CompletableEmitter;
 
-import w.a.a_2;
+import timber.log.Timber;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
-public class SplashImageListener implements f<Drawable> {
+public class SplashImageListener implements RequestListener<Drawable> {
     public final SplashActivity activity;
-    public final c emitter;
+    public final CompletableEmitter emitter;
     public final long startTime;
 
-    public SplashImageListener(SplashActivity splashActivity, c emitter, long loadStartTime) {
+    public SplashImageListener(SplashActivity splashActivity, CompletableEmitter emitter, long loadStartTime) {
         this.activity = splashActivity;
         this.emitter = emitter;
         this.startTime = loadStartTime;
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable r_2 glideException, Object model, o.d.a.q.j.i<Drawable> target, boolean isFirstResource) {
-        a_2.d.b(glideException, "onLoadFailed");
-        ((p.b.e0.e.a.c.a_2) this.emitter).a(glideException);
+    public boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
+        Timber.e(glideException, "onLoadFailed");
+        this.emitter.onError(glideException);
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Drawable drawable, Object model, o.d.a.q.j.i<Drawable> target, o.d.a.m.a_2 dataSource, boolean isFirstResource) {
-        a_2.d.b("    onResourceReady: %d", (System.currentTimeMillis() - this.startTime));
-        ((p.b.e0.e.a.c.a_2) this.emitter).b();
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        Timber.e("    onResourceReady: %d", (System.currentTimeMillis() - this.startTime));
+        this.emitter.onComplete();
         return false;
     }
 }

@@ -5,23 +5,23 @@ import ai.obneren.yogo.ui.SplashActivity;
 
 import android.view.ViewTreeObserver;
 
-import p.b.c;
+import io.reactivex.CompletableEmitter;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class SplashLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final SplashActivity activity;
-    public final c callback;
+    public final CompletableEmitter callback;
 
-    public SplashLayoutListener(SplashActivity splashActivity, c emitter) {
+    public SplashLayoutListener(SplashActivity splashActivity, CompletableEmitter emitter) {
         this.activity = splashActivity;
         this.callback = emitter;
     }
 
     @Override
     public void onGlobalLayout() {
-        a_2.d.a("onGlobalLayout");
+        Timber.d("onGlobalLayout");
         ((ActivitySplashBinding) this.activity.viewBinding).clRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        ((p.b.e0.e.a.c.a_2) callback).b();
+        callback.onComplete();
     }
 }

@@ -3,9 +3,9 @@ package app.launch;
 import ai.obneren.yogo.modal.StartPictures;
 import ai.obneren.yogo.ui.SplashActivity;
 
-import p.b.d0.f;
+import io.reactivex.functions.Function;
 
-public final class SplashPictureMapper implements f<StartPictures, StartPictures> {
+public final class SplashPictureMapper implements Function<StartPictures, StartPictures> {
     public static final SplashPictureMapper instance = new SplashPictureMapper();
 
     @Override

@@ -4,7 +4,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
-import w.a.Logger
+import timber.log.Timber
 
 object LocationHelper {
     /**
@@ -37,7 +37,7 @@ object LocationHelper {
                     if (once) {
                         client.unRegisterLocationListener(this)
                     }
-                    Logger.d("startNavigation -> onLocationChanged")
+                    Timber.d("startNavigation -> onLocationChanged")
                     // lastLocation is updated before callback runs, so the callback can already
                     // read it.
                     lastLocation = aMapLocation
@@ -45,7 +45,7 @@ object LocationHelper {
                 }
             })
             startLocation()
-            Logger.d("startNavigation -> startLocation end")
+            Timber.d("startNavigation -> startLocation end")
         }
     }
 

@@ -10,7 +10,7 @@ import app.db.DatabaseManager;
 
 import java.util.List;
 
-import u.b.b.j.f;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class GroupManager {
     public static GroupManager instance;
@@ -31,9 +31,9 @@ public class GroupManager {
      */
     public GroupBean findByGroupId(@NonNull String groupId) {
         GroupBeanDao dao = DatabaseManager.getInstance().daoSession.groupBeanDao;
-        f<GroupBean> builder = new f<>(dao);
-        builder.a(GroupBeanDao.Properties.GroupId.a(groupId));
-        List<GroupBean> list = builder.a();
+        QueryBuilder<GroupBean> builder = dao.queryBuilder();
+        builder.where(GroupBeanDao.Properties.GroupId.eq(groupId));
+        List<GroupBean> list = builder.list();
         if (list == null || list.isEmpty()) {
             return null;
         }
@@ -45,7 +45,7 @@ public class GroupManager {
      */
     public List<GroupBean> loadAll() {
         try {
-            return DatabaseManager.getInstance().daoSession.groupBeanDao.c();
+            return DatabaseManager.getInstance().daoSession.groupBeanDao.loadAll();
         } catch (Exception e) {
             return null;
         }
@@ -73,10 +73,10 @@ public class GroupManager {
     private void saveGroup(GroupBean groupBean) {
         try {
             GroupBeanDao dao = DatabaseManager.getInstance().daoSession.groupBeanDao;
-            if (dao.d(groupBean)) {
-                dao.f(groupBean);
+            if (dao.hasKey(groupBean)) {
+                dao.update(groupBean);
             } else {
-                dao.e(groupBean);
+                dao.insert(groupBean);
             }
         } catch (Exception e) {
         }
@@ -88,7 +88,7 @@ public class GroupManager {
     public void deleteGroup(@NonNull String groupId) {
         GroupBean found = findByGroupId(groupId);
         if (found != null) {
-            DatabaseManager.getInstance().daoSession.groupBeanDao.a(found);
+            DatabaseManager.getInstance().daoSession.groupBeanDao.delete(found);
         }
     }
 }

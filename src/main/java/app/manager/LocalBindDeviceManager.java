@@ -7,9 +7,9 @@ import app.db.DatabaseManager;
 
 import java.util.List;
 
-import u.b.b.j.f;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class LocalBindDeviceManager {
     public static LocalBindDeviceManager instance;
@@ -30,9 +30,9 @@ public class LocalBindDeviceManager {
      */
     public List<LocalBindDevice> loadAll() {
         try {
-            return DatabaseManager.getInstance().daoSession.localBindDeviceDao.c();
+            return DatabaseManager.getInstance().daoSession.localBindDeviceDao.loadAll();
         } catch (Exception ex) {
-            a_2.d.a(ex);
+            Timber.d(ex);
             return null;
         }
     }
@@ -43,9 +43,9 @@ public class LocalBindDeviceManager {
      */
     public LocalBindDevice findByAddress(String address) {
         LocalBindDeviceDao dao = DatabaseManager.getInstance().daoSession.localBindDeviceDao;
-        f<LocalBindDevice> builder = new f<>(dao);
-        builder.a(LocalBindDeviceDao.Properties.Address.a(address));
-        List<LocalBindDevice> list = builder.a();
+        QueryBuilder<LocalBindDevice> builder = dao.queryBuilder();
+        builder.where(LocalBindDeviceDao.Properties.Address.eq(address));
+        List<LocalBindDevice> list = builder.list();
         if (list == null || list.size() == 0) {
             return null;
         }
@@ -74,10 +74,10 @@ public class LocalBindDeviceManager {
     private void insertOrUpdate(LocalBindDevice user) {
         try {
             LocalBindDeviceDao repairDao = DatabaseManager.getInstance().daoSession.localBindDeviceDao;
-            if (repairDao.d(user)) {
-                repairDao.f(user);
+            if (repairDao.hasKey(user)) {
+                repairDao.update(user);
             } else {
-                repairDao.e(user);
+                repairDao.insert(user);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,9 +9,10 @@ import app.event.UserPair;
 import java.util.List;
 import java.util.Map;
 
-import u.b.b.j.f;
+import org.greenrobot.greendao.query.QueryBuilder;
 
-import w.a.a_2;
+import timber.log.Timber;
+import org.greenrobot.eventbus.EventBus;
 
 public class UserManager {
     public static UserManager instance;
@@ -31,41 +32,41 @@ public class UserManager {
      * IllegalArgumentException. A map holding only the userId throws "Only contains userId".
      */
     public void saveUser(Map<String, Object> userMap, boolean notify) {
-        a_2.d.a("save begin");
-        if (!userMap.containsKey(UserDao.Properties.UserId.c)) {
-            throw new IllegalArgumentException(UserDao.Properties.UserId.c + " key not found");
+        Timber.d("save begin");
+        if (!userMap.containsKey(UserDao.Properties.UserId.name)) {
+            throw new IllegalArgumentException(UserDao.Properties.UserId.name + " key not found");
         }
         if (userMap.size() <= 1) {
             throw new IllegalArgumentException("Only contains userId");
         }
         UserDao abstractDao = DatabaseManager.getInstance().daoSession.userDao;
-        String userId = (String) userMap.get(UserDao.Properties.UserId.c);
+        String userId = (String) userMap.get(UserDao.Properties.UserId.name);
         // An existing user is updated in place; a missing one is inserted.
         User found = findByUserId(userId);
         if (found == null) {
             found = new User();
             found.setValues(userMap);
-            long insertId = abstractDao.e(found);
+            long insertId = abstractDao.insert(found);
             findByUserId(found.getUserId());
             findByUserId(found.getUserId());
-            a_2.d.a("insert user: %s %d %d", found.getUserId(), insertId, Thread.currentThread().getId());
+            Timber.d("insert user: %s %d %d", found.getUserId(), insertId, Thread.currentThread().getId());
             if (notify) {
                 // For a fresh insert the event's previous-value side is null.
-                u.b.a.c.b().a(new UserPair(found, null));
+                EventBus.getDefault().post(new UserPair(found, null));
             }
         } else {
             // The copy is taken before setValues, so the event carries both the new and the
             // previous values.
             User old = new User(found);
-            a_2.d.a("update user: %s %s %d", found.getId(), found.getUserId(), Thread.currentThread().getId());
+            Timber.d("update user: %s %s %d", found.getId(), found.getUserId(), Thread.currentThread().getId());
             found.setValues(userMap);
-            abstractDao.f(found);
+            abstractDao.update(found);
             findByUserId(found.getUserId());
             if (notify) {
-                u.b.a.c.b().a(new UserPair(found, old));
+                EventBus.getDefault().post(new UserPair(found, old));
             }
         }
-        a_2.d.a("save end");
+        Timber.d("save end");
     }
 
     public void saveUser(User source, boolean notify) {
@@ -77,9 +78,9 @@ public class UserManager {
      */
     public List<User> loadFriends() {
         UserDao dao = DatabaseManager.getInstance().daoSession.userDao;
-        f<User> builder = new f<>(dao);
-        builder.a(UserDao.Properties.FriendStatus.a(Integer.valueOf(1)));
-        return builder.a();
+        QueryBuilder<User> builder = dao.queryBuilder();
+        builder.where(UserDao.Properties.FriendStatus.eq(Integer.valueOf(1)));
+        return builder.list();
     }
 
     /**
@@ -88,12 +89,12 @@ public class UserManager {
     public User findByUserId(String userId) {
         User user = null;
         UserDao dao = DatabaseManager.getInstance().daoSession.userDao;
-        f<User> builder = new f<>(dao);
-        builder.a(UserDao.Properties.UserId.a(userId));
-        List<User> list = builder.a();
+        QueryBuilder<User> builder = dao.queryBuilder();
+        builder.where(UserDao.Properties.UserId.eq(userId));
+        List<User> list = builder.list();
         if (list != null && !list.isEmpty()) {
             user = list.get(0);
-            a_2.d.a("getUserByUserID: %s size: %d %d %s", userId, list.size(), user.getId(), user.hashCode());
+            Timber.d("getUserByUserID: %s size: %d %d %s", userId, list.size(), user.getId(), user.hashCode());
         }
         return user;
     }

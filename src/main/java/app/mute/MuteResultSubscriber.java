@@ -1,11 +1,11 @@
 package app.mute;
 
-import p.b.f0.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 /**
  * Maps completion to showSuccess and any error to showFailure on the presenter's view.
  */
-public class MuteResultSubscriber extends a_2 {
+public class MuteResultSubscriber extends DisposableCompletableObserver {
 
     public final MutePresenter presenter;
 

@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 import okio.BufferedSource;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class LoggingInterceptor implements Interceptor {
     public final Charset charset = StandardCharsets.UTF_8;
@@ -47,7 +47,7 @@ public class LoggingInterceptor implements Interceptor {
                 .append("\n  content:")
                 .append(requestBody)
                 .toString();
-        a_2.d.a(requestInfo, new Object[]{});
+        Timber.d(requestInfo, new Object[]{});
 
         long startTime = System.nanoTime();
         Response response = chain.proceed(request);
@@ -75,7 +75,7 @@ public class LoggingInterceptor implements Interceptor {
                     "  duration:" + duration + "\n" +
                     "  url:" + request.url() + "\n" +
                     "  body:" + body + "\n";
-            a_2.d.a(responseInfo, new Object[]{});
+            Timber.d(responseInfo, new Object[]{});
         }
         return response;
     }

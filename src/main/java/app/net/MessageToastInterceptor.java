@@ -21,13 +21,13 @@ import okio.BufferedSource;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 public class MessageToastInterceptor implements Interceptor {
-    public d<String> messageSubject;
+    public Consumer<String> messageSubject;
     public final Charset charset = StandardCharsets.UTF_8;
     public Handler handler = new Handler(Looper.getMainLooper());
-    public MessageToastInterceptor(d<String> messageSubject) {
+    public MessageToastInterceptor(Consumer<String> messageSubject) {
         this.messageSubject = messageSubject;
     }
 

@@ -1,6 +1,7 @@
 package app.profile;
 
 import androidx.core.util.Consumer;
+import timber.log.Timber;
 
 public final class ErrorLogConsumer implements Consumer {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
@@ -11,6 +12,6 @@ public final class ErrorLogConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         // Hands the error on as a Throwable; input that is not a Throwable fails the cast.
-        w.a.a_2.d.a((Throwable) obj);
+        Timber.d((Throwable) obj);
     }
 }

@@ -1,11 +1,12 @@
 package app.profile;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Error handler that hands each Throwable on; LocationPresenter uses it for failed position saves.
  */
-public final class ErrorReportConsumer implements d {
+public final class ErrorReportConsumer implements Consumer {
     public static final ErrorReportConsumer INSTANCE = new ErrorReportConsumer();
 
     private ErrorReportConsumer() {
@@ -13,6 +14,6 @@ public final class ErrorReportConsumer implements d {
 
     @Override
     public final void accept(Object obj) {
-        w.a.a_2.d.c((Throwable) obj);
+        Timber.i((Throwable) obj);
     }
 }

@@ -10,13 +10,13 @@ import com.alibaba.security.realidentity.RPResult;
 import app.api.HttpClientManager;
 import app.api.ServiceHolder;
 import app.api.service.ChatRoomApi;
-import app.api.service.ChatRoomApi2;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.settings.item.ConsumerObserver;
 import app.http.HttpRequest;
 
-import o.c.a.a.a_2;
 
-import p.b.i;
+import io.reactivex.Maybe;
+import timber.log.Timber;
 
 public class FaceAuthListener extends RPEventListener {
     public final MyProfileFragment activity;
@@ -31,19 +31,19 @@ public class FaceAuthListener extends RPEventListener {
     @Override
     public void onFinish(RPResult result, String code, String msg) {
         // The fourth log slot is masked as "***", while bizId is logged in full.
-        w.a.a_2.d.c("auth finish: %s %s %s %s %s", new Object[]{result, code, msg, "***", token.bizId});
+        Timber.i("auth finish: %s %s %s %s %s", new Object[]{result, code, msg, "***", token.bizId});
         //人脸识别调用结束，去服务器查询识别结果
         int ordinal = result.ordinal();
         if (ordinal == 3 || ordinal == 4) {
             MyProfilePresenter presenter = (MyProfilePresenter) MyProfileFragment.presenterOf(activity);
-            ServiceHolder holder = ChatRoomApi.getHolder();
+            ServiceHolder holder = ChatRoomRepository.getInstance();
             String bizId = token.bizId;
-            ArrayMap map = a_2.b("bizId", bizId);
-            ChatRoomApi2 service = (ChatRoomApi2) holder.service;
+            ArrayMap map = new ArrayMap(); map.put("bizId", bizId);
+            ChatRoomApi service = (ChatRoomApi) holder.service;
             // Common params must be added to the map before the request is built from it.
             HttpClientManager.INSTANCE.appendCommonParams(map);
-            i request = service.getAuthResult(map);
-            presenter.addSubscription(a_2.a(a_2.a(new HttpRequest(), request)),
+            Maybe request = service.getAuthResult(map);
+            presenter.addSubscription(request.compose(new HttpRequest()).toObservable(),
                     new ConsumerObserver<Boolean>(flag -> {
                         // Live data reloads only on a true result; false leaves it as is, and
                         // request errors go to ErrorLogConsumer.

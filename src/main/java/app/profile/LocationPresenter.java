@@ -26,7 +26,7 @@ public class LocationPresenter extends BasePresenter<LocationView> {
             // Reloads the current user and updates its position; save errors go to
             // ErrorReportConsumer.
             addSubscription(
-                    AppUtils.loadCurrentUser().b(user -> AppUtils.updateUserPosition(position, user)),
+                    AppUtils.loadCurrentUser().flatMapCompletable(user -> AppUtils.updateUserPosition(position, user)),
                     new CallbackObserver(() -> getView().showLocationError(),ErrorReportConsumer.INSTANCE));
             // The location callback must return a value; null is returned.
             return null;

@@ -44,7 +44,7 @@ import app.api.HttpClientManager;
 import app.api.UserRepository;
 import app.api.YogoApi;
 import app.api.service.ChatRoomApi;
-import app.api.service.ChatRoomApi2;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.chat.util.GlobalFlags;
@@ -74,9 +74,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.f0.c;
-import p.b.i;
-import p.b.o_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 /**
  * Profile tab. It shows the user card, wallet and live-room stats, and a settings list whose rows
@@ -179,7 +183,7 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
             if (liveData != null && !TextUtils.isEmpty(liveData.chatRoomId)) {
                 // Room info is fetched fresh before joining, so the join uses the server's current
                 // room state rather than liveData.
-                this.presenter.addSubscription(ChatRoomApi.getInstance().getRoomInfo(liveData.chatRoomId), new ConsumerObserver<LiveRoomInfo>(bean->{
+                this.presenter.addSubscription(ChatRoomRepository.getInstance().getRoomInfo(liveData.chatRoomId), new ConsumerObserver<LiveRoomInfo>(bean->{
                     JoinRoomHelper.joinRoom(requireContext(), requireActivity().getSupportFragmentManager(), this.presenter, bean);
                 }, e->{
                     AppUtils.showToast("进入直播间失败");
@@ -220,9 +224,9 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
         ((MyProfilePresenter) this.presenter).loadLiveData();
     }
 
-    @u.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserChanged(UserPair event) {
-        w.a.a_2.d.a("onUserChanged: %s", new Object[]{event.user.toString()});
+        Timber.d("onUserChanged: %s", new Object[]{event.user.toString()});
         // Events for any user other than the signed-in one are ignored.
         if (event.hasUserId() && event.user.userId.equals(SessionStore.currentUserId)) {
             this.user = event.user;
@@ -231,13 +235,13 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
         }
     }
 
-    @u.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWalletInfoUpdate(WalletInfoHolder holder) {
         // The event can arrive while the fragment is detached and viewBinding would not be usable.
         if (!isAdded()) return;
         BasePresenter presenter = this.presenter;
         if (presenter != null) {
-            presenter.addSubscription(o_2.a(holder.walletInfo),
+            presenter.addSubscription(Observable.just(holder.walletInfo),
                     new ConsumerObserver<WalletInfo>(walletInfo -> {
                         viewBinding.tvCoin.setText(String.valueOf(walletInfo.totalGoldCoin));
                         viewBinding.tvCoupon.setText(AppUtils.formatCount(String.valueOf(walletInfo.totalCash)));
@@ -250,7 +254,7 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
      * GlobalContact.USER_NAME.
      */
     @Override
-    public c<User> userStream() {
+    public DisposableObserver<User> userStream() {
         return new ConsumerObserver<>(user -> {
             MyProfileFragment.this.user = user;
             viewBinding.tvName.setText(user.nickname);
@@ -264,7 +268,7 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
     }
 
     @Override
-    public c<WalletInfo> walletStream() {
+    public DisposableObserver<WalletInfo> walletStream() {
         return new ConsumerObserver<>(walletInfo -> {
             viewBinding.tvCoin.setText(String.valueOf(walletInfo.totalGoldCoin));
             viewBinding.tvCoupon.setText(AppUtils.formatCount(String.valueOf(walletInfo.totalCash)));
@@ -276,7 +280,7 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
      * earlier value.
      */
     @Override
-    public c<List<UserCenterLinkBean>> linksStream() {
+    public DisposableObserver<List<UserCenterLinkBean>> linksStream() {
         return new ConsumerObserver<>(
                 (List<UserCenterLinkBean> list) -> {
                     for (int i = 0; i < list.size(); i++) {
@@ -300,12 +304,12 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
      * Replaces the whole adapter list each time bizInfoStream emits.
      */
     @Override
-    public c<List<ListItem>> itemsStream() {
+    public DisposableObserver<List<ListItem>> itemsStream() {
         return new ConsumerObserver<>(adapter::setItems);
     }
 
     @Override
-    public c<MyLiveData> liveDataStream() {
+    public DisposableObserver<MyLiveData> liveDataStream() {
         return new ConsumerObserver<>(liveData -> {
             // Must be stored before bizInfo is requested, because bizInfoStream reads
             // liveData.isAnchor.
@@ -315,8 +319,8 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
             HttpClientManager params = HttpClientManager.INSTANCE;
             ArrayMap<String, String> map = new ArrayMap<>();
             params.addCommonParams(map);
-            i<Result<BizInfoBean>> request = api.getBizInfo(map);
-            presenter.addSubscription(o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultTransformer(), request)), ((ProfileDataSource) presenter.getView()).bizInfoStream());
+            Maybe<Result<BizInfoBean>> request = api.getBizInfo(map);
+            presenter.addSubscription(request.compose(new ResultTransformer()).toObservable(), ((ProfileDataSource) presenter.getView()).bizInfoStream());
         }, ErrorLogConsumer.INSTANCE);
     }
 
@@ -325,7 +329,7 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
      * places must stay in step.
      */
     @Override
-    public c<BizInfoBean> bizInfoStream() {
+    public DisposableObserver<BizInfoBean> bizInfoStream() {
         return new ConsumerObserver<>(bizInfo->{
             BasePresenter presenter = this.presenter;
             boolean isAnchor = liveData.isAnchor;
@@ -408,7 +412,7 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
             settingsItem.rightIcon = 2131623949;
             settingsItem.group = 3;
             items.add(settingsItem);
-            presenter.addSubscription(o_2.a(items).a(p.b.g0.a_2.b_3).a(p.b.a0.b.a_2.a()), ((ProfileDataSource) presenter.getView()).itemsStream());
+            presenter.addSubscription(Observable.just(items).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), ((ProfileDataSource) presenter.getView()).itemsStream());
             // The last two divider arguments equal the positions of the last row in group 1 and
             // the last row in group 2. Anchor without invite row: shop is 2, live room is 3. With
             // invite row: 3 and 4. Adding, removing or reordering rows means updating them.
@@ -537,14 +541,14 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
                     // still falls back to the live container.
                     if (GlobalContact.enableLiveRoom) {
                         BasePresenter presenter = this.presenter;
-                        ChatRoomApi2 service = ChatRoomApi.getInstance().service;
+                        ChatRoomApi service = ChatRoomRepository.getInstance().service;
                         HttpClientManager params = HttpClientManager.INSTANCE;
                         ArrayMap<String, String> map = new ArrayMap<>();
                         params.addCommonParams(map);
-                        i authUserRequest = service.getLiveAuthUser(map);
+                        Maybe authUserRequest = service.getLiveAuthUser(map);
                         // Asks the server whether the user may create a room. Authorized users
                         // open the create screen directly; others get the real-name dialog.
-                        presenter.addSubscription(o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultTransformer(), authUserRequest).c(ChatRoomApi::isAuthorized)), new ConsumerObserver<Boolean>(authUser -> {
+                        presenter.addSubscription(authUserRequest.compose(new ResultTransformer()).map(ChatRoomRepository::isAuthorized).toObservable(), new ConsumerObserver<Boolean>(authUser -> {
                             if (authUser) {
                                 startActivity(new Intent(requireContext(), LiveRoomCreateActivity.class));
                             } else {
@@ -563,12 +567,12 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
                                 // with it. FaceAuthListener gets both this fragment and the token.
                                 builder.params.confirmListener = dialogView -> {
                                     BasePresenter authPresenter = this.presenter;
-                                    ChatRoomApi2 authService = ChatRoomApi.getInstance().service;
+                                    ChatRoomApi authService = ChatRoomRepository.getInstance().service;
                                     HttpClientManager authParams = HttpClientManager.INSTANCE;
                                     ArrayMap<String, String> authMap = new ArrayMap<>();
                                     authParams.addCommonParams(authMap);
-                                    i tokenRequest = authService.getAliyunAuthToken(authMap);
-                                    authPresenter.addSubscription(o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultTransformer(), tokenRequest)), new ConsumerObserver<AliyunAuthToken>(authToken -> {
+                                    Maybe tokenRequest = authService.getAliyunAuthToken(authMap);
+                                    authPresenter.addSubscription(tokenRequest.compose(new ResultTransformer()).toObservable(), new ConsumerObserver<AliyunAuthToken>(authToken -> {
                                         RPVerify.start(requireContext(), authToken.token, new FaceAuthListener(this, authToken));
                                     }, ErrorLogConsumer.INSTANCE));
                                 };

@@ -7,11 +7,11 @@ import android.util.ArrayMap;
 
 import app.api.HttpClientManager;
 import app.api.service.ChatRoomApi;
-import app.api.service.ChatRoomApi2;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.base.BasePresenter;
 import app.http.ResultTransformer;
 
-import p.b.i;
+import io.reactivex.Maybe;
 
 /**
  * Loads live data for MyProfileFragment. The result goes to the view's liveDataStream, which then
@@ -20,13 +20,13 @@ import p.b.i;
 public class MyProfilePresenter extends BasePresenter<ProfileDataSource> {
 
     public void loadLiveData() {
-        ChatRoomApi2 service = ChatRoomApi.getInstance().service;
+        ChatRoomApi service = ChatRoomRepository.getInstance().service;
         HttpClientManager params = HttpClientManager.INSTANCE;
         ArrayMap<String, String> map = new ArrayMap<>();
         params.addCommonParams(map);
-        i<Result<MyLiveData>> request = service.getMyLiveData(map);
+        Maybe<Result<MyLiveData>> request = service.getMyLiveData(map);
         // getView() must implement ProfileDataSource, or this cast fails.
-        addSubscription(o.c.a.a.a_2.a(o.c.a.a.a_2.a(new ResultTransformer(), request)), ((ProfileDataSource) getView()).liveDataStream());
+        addSubscription(request.compose(new ResultTransformer()).toObservable(), ((ProfileDataSource) getView()).liveDataStream());
     }
 
     @Override

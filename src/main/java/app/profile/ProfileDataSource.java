@@ -10,22 +10,22 @@ import app.settings.item.ListItem;
 
 import java.util.List;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * One stream per profile section: user, live data, wallet, links, list items and business info.
  */
 public interface ProfileDataSource {
 
-    c<User> userStream();
+    DisposableObserver<User> userStream();
 
-    c<MyLiveData> liveDataStream();
+    DisposableObserver<MyLiveData> liveDataStream();
 
-    c<WalletInfo> walletStream();
+    DisposableObserver<WalletInfo> walletStream();
 
-    c<List<UserCenterLinkBean>> linksStream();
+    DisposableObserver<List<UserCenterLinkBean>> linksStream();
 
-    c<List<ListItem>> itemsStream();
+    DisposableObserver<List<ListItem>> itemsStream();
 
-    c<BizInfoBean> bizInfoStream();
+    DisposableObserver<BizInfoBean> bizInfoStream();
 }

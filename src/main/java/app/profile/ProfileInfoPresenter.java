@@ -19,7 +19,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import o.f.d.l.c;
+import com.facebook.common.util.UriUtil;
+import timber.log.Timber;
 
 public class ProfileInfoPresenter extends BasePresenter<ProfileItemsView> {
 
@@ -143,7 +144,7 @@ public class ProfileInfoPresenter extends BasePresenter<ProfileItemsView> {
         arrowItem.placeholderRes = 2131623949;
         // This row shows a local drawable turned into a URI string, 18dp square, with corners left
         // unrounded.
-        arrowItem.imageUrl = c.a(2131624084).toString();
+        arrowItem.imageUrl = UriUtil.getUriForResourceId(2131624084).toString();
         int arrowWidth = MediaUtils.dpToPx(18.0F);
         int arrowHeight = MediaUtils.dpToPx(18.0F);
         arrowItem.imageWidth = arrowWidth;
@@ -163,9 +164,9 @@ public class ProfileInfoPresenter extends BasePresenter<ProfileItemsView> {
             String birthday = String.format(Locale.getDefault(), "%04d-%02d-%02d", year, month, day);
             // Reloads the current user and updates its birthday on it. On success ToastRunnable
             // runs; on failure the error is logged and a toast is shown.
-            addSubscription(AppUtils.loadCurrentUser().b(user -> AppUtils.updateUserBirthday(birthday,
+            addSubscription(AppUtils.loadCurrentUser().flatMapCompletable(user -> AppUtils.updateUserBirthday(birthday,
                     user)),new CallbackObserver(ToastRunnable.INSTANCE, throwable -> {
-                        w.a.a_2.d.b(throwable, "Save birthday failed", new Object[0]);
+                        Timber.e(throwable, "Save birthday failed", new Object[0]);
                         AppUtils.showToastResId(2131821826);
                     }));
 

@@ -12,7 +12,7 @@ import app.api.HttpClientManager;
 import app.api.ServiceHolder;
 import app.api.UserRepository;
 import app.api.YogoApi;
-import app.chat.BottomOptionsDialog;
+import app.core.main.widget.dialog.BottomOptionsDialog;
 import app.common.StringUtils;
 import app.settings.item.CallbackObserver;
 
@@ -27,7 +27,7 @@ public class ProfileSettingClickListener implements BottomOptionsDialog.ActionDi
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
+    public void onPositiveClick(View view, Bundle savedInstanceState) {
         // Deletion runs only when the presenter has a contact id; with no id, no request is made
         // and no callback fires.
         ProfileSettingPresenter presenter = (ProfileSettingPresenter) ProfileSettingFragment.getPresenterOf(fragment);
@@ -56,6 +56,6 @@ public class ProfileSettingClickListener implements BottomOptionsDialog.ActionDi
     }
 
     @Override
-    public void onViewDetached(View view, Bundle savedInstanceState) {
+    public void onNegativeClick(View view, Bundle savedInstanceState) {
     }
 }

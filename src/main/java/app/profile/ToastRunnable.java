@@ -2,12 +2,12 @@ package app.profile;
 
 import app.common.AppUtils;
 
-import p.b.d0.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Shared action that shows one fixed toast message when run.
  */
-public final class ToastRunnable implements a_2 {
+public final class ToastRunnable implements Action {
 
     public static final ToastRunnable INSTANCE = new ToastRunnable();
 

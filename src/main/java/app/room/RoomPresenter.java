@@ -12,12 +12,15 @@ import app.core.client.api.UserApi;
 import app.core.client.api.UserDataSource;
 import app.api.UserRepository;
 import app.api.service.ChatRoomApi;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.base.BasePresenter;
 
 import api.ResultCallback;
 
-import p.b.d0.f;
-import p.b.f0.a_2;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.Completable;
+import timber.log.Timber;
 
 public class RoomPresenter extends BasePresenter<RoomView> {
 
@@ -26,8 +29,8 @@ public class RoomPresenter extends BasePresenter<RoomView> {
      * source.
      */
     public void loadRoomList() {
-        ChatRoomApi roomApi = ChatRoomApi.getInstance();
-        addSubscription(roomApi.getRoomList(1, 3, 0),
+        ChatRoomRepository roomApi = ChatRoomRepository.getInstance();
+        addSubscription(roomApi.searchRooms(1, 3, 0),
                 getView().roomListSource());
     }
 
@@ -60,18 +63,18 @@ public class RoomPresenter extends BasePresenter<RoomView> {
         CommonParams.INSTANCE.addTo(params);
         // The response is mapped through BaseApiResponse::toCompletable, so the observer sees only
         // completion or error.
-        addSubscription(api.robotRegister(params).a((f<BaseApiResponse, p.b.b>) BaseApiResponse::toCompletable),
-                new a_2() {
+        addSubscription(api.robotRegister(params).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
+                new DisposableCompletableObserver() {
 
                     @Override
                     public void onComplete() {
                         // The outcome is only logged; the view is never told.
-                        w.a.a_2.d.b("RegisterRobot Success!", new Object[0]);
+                        Timber.e("RegisterRobot Success!", new Object[0]);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        w.a.a_2.d.b("RegisterRobot Error！", new Object[0]);
+                        Timber.e("RegisterRobot Error！", new Object[0]);
                     }
                 });
     }

@@ -5,7 +5,7 @@ import ai.obneren.yogo.ui.bean.BaseRoomInfo;
 
 import java.util.List;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * View driven by the room presenters; roomListSource receives room list results.
@@ -15,5 +15,5 @@ public interface RoomView {
 
     void showUser(User user);
 
-    c<List<BaseRoomInfo>> roomListSource();
+    DisposableObserver<List<BaseRoomInfo>> roomListSource();
 }

@@ -3,7 +3,6 @@ package app.roominfo;
 import app.api.UserRepository;
 import app.base.BasePresenter;
 
-import o.c.a.a.a_2;
 
 public class RoomInfoPresenter extends BasePresenter<RoomInfoView> {
 
@@ -11,7 +10,7 @@ public class RoomInfoPresenter extends BasePresenter<RoomInfoView> {
      * type is passed through unchanged and must be 0 to 3 to reach the view.
      */
     public void loadSetting(String roomId, final int type) {
-        addSubscription(a_2.a(UserRepository.INSTANCE.getGroupSetting(3, roomId)),
+        addSubscription(UserRepository.INSTANCE.getGroupSetting(3, roomId).toObservable(),
                 new RoomSettingSubscriber(this, type));
     }
 

@@ -1,11 +1,11 @@
 package app.roominfo;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * type chooses the view method for the string: 0 announcement, 1 notice, 2 tag, 3 name.
  */
-public class RoomSettingSubscriber extends c {
+public class RoomSettingSubscriber extends DisposableObserver {
 
     public final RoomInfoPresenter presenter;
     public final int type;
@@ -16,7 +16,7 @@ public class RoomSettingSubscriber extends c {
     }
 
     @Override
-    public void a(Object data) {
+    public void onNext(Object data) {
         // Data that is not a String throws ClassCastException here.
         String content = (String) data;
         // Any type outside 0 to 3 drops the value without notice.

@@ -2,12 +2,12 @@ package app.roomsetting;
 
 import app.common.AppUtils;
 
-import p.b.f0.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 /**
  * Entry-ban result: toasts either outcome; only success also calls onEntryBanSet.
  */
-public class MuteOffSubscriber extends a_2 {
+public class MuteOffSubscriber extends DisposableCompletableObserver {
     public final RoomSettingPresenter presenter;
 
     public MuteOffSubscriber(RoomSettingPresenter presenter) {

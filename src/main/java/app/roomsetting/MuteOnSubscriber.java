@@ -2,12 +2,12 @@ package app.roomsetting;
 
 import app.common.AppUtils;
 
-import p.b.f0.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 /**
  * Speech-ban result: toasts either outcome; only success also calls onSpeechBanSet.
  */
-public class MuteOnSubscriber extends a_2 {
+public class MuteOnSubscriber extends DisposableCompletableObserver {
     public final RoomSettingPresenter presenter;
 
     public MuteOnSubscriber(RoomSettingPresenter presenter) {

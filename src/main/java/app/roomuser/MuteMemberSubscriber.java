@@ -1,8 +1,8 @@
 package app.roomuser;
 
-import p.b.f0.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
-public class MuteMemberSubscriber extends a_2 {
+public class MuteMemberSubscriber extends DisposableCompletableObserver {
     public final RoomUserPresenter presenter;
     /**
      * position is handed back to onMuteStateChanged on completion; errors are ignored.

@@ -1,11 +1,11 @@
 package app.roomuser;
 
-import p.b.f0.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 /**
  * Only completion reaches the view, as onKickSuccess; errors are ignored.
  */
-public class RemoveMemberSubscriber extends a_2 {
+public class RemoveMemberSubscriber extends DisposableCompletableObserver {
     public final RoomUserPresenter presenter;
 
     public RemoveMemberSubscriber(RoomUserPresenter presenter) {

@@ -6,9 +6,9 @@ import ai.obneren.yogo.wxapi.WXEntryActivity;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
-import p.b.f0.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
-public class ShareCallback extends a_2 {
+public class ShareCallback extends DisposableCompletableObserver {
     public final WXEntryActivity activity;
     public final ShareInfoBean shareInfo;
 

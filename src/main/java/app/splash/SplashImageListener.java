@@ -6,14 +6,14 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import o.d.a.m.DataSource;
-import o.d.a.m.o.GlideException;
-import o.d.a.q.RequestListener;
-import o.d.a.q.j.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import p.b.c;
+import io.reactivex.CompletableEmitter;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Reports an image load's outcome to the callback: a failure passes the exception on, and success
@@ -21,10 +21,10 @@ import w.a.a_2;
  */
 public class SplashImageListener implements RequestListener<Drawable> {
     public final SplashNewActivity activity;
-    public final c callback;
+    public final CompletableEmitter callback;
     public final long startTime;
 
-    public SplashImageListener(SplashNewActivity activity, c callback, long startTime) {
+    public SplashImageListener(SplashNewActivity activity, CompletableEmitter callback, long startTime) {
         this.activity = activity;
         this.callback = callback;
         this.startTime = startTime;
@@ -32,8 +32,8 @@ public class SplashImageListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        a_2.d.b(e, "onLoadFailed", new Object[0]);
-        ((p.b.e0.e.a.c.a_2) this.callback).a(e);
+        Timber.e(e, "onLoadFailed", new Object[0]);
+        this.callback.onError(e);
         // Returning false in both methods leaves the target's default handling in place.
         return false;
     }
@@ -42,8 +42,8 @@ public class SplashImageListener implements RequestListener<Drawable> {
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Elapsed milliseconds since startTime. For example, a start of 1000 and a current time of
         // 1450 gives 450.
-        a_2.d.b("    onResourceReady: %d", new Object[]{System.currentTimeMillis() - startTime});
-        ((p.b.e0.e.a.c.a_2) this.callback).b();
+        Timber.e("    onResourceReady: %d", new Object[]{System.currentTimeMillis() - startTime});
+        this.callback.onComplete();
         return false;
     }
 }

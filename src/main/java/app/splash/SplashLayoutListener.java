@@ -4,27 +4,27 @@ import ai.obneren.yogo.ui.splash.SplashNewActivity;
 
 import android.view.ViewTreeObserver;
 
-import p.b.c;
+import io.reactivex.CompletableEmitter;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Signals the callback after the first layout pass of the activity's root layout.
  */
 public class SplashLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final SplashNewActivity activity;
-    public final c callback;
+    public final CompletableEmitter callback;
 
-    public SplashLayoutListener(SplashNewActivity activity, c callback) {
+    public SplashLayoutListener(SplashNewActivity activity, CompletableEmitter callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
     public void onGlobalLayout() {
-        a_2.d.a("onGlobalLayout", new Object[0]);
+        Timber.d("onGlobalLayout", new Object[0]);
         //只执行一次,需要去掉监听
         activity.rootLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        ((p.b.e0.e.a.c.a_2) callback).b();
+        callback.onComplete();
     }
 }

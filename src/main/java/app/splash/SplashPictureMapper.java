@@ -3,7 +3,7 @@ package app.splash;
 import ai.obneren.yogo.modal.StartPictures;
 import ai.obneren.yogo.ui.splash.SplashNewActivity;
 
-import p.b.d0.Function;
+import io.reactivex.functions.Function;
 
 /**
  * A stateless singleton that returns each StartPictures unchanged after the identity call on it.

@@ -8,7 +8,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import app.common.AppUtils
-import app.client.common.view.ViewHolder
+import app.digit.input.ItemViewHolder
 import app.wallet.BaseRecyclerAdapter
 import com.facebook.drawee.view.SimpleDraweeView
 import lib.media.common.util.ResourceUris
@@ -20,15 +20,15 @@ import lib.media.common.util.ResourceUris
 class FavoriteRoomAdapter (context: Context) :
     BaseRecyclerAdapter<BaseRoomInfo>(context) {
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, type: Int): ViewHolder {
-        return ViewHolder.createViewHolder(context, viewGroup, R.layout.item_favorite_room_list)
+    override fun onCreateViewHolder(viewGroup: ViewGroup, type: Int): ItemViewHolder {
+        return ItemViewHolder.create(context, viewGroup, R.layout.item_favorite_room_list)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val room = data[position]
         // Runs on every bind, whatever the room type, along with hiding the status text.
         holder.itemView.setBackgroundColor(Color.WHITE)
-        holder.setText(io.rong.imkit.R.id.tv_title, room.name)
+        holder.setText2(io.rong.imkit.R.id.tv_title, room.name)
         holder.setVisible(R.id.tv_room_status, false)
         if (room is LiveRoomInfo) {
             val userAvatar: SimpleDraweeView =
@@ -48,8 +48,8 @@ class FavoriteRoomAdapter (context: Context) :
                 AppUtils.setImageUrl(bitmap, null)
             }
             // For example, a total of 12 shows as "12人".
-            holder.setText(R.id.tv_room_total, room.total.toString() + "人")
-            holder.setText(io.rong.imkit.R.id.tv_content, "ID: " + room.id)
+            holder.setText2(R.id.tv_room_total, room.total.toString() + "人")
+            holder.setText2(io.rong.imkit.R.id.tv_content, "ID: " + room.id)
         }
     }
 }

@@ -15,17 +15,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.util.MediaUtils
 import app.ui.dialog.CenterMessageDialog
-import app.client.main.LoginContext
+import app.core.LoginContext
 import app.client.main.data.ApiParams
 import app.api.service.ChatRoomApi
 import app.client.main.data.remote.ChatRoomRepository
 import app.wallet.BaseRecyclerAdapter
 import app.chat.util.AnalyticsUtil
-import app.client.main.widget.list.ItemMenuBridge
-import app.client.main.widget.list.ItemMenuClickListener
-import app.client.main.widget.list.SwipeMenu
-import app.client.main.widget.list.SwipeMenuCreator
-import app.client.main.widget.list.SwipeMenuItem
+import app.core.ui.widget.swipe.SwipeMenuTag
+import app.core.ui.widget.swipe.SwipeMenuClickListener
+import app.core.ui.widget.swipe.SwipeMenu
+import app.core.ui.widget.swipe.SwipeMenuCreator
+import app.core.ui.widget.swipe.SwipeMenuItem
 import app.client.main.widget.list.decoration.GridSpacingDecoration
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -72,9 +72,9 @@ class FavoriteRoomFragment : RoomListFragment() {
         return GridSpacingDecoration(0, 0, MediaUtils.dpToPx(0.5f))
     }
 
-    override fun createItemMenuClickListener(): ItemMenuClickListener? {
-        return object : ItemMenuClickListener {
-            override fun onItemClick(bridge: ItemMenuBridge, adapterPosition: Int) {
+    override fun createItemMenuClickListener(): SwipeMenuClickListener? {
+        return object : SwipeMenuClickListener {
+            override fun onMenuItemClick(bridge: SwipeMenuTag, adapterPosition: Int) {
                 // The item is read when the menu is tapped. The confirm handler uses this object,
                 // not the position, so later position shifts do not change which room is unsaved.
                 val info = adapter.getItem(adapterPosition)

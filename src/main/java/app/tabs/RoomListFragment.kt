@@ -10,8 +10,8 @@ import app.base.BasePresenter
 import app.wallet.BaseRecyclerAdapter
 import app.chat.util.JoinRoomHelper
 import app.live.list.ItemClickListener
-import app.client.main.widget.list.ItemMenuClickListener
-import app.client.main.widget.list.SwipeMenuCreator
+import app.core.ui.widget.swipe.SwipeMenuClickListener
+import app.core.ui.widget.swipe.SwipeMenuCreator
 import app.settings.item.ConsumerObserver
 import io.reactivex.Observable
 
@@ -52,7 +52,7 @@ abstract class RoomListFragment : BaseMvpFragment() {
         return 0f
     }
 
-    open fun createItemMenuClickListener(): ItemMenuClickListener? {
+    open fun createItemMenuClickListener(): SwipeMenuClickListener? {
         return null
     }
 

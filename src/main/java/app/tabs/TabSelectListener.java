@@ -4,16 +4,16 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.common.AppUtils;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each newly selected tab to tabSubject; reselecting the current tab emits nothing.
  */
 public class TabSelectListener implements TabLayout.OnTabSelectedListener {
 
-    public d<TabLayout.Tab> tabSubject;
+    public Consumer<TabLayout.Tab> tabSubject;
 
-    public TabSelectListener(d<TabLayout.Tab> subject) {
+    public TabSelectListener(Consumer<TabLayout.Tab> subject) {
         this.tabSubject = subject;
     }
 

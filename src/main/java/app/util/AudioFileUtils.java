@@ -14,6 +14,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
+import timber.log.Timber;
 
 public class AudioFileUtils {
     private static final double LISTEN_AUDIO_SENSIBILITY = 0.3D;
@@ -43,10 +44,10 @@ public class AudioFileUtils {
                 baos.close();
                 faos.close();
             } else {
-                w.a.a_2.d.b("createNewFile failed");
+                Timber.e("createNewFile failed");
             }
         } catch (IOException e) {
-            w.a.a_2.d.b(e, "appendToFile failed");
+            Timber.e(e, "appendToFile failed");
         }
     }
 
@@ -122,7 +123,7 @@ public class AudioFileUtils {
             file.write(header, 0, 44);
             file.close();
         } catch (IOException e) {
-            w.a.a_2.d.b(e, "writeWaveFileHeader failed");
+            Timber.e(e, "writeWaveFileHeader failed");
         }
     }
 
@@ -199,7 +200,7 @@ public class AudioFileUtils {
             amrfos.close();
             return true;
         } catch (IOException e) {
-            w.a.a_2.d.b(e, "wav2Amr failed");
+            Timber.e(e, "wav2Amr failed");
             return false;
         }
     }

@@ -14,6 +14,11 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
 import java.io.File;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import timber.log.Timber;
 
 public class ExoPlayerHelper {
     /**
@@ -27,24 +32,24 @@ public class ExoPlayerHelper {
      * fail the copy because parent directories are not created, and the same fallback as for an
      * empty name is returned.
      */
-    public static p.b.o_2<SimpleExoPlayer> preparePlayer(@NonNull Context context, String assetFileName, final int repeatMode) {
+    public static Observable<SimpleExoPlayer> preparePlayer(@NonNull Context context, String assetFileName, final int repeatMode) {
         if (TextUtils.isEmpty(assetFileName)) {
-            return (p.b.o_2<SimpleExoPlayer>) (p.b.o_2) p.b.e0.e.e.g.a;
+            return (Observable<SimpleExoPlayer>) (Observable) Observable.empty();
         }
         final String audioFilename = context.getCacheDir().getAbsolutePath() + File.separator + assetFileName;
         AudioFileUtils.copyAssetToFile(context, assetFileName, audioFilename);
         File audioFile = new File(audioFilename);
         if (!audioFile.exists() || audioFile.length() == 0) {
-            w.a.a_2.d.b("assets file(%s) not copied to cache(%s)", assetFileName, audioFilename);
-            return (p.b.o_2<SimpleExoPlayer>) (p.b.o_2) p.b.e0.e.e.g.a;
+            Timber.e("assets file(%s) not copied to cache(%s)", assetFileName, audioFilename);
+            return (Observable<SimpleExoPlayer>) (Observable) Observable.empty();
         }
         final Uri uri = Uri.fromFile(audioFile);
         if (uri == null) {
-            return (p.b.o_2<SimpleExoPlayer>) (p.b.o_2) p.b.e0.e.e.g.a;
+            return (Observable<SimpleExoPlayer>) (Observable) Observable.empty();
         }
         // Emits the prepared player; it is released once playback stops or fails
-        return p.b.o_2.a((p.b.q_2<SimpleExoPlayer>) emitter -> {
-            w.a.a_2.d.a("RxExoPlayer.play: %d", playingCount++);
+        return Observable.create((ObservableOnSubscribe<SimpleExoPlayer>) emitter -> {
+            Timber.d("RxExoPlayer.play: %d", playingCount++);
             final SimpleExoPlayer player = new SimpleExoPlayer.Builder(context).build();
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getPackageName()));
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
@@ -53,42 +58,42 @@ public class ExoPlayerHelper {
             player.addListener(new Player.EventListener() {
                 @Override
                 public void onIsPlayingChanged(boolean isPlaying) {
-                    w.a.a_2.d.a("onIsPlayingChanged: %b", isPlaying);
+                    Timber.d("onIsPlayingChanged: %b", isPlaying);
                     // Any change to not playing, including a pause or the end of the media with
                     // repeat off, releases the player and completes the stream, so it cannot be
                     // resumed.
                     if (!isPlaying) {
                         playingCount--;
                         player.release();
-                        emitter.b();
+                        emitter.onComplete();
                     }
                 }
 
                 @Override
                 public void onPlayerError(ExoPlaybackException error) {
-                    w.a.a_2.d.a(error, "onPlayerError");
+                    Timber.d(error, "onPlayerError");
                     playingCount--;
                     player.release();
-                    emitter.a(error);
+                    emitter.onError(error);
                 }
 
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
-                    w.a.a_2.d.a("onPlayerStateChanged: %b %d", playWhenReady, playbackState);
+                    Timber.d("onPlayerStateChanged: %b %d", playWhenReady, playbackState);
                 }
             });
             player.prepare(mediaSource);
             // The player is emitted right after prepare, before playback starts; it must not be
             // used after the stream completes or fails, because it has been released by then.
-            emitter.a(player);
-        }).b(p.b.a0.b.a_2.a());
+            emitter.onNext(player);
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Plays once with repeat off and maps the emitted player through PlayerMapper.
      */
-    public static p.b.b playAssetFile(@NonNull Context context, String assetFileName) {
-        return preparePlayer(context, assetFileName, Player.REPEAT_MODE_OFF).b(PlayerMapper.INSTANCE);
+    public static Completable playAssetFile(@NonNull Context context, String assetFileName) {
+        return preparePlayer(context, assetFileName, Player.REPEAT_MODE_OFF).flatMapCompletable(PlayerMapper.INSTANCE);
     }
 }

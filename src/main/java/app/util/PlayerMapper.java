@@ -1,8 +1,10 @@
 package app.util;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
-public final class PlayerMapper implements p.b.d0.f {
+public final class PlayerMapper implements Function {
     public static final PlayerMapper INSTANCE = new PlayerMapper();
 
     @Override
@@ -10,7 +12,7 @@ public final class PlayerMapper implements p.b.d0.f {
         // The cast throws ClassCastException for any non-player input; the player is otherwise
         // unused.
         SimpleExoPlayer simpleExoPlayer = (SimpleExoPlayer) o;
-        return p.b.b.b();
+        return Completable.complete();
     }
 
     private PlayerMapper() {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
+import timber.log.Timber;
 
 public class TaskToast extends Toast {
   public TaskToast(Context context) {
@@ -29,7 +30,7 @@ public class TaskToast extends Toast {
     TextView coinCountView = root.findViewById(R.id.itrt_coin_count);
     TextView coinPlusView = root.findViewById(R.id.itrt_coin_plus);
     TextView taskDetailView = root.findViewById(R.id.itrt_task_detail);
-    w.a.a_2.d.b(bean.toString());
+    Timber.e(bean.toString());
     taskDetailView.setText(bean.getTaskName());
     if (bean.getType() == 1) {
       imageView.setImageResource(R.drawable.icon_coin_toast);

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * A {@link RecyclerView.Adapter} implementation, managing a collection of items of type {@code T}.
@@ -77,7 +77,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ItemVi
                 notifyDataSetChanged();
             } else {
                 int totalSize = items.size();
-                a_2.d.a("addData: %d %d", new Object[]{oldSize, totalSize - oldSize});
+                Timber.d("addData: %d %d", new Object[]{oldSize, totalSize - oldSize});
                 // Example: with 3 existing items and 2 new ones, the insert starts at position 3
                 // with a count of 2.
                 notifyItemRangeInserted(oldSize, totalSize - oldSize);

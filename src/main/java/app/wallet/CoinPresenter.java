@@ -8,10 +8,9 @@ import app.wallet2.WalletApi;
 import app.wallet2.WalletRepository;
 import app.http.HttpRequest;
 
-import o.c.a.a.a_2;
 
-import p.b.i;
-import p.b.o_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +22,7 @@ import java.util.Map;
 public class CoinPresenter extends ListPresenter<CoinRecordItem2> {
 
     @Override
-    public o_2<List<CoinRecordItem2>> loadPage(int page, int size) {
+    public Observable<List<CoinRecordItem2>> loadPage(int page, int size) {
         WalletRepository repository = WalletRepository.INSTANCE;
         WalletApi walletApi = repository.api;
         HttpClientManager httpClientManager = HttpClientManager.INSTANCE;
@@ -32,11 +31,11 @@ public class CoinPresenter extends ListPresenter<CoinRecordItem2> {
         Map<String, String> params = repository.buildPageParams(1, page, size);
         httpClientManager.signParams(params);
 
-        i flowable = walletApi.getCoinRecords(params);
+        Maybe flowable = walletApi.getCoinRecords(params);
         HttpRequest request = new HttpRequest();
-        return a_2.a(a_2.a(request, flowable))
-                .a(new PageListTransformer())
-                .c(records -> {
+        return flowable.compose(request).toObservable()
+                .compose(new PageListTransformer())
+                .map(records -> {
                     ArrayList<CoinRecordItem2> items = new ArrayList<>();
                     // A null or empty page yields an empty list rather than an error.
                     if (records != null && !records.isEmpty()) {

@@ -13,10 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import o.c.a.a.a_2;
 
-import p.b.i;
-import p.b.o_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 /**
  * Loads one page of coin records and maps each one to a CoinRecordItem.
@@ -27,7 +26,7 @@ public class CoinRecordPresenter extends ListPresenter<CoinRecordItem> {
     }
 
     @Override
-    public o_2<List<CoinRecordItem>> loadPage(int pageNum, int pageSize) {
+    public Observable<List<CoinRecordItem>> loadPage(int pageNum, int pageSize) {
         WalletRepository repository = WalletRepository.INSTANCE;
         WalletApi api = repository.service;
         HttpClientManager client = HttpClientManager.INSTANCE;
@@ -35,9 +34,9 @@ public class CoinRecordPresenter extends ListPresenter<CoinRecordItem> {
         // before the request is built.
         Map<String, String> params = repository.buildTypedPageParams(1, 5, pageNum, pageSize);
         client.appendCommonParams(params);
-        i request = api.getCoinRecords(params);
-        return a_2.a(a_2.a(new HttpRequest(), request))
-                .c(record -> {
+        Maybe request = api.getCoinRecords(params);
+        return request.compose(new HttpRequest()).toObservable()
+                .map(record -> {
                     List<CoinRecordItem> result = new ArrayList<>();
                     // A null response, a null list or an empty list all give an empty page without
                     // calling onEmpty.

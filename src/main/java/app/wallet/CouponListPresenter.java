@@ -12,25 +12,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import o.c.a.a.a_2;
 
-import p.b.i;
-import p.b.o_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 /**
  * Loads one page of coupon records and maps each one to a list item.
  */
 public class CouponListPresenter extends ListPresenter<CouponRecordItem> {
     @Override
-    public o_2<List<CouponRecordItem>> loadPage(int pageNum, int pageSize) {
+    public Observable<List<CouponRecordItem>> loadPage(int pageNum, int pageSize) {
         WalletRepository repository = WalletRepository.INSTANCE;
         WalletApi api = repository.service;
         HttpClientManager client = HttpClientManager.INSTANCE;
         Map<String, String> params = repository.buildPageParams(2, pageNum, pageSize);
         // Common params go into the same map before it is passed to the api.
         client.appendCommonParams(params);
-        i request = api.getCouponRecords(params);
-        return a_2.a(a_2.a(new HttpRequest(), request)).a(new PageListTransformer()).c(couponRecords -> {
+        Maybe request = api.getCouponRecords(params);
+        return request.compose(new HttpRequest()).toObservable().compose(new PageListTransformer()).map(couponRecords -> {
             List<CouponRecordItem> result = new ArrayList<>();
             // A null or empty page gives an empty list, not an error.
             if (couponRecords == null || couponRecords.isEmpty()) {

@@ -7,10 +7,9 @@ import app.wallet2.WalletApi;
 import app.wallet2.WalletRepository;
 import app.http.HttpRequest;
 
-import o.c.a.a.a_2;
 
-import p.b.i;
-import p.b.o_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,7 @@ import java.util.Map;
 public class CouponPresenter extends ListPresenter<CouponRecordItem> {
 
     @Override
-    public o_2<List<CouponRecordItem>> loadPage(int page, int size) {
+    public Observable<List<CouponRecordItem>> loadPage(int page, int size) {
         WalletRepository repository = WalletRepository.INSTANCE;
         WalletApi walletApi = repository.api;
         HttpClientManager httpClientManager = HttpClientManager.INSTANCE;
@@ -31,12 +30,12 @@ public class CouponPresenter extends ListPresenter<CouponRecordItem> {
         // The map is signed in place after it is fully built.
         httpClientManager.signParams(params);
 
-        i flowable = walletApi.getCouponRecords(params);
+        Maybe flowable = walletApi.getCouponRecords(params);
         HttpRequest request = new HttpRequest();
         // The page object is unwrapped here by reading result.list directly, unlike
         // CoinPresenter's transformer.
-        return a_2.a(a_2.a(request, flowable))
-                .c(result -> {
+        return flowable.compose(request).toObservable()
+                .map(result -> {
                     ArrayList<CouponRecordItem> items = new ArrayList<>();
                     // A null result, null list or empty list all yield an empty list rather than
                     // an error.

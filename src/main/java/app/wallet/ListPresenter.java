@@ -4,7 +4,7 @@ import app.base.BasePresenter;
 
 import java.util.List;
 
-import p.b.o_2;
+import io.reactivex.Observable;
 
 public abstract class ListPresenter<T> extends BasePresenter<EmptyStateListener<T>> {
     @Override
@@ -15,5 +15,5 @@ public abstract class ListPresenter<T> extends BasePresenter<EmptyStateListener<
     /**
      * Returns one page of mapped items. An empty page arrives as an empty list, not as an error.
      */
-    public abstract o_2<List<T>> loadPage(int pageNum, int pageSize);
+    public abstract Observable<List<T>> loadPage(int pageNum, int pageSize);
 }

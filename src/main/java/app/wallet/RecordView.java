@@ -7,7 +7,7 @@ import app.settings.item.ConsumerObserver;
 
 import java.util.List;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Record screen contract: parsed IndexedCountItem lists, wallet info and page loading.
@@ -16,7 +16,7 @@ public interface RecordView {
 
     ConsumerObserver<List<IndexedCountItem>> getRecords();
 
-    c<WalletInfo> getWalletInfo();
+    DisposableObserver<WalletInfo> getWalletInfo();
 
     CallbackObserver loadPage(int page, int size);
 }

@@ -8,14 +8,14 @@ import app.common.AppUtils;
 
 import java.util.List;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adds single selection to the list. selectedPosition is NO_POSITION whenever nothing is selected.
  */
 public abstract class SelectableAdapter<T> extends BaseRecyclerAdapter<T> {
     public int selectedPosition;
-    public d<T> selectionListener;
+    public Consumer<T> selectionListener;
 
     public SelectableAdapter(Context context) {
         super(context);

@@ -6,15 +6,15 @@ import app.settings.item.ConsumerObserver;
 
 import java.util.List;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Supplies wallet info, a subtitle and the rate items offered for selection.
  */
 public interface WalletDataSource {
-    c<WalletInfo> getWalletInfo();
+    DisposableObserver<WalletInfo> getWalletInfo();
 
-    c<String> getSubtitle();
+    DisposableObserver<String> getSubtitle();
 
     ConsumerObserver<List<RateItem>> getRateItems();
 }

@@ -16,13 +16,14 @@ import app.settings.item.CallbackObserver;
 import app.wallet2.WalletApi;
 import app.wallet2.WalletRepository;
 
-import p.b.b0.b;
-import p.b.d0.Function;
-import p.b.o_2;
-import p.b.r_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Completable;
 
 public class WalletPresenter extends BasePresenter<WalletDetailView> {
-    public b subscriptions;
+    public Disposable subscriptions;
 
     @Override
     public void initData() {
@@ -33,11 +34,11 @@ public class WalletPresenter extends BasePresenter<WalletDetailView> {
      * Looks up the login user by the session's authToken and passes their mobile to o_2.a. Throws
      * IllegalStateException when no user is found.
      */
-    public static r_2 getMobileSingle() throws Exception {
+    public static ObservableSource getMobileSingle() throws Exception {
         SessionStore session = SessionStore.instance;
         User loginUser = UserManager.getInstance().findByUserId(session.authToken);
         if (loginUser != null) {
-            return o_2.a(loginUser.mobile);
+            return Observable.just(loginUser.mobile);
         } else {
             throw new IllegalStateException("Cannot found mobile for login user");
         }
@@ -58,7 +59,7 @@ public class WalletPresenter extends BasePresenter<WalletDetailView> {
             // The response goes through BaseApiResponse::toCompletable. Success finishes the view,
             // and an error shows a toast on it.
             addSubscription(api.sendVerifyCode(params)
-                            .a((Function<BaseApiResponse, p.b.b>) BaseApiResponse::toCompletable),
+                            .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
                     new CallbackObserver(() -> view.onFinish(),
                             throwable -> AppUtils.handleErrorWithToast(view, throwable)));
         }

@@ -7,16 +7,16 @@ import app.settings.item.ConsumerObserver;
 
 import java.util.List;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Wallet screen contract: wallet info, payment methods and coin packages as CoinEntry.
  */
 public interface WalletView {
 
-    c<WalletInfo> getWalletInfo();
+    DisposableObserver<WalletInfo> getWalletInfo();
 
-    c<List<PaymentMethod>> getPaymentMethods();
+    DisposableObserver<List<PaymentMethod>> getPaymentMethods();
 
     ConsumerObserver<List<CoinEntry>> getRules();
 }

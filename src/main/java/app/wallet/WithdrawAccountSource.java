@@ -2,11 +2,11 @@ package app.wallet;
 
 import ai.obneren.yogo.modal.wallet.WithdrawAccountInfo;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Supplies withdraw account info to a WithdrawAccountPresenter.
  */
 public interface WithdrawAccountSource {
-    c<WithdrawAccountInfo> getAccountInfo();
+    DisposableObserver<WithdrawAccountInfo> getAccountInfo();
 }

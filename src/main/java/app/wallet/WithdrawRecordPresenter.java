@@ -13,10 +13,9 @@ import app.wallet2.WalletRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.a.a.a_2;
 
-import p.b.i;
-import p.b.o_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 public class WithdrawRecordPresenter extends ListPresenter<WithdrawRecordItem> {
 
@@ -24,7 +23,7 @@ public class WithdrawRecordPresenter extends ListPresenter<WithdrawRecordItem> {
      * Builds its own page params: index and length carry the page number and size, and orderType
      * is 2.
      */
-    public o_2<List<WithdrawRecordItem>> loadPage(int pageNum, int pageSize) {
+    public Observable<List<WithdrawRecordItem>> loadPage(int pageNum, int pageSize) {
         ServiceHolder repository = WalletRepository.INSTANCE;
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("orderType", String.valueOf(2));
@@ -33,9 +32,9 @@ public class WithdrawRecordPresenter extends ListPresenter<WithdrawRecordItem> {
         WalletApi api = (WalletApi) repository.service;
         // Common params must be in the map before it is passed to the api.
         HttpClientManager.INSTANCE.appendCommonParams(params);
-        i request = api.getWithdrawRecords(params);
-        return a_2.a(a_2.a(new HttpRequest(), request))
-                .c(result -> {
+        Maybe request = api.getWithdrawRecords(params);
+        return request.compose(new HttpRequest()).toObservable()
+                .map(result -> {
                     List<WithdrawRecordItem> list = new ArrayList<>();
                     if (result == null || result.list == null || result.list.isEmpty()) {
                         // Unlike the coin and coupon presenters, an empty page also calls onEmpty.

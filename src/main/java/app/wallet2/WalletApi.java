@@ -18,11 +18,11 @@ import ai.obneren.yogo.repository.wallet.WithdrawRecord;
 import java.util.List;
 import java.util.Map;
 
-import p.b.i;
+import io.reactivex.Maybe;
 
-import v.l0.c;
-import v.l0.d;
-import v.l0.m_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Each endpoint takes one String-to-String map; WalletRepository fills it and passes it through
@@ -33,13 +33,13 @@ public interface WalletApi {
     /**
      * Both bind calls return WeChatUser, the Alipay one included.
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/user/thirdlogin/alipay/bindThirdAccount")
-    i<Result<WeChatUser>> bindAlipayAccount(@c Map<String, String> param);
+    Maybe<Result<WeChatUser>> bindAlipayAccount(@FieldMap Map<String, String> param);
 
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/user/thirdlogin/wechat/bindThirdAccount")
-    i<Result<WeChatUser>> bindWechatAccount(@c Map<String, String> param);
+    Maybe<Result<WeChatUser>> bindWechatAccount(@FieldMap Map<String, String> param);
 
     /**
      * 获取钱包信息
@@ -47,41 +47,41 @@ public interface WalletApi {
      * @param param 参数
      * @return i<Result<WalletInfo>>
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/user/wallet/info")
-    i<Result<WalletInfo>> getWalletInfo(@c Map<String, String> param);
+    Maybe<Result<WalletInfo>> getWalletInfo(@FieldMap Map<String, String> param);
 
     /**
      * Shares /yogoapi/user/propertyRecord/detail with getCoinRecords; the same path is parsed as
      * CouponRecord pages here and CoinRecord pages there.
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/user/propertyRecord/detail")
-    i<Result<PageResult<CouponRecord>>> getCouponRecords(@c Map<String, String> param);
+    Maybe<Result<PageResult<CouponRecord>>> getCouponRecords(@FieldMap Map<String, String> param);
 
     /**
      * Withdraw records come from the general /yogoapi/order/list path.
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/order/list")
-    i<Result<PageResult<WithdrawRecord>>> getWithdrawRecords(@c Map<String, String> param);
+    Maybe<Result<PageResult<WithdrawRecord>>> getWithdrawRecords(@FieldMap Map<String, String> param);
 
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/user/propertyRecord/detail")
-    i<Result<PageResult<CoinRecord>>> getCoinRecords(@c Map<String, String> param);
+    Maybe<Result<PageResult<CoinRecord>>> getCoinRecords(@FieldMap Map<String, String> param);
 
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/order/exchangeGoldCoin")
-    i<BaseApiResponse> exchangeGoldCoin(@c Map<String, String> param);
+    Maybe<BaseApiResponse> exchangeGoldCoin(@FieldMap Map<String, String> param);
 
     /**
      * /yogoapi/order/buy is shared by createWechatOrder, createAlipayOrder and submitBuy, each
      * parsing the reply differently (WechatPayRequest, AliPayOrderInfo, or status only). The
      * caller must pick the one whose result type matches what its request asks for.
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/order/buy")
-    i<Result<WechatPayRequest>> createWechatOrder(@c Map<String, String> param);
+    Maybe<Result<WechatPayRequest>> createWechatOrder(@FieldMap Map<String, String> param);
 
     /**
      * 获取支付方式列表
@@ -90,9 +90,9 @@ public interface WalletApi {
      * @param param 参数
      * @return i<Result<List<PaymentMethod>>>
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/order/paymentMethods")
-    i<Result<List<PaymentMethod>>> getPaymentMethods(@c Map<String, String> param);
+    Maybe<Result<List<PaymentMethod>>> getPaymentMethods(@FieldMap Map<String, String> param);
 
     /**
      * 支付宝下单
@@ -101,17 +101,17 @@ public interface WalletApi {
      * @param param 参数
      * @return i<Result<AliPayOrderInfo>>
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/order/buy")
-    i<Result<AliPayOrderInfo>> createAlipayOrder(@c Map<String, String> param);
+    Maybe<Result<AliPayOrderInfo>> createAlipayOrder(@FieldMap Map<String, String> param);
 
     /**
      * @param param 参数
      * @return i<Result<WithdrawAccountInfo>>
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/third/account/info")
-    i<Result<WithdrawAccountInfo>> getWithdrawAccountInfo(@c Map<String, String> param);
+    Maybe<Result<WithdrawAccountInfo>> getWithdrawAccountInfo(@FieldMap Map<String, String> param);
 
     /**
      * 查询订单
@@ -120,24 +120,24 @@ public interface WalletApi {
      * @param param 参数
      * @return i<Result<OrderInfo>>
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/order/find")
-    i<Result<OrderInfo>> getOrder(@c Map<String, String> param);
+    Maybe<Result<OrderInfo>> getOrder(@FieldMap Map<String, String> param);
 
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/order/buy")
-    i<BaseApiResponse> submitBuy(@c Map<String, String> param);
+    Maybe<BaseApiResponse> submitBuy(@FieldMap Map<String, String> param);
 
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/order/buyList")
-    i<Result<List<BuyListItem>>> getBuyList(@c Map<String, String> param);
+    Maybe<Result<List<BuyListItem>>> getBuyList(@FieldMap Map<String, String> param);
 
     /**
      * Returns only a status; WalletRepository.toCodeResult reduces such a response to its code.
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/order/beforCashOut")
-    i<BaseApiResponse> getBeforeCashOut(@c Map<String, String> param);
+    Maybe<BaseApiResponse> getBeforeCashOut(@FieldMap Map<String, String> param);
 
 
     /**
@@ -147,12 +147,12 @@ public interface WalletApi {
      * @param param 参数
      * @return i<Result<List<PaymentMethod>>>
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/order/cashOutPaymentMethods")
-    i<Result<List<PaymentMethod>>> getCashOutPaymentMethods(@c Map<String, String> param);
+    Maybe<Result<List<PaymentMethod>>> getCashOutPaymentMethods(@FieldMap Map<String, String> param);
 
 
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/sms/sendVerifyCode")
-    i<BaseApiResponse> sendVerifyCode(@c Map<String, String> param);
+    Maybe<BaseApiResponse> sendVerifyCode(@FieldMap Map<String, String> param);
 }

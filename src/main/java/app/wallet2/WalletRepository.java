@@ -15,19 +15,19 @@ import app.api.HttpClientManager;
 import app.api.ServiceHolder;
 import app.exception.ImException;
 import app.wallet.WalletInfoHolder;
-import app.main.network.transform.ResultTransformer;
+import app.http.ResultTransformer;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o.c.a.a.a_2;
 
-import p.b.i;
-import p.b.o_2;
-import p.b.r_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
-import u.b.a.c;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 
 /**
  * Wraps WalletApi; serviceClass tells ServiceHolder which interface backs the service field.
@@ -45,26 +45,26 @@ public class WalletRepository extends ServiceHolder<WalletApi> {
     /**
      * Sends an empty parameter map, still signed before the call.
      */
-    public o_2<WalletInfo> getWalletInfo() {
+    public Observable<WalletInfo> getWalletInfo() {
         WalletApi api = service ;
         HashMap<String, String> map = new HashMap<>();
         // In every method here signParams runs after all keys are put and before the request is
         // made; a key added later would not be in the map when it ran.
         HttpClientManager.INSTANCE.signParams(map);
-        i<Result<WalletInfo>> flowable = api.getWalletInfo(map);
+        Maybe<Result<WalletInfo>> flowable = api.getWalletInfo(map);
         // Broadcasts the fresh wallet info to subscribers
-        return  a_2.a(a_2.a(new ResultTransformer(), flowable)).a((p.b.d0.d<WalletInfo>) walletInfo -> {
-            c.b().a(new WalletInfoHolder(walletInfo));
+        return  flowable.compose(new ResultTransformer()).toObservable().doOnNext((Consumer<WalletInfo>) walletInfo -> {
+            EventBus.getDefault().post(new WalletInfoHolder(walletInfo));
         });
     }
 
-    public o_2<List<BuyListItem>> getBuyList(String type) {
+    public Observable<List<BuyListItem>> getBuyList(String type) {
         Map<String, String> request = new ArrayMap<>();
         request.put("type", type);
         WalletApi api = service ;
         HttpClientManager.INSTANCE.signParams(request);
-        i<Result<List<BuyListItem>>> flowable = api.getBuyList(request);
-        return  a_2.a(a_2.a(new ResultTransformer(), flowable));
+        Maybe<Result<List<BuyListItem>>> flowable = api.getBuyList(request);
+        return  flowable.compose(new ResultTransformer()).toObservable();
     }
 
     /**
@@ -106,14 +106,14 @@ public class WalletRepository extends ServiceHolder<WalletApi> {
         return map ;
     }
 
-    public o_2<OrderInfo> getOrderInfo(String orderNo) {
+    public Observable<OrderInfo> getOrderInfo(String orderNo) {
         Map<String, String> request = new ArrayMap<>();
         request.put("orderNo", orderNo);
 
         WalletApi api = service ;
         HttpClientManager.INSTANCE.signParams(request);
-        i<Result<OrderInfo>> flowable = api.getOrder(request);
-        return a_2.a(a_2.a(new ResultTransformer(), flowable));
+        Maybe<Result<OrderInfo>> flowable = api.getOrder(request);
+        return flowable.compose(new ResultTransformer()).toObservable();
     }
 
     /**
@@ -121,11 +121,11 @@ public class WalletRepository extends ServiceHolder<WalletApi> {
      * becomes an ImException whose message names the beforCashOut path, whichever call produced
      * it.
      */
-    public static r_2 toCodeResult(BaseApiResponse response) throws Exception {
+    public static ObservableSource toCodeResult(BaseApiResponse response) throws Exception {
         if(response != null) {
-            return o_2.a(response.code);
+            return Observable.just(response.code);
         }
-        return o_2.a(new ImException("/yogoapi/order/beforCashOut return NULL")) ;
+        return Observable.error(new ImException("/yogoapi/order/beforCashOut return NULL")) ;
     }
 
 }

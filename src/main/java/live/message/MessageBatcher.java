@@ -7,9 +7,9 @@ import io.rong.imlib.model.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-import u.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class MessageBatcher {
     public static final MessageBatcher instance = new MessageBatcher();
@@ -23,22 +23,22 @@ public class MessageBatcher {
      */
     public synchronized void onReceiveMessage(final Message message) {
         final long currentTimeMillis = System.currentTimeMillis();
-        a_2.d.a("onReceiveMessage: %d", currentTimeMillis - lastFlushTime);
+        Timber.d("onReceiveMessage: %d", currentTimeMillis - lastFlushTime);
         try {
             pendingMessages.add(message);
             // Post the collected messages as one event once more than 50 ms passed since the last post
             if (lastFlushTime == 0 || (currentTimeMillis - lastFlushTime > 50)) {
-                a_2.d.a("onReceiveMessage: %d", currentTimeMillis);
+                Timber.d("onReceiveMessage: %d", currentTimeMillis);
                 // The event gets its own list, so the clear below leaves the posted messages
                 // intact.
                 ArrayList<Message> copy = new ArrayList<>();
                 copy.addAll(pendingMessages);
                 pendingMessages.clear();
                 lastFlushTime = currentTimeMillis;
-                c.b().a(new NewMessageEvent(copy));
+                EventBus.getDefault().post(new NewMessageEvent(copy));
             }
         } catch (Exception e) {
-            a_2.d.a(e);
+            Timber.d(e);
         }
     }
 }

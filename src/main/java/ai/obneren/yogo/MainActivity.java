@@ -5,7 +5,7 @@ import app.util.DeviceUtils;
 import app.util.RxUtils;
 import ai.obneren.live.voice.core.VoiceRoomService;
 import ai.obneren.network.repository.BaseApiResponse;
-import ai.obneren.network.rx.ResponseTransformer;
+import app.http.ResponseTransformer;
 import ai.obneren.speech.iflytek.IFlytekUtil;
 import ai.obneren.speech.view.SpeechActivity;
 import ai.obneren.yogo.api.ApiParams;
@@ -40,7 +40,7 @@ import app.ui.connection.dialog.MultiButtonDialog;
 import ai.obneren.yogo.util.ErrorLogger;
 import app.chat.util.GlobalFlags;
 import app.chat.util.SoftInputResizer;
-import ai.obneren.yogo.util.StringUtils;
+import app.common.StringUtils;
 import ai.obneren.yogo.util.UserMapper;
 import ai.obneren.yogo.view.BottomBar;
 import ai.obneren.yogo.webview.WebViewActivity;
@@ -68,19 +68,28 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 
-import o.t.a.i.d;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.b;
-import p.b.d0.f;
-import p.b.e0.e.e.t_2;
-import p.b.e_2;
-import p.b.f0.c;
-import p.b.g0.a_2;
-import p.b.o_2;
-import p.b.r_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Boot;
+import com.yanzhenjie.permission.runtime.Runtime;
+import com.yanzhenjie.permission.runtime.option.RuntimeOption;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Main screen that hosts the bottom bar and the root ViewPagerFragment. It also handles
@@ -126,28 +135,27 @@ public class MainActivity extends BaseActivity implements MainView {
         shareExtInfo = UserMapper.getUserPrefs().getString("share_info_ext", "");
         // Fetch an IM token first when none is stored, then connect and load the user profile
         String token = GlobalContact.token;
-        b connectSource = b.b();
+        Completable connectSource = Completable.complete();
         if (StringUtils.isEmpty(token)) {
             ServiceHolder tokenService = UserRepository.INSTANCE;
             ArrayMap<String, String> tokenParams = new ArrayMap<>();
             YogoApi tokenApi = tokenService.api;
             ApiParams.INSTANCE.appendCommon(tokenParams);
-            p.b.i tokenSource = tokenApi.getImToken(tokenParams);
-            connectSource = tokenSource.a(new ResponseTransformer())
-                    .b(a_2.b_3)
-                    .a(p.b.a0.b.a_2.a())
-                    .a((f<ImServerTokenResp, r_2>) UserRepository::connectWithToken)
-                    .b(ErrorLogger.INSTANCE)
-                    .b(a_2.b_3);
+            Maybe tokenSource = tokenApi.getImToken(tokenParams);
+            connectSource = tokenSource.compose(new ResponseTransformer())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .flatMapCompletable((Function<ImServerTokenResp, ObservableSource>) UserRepository::connectWithToken)
+                    .doOnError(ErrorLogger.INSTANCE)
+                    .subscribeOn(Schedulers.io());
         }
-        o_2 userSource = connectSource.a(b.a((e_2) emitter -> UserMapper.connectIm(token, emitter)).b(p.b.a0.b.a_2.a()))
-                .a(UserRepository.INSTANCE.getUserProfile());
+        Observable userSource = connectSource.andThen(Completable.create((CompletableOnSubscribe) emitter -> UserMapper.connectIm(token, emitter)).subscribeOn(AndroidSchedulers.mainThread()))
+                .andThen(UserRepository.INSTANCE.getUserProfile());
         ImRetryPredicate retryPredicate = ImRetryPredicate.INSTANCE;
-        p.b.e0.b.b.a(retryPredicate, "predicate is null");
         // Whatever the combined token, connect and profile chain produces ends in
         // ImManager.onLoginSuccess or onLoginError.
-        new t_2<>(userSource, 3L, retryPredicate).b(a_2.b_3).a(a_2.b_3)
-                .a(ImManager::onLoginSuccess, ImManager::onLoginError);
+        userSource.retry(3L, retryPredicate).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribe(ImManager::onLoginSuccess, ImManager::onLoginError);
         mBottomBar.setCurrentItem(0);
         mBottomBar.setVisibility(View.VISIBLE);
         // The listener is attached after setCurrentItem(0), so that initial selection cannot reach
@@ -172,8 +180,8 @@ public class MainActivity extends BaseActivity implements MainView {
         ApiParams apiParams = ApiParams.INSTANCE;
         ArrayMap<String, String> versionParams = new ArrayMap<>();
         apiParams.appendCommon(versionParams);
-        p.b.i versionSource = versionApi.checkVersion(versionParams);
-        versionPresenter.addSubscription(versionSource.a(new ResponseTransformer()).b(a_2.b_3).a(p.b.a0.b.a_2.a()),
+        Maybe versionSource = versionApi.checkVersion(versionParams);
+        versionPresenter.addSubscription(versionSource.compose(new ResponseTransformer()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 new ConsumerObserver(bean -> versionPresenter.handleVersion((VersionUpdateBean) bean), VersionErrorHandler.INSTANCE));
         VersionPresenter registerPresenter = (VersionPresenter) presenter;
         String brand = Build.BRAND;
@@ -188,7 +196,7 @@ public class MainActivity extends BaseActivity implements MainView {
         deviceParams.put("deviceToken", deviceToken);
         YogoApi registerApi = registerService.api;
         ApiParams.INSTANCE.appendCommon(deviceParams);
-        registerPresenter.addSubscription(registerApi.registerDevice(deviceParams).a((f<BaseApiResponse, b>) BaseApiResponse::toCompletable),
+        registerPresenter.addSubscription(registerApi.registerDevice(deviceParams).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
                 new CallbackObserver(null, null));
     }
 
@@ -200,23 +208,23 @@ public class MainActivity extends BaseActivity implements MainView {
      */
     public final void loadChatData() {
         UserRepository.INSTANCE.cacheContacts()
-                .a(contacts -> {
-                }, throwable -> w.a.a_2.d.b(throwable, "cache contacts failed"));
+                .subscribe(contacts -> {
+                }, throwable -> Timber.e(throwable, "cache contacts failed"));
         UserRepository.INSTANCE.cacheGroups()
-                .a(contacts -> {
-                }, throwable -> w.a.a_2.d.b(throwable, "cache groups failed"));
+                .subscribe(contacts -> {
+                }, throwable -> Timber.e(throwable, "cache groups failed"));
         RongIM.getInstance().getConversationList(new RongIMClient.ResultCallback() {
             @Override
             public void onSuccess(Object conversationList) {
                 tv_tip.setVisibility(View.GONE);
-                o.t.a.i.f.a_2 runtimeOption = ((o.t.a.c) o.t.a.b.a(MainActivity.this)).a();
+                RuntimeOption runtimeOption = AndPermission.with(MainActivity.this).runtime();
                 String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
-                d permissionRequest = ((o.t.a.i.e_2) runtimeOption).a(permissions);
-                o.t.a.i.a_2 request = (o.t.a.i.a_2) permissionRequest;
+                PermissionRequest permissionRequest = runtimeOption.permission(permissions);
+                PermissionRequest request = permissionRequest;
                 // Both permission callbacks load the same root fragment, so the main screen
                 // appears whatever the user answers. The findFragment check stops a second
                 // onSuccess from adding a duplicate.
-                request.d_3 = (o.t.a.a_2<List>) data -> {
+                request.onGranted((Action<List>) data -> {
                     if (findFragment(ViewPagerFragment.class) == null) {
                         ViewPagerFragment fragment = new ViewPagerFragment();
                         Bundle bundle = new Bundle();
@@ -224,8 +232,8 @@ public class MainActivity extends BaseActivity implements MainView {
                         fragment.setArguments(bundle);
                         loadRootFragment(R.id.main_content, fragment);
                     }
-                };
-                request.e = (o.t.a.a_2<List>) data -> {
+                });
+                request.onDenied((Action<List>) data -> {
                     // The toast appears only when this callback's list is non-empty.
                     if (data != null && !data.isEmpty()) {
                         AppUtils.showToast("没有位置权限，无法体验探索模式");
@@ -238,8 +246,8 @@ public class MainActivity extends BaseActivity implements MainView {
                         loadRootFragment(R.id.main_content, fragment);
                     }
 
-                };
-                request.b();
+                });
+                request.start();
             }
 
             @Override
@@ -278,7 +286,7 @@ public class MainActivity extends BaseActivity implements MainView {
     }
 
     @Override
-    public c<List<UserCenterLinkBean>> getUserCenterLinks() {
+    public DisposableObserver<List<UserCenterLinkBean>> getUserCenterLinks() {
         // Only the "task_center" and "shop" keys are kept. Other keys are ignored, and a repeated
         // key keeps its last value.
         return new ConsumerObserver<>(data -> {
@@ -368,7 +376,7 @@ public class MainActivity extends BaseActivity implements MainView {
         // Event types not listed here are ignored after the superclass handling.
         switch (event.getType()) {
             case 19:
-                w.a.a_2.d.b("IM初始化成功");
+                Timber.e("IM初始化成功");
                 tv_tip.setVisibility(View.VISIBLE);
                 // On devices matched by this DeviceUtils check, chat data loads only when
                 // tryStartVoiceWakeuper calls back.
@@ -458,7 +466,7 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        w.a.a_2.d.a("onNewIntent: %s", intent);
+        Timber.d("onNewIntent: %s", intent);
     }
 
     @Override
@@ -482,19 +490,19 @@ public class MainActivity extends BaseActivity implements MainView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSessionTimeout(Flag event) {
-        w.a.a_2.d.a("SessionTimeOutEvent");
+        Timber.d("SessionTimeOutEvent");
         // Only the first timeout event leaves the voice room, clears user and session, and opens
         // LoginActivity. Every event, repeats included, still shows the toast.
         if (sessionTimeoutHandled.compareAndSet(false, true)) {
-            p.b.v_2<VoiceRoomService> serviceSource = LiveServiceDelegate.getService();
-            p.b.d0.d<VoiceRoomService> exitRoom = voiceRoomService -> {
+            Single<VoiceRoomService> serviceSource = LiveServiceDelegate.getService();
+            Consumer<VoiceRoomService> exitRoom = voiceRoomService -> {
                 // The room is left only when the service reports one is joined, using its current
                 // room id.
                 if (voiceRoomService.isInRoom()) {
                     RxUtils.subscribeLogged(voiceRoomService.rxExitRoom(voiceRoomService.getCurrentRoomId()));
                 }
             };
-            serviceSource.a(exitRoom, p.b.e0.b.a_2.d);
+            serviceSource.subscribe(exitRoom);
             //登录会话过期
             UserMapper.clearUser();
             SessionStore.clear();

@@ -7,9 +7,9 @@ import ai.obneren.live.voice.core.VoiceRoomService;
 import app.record.RecordPaths;
 import ai.obneren.speech.core.core.SpeechCore;
 import ai.obneren.yogo.greendao.bean.User;
-import app.base.livedata.ContextHolder;
+import app.context.ContextHolder;
 import app.chat.util.PinyinUtil;
-import ai.obneren.yogo.util.StringUtils;
+import app.common.StringUtils;
 import ai.obneren.yogo.util.UserMapper;
 
 import android.app.Application;
@@ -39,16 +39,17 @@ import java.io.IOException;
 import java.util.HashSet;
 import java.util.List;
 
-import o.f.g.a.a.b;
-import o.f.j.b.a.c;
-import o.f.j.f.k_2;
-import o.f.j.l.e_2;
-import o.f.j.l.f;
-import o.o.g3;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.listener.RequestListener;
+import com.facebook.imagepipeline.listener.RequestLoggingListener;
 
-import s.d0;
+import okhttp3.OkHttpClient;
 
-import w.a.a_2;
+import timber.log.Timber;
+import com.meituan.android.walle.WalleChannelReader;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Registered as a process lifecycle observer so app-level foreground and background changes reach
@@ -97,13 +98,13 @@ public class YogoApplication extends Application
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppBackgrounded() {
-        a_2.d.a("App in background");
+        Timber.d("App in background");
         PinyinUtil.onBackground();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onAppForegrounded() {
-        a_2.d.a("App in foreground");
+        Timber.d("App in foreground");
         PinyinUtil.onForeground();
     }
 
@@ -120,7 +121,7 @@ public class YogoApplication extends Application
         }
         // Full SDK setup runs only for the "ai.obneren.yogo" value. Other values go straight to
         // the channel step.
-        if (("ai.obneren.yogo").equals(o.f.m.a.a_2.a())) {
+        if (("ai.obneren.yogo").equals(Application.getProcessName())) {
 
             LogUtils.LogConfig logConfig = new LogUtils.LogConfig();
             logConfig.logcat = 0;
@@ -130,19 +131,19 @@ public class YogoApplication extends Application
 
             };
             LogUtils.instance = new LogUtils(logConfig);
-            a_2.a(new a_2.b());
+            Timber.plant(new Timber.DebugTree());
 
-            a_2.d.a("onCreate: %d %s", hashCode(), o.f.m.a.a_2.a());
-            a_2.d.a("current pid: %d", Process.myPid());
+            Timber.d("onCreate: %d %s", hashCode(), Application.getProcessName());
+            Timber.d("current pid: %d", Process.myPid());
 
-            HashSet<e_2> customBuilders = new HashSet<>();
-            customBuilders.add(new f());
-            d0 okHttpClient = AppUtils.buildHttpClient(false);
-            k_2.a_2 imageLoadConfigBuilder = k_2.a(this);
-            imageLoadConfigBuilder.q = new c(okHttpClient);
+            HashSet<RequestListener> customBuilders = new HashSet<>();
+            customBuilders.add(new RequestLoggingListener());
+            OkHttpClient okHttpClient = AppUtils.buildHttpClient(false);
+            ImagePipelineConfig.Builder imageLoadConfigBuilder = ImagePipelineConfig.newBuilder(this);
+            imageLoadConfigBuilder.q = new OkHttpNetworkFetcher(okHttpClient);
             imageLoadConfigBuilder.t = customBuilders;
-            k_2 imageLoadConfig = imageLoadConfigBuilder.a();
-            b.a(this, imageLoadConfig);
+            ImagePipelineConfig imageLoadConfig = imageLoadConfigBuilder.build();
+            Fresco.initialize(this, imageLoadConfig);
 
             ContextHolder.init(this);
             ImageUriUtils.context = this;
@@ -168,9 +169,9 @@ public class YogoApplication extends Application
             SpeechCore.setDefaultRecorderFactory(UserMapper.getUserPrefs().getString("SPEECH_RECORDER", SpeechCore.TYPE_IFLYTEK));
             SpeechCore.setDefaultSpeakerFactory(UserMapper.getUserPrefs().getString("SPEECH_SPEAKER", "iflytek.speaker"));
 
-            a_2.d.c("init dudu auth");
+            Timber.i("init dudu auth");
             RPVerify.init(this);
-            a_2.d.c("complete dudu auth");
+            Timber.i("complete dudu auth");
 
             try {
                 // The factory name comes from the manifest meta-data
@@ -189,12 +190,12 @@ public class YogoApplication extends Application
 
         // channel is assigned for every value. An empty channel becomes "default" only inside the
         // block below, which also accepts "ai.obneren.yogo:channel".
-        channel = g3.e(this);
-        if (("ai.obneren.yogo").equals(o.f.m.a.a_2.a()) || ("ai.obneren.yogo:channel").equals(o.f.m.a.a_2.a())) {
+        channel = WalleChannelReader.getChannel(this);
+        if (("ai.obneren.yogo").equals(Application.getProcessName()) || ("ai.obneren.yogo:channel").equals(Application.getProcessName())) {
             if (StringUtils.isEmpty(channel)) {
                 channel = "default";
             }
-            a_2.d.c("getChannel:" + channel);
+            Timber.i("getChannel:" + channel);
             UMConfigure.init(this, "YOUR_UMENG_APP_KEY", channel, UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_PUSH_SECRET");
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
             UMConfigure.setProcessEvent(true);
@@ -207,6 +208,6 @@ public class YogoApplication extends Application
         // Android calls onTerminate only in emulated environments, so this cleanup does not run on
         // real devices.
         super.onTerminate();
-        o.b.a.a.d.a_2.b().a();
+        ARouter.getInstance().destroy();
     }
 }

@@ -1,11 +1,11 @@
 package app.account.setup;
 
-import p.b.f0.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 /**
  * Sends completion to showSuccess and any error to showError2 on the presenter's current view.
  */
-public class AvatarSubscriber extends a_2 {
+public class AvatarSubscriber extends DisposableCompletableObserver {
     public final AvatarPresenter presenter;
 
     public AvatarSubscriber(AvatarPresenter presenter) {

@@ -18,14 +18,14 @@ import app.chat.util.RegexValidator;
 import java.io.File;
 import java.util.Arrays;
 
-import o.d.a.q.j.c;
-import o.d.a.q.k.d;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Takes the loaded bitmap, writes it to the cache as a PNG, then submits it with the profile,
  * either as an update or as a new registration.
  */
-public class AvatarUploadTarget extends c {
+public class AvatarUploadTarget extends CustomTarget {
     public final SetAvatarFragment fragment;
 
     public AvatarUploadTarget(SetAvatarFragment fragment) {
@@ -33,7 +33,7 @@ public class AvatarUploadTarget extends c {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object res, @Nullable d transition) {
+    public void onResourceReady(@NonNull Object res, @Nullable Transition transition) {
         Bitmap bitmap = (Bitmap) res;
         // The avatar folder may not exist yet, so mkdirs runs before any file is written into it.
         File root = new File(fragment.getContext().getCacheDir(), "avatar");
@@ -49,7 +49,7 @@ public class AvatarUploadTarget extends c {
             User user = fragment.user;
             ((SetAvatarPresenter) fragment.presenter).addSubscription(
                     userRepository.updateProfile(user.userId, user.nickname, user.getBirthdayString(), user.getGenderInt(), fragment.user.getPositionString())
-                            .a(UserRepository.INSTANCE.uploadAvatar(image)),
+                            .andThen(UserRepository.INSTANCE.uploadAvatar(image)),
                     new ConsumerObserver<>(
                             user2 -> SetAvatarFragment.navigateToMain(fragment),
                             error -> SetAvatarFragment.onSubmitError(fragment, error)

@@ -1,12 +1,12 @@
 package app.account.setup;
 
-import p.b.f0.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 /**
  * Sends completion to showCaptchaSuccess and any error to showCaptchaError on the presenter's
  * current view.
  */
-public class CaptchaSubscriber extends a_2 {
+public class CaptchaSubscriber extends DisposableCompletableObserver {
     public final CaptchaPresenter presenter;
 
     public CaptchaSubscriber(CaptchaPresenter presenter) {

@@ -1,11 +1,11 @@
 package app.account.setup;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * A single shared instance that keeps no state and discards every value passed to it.
  */
-public final class IgnoreErrorConsumer implements d {
+public final class IgnoreErrorConsumer implements Consumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
     private IgnoreErrorConsumer() {
     }

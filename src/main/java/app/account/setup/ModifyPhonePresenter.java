@@ -2,7 +2,7 @@ package app.account.setup;
 
 import app.base.BasePresenter;
 
-import p.b.b0.b;
+import io.reactivex.disposables.Disposable;
 
 public class ModifyPhonePresenter extends BasePresenter<ModifyPhoneView> {
     @Override
@@ -13,5 +13,5 @@ public class ModifyPhonePresenter extends BasePresenter<ModifyPhoneView> {
     /**
      * This public field is never assigned in this class, so it stays null until set from outside.
      */
-    public b disposable;
+    public Disposable disposable;
 }

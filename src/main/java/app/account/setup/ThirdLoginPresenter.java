@@ -16,9 +16,8 @@ import app.base.BasePresenter;
 import app.chat.util.AnalyticsUtil;
 import api.ResultCallback;
 
-import o.c.a.a.a_2;
 
-import p.b.n_2;
+import io.reactivex.MaybeTransformer;
 
 public class ThirdLoginPresenter extends BasePresenter<ThirdLoginView> {
     @Override
@@ -36,7 +35,7 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdLoginView> {
     public void loginByThirdParty(String thirdPartyToken, String openId) {
         UserRepository repository = UserRepository.INSTANCE;
         // The request parameters are the third-party access token and the open id.
-        ArrayMap map = a_2.a("accessToken", thirdPartyToken, "openId", openId);
+        ArrayMap map = new ArrayMap(); map.put("accessToken", thirdPartyToken); map.put("openId", openId);
         ApiService apiService = repository.apiService;
         // This call follows the map build, so signing sees both entries before the request is
         // sent.
@@ -44,10 +43,10 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdLoginView> {
         // The response passes through the result check, third-login handling and the transformer
         // in that order. It is then unwrapped before the callback runs.
         addSubscription(apiService.qqCallback(map)
-                .a((n_2<?, ?>) UserRepository::checkResultFlow)
-                .a((n_2<Object, Object>) repository::handleThirdLogin)
-                .a(new ThirdCallBackTransformer())
-                .b(AppUtils::unwrapResultStrict), new ResultCallback() {
+                .compose((MaybeTransformer<?, ?>) UserRepository::checkResultFlow)
+                .compose((MaybeTransformer<Object, Object>) repository::handleThirdLogin)
+                .compose(new ThirdCallBackTransformer())
+                .flatMapObservable(AppUtils::unwrapResultStrict), new ResultCallback() {
                     @Override
                     public void onSuccess(Object t) {
                         Result<ThirdCallBackBean> res = (Result<ThirdCallBackBean>) t;

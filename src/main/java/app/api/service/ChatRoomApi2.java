@@ -33,17 +33,17 @@ import ai.obneren.yogo.ui.bean.RoomMember;
 import java.util.List;
 import java.util.Map;
 
-import p.b.i;
+import io.reactivex.Maybe;
 
-import s.c0;
-import s.i0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import v.l0.c;
-import v.l0.d;
-import v.l0.j_2;
-import v.l0.m_2;
-import v.l0.o_2;
-import v.l0.p_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
 
 /**
  * Every call here except editLiveRoom takes its parameters as one Map of String to String, so
@@ -55,54 +55,54 @@ public interface ChatRoomApi2 {
      * The argument is the whole parameter map despite its name roomId; collectRoom is the matching
      * call that adds the collection this one cancels.
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/chatroom/cancelCollect")
-    i<BaseApiResponse> cancelCollect(@c Map<String, String> roomId);
+    Maybe<BaseApiResponse> cancelCollect(@FieldMap Map<String, String> roomId);
 
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/chatroom/join")
-    i<Result<JoinRoomResult>> joinRoom(@c Map<String, String> map);
+    Maybe<Result<JoinRoomResult>> joinRoom(@FieldMap Map<String, String> map);
 
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/chatroom/quit")
-    i<BaseApiResponse> quitRoom(@c Map<String, String> map);
+    Maybe<BaseApiResponse> quitRoom(@FieldMap Map<String, String> map);
 
     /**
      * Returns PageResult<BaseRoomInfo>; listRoomsV2 at /yogoapi/chatroom/list_v2 returns
      * ChatRoomListBean, so the two results are not interchangeable.
      */
     @m_2("/yogoapi/chatroom/list")
-    @d
-    i<Result<PageResult<BaseRoomInfo>>> listRooms(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<PageResult<BaseRoomInfo>>> listRooms(@FieldMap Map<String, String> param);
 
     /**
      * Same path and same RoomMember result as getMemberInfo; a change to one should be matched in
      * the other.
      */
     @m_2("/yogoapi/chatroom/member/detail")
-    @d
-    i<Result<RoomMember>> getMemberDetail(@c Map<String, String> roomId);
+    @FormUrlEncoded
+    Maybe<Result<RoomMember>> getMemberDetail(@FieldMap Map<String, String> roomId);
 
     @m_2("/yogoapi/chatroom/member/ownerAndManagers")
-    @d
-    i<Result<List<RoomMember>>> getOwnerAndManagers(@c Map<String, String> roomId);
+    @FormUrlEncoded
+    Maybe<Result<List<RoomMember>>> getOwnerAndManagers(@FieldMap Map<String, String> roomId);
 
     @m_2("/yogoapi/chatroom/live/goldCoinRank")
-    @d
-    i<Result<PageResult<RoomMember>>> getGoldCoinRank(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<PageResult<RoomMember>>> getGoldCoinRank(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/live/authResult")
-    @d
-    i<Result<Boolean>> getAuthResult(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<Boolean>> getAuthResult(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/member/online")
-    @d
-    i<Result<LiveOnlineUsersResult>> getOnlineMembers(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<LiveOnlineUsersResult>> getOnlineMembers(@FieldMap Map<String, String> param);
 
 
     @m_2("/yogoapi/chatroom/timeOptions")
-    @d
-    i<Result<List<TimeOption>>> getTimeOptions(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<List<TimeOption>>> getTimeOptions(@FieldMap Map<String, String> param);
 
 
     /**
@@ -110,55 +110,55 @@ public interface ChatRoomApi2 {
      * LiveOnlineResult type.
      */
     @m_2("/yogoapi/chatroom/live/offline")
-    @d
-    i<Result<LiveOfflineResult>> getLiveOffline(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<LiveOfflineResult>> getLiveOffline(@FieldMap Map<String, String> param);
 
 
     /**
      * This and getGroupDetail go to /yogoapi/group/ paths rather than chatroom ones.
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/group/member/exist")
-    i<Result<GroupExistBean>> checkGroupMemberExist(@c Map<String, String> param);
+    Maybe<Result<GroupExistBean>> checkGroupMemberExist(@FieldMap Map<String, String> param);
 
     /**
      * /yogoapi/chatroom/info is also used by getRoomDescribe and getChatRoomInfo, each parsing the
      * same reply into a different type (LiveRoomInfo, ChatRoomDescribeBean, ChatRoomInfo). A
      * change to that response or path affects all three.
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/chatroom/info")
-    i<Result<LiveRoomInfo>> getLiveRoomInfo(@c Map<String, String> param);
+    Maybe<Result<LiveRoomInfo>> getLiveRoomInfo(@FieldMap Map<String, String> param);
 
 
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/chatroom/member/muteList")
-    i<Result<List<RoomMember>>> getMuteList(@c Map<String, String> param);
+    Maybe<Result<List<RoomMember>>> getMuteList(@FieldMap Map<String, String> param);
 
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/chatroom/liveMicrophone/invite")
-    i<BaseApiResponse> inviteMicrophone(@c Map<String, String> param);
+    Maybe<BaseApiResponse> inviteMicrophone(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/live/online")
-    @d
-    i<Result<LiveOnlineResult>> getLiveOnline(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<LiveOnlineResult>> getLiveOnline(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/live/fans")
-    @d
-    i<Result<PageResult<RoomMember>>> getLiveFans(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<PageResult<RoomMember>>> getLiveFans(@FieldMap Map<String, String> param);
 
 
     @m_2("/yogoapi/chatroom/live/gifts")
-    @d
-    i<Result<List<GiftBean>>> getLiveGifts(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<List<GiftBean>>> getLiveGifts(@FieldMap Map<String, String> param);
 
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/chatroom/collect")
-    i<BaseApiResponse> collectRoom(@c Map<String, String> param);
+    Maybe<BaseApiResponse> collectRoom(@FieldMap Map<String, String> param);
 
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/group/detail")
-    i<Result<GroupInfo>> getGroupDetail(@c Map<String, String> param);
+    Maybe<Result<GroupInfo>> getGroupDetail(@FieldMap Map<String, String> param);
 
     /**
      * Unlike every other method here, this one sends no String map: the guesture argument is a
@@ -166,20 +166,20 @@ public interface ChatRoomApi2 {
      * instead.
      */
     @m_2("/yogoapi/chatroom/live/editRoom")
-    @j_2
-    i<BaseApiResponse> editLiveRoom(@o_2 c0.c guesture, @p_2 Map<String, i0> info);
+    @Multipart
+    Maybe<BaseApiResponse> editLiveRoom(@Part MultipartBody.Part guesture, @PartMap Map<String, RequestBody> info);
 
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/chatroom/liveMicrophone/ownerApprove")
-    i<BaseApiResponse> approveMicrophoneByOwner(@c Map<String, String> param);
+    Maybe<BaseApiResponse> approveMicrophoneByOwner(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/members")
-    @d
-    i<Result<ChatRoomMembers>> getRoomMembers(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<ChatRoomMembers>> getRoomMembers(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/recommend")
-    @d
-    i<Result<RecommendRoomResult>> getRecommendRooms(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<RecommendRoomResult>> getRecommendRooms(@FieldMap Map<String, String> param);
 
     /**
      * 群管理列表
@@ -189,64 +189,64 @@ public interface ChatRoomApi2 {
      * @return i<Result<LiveRoomManagers>>
      */
     @m_2("/yogoapi/chatroom/member/managers")
-    @d
-    i<Result<LiveRoomManagers>> getRoomManagers(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<LiveRoomManagers>> getRoomManagers(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/liveMicrophone/applyList")
-    @d
-    i<Result<LiveApplyUserBean>> getMicrophoneApplyList(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<LiveApplyUserBean>> getMicrophoneApplyList(@FieldMap Map<String, String> param);
 
 
     @m_2("/yogoapi/chatroom/member/muteRemove")
-    @d
-    i<BaseApiResponse> removeMute(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> removeMute(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/media/chatFiles")
-    @d
-    i<Result<PageResult<LiveMediaItem>>> getChatFiles(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<PageResult<LiveMediaItem>>> getChatFiles(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/member/setRole")
-    @d
-    i<BaseApiResponse> setMemberRole(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> setMemberRole(@FieldMap Map<String, String> param);
 
 
     @m_2("/yogoapi/chatroom/live/authToken")
-    @d
-    i<Result<AliyunAuthToken>> getAliyunAuthToken(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<AliyunAuthToken>> getAliyunAuthToken(@FieldMap Map<String, String> param);
 
     /**
      * Declared with the room calls but lives under /yogoapi/user/.
      */
     @m_2("/yogoapi/user/heartBeat")
-    @d
-    i<BaseApiResponse> heartBeat(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> heartBeat(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/liveMicrophone/down")
-    @d
-    i<BaseApiResponse> downMicrophone(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> downMicrophone(@FieldMap Map<String, String> param);
 
 
     /**
      * Same path as getLiveRoomInfo and getChatRoomInfo; only the parsed result type differs.
      */
     @m_2("/yogoapi/chatroom/info")
-    @d
-    i<Result<ChatRoomDescribeBean>> getRoomDescribe(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<ChatRoomDescribeBean>> getRoomDescribe(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/info")
-    @d
-    i<Result<ChatRoomInfo>> getChatRoomInfo(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<ChatRoomInfo>> getChatRoomInfo(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/live/myLiveData")
-    @d
-    i<Result<MyLiveData>> getMyLiveData(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<MyLiveData>> getMyLiveData(@FieldMap Map<String, String> param);
     @m_2("/yogoapi/chatroom/live/receivedGifts")
-    @d
-    i<Result<LiveIncome>> getReceivedGifts(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<LiveIncome>> getReceivedGifts(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/member/blockAdd")
-    @d
-    i<BaseApiResponse> addBlock(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> addBlock(@FieldMap Map<String, String> param);
     /**
      * /yogoapi/chatroom/list_v2
      *
@@ -254,42 +254,42 @@ public interface ChatRoomApi2 {
      * @return i<Result<ChatRoomListBean>>
      */
     @m_2("/yogoapi/chatroom/list_v2")
-    @d
-    i<Result<ChatRoomListBean>> listRoomsV2(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<ChatRoomListBean>> listRoomsV2(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/live/authUser")
-    @d
-    i<Result<LiveAuthResult>> getLiveAuthUser(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<LiveAuthResult>> getLiveAuthUser(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/live/gratuity")
-    @d
-    i<BaseApiResponse> sendGratuity(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> sendGratuity(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/live/freeMicrophone")
-    @d
-    i<BaseApiResponse> freeMicrophone(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> freeMicrophone(@FieldMap Map<String, String> param);
 
 
     /**
      * Same path and result as getMemberDetail.
      */
     @m_2("/yogoapi/chatroom/member/detail")
-    @d
-    i<Result<RoomMember>> getMemberInfo(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<RoomMember>> getMemberInfo(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/create")
-    @d
-    i<Result<CreateRoomResult>> createRoom(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<CreateRoomResult>> createRoom(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/live/getUserSig")
-    @d
-    i<Result<TRTCUserSig>> getUserSig(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<TRTCUserSig>> getUserSig(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/baseInfo")
-    @d
-    i<Result<ChatRoomNotice>> getRoomBaseInfo(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<Result<ChatRoomNotice>> getRoomBaseInfo(@FieldMap Map<String, String> param);
 
     @m_2("/yogoapi/chatroom/member/muteAdd")
-    @d
-    i<BaseApiResponse> addMute(@c Map<String, String> param);
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> addMute(@FieldMap Map<String, String> param);
 }

@@ -28,12 +28,12 @@ import io.rong.calllib.RongCallSession
 import io.rong.imlib.model.Conversation
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
-import o.f.g.a.a.Fresco
-import o.f.j.q.ImageRequestBuilder
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.request.ImageRequestBuilder
 import org.greenrobot.eventbus.ThreadMode
-import p.b.Observable
-import u.b.a.Subscribe
-import w.a.Timber
+import io.reactivex.Observable
+import org.greenrobot.eventbus.Subscribe
+import timber.log.Timber
 
 /**
  * 正在通话中
@@ -155,7 +155,7 @@ class CallFragment : BaseMvpFragment() {
                 }
             }
         } ?: run {
-            Timber.d.a("No RongCallSession")
+            Timber.d("No RongCallSession")
             pop(false)
         }
     }
@@ -225,7 +225,7 @@ class CallFragment : BaseMvpFragment() {
     }
 
     internal fun bindUser(user: User) {
-        val headImageUri = ImageUriUtils.getImageUri(user.avatar)
+        val headImageUri = ImageUriUtils.toUri(user.avatar)
 
         // The backdrop uses the same avatar URI as the avatars, passed through the blur
         // postprocessor.
@@ -253,7 +253,7 @@ class CallFragment : BaseMvpFragment() {
      */
     internal fun startTimer() {
         (presenter as PlaceholderPresenter).addSubscription(
-                Observable.b(1, TimeUnit.SECONDS),
+                Observable.interval(1, TimeUnit.SECONDS),
                 ConsumerObserver(TimeUpdateConsumer(this), IgnoreErrorConsumer)
         )
     }

@@ -9,7 +9,7 @@ import io.rong.imlib.model.Message
 import io.rong.message.HQVoiceMessage
 import io.rong.message.TextMessage
 import io.rong.message.VoiceMessage
-import lib.common.text.util.StringUtils
+import app.common.StringUtils
 import org.greenrobot.eventbus.EventBus
 
 /**

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.holder.ViewHolder
+import app.digit.input.ItemViewHolder
 import app.wallet.BaseRecyclerAdapter
 import app.speech.view.GifImageView
 
@@ -26,12 +26,12 @@ class DeviceAbilityAdapter(context: Context, var abilityList: List<DeviceAbility
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ViewHolder.createViewHolder(context, parent, R.layout.item_device_ability)
+        return ItemViewHolder.create(context, parent, R.layout.item_device_ability)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val viewHolder = holder as ViewHolder
-        val titleTv = viewHolder.getView<AppCompatTextView>(R.id.tip_title)
+        val viewHolder = holder as ItemViewHolder
+        val titleTv = viewHolder.findView<AppCompatTextView>(R.id.tip_title)
         titleTv.text = dataList[position].title
 
         val builder = SpannableStringBuilder()
@@ -45,9 +45,9 @@ class DeviceAbilityAdapter(context: Context, var abilityList: List<DeviceAbility
             // this one. They must lie within its current length or setSpan throws.
             builder.setSpan(color, action.start, action.end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         }
-        viewHolder.getView<AppCompatTextView>(R.id.tip_content).text = builder
+        viewHolder.findView<AppCompatTextView>(R.id.tip_content).text = builder
 
-        val linearLayout = viewHolder.getView<LinearLayout>(R.id.imageLayout)
+        val linearLayout = viewHolder.findView<LinearLayout>(R.id.imageLayout)
         // Recycled holders still hold the previous item's GIFs, so clear them before adding this
         // item's images.
         linearLayout.removeAllViews()

@@ -10,7 +10,7 @@ import app.base.BasePresenter
 import e.a.a.a.account.PlaceholderPresenter
 import app.live.rx.ScalePagerTitleView
 import io.rong.callkit.R
-import lib.view.DisplayUtil
+import app.common.DisplayUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator

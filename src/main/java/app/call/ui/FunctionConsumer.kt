@@ -1,6 +1,6 @@
 package app.call.ui
 
-import p.b.d0.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Adapts a plain Kotlin function to the error callback the subscribe call expects.

@@ -8,6 +8,7 @@ import io.rong.callkit.RongCallProxy
 import io.rong.calllib.RongCallClient
 import io.rong.calllib.RongCallCommon
 import io.rong.imlib.model.Conversation
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Caller path: runs once the target's profile is loaded and places the outgoing call.
@@ -25,8 +26,8 @@ class OutgoingCallConsumer(
         // REPEAT_MODE_ONE loops the ringback until a listener callback stops it. Preparation runs
         // off the main thread.
         ExoPlayerHelper.preparePlayer(fragment.requireContext(), "电话待接通.mp3", Player.REPEAT_MODE_ONE)
-                .b(p.b.g0.Schedulers.a)
-                .a(PlayerConsumer(this), FunctionConsumer(LogErrorFunction))
+                .subscribeOn(Schedulers.computation())
+                .subscribe(PlayerConsumer(this), FunctionConsumer(LogErrorFunction))
 
         // Audio-only call with targetId as the sole invitee. The returned id is stored for
         // cancelCall and error events.

@@ -1,7 +1,7 @@
 package app.call.ui
 
 import com.google.android.exoplayer2.SimpleExoPlayer
-import p.b.d0.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Hands the prepared ringback player to the fragment so listener callbacks can stop it.

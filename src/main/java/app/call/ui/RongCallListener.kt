@@ -7,8 +7,8 @@ import io.rong.calllib.RongCallClient
 import io.rong.calllib.RongCallCommon
 import io.rong.calllib.RongCallSession
 import java.util.HashMap
-import u.b.a.EventBus
-import w.a.Timber
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 
 class RongCallListener(val fragment: CallFragment) : IRongCallListener {
 
@@ -16,7 +16,7 @@ class RongCallListener(val fragment: CallFragment) : IRongCallListener {
      * On connect: switch to speakerphone, start the elapsed-time display and silence the ringback.
      */
     override fun onCallConnected(callSession: RongCallSession?, localVideo: SurfaceView?) {
-        Timber.d.a("onCallConnected: %s", callSession)
+        Timber.d("onCallConnected: %s", callSession)
         RongCallClient.getInstance().setEnableSpeakerphone(true)
         fragment.startTimer()
         fragment.player?.stop()
@@ -24,7 +24,7 @@ class RongCallListener(val fragment: CallFragment) : IRongCallListener {
     }
 
     override fun onAudioLevelSend(audioLevel: String?) {
-        Timber.d.a("onAudioLevelSend: $audioLevel")
+        Timber.d("onAudioLevelSend: $audioLevel")
     }
 
     override fun onFirstRemoteVideoFrame(userId: String?, height: Int, width: Int) {
@@ -37,28 +37,28 @@ class RongCallListener(val fragment: CallFragment) : IRongCallListener {
     }
 
     override fun onRemoteUserUnpublishVideoStream(userId: String?, streamId: String?, tag: String?) {
-        Timber.d.a("onRemoteUserUnpublishVideoStream: $userId $streamId $tag")
+        Timber.d("onRemoteUserUnpublishVideoStream: $userId $streamId $tag")
     }
 
     override fun onRemoteCameraDisabled(userId: String?, disabled: Boolean) {
     }
 
     override fun onRemoteUserPublishVideoStream(userId: String?, streamId: String?, tag: String?, surfaceView: SurfaceView?) {
-        Timber.d.a("onRemoteUserPublishVideoStream: $userId $streamId $tag $surfaceView")
+        Timber.d("onRemoteUserPublishVideoStream: $userId $streamId $tag $surfaceView")
     }
 
     override fun onRemoteMicrophoneDisabled(userId: String?, disabled: Boolean) {
-        Timber.d.a("onRemoteMicrophoneDisabled: $userId $disabled")
+        Timber.d("onRemoteMicrophoneDisabled: $userId $disabled")
     }
 
     override fun onError(e: RongCallCommon.CallErrorCode) {
-        Timber.d.a("onError: %s", e.name)
+        Timber.d("onError: %s", e.name)
         // Every error is reported as REMOTE_NETWORK_ERROR against the fragment's callId, whatever
         // code arrived.
         if (fragment.callEnded.compareAndSet(false, true)) {
             EventBus
                     .getDefault()
-                    .a(CallDisconnectEvent(fragment.callId, RongCallCommon.CallDisconnectedReason.REMOTE_NETWORK_ERROR))
+                    .post(CallDisconnectEvent(fragment.callId, RongCallCommon.CallDisconnectedReason.REMOTE_NETWORK_ERROR))
             fragment.onDismiss?.invoke()
         }
         // Stopped on every error, even when the call was already marked ended.
@@ -79,19 +79,19 @@ class RongCallListener(val fragment: CallFragment) : IRongCallListener {
     }
 
     override fun onAudioLevelReceive(audioLevel: HashMap<String, String>?) {
-        Timber.d.a("onAudioLevelReceive: $audioLevel")
+        Timber.d("onAudioLevelReceive: $audioLevel")
     }
 
     override fun onRemoteUserJoined(userId: String?, mediaType: RongCallCommon.CallMediaType?, userType: Int, remoteVideo: SurfaceView?) {
     }
 
     override fun onCallDisconnected(session: RongCallSession, reason: RongCallCommon.CallDisconnectedReason) {
-        Timber.d.a("onCallDisconnected: %s %s", session, reason.name)
+        Timber.d("onCallDisconnected: %s %s", session, reason.name)
         // Only the first end signal, this or onError, posts the event and dismisses.
         if (fragment.callEnded.compareAndSet(false, true)) {
             EventBus
                     .getDefault()
-                    .a(CallDisconnectEvent(session.callId, reason))
+                    .post(CallDisconnectEvent(session.callId, reason))
             fragment.onDismiss?.invoke()
         }
         fragment.player?.stop()
@@ -99,6 +99,6 @@ class RongCallListener(val fragment: CallFragment) : IRongCallListener {
     }
 
     override fun onRemoteUserLeft(userId: String?, reason: RongCallCommon.CallDisconnectedReason?) {
-        Timber.d.a("onRemoteUserLeft: %s %s", userId, reason?.name)
+        Timber.d("onRemoteUserLeft: %s %s", userId, reason?.name)
     }
 }

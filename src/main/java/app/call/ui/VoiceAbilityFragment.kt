@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import org.greenrobot.eventbus.EventBus
 
-import r.a.a.a.d.a.e.a_2
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 
 /**
  * Hosts the voice-command pages: a ViewPager fed by SpeechPagerAdapter, with a tab bar of five
@@ -60,7 +60,7 @@ class VoiceAbilityFragment : BaseMvpFragment() {
             }
 
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val clipPagerTitleView = a_2(context)
+                val clipPagerTitleView = SimplePagerTitleView(context)
                 clipPagerTitleView.setNormalColor(resources.getColor(R.color.text_white_alpha_50))
                 clipPagerTitleView.setSelectedColor(resources.getColor(R.color.white))
                 clipPagerTitleView.textSize = 18f

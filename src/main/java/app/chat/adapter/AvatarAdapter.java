@@ -12,13 +12,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.module.chatlist.view.item.ChatListUserItem;
+import app.main.core.data.list.item.ChatListUserItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.a.a.a_2;
-import o.d.a.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows one avatar per user; every row uses the same layout and viewType is ignored.
@@ -47,7 +48,7 @@ public class AvatarAdapter extends RecyclerView.Adapter {
         ChatListUserItem<User> item = users.get(position);
         // Only the first avatar of each user is shown. item.user is cast to User, so every item
         // must wrap a User.
-        a_2.a(b.b(this.context).a(((Avatar) ((User) item.user).getAvatars().get(0)).avatar)).a(h.avatar);
+        Glide.with(this.context).load(((Avatar) ((User) item.user).getAvatars().get(0)).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatar);
     }
 
     @Override

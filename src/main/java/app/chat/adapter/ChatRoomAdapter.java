@@ -20,9 +20,11 @@ import app.digit.input.ItemViewHolder;
 
 import io.rong.callkit.R;
 
-import o.c.a.a.a_2;
-import o.d.a.b;
-import o.f.d.l.c;
+import com.bumptech.glide.Glide;
+import com.facebook.common.util.UriUtil;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import androidx.core.content.ContextCompat;
 
 public class ChatRoomAdapter extends BaseRecyclerAdapter {
 
@@ -53,7 +55,7 @@ public class ChatRoomAdapter extends BaseRecyclerAdapter {
         } else if(position == getItemCount() - 1) {
             itemHolder.itemView.setBackground(context.getDrawable(2131231339));
         } else {
-            a_2.a(context, R.color.white, itemHolder.itemView);
+            itemHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
         itemHolder.setText2(io.rong.imkit.R.id.tv_title, roomInfo.getName());
@@ -80,7 +82,7 @@ public class ChatRoomAdapter extends BaseRecyclerAdapter {
 
                 itemHolder.setText2(R.id.tv_host_name, liveRoomInfo.getOwnerUser().getNickname());
                 SimpleDraweeView ivAvatar = (SimpleDraweeView) itemHolder.findView(R.id.iv_head_img);
-                ivAvatar.setImageURI(ImageUriUtils.toImageUri(liveRoomInfo.getOwnerUser().getAvatar()));
+                ivAvatar.setImageURI(ImageUriUtils.toUri(liveRoomInfo.getOwnerUser().getAvatar()));
             } else {
                 itemHolder.setVisible(R.id.ll_host, false);
             }
@@ -90,7 +92,7 @@ public class ChatRoomAdapter extends BaseRecyclerAdapter {
                 itemHolder.setVisible(R.id.iv_online, true);
 
                 SimpleDraweeView ivOnline = (SimpleDraweeView) itemHolder.findView(R.id.iv_gifview);
-                AppUtils.setImageUriWithAutoPlay(ivOnline, c.a(2131755020), true);
+                AppUtils.setImageUriWithAutoPlay(ivOnline, UriUtil.getUriForResourceId(2131755020), true);
             } else {
                 itemHolder.setVisible(R.id.iv_online, false);
             }
@@ -102,8 +104,8 @@ public class ChatRoomAdapter extends BaseRecyclerAdapter {
         // The icon is loaded for every room type, including ones handled by neither branch.
         AppCompatImageView itemIcon = (AppCompatImageView) itemHolder.findView(io.rong.imkit.R.id.iv_icon);
 
-        ((o.d.a.h) b.b(context).a(roomInfo.getAvatar())
-            .a(new o.d.a.m.q.c.k_2(), true))
-                .a(itemIcon);
+        ((RequestBuilder) Glide.with(context).load(roomInfo.getAvatar())
+            .transform(new CircleCrop()))
+                .into(itemIcon);
     }
 }

@@ -15,6 +15,7 @@ import io.rong.callkit.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 public class CityAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -44,7 +45,7 @@ public class CityAdapter extends RecyclerView.Adapter {
         } else {
             // Middle rows get a plain white background, which also overwrites a drawable left on a
             // recycled view.
-            o.c.a.a.a_2.a(context, R.color.white, cityHolder.itemView);
+            cityHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
         cityHolder.provinceView.setText(city.getProvince());
     }

@@ -16,6 +16,10 @@ import io.rong.callkit.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Keeps users and display items in two lists of equal length filled in the same order; items alone
@@ -48,12 +52,12 @@ public class ContactAdapter extends RecyclerView.Adapter {
         if (items != null && position == items.size() - 1) {
             holder.itemView.setBackground(context.getResources().getDrawable(2131231339));
         } else {
-            o.c.a.a.a_2.a(context, R.color.white, holder.itemView);
+            holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
         ContactItem item = items.get(position);
 
         holder.nameView.setText(item.name);
-        o.c.a.a.a_2.a(o.d.a.b.b(context).a(item.avatarUrl)).a(holder.avatarView);
+        Glide.with(context).load(item.avatarUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.avatarView);
     }
 
     @NonNull

@@ -17,7 +17,10 @@ import io.rong.callkit.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.d.a.b;
+import com.bumptech.glide.Glide;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Rows of friend applications: name, verify text, first avatar, and a status control whose look
@@ -57,7 +60,7 @@ public class FriendApplyAdapter extends RecyclerView.Adapter {
         } else if (position == 0) {
             holder.itemView.setBackground(context.getDrawable(2131231342));
         } else {
-            o.c.a.a.a_2.a(context, R.color.white, holder.itemView);
+            holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
         String remark = user.getRemarkOrNick();
         holder.nameView.setText(remark);
@@ -66,7 +69,7 @@ public class FriendApplyAdapter extends RecyclerView.Adapter {
         holder.statusView.setVisibility(View.VISIBLE);
 
         // Only the first avatar is used, so every user needs at least one avatar or get(0) throws.
-        o.c.a.a.a_2.a(b.b(context).a(user.getAvatars().get(0).avatar)).a(holder.avatarView);
+        Glide.with(context).load(user.getAvatars().get(0).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.avatarView);
 
         // Status 0 shows an actionable button and status 1 a muted white label; any other value
         // leaves text and background as the previous bind set them.
@@ -75,13 +78,13 @@ public class FriendApplyAdapter extends RecyclerView.Adapter {
                 holder.statusView.setText("通过");
                 holder.statusView.setVisibility(View.VISIBLE);
                 holder.statusView.setBackground(context.getResources().getDrawable(2131230813));
-                o.c.a.a.a_2.a(context, R.color.white, holder.statusView);
+                holder.statusView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 break;
             case 1:
                 holder.statusView.setText("已添加");
                 holder.statusView.setVisibility(View.VISIBLE);
                 holder.statusView.setBackgroundColor(context.getResources().getColor(R.color.white));
-                o.c.a.a.a_2.a(context, R.color.text_black_alpha_50, holder.statusView);
+                holder.statusView.setBackgroundColor(ContextCompat.getColor(context, R.color.text_black_alpha_50));
                 break;
             default:
                 break;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.a.a.j0.h0.d.PinyinHelper;
+import app.main.core.data.livedata.pinyin.PinyinHelper;
 
 import io.rong.callkit.R;
 
@@ -27,6 +27,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Contacts grouped into up to two sections: registered users (non-null userId) under
@@ -92,7 +96,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else if(userHolder.adapter.unregisteredUsers.size() > 1 && position == userHolder.adapter.users.size() - 1) {
                     userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(2131231339));
                 } else {
-                    o.c.a.a.a_2.a(userHolder.adapter.context, R.color.white, userHolder.itemView);
+                    userHolder.itemView.setBackgroundColor(ContextCompat.getColor(userHolder.adapter.context, R.color.white));
                 }
             } else if(userHolder.adapter.registeredUsers.size() == 1) {
                 if(position == 1) {
@@ -104,7 +108,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else if(userHolder.adapter.unregisteredUsers.size() > 1 && position == userHolder.adapter.users.size() - 1) {
                     userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(2131231339));
                 } else {
-                    o.c.a.a.a_2.a(userHolder.adapter.context, R.color.white, userHolder.itemView);
+                    userHolder.itemView.setBackgroundColor(ContextCompat.getColor(userHolder.adapter.context, R.color.white));
                 }
             } else {
                 // No registered section, so the invite header is at 0 and unregistered rows start
@@ -115,7 +119,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     } else if(position == userHolder.adapter.users.size() - 1) {
                         userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(2131231339));
                     } else {
-                        o.c.a.a.a_2.a(userHolder.adapter.context, R.color.white, userHolder.itemView);
+                        userHolder.itemView.setBackgroundColor(ContextCompat.getColor(userHolder.adapter.context, R.color.white));
                     }
                 } else if(userHolder.adapter.unregisteredUsers.size() == 1) {
                     if(position == 1) {
@@ -128,10 +132,10 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Registered users get a nickname line and a friend-status button. Unregistered users
             // get their phone number and an invite button.
             if(user.getUserId() != null) {
-                userHolder.remarkView.setText(o.c.a.a.a_2.c("嘟嘟：").append(user.getRemarkOrNick()).toString());
+                userHolder.remarkView.setText(new StringBuilder("嘟嘟：").append(user.getRemarkOrNick()).toString());
                 // Only the first avatar is shown.
                 if(user.getAvatars() != null && user.getAvatars().get(0) != null) {
-                    o.c.a.a.a_2.a(o.d.a.b.b(userHolder.adapter.context).a(((Avatar) user.getAvatars().get(0)).avatar)).a(userHolder.avatarView);
+                    Glide.with(userHolder.adapter.context).load(((Avatar) user.getAvatars().get(0)).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(userHolder.avatarView);
                 }
 
                 int friendStatus = user.getFriendStatus();
@@ -142,18 +146,18 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     case 0:
                         userHolder.statusView.setText("等待验证");
                         userHolder.statusView.setBackgroundColor(userHolder.adapter.context.getResources().getColor(R.color.white));
-                        o.c.a.a.a_2.a(userHolder.adapter.context, R.color.text_black_alpha_50, userHolder.statusView);
+                        userHolder.statusView.setBackgroundColor(ContextCompat.getColor(userHolder.adapter.context, R.color.text_black_alpha_50));
                         break;
                     case 1:
                         userHolder.statusView.setText("已添加");
                         userHolder.statusView.setBackgroundColor(userHolder.adapter.context.getResources().getColor(R.color.white));
-                        o.c.a.a.a_2.a(userHolder.adapter.context, R.color.text_black_alpha_50, userHolder.statusView);
+                        userHolder.statusView.setBackgroundColor(ContextCompat.getColor(userHolder.adapter.context, R.color.text_black_alpha_50));
                         break;
                     // -1 and 2 both offer the add action.
                     case -1:
                     case 2:
                         userHolder.statusView.setText("添加");
-                        o.c.a.a.a_2.a(userHolder.adapter.context, R.color.white, userHolder.statusView);
+                        userHolder.statusView.setBackgroundColor(ContextCompat.getColor(userHolder.adapter.context, R.color.white));
                         userHolder.statusView.setBackground(userHolder.adapter.context.getResources().getDrawable(2131230813));
                         break;
                 }
@@ -161,7 +165,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 userHolder.remarkView.setText(user.getMobile());
                 userHolder.statusView.setText("邀请");
 
-                o.c.a.a.a_2.a(userHolder.adapter.context, R.color.black, userHolder.statusView);
+                userHolder.statusView.setBackgroundColor(ContextCompat.getColor(userHolder.adapter.context, R.color.black));
                 userHolder.statusView.setBackground(userHolder.adapter.context.getResources().getDrawable(2131230812));
 
                 String name = user.getMobileNoteName();
@@ -195,7 +199,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     float baseline =(fontMetrics.bottom - fontMetrics.top)/2 - fontMetrics.bottom + bitmap.getHeight() / 2;
                     // With Align.CENTER, x is the horizontal centre of the text.
                     canvas.drawText(s, bitmap.getWidth() / 2, baseline, paint);
-                    o.c.a.a.a_2.a(o.d.a.b.b(userHolder.adapter.context).a(bitmap)).a(userHolder.avatarView);
+                    Glide.with(userHolder.adapter.context).load(bitmap).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(userHolder.avatarView);
                 }
             }
 

@@ -21,8 +21,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.a.a.a_2;
-import o.d.a.b;
+import com.bumptech.glide.Glide;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Search results in up to three sections (friends, people to add, groups). Each has a HeaderItem
@@ -137,7 +139,7 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else if (strangers.size() > 1 && position == items.size() - 1) {
                 holder.itemView.setBackground(context.getDrawable(2131231339));
             } else {
-                a_2.a(context, R.color.white, holder.itemView);
+                holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             }
 
         } else if (friends.size() == 1) {
@@ -150,7 +152,7 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else if (strangers.size() > 1 && position == items.size() - 1) {
                 holder.itemView.setBackground(context.getDrawable(2131231339));
             } else {
-                a_2.a(context, R.color.white, holder.itemView);
+                holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             }
 
         } else {
@@ -161,7 +163,7 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else if (position == items.size() - 1) {
                     holder.itemView.setBackground(context.getDrawable(2131231339));
                 } else {
-                    a_2.a(context, R.color.white, holder.itemView);
+                    holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 }
             } else if (strangers.size() == 1) {
                 if (position == 1) {
@@ -176,7 +178,7 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             h.nickname.setText(item.getRemarkOrNick());
             h.verifyText.setText(item.getVerifyContent());
             h.verifyText.setVisibility(View.GONE);
-            a_2.a(b.b(this.context).a(((Avatar) item.getAvatars().get(0)).avatar)).a(h.avatar);
+            Glide.with(this.context).load(((Avatar) item.getAvatars().get(0)).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatar);
             // Only rows marked -1 by updateData get the add button; the listener reports the
             // position from this bind.
             if (item.applyStatus == -1) {
@@ -201,7 +203,7 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             HeaderViewHolder h = (HeaderViewHolder) holder;
             h.title.setText(item.title);
             // Set after the position logic, so header rows always end with this color.
-            a_2.a(context, R.color.cf7f7f7, holder.itemView);
+            holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.cf7f7f7));
         } else if (holder instanceof ButtonViewHolder) {
             final MoreItem item = (MoreItem) items.get(position);
             // Overrides any background picked above, so More rows always get this drawable.

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Rows of groups with name and avatar; tapping a row opens that group's conversation.
@@ -49,7 +52,7 @@ public class GroupListAdapter extends RecyclerView.Adapter {
         GroupInfo group = groups.get(position);
 
         holder.nameView.setText(group.name);
-        o.c.a.a.a_2.a(o.d.a.b.b(context).a(group.avatar)).a(holder.avatarView);
+        Glide.with(context).load(group.avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.avatarView);
         // A new listener on every bind, so a recycled row opens the group now bound to it.
         holder.itemView.setOnClickListener(new GroupClickListener(this, position, group));
     }

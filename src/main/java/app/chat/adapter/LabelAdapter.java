@@ -14,8 +14,8 @@ import io.rong.callkit.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
-import o.c.a.a.a_2;
 
 /**
  * Labels with a check mark per row. selectedPositions must be assigned before the first bind,
@@ -60,7 +60,7 @@ public class LabelAdapter extends RecyclerView.Adapter {
         } else if (position == labels.size() - 1) {
             h.itemView.setBackground(context.getDrawable(2131231339));
         } else {
-            a_2.a(context, R.color.white, h.itemView);
+            h.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
         h.title.setText(item);

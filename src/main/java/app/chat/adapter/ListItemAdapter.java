@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.main.module.chatlist.view.holder.BaseViewHolder;
 import app.main.module.chatlist.view.holder.CheckableViewHolder;
-import app.main.module.chatlist.view.item.ListItem;
+import app.main.core.data.list.item.ListItem;
 import app.contact.select.UserListCallback;
 
 import java.util.ArrayList;

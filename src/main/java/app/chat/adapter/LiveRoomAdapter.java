@@ -18,8 +18,12 @@ import app.digit.input.ItemViewHolder;
 import app.util.MediaUtils;
 import app.wallet.BaseRecyclerAdapter;
 
-import o.d.a.b;
-import o.f.d.l.c;
+import com.bumptech.glide.Glide;
+import com.facebook.common.util.UriUtil;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Live room rows with name, member total, owner nickname, rounded avatar and a live indicator.
@@ -44,9 +48,9 @@ public class LiveRoomAdapter extends BaseRecyclerAdapter{
 
             LiveRoomInfo room = (LiveRoomInfo) item;
             User user = room.getOwnerUser();
-            ((o.d.a.h) b.b(context).a(item.getAvatar())
-                    .a(new o.d.a.m.m_2[]{new o.d.a.m.q.c.i(), new o.d.a.m.q.c.x_2(MediaUtils.dpToPx(8.0F))}))
-                    .a((AppCompatImageView) holder.findView(2131297130));
+            ((RequestBuilder) Glide.with(context).load(item.getAvatar())
+                    .transform(new CenterCrop(), new RoundedCorners(MediaUtils.dpToPx(8.0F))))
+                    .into((AppCompatImageView) holder.findView(2131297130));
             // A null owner leaves the nickname text as it was.
             if (user != null) {
                 holder.setText2(2131298319, user.getNickname());
@@ -56,7 +60,7 @@ public class LiveRoomAdapter extends BaseRecyclerAdapter{
             // hides it.
             if (room.getOnline() == 1) {
                 holder.setVisible(2131297279, true);
-                AppUtils.setImageUriWithAutoPlay((SimpleDraweeView) holder.findView(2131297166), c.a(2131755020), true);
+                AppUtils.setImageUriWithAutoPlay((SimpleDraweeView) holder.findView(2131297166), UriUtil.getUriForResourceId(2131755020), true);
             } else {
                 holder.setVisible(2131297279, false);
             }

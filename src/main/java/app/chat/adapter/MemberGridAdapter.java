@@ -14,6 +14,10 @@ import android.widget.TextView;
 import io.rong.callkit.R;
 
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Member avatars, optionally followed by action cells. With both actions on, invite comes second
@@ -143,10 +147,9 @@ public class MemberGridAdapter extends BaseAdapter {
             // user needs at least one avatar entry.
             if (avatar != null && !avatar.equals(holder.avatarUrl)) {
                 // bitmap request whose model is set directly on the request
-                o.d.a.h request = o.d.a.b.b(context).b();
-                request.F = avatar;
-                request.I = true;
-                request.a(o.d.a.q.g.b(new o.d.a.m.q.c.k_2())).a(avatarView);
+                RequestBuilder request = Glide.with(context).asDrawable();
+                request.load(avatar);
+                request.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(avatarView);
                 holder.avatarUrl = avatar;
             }
 

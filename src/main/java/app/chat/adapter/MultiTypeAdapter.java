@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.contact.select.UserListCallback;
 import e.a.a.j0.b0.a.BaseViewHolder;
 import e.a.a.j0.b0.a.CheckableViewHolder;
-import e.a.a.j0.b0.b.ListItem;
+import app.settings.item.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;

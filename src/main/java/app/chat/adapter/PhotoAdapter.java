@@ -14,7 +14,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.d.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one image per Photo, passing the photo's uri for the row's image view.
@@ -40,7 +40,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         PhotoViewHolder h = (PhotoViewHolder) holder;
-        b.b(this.context).a(photos.get(position).uri).a(h.image);
+        Glide.with(this.context).load(photos.get(position).uri).into(h.image);
     }
 
     @Override

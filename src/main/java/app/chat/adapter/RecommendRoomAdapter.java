@@ -20,8 +20,10 @@ import io.rong.callkit.R;
 
 import java.util.List;
 
-import o.d.a.b;
-import o.f.d.l.c;
+import com.bumptech.glide.Glide;
+import com.facebook.common.util.UriUtil;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public class RecommendRoomAdapter extends BaseRecyclerAdapter {
 
@@ -62,10 +64,10 @@ public class RecommendRoomAdapter extends BaseRecyclerAdapter {
 
         AppCompatImageView itemIcon = (AppCompatImageView) itemHolder.findView(R.id.iv_Image);
 
-        ((o.d.a.h) ((o.d.a.h) b.b(context).a(roomInfo.getAvatar())
-                .a(2131623984))
-                .a(new o.d.a.m.q.c.k_2(), true))
-                .a(itemIcon);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(roomInfo.getAvatar())
+                .placeholder(2131623984))
+                .transform(new CircleCrop()))
+                .into(itemIcon);
 
         // The online indicator is shown only for a live room with online == 1.
         if (roomInfo instanceof LiveRoomInfo) {
@@ -75,7 +77,7 @@ public class RecommendRoomAdapter extends BaseRecyclerAdapter {
                 itemHolder.setVisible(2131297110, true);
 
                 SimpleDraweeView ivOnline = (SimpleDraweeView) itemHolder.findView(2131297110);
-                AppUtils.setImageUriWithAutoPlay(ivOnline, c.a(2131755020), true);
+                AppUtils.setImageUriWithAutoPlay(ivOnline, UriUtil.getUriForResourceId(2131755020), true);
             } else {
                 itemHolder.setVisible(2131297110, false);
             }

@@ -19,8 +19,12 @@ import app.wallet.BaseRecyclerAdapter;
 
 import io.rong.imkit.R;
 
-import o.d.a.b;
-import o.f.d.l.c;
+import com.bumptech.glide.Glide;
+import com.facebook.common.util.UriUtil;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Room rows with name, rounded avatar, member count badge and a live indicator.
@@ -40,9 +44,9 @@ public class RoomListAdapter extends BaseRecyclerAdapter {
 
         holder.setText2(R.id.tv_content, room.getName());
 
-        ((o.d.a.h) b.b(context).a(room.getAvatar())
-                .a(new o.d.a.m.m_2[]{new o.d.a.m.q.c.i(), new o.d.a.m.q.c.x_2(MediaUtils.dpToPx(8.0F))}))
-                .a((AppCompatImageView) holder.findView(2131297130));
+        ((RequestBuilder) Glide.with(context).load(room.getAvatar())
+                .transform(new CenterCrop(), new RoundedCorners(MediaUtils.dpToPx(8.0F))))
+                .into((AppCompatImageView) holder.findView(2131297130));
 
         // The count badge shows only for a positive total; zero or negative hides it.
         if (room.getTotal() > 0) {
@@ -55,7 +59,7 @@ public class RoomListAdapter extends BaseRecyclerAdapter {
         // types always hide it.
         if ((room instanceof LiveRoomInfo) && ((LiveRoomInfo) room).getOnline() == 1) {
             holder.setVisible(2131297279, true);
-            AppUtils.setImageUriWithAutoPlay((SimpleDraweeView) holder.findView(2131297166), c.a(2131755020), true);
+            AppUtils.setImageUriWithAutoPlay((SimpleDraweeView) holder.findView(2131297166), UriUtil.getUriForResourceId(2131755020), true);
         } else {
             holder.setVisible(2131297279, false);
         }

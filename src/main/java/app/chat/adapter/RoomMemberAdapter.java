@@ -18,8 +18,10 @@ import io.rong.callkit.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.a.a.a_2;
-import o.d.a.b;
+import com.bumptech.glide.Glide;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists room members; PlaceholderMember rows use the name layout, and member row backgrounds
@@ -82,7 +84,7 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else if (otherMembers != null && otherMembers.size() == 1 && position == members.size() - 1) {
                     h.itemView.setBackground(h.adapter.context.getDrawable(2131231881));
                 } else {
-                    a_2.a(h.adapter.context, R.color.white, h.itemView);
+                    h.itemView.setBackgroundColor(ContextCompat.getColor(h.adapter.context, R.color.white));
                 }
             } else if (friendMembers != null && friendMembers.size() == 1) {
 
@@ -97,7 +99,7 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else if (otherMembers != null && otherMembers.size() == 1 && position == members.size() - 1) {
                     h.itemView.setBackground(h.adapter.context.getDrawable(2131231881));
                 } else {
-                    a_2.a(h.adapter.context, R.color.white, h.itemView);
+                    h.itemView.setBackgroundColor(ContextCompat.getColor(h.adapter.context, R.color.white));
                 }
             } else {
                 // Without friends, the other-member section starts at position 3.
@@ -108,7 +110,7 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } else if (otherMembers != null && otherMembers.size() == 1 && position == members.size() - 1) {
                     h.itemView.setBackground(h.adapter.context.getDrawable(2131231881));
                 } else {
-                    a_2.a(h.adapter.context, R.color.white, h.itemView);
+                    h.itemView.setBackgroundColor(ContextCompat.getColor(h.adapter.context, R.color.white));
                 }
             }
             // Runs after the section logic, so position 1 always ends with this drawable.
@@ -117,7 +119,7 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             // Only the first avatar is shown; with a null list no image is requested for this row.
             if(item.getAvatars() != null && item.getAvatars().get(0) != null) {
-                a_2.a(b.b(h.adapter.context).a(((Avatar) item.getAvatars().get(0)).avatar)).a(h.avatar);
+                Glide.with(h.adapter.context).load(((Avatar) item.getAvatars().get(0)).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatar);
             }
 
             // Only the value 1 counts as a friend; every other value shows the button.
@@ -126,7 +128,7 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }else{
                 h.addFriendButton.setVisibility(View.VISIBLE);
                 h.addFriendButton.setText("加好友");
-                a_2.a(h.adapter.context, R.color.white, h.addFriendButton);
+                h.addFriendButton.setBackgroundColor(ContextCompat.getColor(h.adapter.context, R.color.white));
                 h.addFriendButton.setBackground(context.getResources().getDrawable(2131230813));
             }
 

@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.d.a.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows each room user's nickname and first avatar.
@@ -44,9 +47,9 @@ public class RoomUserAdapter extends RecyclerView.Adapter {
         // getAvatars() must be non-null and non-empty here. When the first avatar is null, no
         // image load is made.
         if(user.getAvatars().get(0) != null) {
-            o.c.a.a.a_2.a((o.d.a.h) b.b(context).a(((Avatar) user.getAvatars().get(0)).avatar)
-                    .a(2131623984))
-                    .a(userHolder.avatarView);
+            ((RequestBuilder) Glide.with(context).load(((Avatar) user.getAvatars().get(0)).avatar)
+                    .placeholder(2131623984)).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(userHolder.avatarView);
         }
     }
 

@@ -15,6 +15,8 @@ import androidx.annotation.NonNull;
 import io.rong.callkit.R;
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.fragment.ConversationFragment;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
 /**
  * Conversation screen that keeps the message list transparent, scrolls it down when the plugin
@@ -48,20 +50,20 @@ public class ChatConversationFragment extends ConversationFragment {
         return v;
     }
 
-    public p.b.b0.b messageSubscription;
-    public p.b.b0.b connectionSubscription;
+    public Disposable messageSubscription;
+    public Disposable connectionSubscription;
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Each subscription is disposed only while a() returns false. The field is then cleared,
+        // Each subscription is disposed only while isDisposed() returns false. The field is then cleared,
         // so a second pass skips it.
-        if (messageSubscription != null && !messageSubscription.a()) {
+        if (messageSubscription != null && !messageSubscription.isDisposed()) {
             messageSubscription.dispose();
             messageSubscription = null;
         }
 
-        if (connectionSubscription != null && !connectionSubscription.a()) {
+        if (connectionSubscription != null && !connectionSubscription.isDisposed()) {
             connectionSubscription.dispose();
             connectionSubscription = null;
         }
@@ -75,7 +77,7 @@ public class ChatConversationFragment extends ConversationFragment {
             //展开面板要滚动到底部
             messageList.postDelayed(new ConversationBottomScroller(this), 100);
         }
-        w.a.a_2.d.b("getCount() = " + getMessageAdapter().getCount(), new Object[0]);
+        Timber.e("getCount() = " + getMessageAdapter().getCount(), new Object[0]);
     }
 
     @Override

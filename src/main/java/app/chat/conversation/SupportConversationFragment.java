@@ -28,6 +28,8 @@ import io.rong.imkit.widget.adapter.BaseAdapter;
 import io.rong.imlib.model.Conversation;
 
 import java.lang.reflect.Field;
+import io.reactivex.disposables.Disposable;
+import timber.log.Timber;
 
 /**
  * Conversation screen whose fragment lifecycle callbacks are forwarded into supportDelegate
@@ -107,8 +109,8 @@ public class SupportConversationFragment extends ConversationFragment implements
         return supportDelegate.g();
     }
 
-    public p.b.b0.b messageSubscription;
-    public p.b.b0.b connectionSubscription;
+    public Disposable messageSubscription;
+    public Disposable connectionSubscription;
     public RongExtension extension;
 
     public ListView messageList;
@@ -126,7 +128,7 @@ public class SupportConversationFragment extends ConversationFragment implements
             // the list. On failure the error is only logged and the view is still created.
             mHasMoreLocalMessagesUp.set(this, false);
         } catch (NoSuchFieldException | NullPointerException | IllegalArgumentException | IllegalAccessException e) {
-            w.a.a_2.d.d(e, "setHasMoreLocalMessagesUp", new Object[0]);
+            Timber.w(e, "setHasMoreLocalMessagesUp", new Object[0]);
         }
         View v = super.onCreateView(inflater, container, savedInstanceState);
         extension = v.findViewById(R.id.rc_extension);
@@ -144,12 +146,12 @@ public class SupportConversationFragment extends ConversationFragment implements
         super.onDestroy();
         // Each subscription is disposed only while a() returns false. The field is then cleared,
         // so a second pass skips it.
-        if (messageSubscription != null && !messageSubscription.a()) {
+        if (messageSubscription != null && !messageSubscription.isDisposed()) {
             messageSubscription.dispose();
             messageSubscription = null;
         }
 
-        if (connectionSubscription != null && !connectionSubscription.a()) {
+        if (connectionSubscription != null && !connectionSubscription.isDisposed()) {
             connectionSubscription.dispose();
             connectionSubscription = null;
         }
@@ -224,7 +226,7 @@ public class SupportConversationFragment extends ConversationFragment implements
         BaseAdapter adapter = getMessageAdapter();
         // Logs the content of every adapter item after sending. Each item is cast to UIMessage.
         for (int i = 0; i < adapter.getCount(); i++) {
-            w.a.a_2.d.b("MessageListAdapter = " + ((UIMessage) adapter.getItem(i)).getContent().toString(), new Object[0]);
+            Timber.e("MessageListAdapter = " + ((UIMessage) adapter.getItem(i)).getContent().toString(), new Object[0]);
         }
     }
 

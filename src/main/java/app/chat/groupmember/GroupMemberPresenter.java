@@ -6,10 +6,10 @@ import ai.obneren.yogo.modal.GroupMemberInfoResult;
 import android.text.TextUtils;
 
 import app.ui.selectfriend.ContactNameComparator;
-import app.common.list.item.ChatListHeader;
-import app.common.list.item.ChatListUserItem;
-import app.common.list.item.ListItem;
-import app.common.util.pinyin.PinyinHelper;
+import app.main.core.data.list.item.ChatListHeader;
+import app.main.core.data.list.item.ChatListUserItem;
+import app.main.core.data.list.item.ListItem;
+import app.main.core.data.livedata.pinyin.PinyinHelper;
 import app.network.task.GroupRepository;
 import app.model.Resource;
 import app.base.BasePresenter;

@@ -2,7 +2,7 @@ package app.chat.groupmember;
 
 import android.content.Context;
 
-import app.common.list.item.ListItem;
+import app.main.core.data.list.item.ListItem;
 
 import java.util.List;
 

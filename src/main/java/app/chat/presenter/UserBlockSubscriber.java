@@ -5,13 +5,13 @@ import ai.obneren.yogo.greendao.bean.User;
 import app.base.BasePresenter;
 import app.chat.view.UserView;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Passes a User result or an error to the presenter's view. That view must implement UserView, or
  * the cast throws.
  */
-public final class UserBlockSubscriber extends c {
+public final class UserBlockSubscriber extends DisposableObserver {
     public final BasePresenter presenter;
 
     public UserBlockSubscriber(BasePresenter presenter) {
@@ -22,7 +22,7 @@ public final class UserBlockSubscriber extends c {
      * The result must be a User, or a ClassCastException is thrown.
      */
     @Override
-    public void a(Object result) {
+    public void onNext(Object result) {
         ((UserView) presenter.getView()).showUser((User) result);
     }
 

@@ -4,9 +4,9 @@ import app.chat.view.MessageView;
 
 import app.common.AppUtils;
 
-import p.b.f0.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
-public final class ViewErrorSubscriber extends a_2 {
+public final class ViewErrorSubscriber extends DisposableCompletableObserver {
     public final MessageView view;
 
     public ViewErrorSubscriber(MessageView view) {

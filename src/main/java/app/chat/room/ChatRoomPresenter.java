@@ -6,9 +6,9 @@ import app.common.AppUtils;
 
 import io.rong.imlib.model.Conversation;
 
-import o.c.a.a.a_2;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
+import timber.log.Timber;
 
 /**
  * 聊天室P
@@ -35,12 +35,12 @@ public class ChatRoomPresenter extends BasePresenter<ChatRoomView> {
         } else {
             this.conversationType = 0;
         }
-        addSubscription(a_2.a(UserRepository.INSTANCE.getGroupSetting(this.conversationType, targetId)),
-                new c() {
+        addSubscription(UserRepository.INSTANCE.getGroupSetting(this.conversationType, targetId).toObservable(),
+                new DisposableObserver() {
                     @Override
-                    public void a(Object result) {
+                    public void onNext(Object result) {
                         String shareObj = ((String) result);
-                        w.a.a_2.d.b("Share:" + shareObj, new Object[0]);
+                        Timber.e("Share:" + shareObj, new Object[0]);
                         switch (shareType) {
                             case 0:
                                 getView().showShareToFriend(shareObj);

@@ -1,8 +1,9 @@
 package app.chat.room;
 
-import p.b.f0.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
+import timber.log.Timber;
 
-public class RoomExitSubscriber extends a_2 {
+public class RoomExitSubscriber extends DisposableCompletableObserver {
     public final ChatRoomPresenter presenter;
 
     public RoomExitSubscriber(ChatRoomPresenter presenter) {
@@ -11,7 +12,7 @@ public class RoomExitSubscriber extends a_2 {
 
     @Override
     public void onComplete() {
-        w.a.a_2.d.b("退出聊天室", new Object[0]);
+        Timber.e("退出聊天室", new Object[0]);
         presenter.getView().onExit();
     }
 

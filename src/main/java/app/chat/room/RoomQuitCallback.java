@@ -3,10 +3,11 @@ package app.chat.room;
 import ai.obneren.yogo.ui.wechat.conversation.ConversationActivity;
 
 import app.api.service.ChatRoomApi;
+import app.client.main.data.remote.ChatRoomRepository;
 
 import io.rong.imlib.RongIMClient;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class RoomQuitCallback extends RongIMClient.OperationCallback {
     public final ConversationActivity activity;
@@ -17,11 +18,11 @@ public class RoomQuitCallback extends RongIMClient.OperationCallback {
 
     @Override
     public void onSuccess() {
-        a_2.d.b("Rong:quitChatRoom", new Object[0]);
+        Timber.e("Rong:quitChatRoom", new Object[0]);
         // The server quit runs only after the Rong SDK quit succeeds. RoomExitSubscriber then
         // closes the screen whether or not that call fails.
         ChatRoomPresenter presenter = (ChatRoomPresenter) ConversationActivity.presenterOf(activity);
-        presenter.addSubscription(ChatRoomApi.getInstance().quitChatRoom(activity.targetId), new RoomExitSubscriber(presenter));
+        presenter.addSubscription(ChatRoomRepository.getInstance().quitChatRoom(activity.targetId), new RoomExitSubscriber(presenter));
     }
 
     @Override

@@ -8,7 +8,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
-import o.g.a.b;
+import install.sdk.api.InstallEntry;
 
 public class SendMessageListener implements RongIM.OnSendMessageListener {
     public final ConversationActivity activity;
@@ -27,7 +27,7 @@ public class SendMessageListener implements RongIM.OnSendMessageListener {
         // A null error code means the send succeeded. Only successful sends are counted and
         // reported.
         if (sentMessageErrorCode == null) {
-            b.a("effect_message", 1L);
+            InstallEntry.reportEffectPoint("effect_message", 1L);
             if (activity.conversationType == Conversation.ConversationType.GROUP) {
                 // The last argument is 1 for a group and 0 for a private chat. Chat-room sends are
                 // counted but not reported.

@@ -9,6 +9,9 @@ import app.common.AppUtils;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
 import com.facebook.imagepipeline.image.ImageInfo;
+import io.reactivex.functions.Action;
+import timber.log.Timber;
+import com.facebook.fresco.animation.drawable.animator.AnimatedDrawable2ValueAnimatorHelper;
 
 /**
  * Drives a Fresco animated drawable with its own ValueAnimator, so the caller sets duration and
@@ -16,11 +19,11 @@ import com.facebook.imagepipeline.image.ImageInfo;
  */
 public final class AnimatedWebpListener extends BaseControllerListener<ImageInfo> {
     public final Uri uri;
-    public final p.b.d0.a_2 completion;
+    public final Action completion;
     public final int durationOverride;
     public final int repeatCount;
 
-    public AnimatedWebpListener(Uri uri, p.b.d0.a_2 completion, int durationOverride, int repeatCount) {
+    public AnimatedWebpListener(Uri uri, Action completion, int durationOverride, int repeatCount) {
         this.uri = uri;
         this.completion = completion;
         this.durationOverride = durationOverride;
@@ -31,16 +34,16 @@ public final class AnimatedWebpListener extends BaseControllerListener<ImageInfo
     public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
         if (animatable instanceof AnimatedDrawable2) {
             final AnimatedDrawable2 animatableDrawable = (AnimatedDrawable2) animatable;
-            int loopCount = animatableDrawable.a == null ? 0 : animatableDrawable.a.b();
+            int loopCount = animatableDrawable.getLoopCount();
             ValueAnimator animator = new ValueAnimator();
-            animator.setIntValues(0, (int) animatableDrawable.b());
-            animator.setDuration(animatableDrawable.b());
+            animator.setIntValues(0, (int) animatableDrawable.getLoopDurationMs());
+            animator.setDuration(animatableDrawable.getLoopDurationMs());
             // A loop count of 0 is taken as endless.
             animator.setRepeatCount(loopCount == 0 ? ValueAnimator.INFINITE : loopCount);
             animator.setRepeatMode(ValueAnimator.RESTART);
             // A null interpolator gives linear timing, so frames advance evenly with time.
             animator.setInterpolator(null);
-            animator.addUpdateListener(new o.f.h.a.c.c.a_2(animatableDrawable));
+            animator.addUpdateListener(AnimatedDrawable2ValueAnimatorHelper.createAnimatorUpdateListener(animatableDrawable));
             animator.addListener(new WebpAnimationEndListener(this));
 
             // Only a positive override replaces the drawable's own duration.
@@ -52,7 +55,7 @@ public final class AnimatedWebpListener extends BaseControllerListener<ImageInfo
             animator.setRepeatCount(repeatCount);
 
             animator.start();
-            w.a.a_2.d.a("playAnimatedWebp: start %s", uri);
+            Timber.d("playAnimatedWebp: start %s", uri);
         }
 
     }

@@ -4,27 +4,27 @@ import app.exception.RongConnectException;
 
 import io.rong.imlib.RongIMClient;
 
-import p.b.c;
+import io.reactivex.CompletableEmitter;
 
 /**
  * The Boolean is cast and ignored, so true and false both end in b(). Only onError reports
  * failure.
  */
 public final class BooleanResultCallback extends RongIMClient.ResultCallback {
-    public final c callback;
+    public final CompletableEmitter callback;
 
-    public BooleanResultCallback(c callback) {
+    public BooleanResultCallback(CompletableEmitter callback) {
         this.callback = callback;
     }
 
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-        ((p.b.e0.e.a.c.a_2) this.callback).a(new RongConnectException(errorCode));
+        this.callback.onError(new RongConnectException(errorCode));
     }
 
     @Override
     public void onSuccess(Object result) {
         Boolean success = (Boolean) result;
-        ((p.b.e0.e.a.c.a_2) this.callback).b();
+        this.callback.onComplete();
     }
 }

@@ -4,27 +4,27 @@ import app.exception.RongConnectException;
 
 import io.rong.imlib.RongIMClient;
 
-import p.b.c;
+import io.reactivex.CompletableEmitter;
 
 /**
  * The Boolean is cast and ignored, so either value calls b(). Failure is reported only through
  * onError.
  */
 public final class BooleanResultReceiver extends RongIMClient.ResultCallback {
-    public final c callback;
+    public final CompletableEmitter callback;
 
-    public BooleanResultReceiver(c callback) {
+    public BooleanResultReceiver(CompletableEmitter callback) {
         this.callback = callback;
     }
 
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-        ((p.b.e0.e.a.c.a_2) this.callback).a(new RongConnectException(errorCode));
+        this.callback.onError(new RongConnectException(errorCode));
     }
 
     @Override
     public void onSuccess(Object result) {
         Boolean success = (Boolean) result;
-        ((p.b.e0.e.a.c.a_2) this.callback).b();
+        this.callback.onComplete();
     }
 }

@@ -4,25 +4,25 @@ import app.exception.RongConnectException;
 
 import io.rong.imlib.RongIMClient;
 
-import p.b.c;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Errors are wrapped in RongConnectException and passed to a(). Success calls b() with no value.
  */
 public final class ChatOperationCallback extends RongIMClient.OperationCallback {
-    public final c callback;
+    public final CompletableEmitter callback;
 
-    public ChatOperationCallback(c callback) {
+    public ChatOperationCallback(CompletableEmitter callback) {
         this.callback = callback;
     }
 
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-        ((p.b.e0.e.a.c.a_2) this.callback).a(new RongConnectException(errorCode));
+        this.callback.onError(new RongConnectException(errorCode));
     }
 
     @Override
     public void onSuccess() {
-        ((p.b.e0.e.a.c.a_2) this.callback).b();
+        this.callback.onComplete();
     }
 }

@@ -7,35 +7,35 @@ import app.exception.RongConnectException;
 
 import io.rong.imlib.RongIMClient;
 
-import p.b.c;
+import io.reactivex.CompletableEmitter;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Ignores the userId on success. Errors become exceptions that carry the code.
  */
 public final class ConnectionCallback extends RongIMClient.ConnectCallback {
-    public final c emitter;
+    public final CompletableEmitter emitter;
 
-    public ConnectionCallback(c emitter) {
+    public ConnectionCallback(CompletableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public void onSuccess(String userId) {
-        this.emitter.b();
+        this.emitter.onComplete();
     }
 
     @Override
     public void onError(RongIMClient.ConnectionErrorCode errorCode) {
-        a_2.d.b(errorCode.toString());
+        Timber.e(errorCode.toString());
         // The rejected token is cleared before the error is signalled, so later reads find no
         // token.
         if (errorCode.equals(RongIMClient.ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT)) {
             GlobalContact.token = null;
-            this.emitter.a(new IncorrectTokenException());
+            this.emitter.onError(new IncorrectTokenException());
         } else {
-            this.emitter.a(new RongConnectException(errorCode));
+            this.emitter.onError(new RongConnectException(errorCode));
         }
     }
 

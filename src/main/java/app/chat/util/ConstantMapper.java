@@ -2,7 +2,7 @@ package app.chat.util;
 
 import io.reactivex.functions.Function;
 
-import p.b.b;
+import io.reactivex.Completable;
 
 public final class ConstantMapper implements Function {
     public static final ConstantMapper INSTANCE = new ConstantMapper();
@@ -16,6 +16,6 @@ public final class ConstantMapper implements Function {
     @Override
     public final Object apply(Object v1) {
         String it = (String) v1;
-        return b.b();
+        return Completable.complete();
     }
 }

@@ -2,9 +2,9 @@ package app.chat.util;
 
 import java.util.List;
 
-import p.b.d0.f;
+import io.reactivex.functions.Function;
 
-public final class ContactCheckMapper implements f {
+public final class ContactCheckMapper implements Function {
     public static final ContactCheckMapper INSTANCE = new ContactCheckMapper();
 
     private ContactCheckMapper() {}

@@ -2,9 +2,9 @@ package app.chat.util;
 
 import java.util.List;
 
-import p.b.d0.f;
+import io.reactivex.functions.Function;
 
-public final class ContactSyncMapper implements f {
+public final class ContactSyncMapper implements Function {
     public static final ContactSyncMapper INSTANCE = new ContactSyncMapper();
 
     private ContactSyncMapper() {}

@@ -5,27 +5,27 @@ import app.exception.RongConnectException;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
-import p.b.w_2;
+import io.reactivex.SingleEmitter;
 
 /**
  * Errors are wrapped in RongConnectException. Success casts the result to Conversation, and any
  * other type throws ClassCastException.
  */
 public final class ConversationResultCallback extends RongIMClient.ResultCallback {
-    public final w_2 callback;
+    public final SingleEmitter callback;
 
-    public ConversationResultCallback(w_2 callback) {
+    public ConversationResultCallback(SingleEmitter callback) {
         this.callback = callback;
     }
 
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-        ((p.b.e0.e.f.a_2.a_3) this.callback).a(new RongConnectException(errorCode));
+        this.callback.onError(new RongConnectException(errorCode));
     }
 
     @Override
     public void onSuccess(Object result) {
         Conversation conversation = (Conversation) result;
-        ((p.b.e0.e.f.a_2.a_3) this.callback).a(conversation);
+        this.callback.onSuccess(conversation);
     }
 }

@@ -7,7 +7,7 @@ import app.contact.select.UserSelectable;
 
 import java.math.BigDecimal;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class FileDownloader {
 
@@ -38,7 +38,7 @@ public class FileDownloader {
 
         BigDecimal result = one.setScale(scale, BigDecimal.ROUND_HALF_UP);
 
-        a_2.d.c("返回的两位数" + result.doubleValue() + "'");
+        Timber.i("返回的两位数" + result.doubleValue() + "'");
 
         return result.doubleValue();
     }

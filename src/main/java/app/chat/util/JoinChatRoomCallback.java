@@ -2,7 +2,8 @@ package app.chat.util;
 
 import io.rong.imlib.RongIMClient;
 
-import p.b.c;
+import io.reactivex.CompletableEmitter;
+import timber.log.Timber;
 
 /**
  * Failure is only logged and then calls b(), just like success. A failed join therefore never
@@ -12,9 +13,9 @@ public final class JoinChatRoomCallback extends RongIMClient.OperationCallback {
 
     public final String roomId;
     public final String userId;
-    public final c callback;
+    public final CompletableEmitter callback;
 
-    public JoinChatRoomCallback(String roomId, String userId, c callback) {
+    public JoinChatRoomCallback(String roomId, String userId, CompletableEmitter callback) {
         this.roomId = roomId;
         this.userId = userId;
         this.callback = callback;
@@ -22,13 +23,13 @@ public final class JoinChatRoomCallback extends RongIMClient.OperationCallback {
 
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-        w.a.a_2.d.a("joinChatRoom(%s,%s) failed(%s)", roomId, userId, errorCode.getMessage());
-        ((p.b.e0.e.a.c.a_2) this.callback).b();
+        Timber.d("joinChatRoom(%s,%s) failed(%s)", roomId, userId, errorCode.getMessage());
+        this.callback.onComplete();
     }
 
     @Override
     public void onSuccess() {
-        w.a.a_2.d.a("joinChatRoom(%s,%s) success", roomId, userId);
-        ((p.b.e0.e.a.c.a_2) this.callback).b();
+        Timber.d("joinChatRoom(%s,%s) success", roomId, userId);
+        this.callback.onComplete();
     }
 }

@@ -19,6 +19,7 @@ import app.settings.item.ConsumerObserver
 import io.rong.imkit.RongIM
 import io.rong.imlib.model.Conversation
 import app.util.MediaUtils
+import timber.log.Timber
 
 object JoinRoomHelper {
 
@@ -33,7 +34,7 @@ object JoinRoomHelper {
 
         override fun accept(t: Any?) {
             val ex = t as Throwable
-            w.a.a.d.b(ex, "Join Room failed")
+            Timber.e(ex, "Join Room failed")
         }
 
     }
@@ -92,7 +93,7 @@ object JoinRoomHelper {
     }
 
     private fun showBlockDialog(activity: Context?, fragManager: FragmentManager, result: JoinRoomResult, name: String): Boolean {
-        w.a.a.d.a("isKickOut: ${result.blockTime}")
+        Timber.d("isKickOut: ${result.blockTime}")
         if (result.blockTimeSecond > 0) {
             TipDialog.content = TipDialog.TipContent(null)
             val tipDialog = TipDialog()

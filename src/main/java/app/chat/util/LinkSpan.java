@@ -8,16 +8,16 @@ import androidx.annotation.NonNull;
 
 import app.common.AppUtils;
 
-import p.b.d0.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * A class that attaches a link and a click handler to a text.
  */
 public class LinkSpan extends ClickableSpan {
-    public a_2 clickAction;
+    public Action clickAction;
     public int linkColor;
 
-    public LinkSpan(int color, a_2 onClick) {
+    public LinkSpan(int color, Action onClick) {
         super();
         this.clickAction = onClick;
         this.linkColor = color;

@@ -7,19 +7,18 @@ import io.rong.imlib.RongIMClient;
 import java.util.ArrayList;
 import java.util.List;
 
-import p.b.e0.e.e.b;
-import p.b.p_2;
+import io.reactivex.ObservableEmitter;
 
 public final class ListResultCallback extends RongIMClient.ResultCallback {
-    public final p_2 callback;
+    public final ObservableEmitter callback;
 
-    public ListResultCallback(p_2 callback) {
+    public ListResultCallback(ObservableEmitter callback) {
         this.callback = callback;
     }
 
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-        ((b.a_2) this.callback).a(new RongConnectException(errorCode));
+        this.callback.onError(new RongConnectException(errorCode));
     }
 
     /**
@@ -33,7 +32,7 @@ public final class ListResultCallback extends RongIMClient.ResultCallback {
         if ((messages != null) && (!messages.isEmpty())) {
             results.addAll(messages);
         }
-        ((b.a_2) this.callback).a(results);
-        ((b.a_2) this.callback).b();
+        this.callback.onNext(results);
+        this.callback.onComplete();
     }
 }

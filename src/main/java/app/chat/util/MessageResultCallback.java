@@ -5,26 +5,26 @@ import app.exception.RongConnectException;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
-import p.b.c;
+import io.reactivex.CompletableEmitter;
 
 /**
  * Ignores the returned Message. Errors are wrapped in a RongConnectException carrying the code.
  */
 public final class MessageResultCallback extends RongIMClient.ResultCallback<Message> {
 
-    public final c emitter;
+    public final CompletableEmitter emitter;
 
-    public MessageResultCallback(c emitter) {
+    public MessageResultCallback(CompletableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public void onSuccess(Message message) {
-        this.emitter.b();
+        this.emitter.onComplete();
     }
 
     @Override
     public void onError(RongIMClient.ErrorCode code) {
-        this.emitter.a(new RongConnectException(code));
+        this.emitter.onError(new RongConnectException(code));
     }
 }

@@ -2,9 +2,9 @@ package app.chat.util;
 
 import io.rong.imlib.model.Conversation;
 
-import p.b.d0.f;
+import io.reactivex.functions.Function;
 
-public final class NotificationStatusMapper implements f {
+public final class NotificationStatusMapper implements Function {
     private final Conversation.ConversationNotificationStatus status;
 
     public NotificationStatusMapper(Conversation.ConversationNotificationStatus status) {

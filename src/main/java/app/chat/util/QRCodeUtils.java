@@ -38,6 +38,7 @@ import java.net.URL;
 import java.util.Hashtable;
 import java.util.Map;
 import java.util.Vector;
+import com.google.zxing.common.HybridBinarizer;
 
 public class QRCodeUtils {
 
@@ -225,7 +226,7 @@ public class QRCodeUtils {
             return decodeBitmap(bitmap);
         } else {
             //本地二维码
-            if (o.c.a.a.a_2.e(url)) {
+            if (TextUtils.isEmpty(url)) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // This decode reads only the image size and allocates no pixels.
                 options.inJustDecodeBounds = true;
@@ -244,7 +245,7 @@ public class QRCodeUtils {
 
                 return decodeBitmap(bitmap);
             } else {
-                throw new IllegalArgumentException(o.c.a.a.a_2.d("getProperScale: ", url));
+                throw new IllegalArgumentException("getProperScale: " + url);
             }
         }
     }
@@ -283,12 +284,9 @@ public class QRCodeUtils {
             int[] pixels = new int[width * height];
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
             // Pixels are read row-major as ARGB ints, the layout RGBLuminanceSource takes.
-            BinaryBitmap binaryBitmap = new BinaryBitmap(new o.i.b.v.h(new RGBLuminanceSource(width, height, pixels)));
-            if (multiFormatReader.b == null) {
-                multiFormatReader.setHints((Map) null);
-            }
+            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)));
             // 开始解码
-            result = multiFormatReader.b(binaryBitmap).a;
+            result = multiFormatReader.decodeWithState(binaryBitmap).getText();
         } catch (Exception e) {
             e.printStackTrace();
         }

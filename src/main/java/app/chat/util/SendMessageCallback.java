@@ -6,16 +6,16 @@ import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Message;
 
-import p.b.p_2;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Hands the sent Message to the emitter on success. Errors are wrapped in a RongConnectException
  * carrying the code.
  */
 public final class SendMessageCallback implements IRongCallback.ISendMessageCallback {
-    public final p_2 emitter;
+    public final ObservableEmitter emitter;
 
-    public SendMessageCallback(p_2 emitter) {
+    public SendMessageCallback(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -28,11 +28,11 @@ public final class SendMessageCallback implements IRongCallback.ISendMessageCall
 
     @Override
     public void onSuccess(Message message) {
-        this.emitter.a(message);
+        this.emitter.onNext(message);
     }
 
     @Override
     public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-        this.emitter.a(new RongConnectException(errorCode));
+        this.emitter.onError(new RongConnectException(errorCode));
     }
 }

@@ -20,7 +20,7 @@ import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class ShareHelper {
 
@@ -49,7 +49,7 @@ public class ShareHelper {
         params.putString("imageUrl", imageUrl);
         // lang follows eventId with no separator, so callers must include any delimiter in it.
         params.putString("targetUrl", GlobalContact.shareLinkUrl + eventId + lang);
-        a_2.d.b(GlobalContact.shareLinkUrl + eventId + lang);
+        Timber.e(GlobalContact.shareLinkUrl + eventId + lang);
         tencent.shareToQQ(act, params, listener);
     }
 

@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
+import timber.log.Timber;
 
 /**
  * Keeps the activity's content view as tall as the visible display frame on every layout pass.
@@ -130,7 +131,7 @@ public class SoftInputResizer {
         // Moves the window by each scroll offset. The int cast drops the fraction of every event.
         device.setOnScrollListener((dx, dy) -> {
             WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) linearLayout.getLayoutParams();
-            w.a.a_2.d.a("onScroll: offset(%f,%f) position(%d,%d)", dx, dy, layoutParams.x, layoutParams.y);
+            Timber.d("onScroll: offset(%f,%f) position(%d,%d)", dx, dy, layoutParams.x, layoutParams.y);
             layoutParams.x = (int) (layoutParams.x + dx);
             layoutParams.y = (int) (layoutParams.y + dy);
             windowManager.updateViewLayout(linearLayout, layoutParams);

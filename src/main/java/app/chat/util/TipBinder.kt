@@ -1,7 +1,7 @@
 package app.chat.util
 
 import ai.obneren.yogo.R
-import app.common.callback.Callback
+import app.core.common.function.Callback
 import app.digit.input.ItemViewHolder
 import app.ui.pager.PageItem
 import com.amap.api.services.help.Tip

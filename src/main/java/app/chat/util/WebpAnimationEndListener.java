@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import app.common.AppUtils;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class WebpAnimationEndListener extends AnimatorListenerAdapter {
 
@@ -21,7 +21,7 @@ public class WebpAnimationEndListener extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        a_2.d.a("playAnimatedWebp: end %s", owner.uri);
+        Timber.d("playAnimatedWebp: end %s", owner.uri);
         AppUtils.runSafely(owner.completion);
     }
 }

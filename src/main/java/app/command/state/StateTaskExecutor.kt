@@ -4,7 +4,7 @@ import android.content.Context
 import app.command.ExecContext
 import app.command.StateInfo
 import java.util.concurrent.ConcurrentHashMap
-import w.a.Logger
+import timber.log.Timber
 
 abstract class StateTaskExecutor(context: Context) : TaskExecutor(context), ExecContext {
     private val taskMap = ConcurrentHashMap<String, StateInfo>()
@@ -49,7 +49,7 @@ abstract class StateTaskExecutor(context: Context) : TaskExecutor(context), Exec
                         .newInstance(this@StateTaskExecutor, taskMap)
                 } catch (e: ClassNotFoundException) {
                     // A level without a binder is logged and skipped, not treated as an error.
-                    Logger.i("$it do not have StateTaskBinder")
+                    Timber.i("$it do not have StateTaskBinder")
                 }
             }
         }
@@ -79,19 +79,19 @@ abstract class StateTaskExecutor(context: Context) : TaskExecutor(context), Exec
 
     private fun findNextTask(state: String): StateInfo? {
         val info = taskMap[state]
-        Logger.i("findNextTask: $state -> $info")
+        Timber.i("findNextTask: $state -> $info")
         return info
     }
 
     private fun onStateTaskStateChanged(old: StateTaskState, new: StateTaskState) {
-        Logger.i("StateTask state changed: $old -> $new")
+        Timber.i("StateTask state changed: $old -> $new")
     }
 
     override fun onTaskExecutorStateChanged(
         originState: TaskPhase,
         targetState: TaskPhase
     ) {
-        Logger.i("onTaskExecutorStateChanged: $originState -> $targetState")
+        Timber.i("onTaskExecutorStateChanged: $originState -> $targetState")
         //监听状态机结束
         if (targetState == TaskPhase.IDLE) {
             //执行当前状态对应的任务，没有则停止

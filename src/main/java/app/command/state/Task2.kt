@@ -4,7 +4,7 @@ import android.content.Context
 import app.common.AppUtils
 import device.gesture.KeyGestureBinding
 import java.util.concurrent.Semaphore
-import w.a.a_2
+import timber.log.Timber
 
 /**
  * 任务抽象类
@@ -40,7 +40,7 @@ abstract class Task2 : Task, Stopper, Canceller {
      * 任务状态变化
      */
     private fun onTaskStateChanged(old: TaskState, new: TaskState) {
-        a_2.d.b("Task(${this::class.java.simpleName},$id,$name) state changed: ${old} -> ${new}")
+        Timber.e("Task(${this::class.java.simpleName},$id,$name) state changed: ${old} -> ${new}")
     }
 
 
@@ -64,36 +64,36 @@ abstract class Task2 : Task, Stopper, Canceller {
      * 阻塞暂停
      */
     fun blockPause() {
-        a_2.d.a("blockPause enter")
+        Timber.d("blockPause enter")
         // One permit is taken up front, so the second acquire blocks until the callback releases
         // it.
         val lock = Semaphore(1)
         lock.acquire()
         pause { id: String, name: String ->
-            a_2.d.a("Task(${javaClass.simpleName},$id,$name) paused")
+            Timber.d("Task(${javaClass.simpleName},$id,$name) paused")
             lock.release()
         }
         // Returns at once if pause invoked the callback synchronously; blocks indefinitely if the
         // callback never runs.
         lock.acquire()
-        a_2.d.a("blockPause exit")
+        Timber.d("blockPause exit")
     }
 
     /**
      * 阻塞恢复
      */
     fun blockResume() {
-        a_2.d.a("blockResume enter")
+        Timber.d("blockResume enter")
         val lock = Semaphore(1)
         lock.acquire()
         resume { id: String, name: String ->
-            a_2.d.a("Task(${javaClass.simpleName},$id,$name) resumed")
+            Timber.d("Task(${javaClass.simpleName},$id,$name) resumed")
             lock.release()
         }
         // Waits for runResume to invoke the callback, since resume only calls it itself when the
         // state is not PAUSED.
         lock.acquire()
-        a_2.d.a("blockResume exit")
+        Timber.d("blockResume exit")
     }
 
     /**
@@ -134,7 +134,7 @@ abstract class Task2 : Task, Stopper, Canceller {
         }
         state = TaskState.STARTING
 
-        a_2.d.a("runStart $params $listener $context")
+        Timber.d("runStart $params $listener $context")
         runStart(context, params, TaskListenerWrapper(this, listener))
     }
 
@@ -146,7 +146,7 @@ abstract class Task2 : Task, Stopper, Canceller {
      * 暂停
      */
     fun pause(callback: ((String, String) -> Unit)? = null) {
-        a_2.d.a("pause(${javaClass.simpleName}) state:$state")
+        Timber.d("pause(${javaClass.simpleName}) state:$state")
         when (state) {
             // State is rechecked under the lock because another thread may change it after the
             // first check.
@@ -170,7 +170,7 @@ abstract class Task2 : Task, Stopper, Canceller {
      * 恢复
      */
     fun resume(callback: ((String, String) -> Unit)? = null) {
-        a_2.d.a("resume(${javaClass.simpleName}) state:$state")
+        Timber.d("resume(${javaClass.simpleName}) state:$state")
         when (state) {
             TaskState.PAUSED -> synchronized(this@Task2) {
                 if (state != TaskState.PAUSED) {

@@ -6,7 +6,7 @@ import android.os.HandlerThread
 import android.os.Message
 import androidx.annotation.CallSuper
 import app.util.appForeground
-import w.a.a_2
+import timber.log.Timber
 import java.util.concurrent.ConcurrentLinkedDeque
 
 /**
@@ -52,7 +52,7 @@ open class TaskExecutor(val context: Context) :
     lateinit var handlerThread: HandlerThread
 
     open fun onTaskExecutorStateChanged(originState: TaskPhase, targetState: TaskPhase) {
-        a_2.d.b("Task executor (${this::class.java.simpleName}) state changed: $originState -> $targetState")
+        Timber.e("Task executor (${this::class.java.simpleName}) state changed: $originState -> $targetState")
         if (targetState == TaskPhase.IDLE) {
             // Every move to IDLE posts SCHEDULE, which is how the next pending task gets started
             // after one finishes.
@@ -65,7 +65,7 @@ open class TaskExecutor(val context: Context) :
     }
 
     private fun onCurrentTaskChanged(oldTask: TaskRecord?, curTask: TaskRecord?) {
-        a_2.d.b("onCurrentTaskChanged: $oldTask -> $curTask")
+        Timber.e("onCurrentTaskChanged: $oldTask -> $curTask")
     }
 
     private fun handleCancel(params: TaskParams?) {
@@ -114,10 +114,10 @@ open class TaskExecutor(val context: Context) :
         } else {
             null
         }
-        a_2.d.a("======== onCancelTask: $sameTask $params")
+        Timber.d("======== onCancelTask: $sameTask $params")
         // No id given: cancel whichever task is current, if any.
         if (sameTask == null) {
-            a_2.d.a("onCancelTask(id:${sameTask}): $curSchedule")
+            Timber.d("onCancelTask(id:${sameTask}): $curSchedule")
             @Suppress("IMPLICIT_CAST_TO_ANY")
             curSchedule?.run {
                 task?.cancel(params)
@@ -125,13 +125,13 @@ open class TaskExecutor(val context: Context) :
             }
         } else if (curSchedule?.task?.id == sameTask) {
             @Suppress("IMPLICIT_CAST_TO_ANY")
-            a_2.d.a("onCancelTask(id:${message.obj}): $curSchedule")
+            Timber.d("onCancelTask(id:${message.obj}): $curSchedule")
             curSchedule?.run {
                 task?.cancel(params)
 
             }
         } else {
-            a_2.d.a("onCancelTask(id:$curSchedule): is not the one(id:${message.obj}) you want to cancel")
+            Timber.d("onCancelTask(id:$curSchedule): is not the one(id:${message.obj}) you want to cancel")
         }
     }
 
@@ -155,7 +155,7 @@ open class TaskExecutor(val context: Context) :
                 curSchedule?.task?.id?.let { put("KEY_TASK_ID", it) }
             }))
         } else {
-            a_2.d.b("runCancel when taskExecutorState:$taskExecutorState state:$state")
+            Timber.e("runCancel when taskExecutorState:$taskExecutorState state:$state")
         }
     }
 
@@ -164,15 +164,15 @@ open class TaskExecutor(val context: Context) :
         val sameTask = pair.first == curSchedule?.task?.id
         if (sameTask) {
             if (taskExecutorState == TaskPhase.RUNNING_TASK) {
-                a_2.d.a("onPauseTask: $curSchedule")
+                Timber.d("onPauseTask: $curSchedule")
                 curSchedule?.run {
                     task?.pause(pair.second)
                 }
             } else {
-                a_2.d.a("onPauseTask: current task is not running $curSchedule $taskExecutorState")
+                Timber.d("onPauseTask: current task is not running $curSchedule $taskExecutorState")
             }
         } else {
-            a_2.d.a("Receive ${TaskEvent.PAUSE_TASK} for task($pair), actually current task($curSchedule)")
+            Timber.d("Receive ${TaskEvent.PAUSE_TASK} for task($pair), actually current task($curSchedule)")
         }
     }
 
@@ -182,7 +182,7 @@ open class TaskExecutor(val context: Context) :
 
     override fun runPause(onPaused: ((String?, String) -> Unit)?) {
         if (state != TaskState.PAUSING) {
-            a_2.d.a("Receive ${TaskEvent.PAUSE} when $state")
+            Timber.d("Receive ${TaskEvent.PAUSE} when $state")
             return
         }
         this.onPaused = onPaused
@@ -193,7 +193,7 @@ open class TaskExecutor(val context: Context) :
 
     fun onPause(msg: Message) {
         if (state != TaskState.PAUSING) {
-            a_2.d.b("Receive ${TaskEvent.PAUSE} when state:$state")
+            Timber.e("Receive ${TaskEvent.PAUSE} when state:$state")
             return
         }
         when (taskExecutorState) {
@@ -205,7 +205,7 @@ open class TaskExecutor(val context: Context) :
             }
             TaskPhase.STARTING_TASK,
             TaskPhase.RUNNING_TASK -> {
-                a_2.d.a("pause task $curSchedule start")
+                Timber.d("pause task $curSchedule start")
                 curSchedule?.run {
                     // handlePause and the callback run only after blockPause returns.
                     task?.blockPause()
@@ -213,7 +213,7 @@ open class TaskExecutor(val context: Context) :
                 handlePause()
                 onPaused?.invoke(id, name)
                 onPaused = null
-                a_2.d.a("pause task $curSchedule end")
+                Timber.d("pause task $curSchedule end")
             }
             TaskPhase.TASK_PAUSED -> {
                 handlePause()
@@ -221,7 +221,7 @@ open class TaskExecutor(val context: Context) :
                 onPaused = null
             }
             else -> {
-                a_2.d.b("Drop ${TaskEvent.PAUSE} when $taskExecutorState")
+                Timber.e("Drop ${TaskEvent.PAUSE} when $taskExecutorState")
             }
         }
     }
@@ -231,15 +231,15 @@ open class TaskExecutor(val context: Context) :
         val sameTask = pair.first == curSchedule?.task?.id
         if (sameTask) {
             if (taskExecutorState == TaskPhase.TASK_PAUSED) {
-                a_2.d.a("onResumeTask: $curSchedule")
+                Timber.d("onResumeTask: $curSchedule")
                 curSchedule?.run {
                     task?.resume(pair.second)
                 }
             } else {
-                a_2.d.a("onResumeTask: current task is not paused $curSchedule $taskExecutorState")
+                Timber.d("onResumeTask: current task is not paused $curSchedule $taskExecutorState")
             }
         } else {
-            a_2.d.a("Receive ${TaskEvent.RESUME_TASK} for task($pair), actually current task($curSchedule)")
+            Timber.d("Receive ${TaskEvent.RESUME_TASK} for task($pair), actually current task($curSchedule)")
         }
     }
 
@@ -249,7 +249,7 @@ open class TaskExecutor(val context: Context) :
 
     override fun runResume(onResumed: ((String?, String) -> Unit)?) {
         if (state != TaskState.RESUMING) {
-            a_2.d.a("Receive ${TaskEvent.RESUME} when $state")
+            Timber.d("Receive ${TaskEvent.RESUME} when $state")
             return
         }
         this.onResumed = onResumed
@@ -258,7 +258,7 @@ open class TaskExecutor(val context: Context) :
 
     fun onResume(msg: Message) {
         if (state != TaskState.RESUMING) {
-            a_2.d.b("Receive ${TaskEvent.RESUME} when state:$state")
+            Timber.e("Receive ${TaskEvent.RESUME} when state:$state")
             return
         }
         when (taskExecutorState) {
@@ -282,7 +282,7 @@ open class TaskExecutor(val context: Context) :
                 listener.onResume(id, name)
             }
             else -> {
-                a_2.d.b("Receive ${TaskEvent.RESUME} when taskExecutorState:$taskExecutorState")
+                Timber.e("Receive ${TaskEvent.RESUME} when taskExecutorState:$taskExecutorState")
             }
         }
     }
@@ -290,19 +290,19 @@ open class TaskExecutor(val context: Context) :
     private fun onStopTask(message: Message) {
         if (message.obj == null) {
             // No task id given, stop the current task
-            a_2.d.a("onStopTask(id:${message.obj}): $curSchedule")
+            Timber.d("onStopTask(id:${message.obj}): $curSchedule")
             curSchedule?.run {
                 task?.stop()
             }
         } else if (message.obj is String) {
             if (curSchedule?.task?.id == message.obj) {
-                a_2.d.a("onStopTask(id:${message.obj}): $curSchedule")
+                Timber.d("onStopTask(id:${message.obj}): $curSchedule")
                 curSchedule?.run {
                     task?.stop()
 
                 }
             } else {
-                a_2.d.a("onStopTask(id:$curSchedule): is not the one(id:${message.obj}) you want to stop")
+                Timber.d("onStopTask(id:$curSchedule): is not the one(id:${message.obj}) you want to stop")
             }
         }
     }
@@ -318,7 +318,7 @@ open class TaskExecutor(val context: Context) :
             // An empty Message has a null obj, which onStopTask treats as stop the current task.
             onStopTask(Message())
         } else {
-            a_2.d.b("runStop when taskExecutorState:$taskExecutorState state:$state")
+            Timber.e("runStop when taskExecutorState:$taskExecutorState state:$state")
         }
     }
 
@@ -349,11 +349,11 @@ open class TaskExecutor(val context: Context) :
                 TaskState.CANCELLING -> handleCancel(null)
                 else -> {
                     // Other states should not receive task paused event
-                    a_2.d.b("Should not receive task($id) paused event when $state")
+                    Timber.e("Should not receive task($id) paused event when $state")
                 }
             }
         } else {
-            a_2.d.b("Drop task($id) paused event, current task($curSchedule)")
+            Timber.e("Drop task($id) paused event, current task($curSchedule)")
         }
     }
 
@@ -364,14 +364,14 @@ open class TaskExecutor(val context: Context) :
             taskExecutorState = TaskPhase.RUNNING_TASK
             when (state) {
                 TaskState.RESUMING -> {
-                    a_2.d.a("task($curSchedule) resume when ${TaskState.RESUMING}")
+                    Timber.d("task($curSchedule) resume when ${TaskState.RESUMING}")
                     state = TaskState.RUNNING
                 }
-                TaskState.RUNNING -> a_2.d.a("task($curSchedule) resume when ${TaskState.RUNNING}")
-                else -> a_2.d.b("Receive ${TaskEvent.TASK_RESUMED} when $state")
+                TaskState.RUNNING -> Timber.d("task($curSchedule) resume when ${TaskState.RUNNING}")
+                else -> Timber.e("Receive ${TaskEvent.TASK_RESUMED} when $state")
             }
         } else {
-            a_2.d.b("Drop task($id) resumed event")
+            Timber.e("Drop task($id) resumed event")
         }
     }
 
@@ -379,7 +379,7 @@ open class TaskExecutor(val context: Context) :
      * Posted to the handler, so callable from any thread once runStart has created it.
      */
     open fun schedule(task: Task2, params: TaskParams, listener: TaskListener, atFront: Boolean = false) {
-        a_2.d.a("schedule: $task $params $listener")
+        Timber.d("schedule: $task $params $listener")
         Message.obtain(
             handler,
             if (atFront) TaskEvent.SCHEDULE_TOP.ordinal else TaskEvent.SCHEDULE.ordinal,
@@ -388,7 +388,7 @@ open class TaskExecutor(val context: Context) :
     }
 
     private fun onScheduleTask(message: Message, postponed: Boolean = false) {
-        a_2.d.a("onScheduleTask: $state $taskExecutorState")
+        Timber.d("onScheduleTask: $state $taskExecutorState")
         (message.obj as? TaskRecord)?.let {
             if (postponed) {
                 // SCHEDULE_TOP puts the record at the head so it runs before earlier pending
@@ -408,7 +408,7 @@ open class TaskExecutor(val context: Context) :
             if (curSchedule == null && taskExecutorState == TaskPhase.IDLE) {
                 val nextTask = pendingTaskList.poll()
                 if (nextTask != null) {
-                    a_2.d.a("run ${nextTask.task} ${nextTask.params} ${nextTask.listener}")
+                    Timber.d("run ${nextTask.task} ${nextTask.params} ${nextTask.listener}")
                     // curSchedule is set before start() so events that start() posts can be
                     // matched against the current task's id.
                     curSchedule = nextTask
@@ -430,12 +430,12 @@ open class TaskExecutor(val context: Context) :
         params: TaskParams,
         listener: TaskListener
     ): TaskRecord {
-        a_2.d.a("wrapSchedule: $task $params $listener")
+        Timber.d("wrapSchedule: $task $params $listener")
         // Wraps the caller's listener: it is notified first, then the matching event is posted so
         // this executor tracks the task's phase.
         return TaskRecord(task, params, object : TaskListener {
             override fun onCancel(id: String, name: String, params: TaskParams?) {
-                a_2.d.a("Task($id,$name) onCancel params:$params")
+                Timber.d("Task($id,$name) onCancel params:$params")
                 listener.onCancel(id, name, params)
                 sendMsgWhenExiting(
                     TaskEvent.TASK_CANCELLED.ordinal, 0, 0,
@@ -444,25 +444,25 @@ open class TaskExecutor(val context: Context) :
             }
 
             override fun onPause(id: String, name: String) {
-                a_2.d.a("Task($id,$name) onPause")
+                Timber.d("Task($id,$name) onPause")
                 listener.onPause(id, name)
                 sendMsg(TaskEvent.TASK_PAUSED.ordinal, id)
             }
 
             override fun onResume(id: String, name: String) {
-                a_2.d.a("Task($id,$name) onResume")
+                Timber.d("Task($id,$name) onResume")
                 listener.onResume(id, name)
                 sendMsg(TaskEvent.TASK_RESUMED.ordinal, id)
             }
 
             override fun onStart(id: String, name: String) {
-                a_2.d.a("Task($id,$name) onStart")
+                Timber.d("Task($id,$name) onStart")
                 listener.onStart(id, name)
                 sendMsg(TaskEvent.TASK_START.ordinal, id)
             }
 
             override fun onStop(id: String, name: String, result: TaskResult) {
-                a_2.d.a("Task($id,$name) onStop: $result")
+                Timber.d("Task($id,$name) onStop: $result")
                 listener.onStop(id, name, result)
                 sendMsgWhenExiting(TaskEvent.TASK_STOPPED.ordinal, 0, 0, result)
             }
@@ -512,10 +512,10 @@ open class TaskExecutor(val context: Context) :
                 Message.obtain(handler, type, arg1, arg2, obj).sendToTarget()
             } catch (e: IllegalStateException) {
                 // Send failures of this type are logged and not rethrown.
-                a_2.d.a(e)
+                Timber.d(e)
             }
         } else {
-            a_2.d.b("sendMsg {$type, $arg1, $arg2, $obj} when $state")
+            Timber.e("sendMsg {$type, $arg1, $arg2, $obj} when $state")
         }
     }
 
@@ -538,7 +538,7 @@ open class TaskExecutor(val context: Context) :
         val m = msg!!
         // m.what must be a TaskEvent ordinal, otherwise values() indexing throws.
         val type = TaskEvent.values()[m.what]
-        a_2.d.a("handleMessage start $type state($state) taskExecState($taskExecutorState) $msg")
+        Timber.d("handleMessage start $type state($state) taskExecState($taskExecutorState) $msg")
         when (type) {
             TaskEvent.SCHEDULE -> onScheduleTask(m)
             TaskEvent.PAUSE -> onPause(m)
@@ -559,7 +559,7 @@ open class TaskExecutor(val context: Context) :
                 onReceiveMessage(type, m)
             }
         }
-        a_2.d.a("handleMessage stop $type $msg")
+        Timber.d("handleMessage stop $type $msg")
         // Always true, so the Handler never falls through to its own handleMessage.
         return true
     }

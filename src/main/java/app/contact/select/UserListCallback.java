@@ -2,7 +2,7 @@ package app.contact.select;
 
 import ai.obneren.yogo.greendao.bean.User;
 
-import app.chat.item.ChatListUserItem;
+import app.main.core.data.list.item.ChatListUserItem;
 
 public interface UserListCallback {
 

@@ -21,8 +21,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import common.log.Logger;
-import common.util.StringUtils;
+import logging.core.Logger;
+import app.common.StringUtils;
 
 /**
  * 自定义数字输入框

@@ -12,7 +12,7 @@ import app.fragment.contract.SupportFragment;
 import app.core.common.transaction.TransactionHandler;
 import app.core.common.transaction.TransactionTask;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class FragmentDelegate {
     public TransactionHandler handler;
@@ -61,7 +61,7 @@ public class FragmentDelegate {
      * set.
      */
     public void popTopFragment() {
-        a_2.d.a("activity pop:" + handler + " this:" + this, new Object[0]);
+        Timber.d("activity pop:" + handler + " this:" + this, new Object[0]);
         TransactionHandler handler = this.handler;
         FragmentManager manager = getFragmentManager();
         // The same fragment manager is passed as both of the last two task arguments.

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 会话列表
@@ -111,7 +112,7 @@ public class FriendConversationFragment extends ConversationListFragment impleme
         super.onCreate(savedInstanceState);
         delegate.onCreate(savedInstanceState);
         // Paired with the matching call in onDestroy; keep the two in step.
-        u.b.a.c.b().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -129,7 +130,7 @@ public class FriendConversationFragment extends ConversationListFragment impleme
     public void onDestroy() {
         // Undone before the delegate and super are torn down, the reverse of the order used in
         // onCreate.
-        u.b.a.c.b().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         delegate.onDestroy();
         super.onDestroy();
     }
@@ -148,7 +149,7 @@ public class FriendConversationFragment extends ConversationListFragment impleme
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
     }
 
-    @u.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFriendApply(WsFriendApplyMessage message) {
         // The count is static, so it accumulates across fragment instances until onFriendApplyPass
         // resets it. Three applies show "3".
@@ -157,7 +158,7 @@ public class FriendConversationFragment extends ConversationListFragment impleme
         newFriendBinding.tvUnreadHint.setText(String.valueOf(GlobalContact.NEW_FRIEND_COUNT));
     }
 
-    @u.b.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFriendApplyPass(WsFriendApplyPassMessage message) {
         // One approval clears the whole badge and count, not just one request.
         newFriendBinding.tvUnreadHint.setVisibility(View.GONE);

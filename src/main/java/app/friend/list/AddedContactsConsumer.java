@@ -1,11 +1,11 @@
 package app.friend.list;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless and shared, so one instance serves every subscription.
  */
-public final class AddedContactsConsumer implements d {
+public final class AddedContactsConsumer implements Consumer {
     public final static AddedContactsConsumer INSTANCE = new AddedContactsConsumer();
 
     private AddedContactsConsumer() {}

@@ -1,11 +1,11 @@
 package app.friend.list;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless and shared, so one instance serves every subscription.
  */
-public final class CachedContactsConsumer implements d {
+public final class CachedContactsConsumer implements Consumer {
     public static final CachedContactsConsumer INSTANCE = new CachedContactsConsumer();
 
     private CachedContactsConsumer() {}

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.api.UserRepository;
 import app.model.Resource;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class ContactCacheObserver implements Observer<Resource<Boolean>> {
 
@@ -25,8 +25,8 @@ public class ContactCacheObserver implements Observer<Resource<Boolean>> {
         if (res.data != null && res.data) {
             UserRepository.INSTANCE
                     .getContactList()
-                    .a(CachedContactsConsumer.INSTANCE, (Throwable e1) -> {
-                        a_2.d.b(e1, "cache contacts failed");
+                    .subscribe(CachedContactsConsumer.INSTANCE, (Throwable e1) -> {
+                        Timber.e(e1, "cache contacts failed");
                     });
         }
     }

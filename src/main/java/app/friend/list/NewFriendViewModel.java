@@ -17,7 +17,7 @@ import app.network.task.FriendApiHolder;
 import app.network.task.FriendApplyListTask;
 import app.network.task.PageListMapper;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +51,8 @@ public class NewFriendViewModel extends AndroidViewModel {
             if (res.status == ResourceStatus.SUCCESS) {
                 UserRepository.INSTANCE
                         .getContactList()
-                        .a(AddedContactsConsumer.INSTANCE, (Throwable e) -> {
-                            a_2.d.b(e, "cache contacts failed");
+                        .subscribe(AddedContactsConsumer.INSTANCE, (Throwable e) -> {
+                            Timber.e(e, "cache contacts failed");
                         });
                 //有好友加入时获取
                 loadNewFriends();

@@ -2,12 +2,12 @@ package app.group.detail;
 
 import java.util.List;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that ignores the cached group list
  */
-public final class EmptyListConsumer implements d<List> {
+public final class EmptyListConsumer implements Consumer<List> {
 
     /**
      * Shared stateless instance; accept discards the list, so callers only trigger the load.

@@ -12,7 +12,10 @@ import app.manager.GroupManager;
 import app.model.Resource;
 import app.model.ResourceStatus;
 
-import o.c.a.a.a_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import androidx.fragment.app.UniversalEvent;
 
 /**
  * Observer for result of group add action
@@ -30,14 +33,14 @@ public class GroupAddObserver implements Observer<Resource<Boolean>> {
         if (resource.data != null && resource.data) {
             // On a true result the group info is fetched again, mapped and saved locally before
             // a_2.a is called with 230.
-            UserRepository.INSTANCE.getGroupInfo(activity.targetId).b(p.b.g0.a_2.b_3).a(p.b.g0.a_2.b_3).a(new p.b.d0.d<GroupInfo>() {
+            UserRepository.INSTANCE.getGroupInfo(activity.targetId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Consumer<GroupInfo>() {
                 @Override
                 public final void accept(GroupInfo groupInfo) {
                     UserMapper.handleGroupInfo(groupInfo);
                     GroupManager.getInstance().saveGroup(groupInfo);
-                    a_2.a(230, u.b.a.c.b());
+                    EventBus.getDefault().post(new UniversalEvent(230));
                 }
-            }, p.b.e0.b.a_2.d, p.b.e0.b.a_2.b_3, p.b.e0.b.a_2.c);
+            });
         } else {
             // Null or false data is a failure, but no toast appears while LOADING.
             if (resource.status != ResourceStatus.LOADING) {

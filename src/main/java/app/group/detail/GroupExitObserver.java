@@ -10,7 +10,10 @@ import app.common.AppUtils;
 import app.model.Resource;
 import app.model.ResourceStatus;
 
-import o.c.a.a.a_2;
+import io.reactivex.functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
+import androidx.fragment.app.UniversalEvent;
 
 /**
  * Observer for result of exiting group
@@ -33,12 +36,12 @@ public class GroupExitObserver implements Observer<Resource<Object>> {
             activity.viewModel.setConversationOnTop(false);
             activity.viewModel.setIsNotifyConversation(true);
 
-            a_2.a(1001, u.b.a.c.b());
+            EventBus.getDefault().post(new UniversalEvent(1001));
             // Refresh the cached group list
-            UserRepository.INSTANCE.getGroupList().a(EmptyListConsumer.INSTANCE, new p.b.d0.d<Throwable>() {
+            UserRepository.INSTANCE.getGroupList().subscribe(EmptyListConsumer.INSTANCE, new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable throwable) {
-                    w.a.a_2.d.b(throwable, "cache groups failed", new Object[0]);
+                    Timber.e(throwable, "cache groups failed", new Object[0]);
                 }
             });
             // finish comes last, after every cleanup call has been issued.

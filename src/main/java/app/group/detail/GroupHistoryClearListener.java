@@ -5,7 +5,7 @@ import ai.obneren.yogo.ui.groupdetail.GroupDetailActivity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.chat.options.BottomOptionsDialog;
+import app.core.main.widget.dialog.BottomOptionsDialog;
 
 /**
  * Dialog listener to handle clear chat history

@@ -9,6 +9,7 @@ import app.common.AppUtils;
 import app.manager.GroupManager;
 import app.model.Resource;
 import app.model.ResourceStatus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Observer that removes the group locally once the request succeeds
@@ -27,7 +28,7 @@ public class GroupJoinObserver implements Observer<Resource<Boolean>> {
         // toast; failure toasts are skipped while LOADING.
         if (resource.data != null && resource.data) {
             GroupManager.getInstance().deleteGroup(activity.targetId);
-            u.b.a.c.b().a(new UniversalEvent(230));
+            EventBus.getDefault().post(new UniversalEvent(230));
             AppUtils.showToastResId(2131820678);
         } else {
             if (resource.status != ResourceStatus.LOADING) {

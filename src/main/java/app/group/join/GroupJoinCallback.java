@@ -8,9 +8,9 @@ import api.ResultCallback;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
-import o.c.a.a.a_2;
 
-import u.b.a.c;
+import org.greenrobot.eventbus.EventBus;
+import androidx.fragment.app.UniversalEvent;
 
 /**
  * Opens the group chat when the member lookup returns a result, and the join screen otherwise.
@@ -40,7 +40,7 @@ public class GroupJoinCallback extends ResultCallback {
         // A null result is handled like a failure.
         if (result != null) {
             RongIM.getInstance().startConversation(activity, Conversation.ConversationType.GROUP, groupId, targetId);
-            a_2.a(23, c.b());
+            EventBus.getDefault().post(new UniversalEvent(23));
             // Finishing after the conversation starts keeps Back from returning to this screen.
             activity.finish();
         } else {

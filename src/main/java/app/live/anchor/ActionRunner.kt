@@ -1,11 +1,11 @@
 package app.live.anchor
 
-import p.b.d0.a_2
+import io.reactivex.functions.Action
 
 /**
  * Wraps a Kotlin lambda as an a_2 so it can be passed to runSafely.
  */
-internal class ActionRunner(action: () -> Unit) : a_2 {
+internal class ActionRunner(action: () -> Unit) : Action {
     private val action: () -> Unit
     override fun run() {
         action()

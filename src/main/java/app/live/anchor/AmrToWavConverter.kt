@@ -7,12 +7,12 @@ import app.voice.service.LiveServiceDelegate
 import io.kvh.media.amr.AmrDecoder
 import io.kvh.media.amr.wb.AmrWbDecoder
 import java.io.File
-import p.b.d0.b
-import p.b.d0.d
-import w.a.a_2
+import io.reactivex.functions.BiConsumer
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 // Converts a picked AMR recording to a WAV file next to it and plays that as room music
-class AmrToWavConverter : b<LiveMediaItem, Uri> {
+class AmrToWavConverter : BiConsumer<LiveMediaItem, Uri> {
     override fun accept(liveMediaItem: LiveMediaItem, uri: Uri) {
         val path = uri.path
         val file = File(path)
@@ -29,7 +29,7 @@ class AmrToWavConverter : b<LiveMediaItem, Uri> {
             AmrWbDecoder.amrwb2wav(file.absolutePath, wavPath)
         } else {
             val args = arrayOf<Any>()
-            a_2.d.a("不支持该格式", *args)
+            Timber.d("不支持该格式", *args)
         }
         val wavFile = File(wavPath)
         // A missing or empty output shows a toast, and playback of wavPath is still requested
@@ -40,10 +40,10 @@ class AmrToWavConverter : b<LiveMediaItem, Uri> {
         val voiceRoomService = LiveServiceDelegate.getVoiceRoomService2()
         val playConsumer = MusicPlayConsumer<Any?>(wavPath)
         val nonNull: Function1<Throwable, Unit> = PlaybackErrorLogger
-        val errorConsumer: d<Throwable> = FunctionConsumer(
+        val errorConsumer: Consumer<Throwable> = FunctionConsumer(
             nonNull
         )
         // Playback errors are logged and not shown to the user.
-        voiceRoomService.a(playConsumer, errorConsumer)
+        voiceRoomService.subscribe(playConsumer, errorConsumer)
     }
 }

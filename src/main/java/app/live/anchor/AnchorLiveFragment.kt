@@ -25,12 +25,12 @@ import android.view.View
 import androidx.core.util.Consumer
 import androidx.fragment.app.GlobalContact
 import androidx.fragment.app.UniversalEvent
-import app.LoginContext
+import app.core.LoginContext
 import app.chat.util.AnalyticsUtil
 import app.common.TextUtil
 import app.api.RequestSigner
 import app.api.service.ChatRoomApi
-import app.data.api.ChatRoomService
+import app.client.main.data.remote.ChatRoomRepository
 import app.data.media.MediaLoader
 import app.dialog.CoverConfirmDialog
 import app.chooser.ImageSourcePicker
@@ -56,9 +56,16 @@ import java.io.File
 import app.common.AppUtils
 import lib.ext.Results
 import lib.widget.dialog.BaseDialog
-import net.rx.ResultTransformer
+import app.http.ResultTransformer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.hjq.permissions.XXPermissions
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.functions.Action
+import io.reactivex.functions.Function
+import io.reactivex.observers.DisposableObserver
+import timber.log.Timber
 
 class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomListener {
 
@@ -180,21 +187,21 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
                     val roomPresenter: BasePresenter = fragment.presenter as LiveRoomPresenter
                     val roomId = fragment.currentRoomId()
                     val liveRecordId = fragment.joinRoomResult().liveRecordId
-                    val repository = ChatRoomApi.holder()
-                    val map = o.c.a.a.a_2.b("chatRoomId", roomId)
+                    val repository = ChatRoomRepository.getInstance()
+                    val map = ArrayMap<String, String>() map.put("chatRoomId", roomId)
                     map.put("chatLiveRecordId", liveRecordId.toString())
-                    val service = repository.api as ChatRoomService
+                    val service = repository.service
                     RequestSigner.instance.sign(map)
-                    val offline: p.b.i<Result<LiveOfflineResult>> = service.liveOffline(map)
+                    val offline: Maybe<Result<LiveOfflineResult>> = service.liveOffline(map)
                     roomPresenter.addSubscription(
-                        o.c.a.a.a_2.a(o.c.a.a.a_2.a(ResultTransformer(), offline)),
+                        offline.compose(ResultTransformer()).toObservable(),
                         (roomPresenter.getView() as LiveRoomFragment).liveOfflineObserver()
                     )
                 }
                 1 -> {
-                    val request = o.k.a.h(fragment.requireContext())
-                    request.a("android.permission.RECORD_AUDIO")
-                    request.a(RecordPermissionCallback(fragment))
+                    val request = XXPermissions.with(fragment.requireContext())
+                    request.permission("android.permission.RECORD_AUDIO")
+                    request.request(RecordPermissionCallback(fragment))
                 }
             }
         }
@@ -220,17 +227,17 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
                 val roomPresenter: BasePresenter = presenter as LiveRoomPresenter
                 val roomId = currentRoomId()
                 val liveRecordId = joinRoomResult().liveRecordId
-                val onResult = CallbackObserver(p.b.d0.a_2 { }, p.b.d0.d<Throwable> { })
-                val repository = ChatRoomApi.holder()
+                val onResult = CallbackObserver(Action { }, io.reactivex.functions.Consumer<Throwable> { })
+                val repository = ChatRoomRepository.getInstance()
                 val map = ArrayMap<String, String>()
                 map["type"] = 1.toString()
                 map["chatRoomId"] = roomId
                 map["chatLiveRecordId"] = liveRecordId.toString()
-                val service = repository.api as ChatRoomService
+                val service = repository.service
                 // Signed only after every key (type, chatRoomId, chatLiveRecordId) is in the map.
                 RequestSigner.instance.sign(map)
                 roomPresenter.addSubscription(
-                    service.liveHeartbeat(map).a(p.b.d0.f<BaseApiResponse, p.b.b>(BaseApiResponse::toCompletable)),
+                    service.liveHeartbeat(map).flatMapCompletable(Function<BaseApiResponse, Completable>(BaseApiResponse::toCompletable)),
                     onResult
                 )
                 handler.postDelayed(this, 20000L)
@@ -248,7 +255,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
      * Handles a successful offline response by resetting the room and mic state to offline,
      * leaving the voice room and showing the session overview.
      */
-    override fun liveOfflineObserver(): p.b.f0.c<LiveOfflineResult> {
+    override fun liveOfflineObserver(): DisposableObserver<LiveOfflineResult> {
         return ConsumerObserver(object : Consumer<LiveOfflineResult> {
             override fun accept(result: LiveOfflineResult) {
                 GlobalContact.LIVE_MY_MIC_ON = false
@@ -265,9 +272,9 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
                 Results.ignore(VoiceRoomHelper.setListener(null))
                 val roomPresenter: BasePresenter = presenter as LiveRoomPresenter
                 roomPresenter.addSubscription(
-                    VoiceRoomHelper.leave().a(
+                    VoiceRoomHelper.leave().subscribe(
                         OfflineVoiceLeftAction(this, liveRecordId),
-                        p.b.d0.d<Throwable> { w.a.a_2.d.a(it) }
+                        io.reactivex.functions.Consumer<Throwable> { Timber.d(it) }
                     )
                 )
                 roomStateViewModel().micOn.postValue(false)
@@ -283,7 +290,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
                     dialog.show(childFragmentManager, "LIVE_RECORD_OVERVIEW")
                 }
             }
-        }, Consumer<Throwable> { e -> w.a.a_2.d.b(e, "LiveOffline failed") })
+        }, Consumer<Throwable> { e -> Timber.e(e, "LiveOffline failed") })
     }
 
     /**
@@ -353,7 +360,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
         } else {
             (presenter as LiveRoomPresenter).leaveRoom(
                 currentRoomId(),
-                CallbackObserver(p.b.d0.a_2 { pop(true) }, p.b.d0.d<Throwable> { })
+                CallbackObserver(Action { pop(true) }, io.reactivex.functions.Consumer<Throwable> { })
             )
             handled = super.onBackPressedSupport()
         }
@@ -379,11 +386,11 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
         val roomId = currentRoomId()
         val imageFile = File(event.value)
         val onResult = CallbackObserver(
-            p.b.d0.a_2 { openCoverChooser(this@AnchorLiveFragment) },
-            p.b.d0.d<Throwable> { }
+            Action { openCoverChooser(this@AnchorLiveFragment) },
+            io.reactivex.functions.Consumer<Throwable> { }
         )
         roomPresenter.addSubscription(
-            ChatRoomApi.holder().updateRoomImage(roomId, imageFile, 2, null, null, null),
+            ChatRoomRepository.getInstance().updateRoom(roomId, imageFile, 2, null, null, null),
             onResult
         )
     }
@@ -537,7 +544,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
      * The new record id is stored first, because the voice-room join below reads it from
      * joinRoomResult(). The first heartbeat fires 20000 ms after going online.
      */
-    override fun liveOnlineObserver(): p.b.f0.c<LiveOnlineResult> {
+    override fun liveOnlineObserver(): DisposableObserver<LiveOnlineResult> {
         return ConsumerObserver(Consumer<LiveOnlineResult> { result ->
             joinRoomResult().liveRecordId = result.chatLiveRecordId
             roomInfoOf(this)?.online = 1
@@ -547,18 +554,18 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
             // The listener is registered before joining, so volume callbacks from the start of the
             // session are not missed.
             Results.ignore(VoiceRoomHelper.setListener(this))
-            w.a.a_2.d.a("start upstream: %s", result.upStreamUrl)
+            Timber.d("start upstream: %s", result.upStreamUrl)
             val roomPresenter: BasePresenter = presenter as LiveRoomPresenter
             val context = requireContext()
             val liveRecordId = joinRoomResult().liveRecordId.toString()
             val userId = LoginContext.instance.userId
             roomPresenter.addSubscription(
-                VoiceRoomHelper.join(context, liveRecordId, userId, Role.ANCHOR).a(
-                    p.b.d0.a_2 { },
-                    p.b.d0.d<Throwable> { w.a.a_2.d.a(it) }
+                VoiceRoomHelper.join(context, liveRecordId, userId, Role.ANCHOR).subscribe(
+                    Action { },
+                    io.reactivex.functions.Consumer<Throwable> { Timber.d(it) }
                 )
             )
-            w.a.a_2.d.b("onLiveOnline")
+            Timber.e("onLiveOnline")
             roomStateViewModel().micOn.postValue(true)
             GlobalContact.LIVE_MY_MIC_ON = true
             val ownerId = roomInfo?.ownerUser?.userId
@@ -567,7 +574,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
                 AnalyticsUtil.buildParams(ownerId, roomInfo?.name, 1),
                 "Um_Key_StartLive"
             )
-        }, Consumer<Throwable> { e -> w.a.a_2.d.b(e, "LiveOnline failed") })
+        }, Consumer<Throwable> { e -> Timber.e(e, "LiveOnline failed") })
     }
 
     /**
@@ -594,14 +601,14 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
             val liveRecordId = joinRoomResult().liveRecordId.toString()
             val userId = LoginContext.instance.userId
             roomPresenter.addSubscription(
-                VoiceRoomHelper.join(context, liveRecordId, userId, Role.ANCHOR).a(
-                    p.b.d0.a_2 { },
-                    p.b.d0.d<Throwable> { w.a.a_2.d.a(it) }
+                VoiceRoomHelper.join(context, liveRecordId, userId, Role.ANCHOR).subscribe(
+                    Action { },
+                    io.reactivex.functions.Consumer<Throwable> { Timber.d(it) }
                 )
             )
             MicSeatReporter.instance.report(currentRoomId(), true, 1)
             roomStateViewModel().micMuted.postValue(false)
-            w.a.a_2.d.b("onOnline")
+            Timber.e("onOnline")
         }
     }
 

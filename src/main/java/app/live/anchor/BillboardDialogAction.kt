@@ -1,6 +1,7 @@
 package app.live.anchor
 
 import app.api.service.ChatRoomApi
+import app.client.main.data.remote.ChatRoomRepository
 import app.chooser.NoticeDialog
 import app.settings.item.CallbackObserver
 
@@ -12,7 +13,7 @@ internal class BillboardDialogAction(
         val presenter = fragment.presenterOf()
         val roomId = fragment.roomId
         // A null notice is sent as is.
-        val disposable = ChatRoomApi.getInstance().updateRoom(roomId, null, 4, null, notice, null)
+        val disposable = ChatRoomRepository.getInstance().updateRoom(roomId, null, 4, null, notice, null)
         // The dialog closes only on success. On failure it stays open.
         val observer = CallbackObserver(BillboardPublishRunnable(this, notice, dialog), PublishFailureConsumer)
         presenter.addSubscription(disposable, observer)

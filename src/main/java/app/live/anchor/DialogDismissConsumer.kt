@@ -1,12 +1,12 @@
 package app.live.anchor
 
 import app.ui.dialog.BaseDialogFragment
-import p.b.d0.d
+import io.reactivex.functions.Consumer
 
 /**
  * Dismisses whatever dialog it receives.
  */
-internal object DialogDismissConsumer : d<BaseDialogFragment> {
+internal object DialogDismissConsumer : Consumer<BaseDialogFragment> {
     override fun accept(baseDialogFragment: BaseDialogFragment) {
         baseDialogFragment.dismiss()
     }

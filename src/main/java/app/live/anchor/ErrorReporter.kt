@@ -1,12 +1,12 @@
 package app.live.anchor
 
-import w.a.a_2
+import timber.log.Timber
 
 /**
  * Hands the throwable to a_2.d.a and does not rethrow it.
  */
 internal object ErrorReporter : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        a_2.d.a(throwable)
+        Timber.d(throwable)
     }
 }

@@ -1,14 +1,14 @@
 package app.live.anchor
 
 import ai.obneren.live.voice.core.VoiceRoomService
-import p.b.d0.d
+import io.reactivex.functions.Consumer
 
 /**
  * Exits the room on the service it receives. The cast assumes the emitted value is a
  * VoiceRoomService.
  */
 internal class ExitRoomConsumer<T>(holder: AnchorLiveFragment.RoomHolder?, roomId: Int) :
-    d<T> {
+    Consumer<T> {
     private val roomId: Int
     val host: AnchorLiveFragment.RoomHolder?
     override fun accept(service: T) {

@@ -1,11 +1,11 @@
 package app.live.anchor
 
-import p.b.d0.d
+import io.reactivex.functions.Consumer
 
 /**
  * Wraps a Kotlin function as a d. The function's result is dropped.
  */
-internal class FunctionConsumer<T>(function: (T) -> Any) : d<T> {
+internal class FunctionConsumer<T>(function: (T) -> Any) : Consumer<T> {
     private val function: (T) -> Any
     override fun accept(t: T) {
         function(t)

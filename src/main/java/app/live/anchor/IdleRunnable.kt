@@ -1,10 +1,10 @@
 package app.live.anchor
 
-import p.b.d0.a_2
+import io.reactivex.functions.Action
 
 /**
  * Shared a_2 instance whose run has no effect.
  */
-internal object IdleRunnable : a_2 {
+internal object IdleRunnable : Action {
     override fun run() {}
 }

@@ -1,7 +1,8 @@
 package app.live.anchor
 
 import app.api.service.ChatRoomApi
-import app.fragment.contract.Callback
+import app.client.main.data.remote.ChatRoomRepository
+import app.core.common.function.Callback
 import app.settings.item.ConsumerObserver
 import io.reactivex.functions.Consumer
 
@@ -12,7 +13,7 @@ internal class IndexedListLoader(
     override fun accept(index: Int, size: Int, callback: Consumer<List<*>>) {
         val presenter = fragment.presenterOf()
         // index and size go to loadList unchanged, with no bounds check here.
-        val disposable = ChatRoomApi.getInstance().loadList(2, index, size)
+        val disposable = ChatRoomRepository.getInstance().getLiveMediaList(2, index, size)
         val wrappedCallback = ListConsumer(callback)
         // On error the callback is never called, and the error is only logged.
         val observer = ConsumerObserver(wrappedCallback, ConsumerAdapter(LogErrorFunction2))

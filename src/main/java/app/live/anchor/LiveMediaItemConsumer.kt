@@ -1,11 +1,11 @@
 package app.live.anchor
 
 import ai.obneren.yogo.ui.bean.LiveMediaItem
-import p.b.d0.d
+import io.reactivex.functions.Consumer
 
 /**
  * Accepts a LiveMediaItem and ignores it.
  */
-internal object LiveMediaItemConsumer : d<LiveMediaItem> {
+internal object LiveMediaItemConsumer : Consumer<LiveMediaItem> {
     override fun accept(liveMediaItem: LiveMediaItem) {}
 }

@@ -12,7 +12,7 @@ internal class MediaResourceReadyConsumer(
 ) : BiConsumer<LiveMediaItem, Uri> {
 
     override fun accept(item: LiveMediaItem, uri: Uri) {
-        Timber.d.a("OnResourceReady: %s %s", item, uri)
+        Timber.d("OnResourceReady: %s %s", item, uri)
         val context = fragment.context
         val owner = roomInfoOf(fragment)?.ownerUser
         val userId = owner?.userId

@@ -4,8 +4,8 @@ import ai.obneren.yogo.R
 import android.view.View
 import app.chooser.LiveMoreDialog
 import app.live.room.ui.UriTextPair
-import o.f.d.l.c
-import w.a.a_2
+import com.facebook.common.util.UriUtil
+import timber.log.Timber
 
 /**
  * Opens the anchor's "more" menu. Each item pairs an icon and text with an action chosen by index
@@ -16,49 +16,49 @@ internal class MoreDialogClickListener(fragment: AnchorLiveFragment) : View.OnCl
     override fun onClick(v: View) {
         val list = listOf(
             UriTextPair(
-                c.a(R.mipmap.icon_room_name),
+                UriUtil.getUriForResourceId(R.mipmap.icon_room_name),
                 "编辑房名"
             ) to MoreDialogAction(
                 0,
                 this
             ),
             UriTextPair(
-                c.a(R.mipmap.icon_live_cover),
+                UriUtil.getUriForResourceId(R.mipmap.icon_live_cover),
                 "更换封面"
             ) to MoreDialogAction(
                 1,
                 this
             ),
             UriTextPair(
-                c.a(R.mipmap.icon_room_bg),
+                UriUtil.getUriForResourceId(R.mipmap.icon_room_bg),
                 "房间背景"
             ) to MoreDialogAction(
                 2,
                 this
             ),
             UriTextPair(
-                c.a(R.mipmap.icon_live_pushes),
+                UriUtil.getUriForResourceId(R.mipmap.icon_live_pushes),
                 "发布公告"
             ) to MoreDialogAction(
                 3,
                 this
             ),
             UriTextPair(
-                c.a(R.mipmap.icon_live_manager),
+                UriUtil.getUriForResourceId(R.mipmap.icon_live_manager),
                 "我的管理员"
             ) to MoreDialogAction(
                 4,
                 this
             ),
             UriTextPair(
-                c.a(R.mipmap.icon_live_forbidden),
+                UriUtil.getUriForResourceId(R.mipmap.icon_live_forbidden),
                 "禁言名单"
             ) to MoreDialogAction(
                 5,
                 this
             ),
             UriTextPair(
-                c.a(R.mipmap.icon_live_report),
+                UriUtil.getUriForResourceId(R.mipmap.icon_live_report),
                 "投诉"
             ) to MoreDialogAction(
                 6,
@@ -73,7 +73,7 @@ internal class MoreDialogClickListener(fragment: AnchorLiveFragment) : View.OnCl
         for (pair in list) {
             mapBuilderWithExpectedSize.put(pair.first, pair.second)
         }
-        a_2.d.a("Show more dialog")
+        Timber.d("Show more dialog")
         val context = fragment.requireContext()
         val uriTextPairs = mapBuilderWithExpectedSize.keys
         val displayItems = ArrayList<UriTextPair>()

@@ -1,9 +1,9 @@
 package app.live.anchor
 
 import ai.obneren.live.voice.core.VoiceRoomService
-import p.b.d0.d
+import io.reactivex.functions.Consumer
 
-internal class MusicPlayConsumer<T>(filepath: String) : d<T> {
+internal class MusicPlayConsumer<T>(filepath: String) : Consumer<T> {
     private val path: String
     /**
      * Plays the file at path with fixed arguments 3, true, 100, 100. The cast assumes the value is

@@ -1,12 +1,12 @@
 package app.live.anchor
 
-import w.a.a_2
+import timber.log.Timber
 
 /**
  * Logs errors from the voice room service through a_2.d.a and swallows them.
  */
 internal object PlaybackErrorLogger : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        a_2.d.a(throwable)
+        Timber.d(throwable)
     }
 }

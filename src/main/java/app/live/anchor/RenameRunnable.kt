@@ -4,13 +4,13 @@ import ai.obneren.yogo.ui.bean.LiveRoomInfo
 import android.content.Context
 import app.chat.util.AnalyticsUtil
 import app.ui.dialog.BaseDialogFragment
-import p.b.d0.a_2
+import io.reactivex.functions.Action
 
 internal class RenameRunnable(
     fragment: TextMessageSender,
     dialog: BaseDialogFragment,
     newName: String
-) : a_2 {
+) : Action {
     private val dialog: BaseDialogFragment
     private val newName: String
     private val holder: TextMessageSender

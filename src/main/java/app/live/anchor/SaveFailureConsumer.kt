@@ -1,12 +1,12 @@
 package app.live.anchor
 
 import app.common.AppUtils
-import p.b.d0.d
+import io.reactivex.functions.Consumer
 
 /**
  * Every error shows the same save-failed toast. The throwable itself is not logged.
  */
-internal object SaveFailureConsumer : d<Throwable> {
+internal object SaveFailureConsumer : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         AppUtils.showToast("保存失败")
     }

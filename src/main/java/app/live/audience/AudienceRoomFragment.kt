@@ -26,7 +26,7 @@ import androidx.core.util.Consumer
 import androidx.fragment.app.GlobalContact
 import androidx.fragment.app.UniversalEvent
 import androidx.lifecycle.Observer
-import app.LoginContext
+import app.core.LoginContext
 import app.api.ResultCode
 import app.chat.util.AnalyticsUtil
 import app.chooser.ConfirmDialog
@@ -49,6 +49,8 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 /**
  * Audience side of a live room: drives the bottom bar from MicSeatManager.micStatus, runs the mute
@@ -504,14 +506,14 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
             }
         }
         val context: Context = requireContext()
-        val helper = o.k.a.h(context)
-        helper.a(Manifest.permission.RECORD_AUDIO)
-        helper.a(object : o.k.a.d {
-            override fun a(permissions: MutableList<String>?, never: Boolean) {
+        val helper = XXPermissions.with(context)
+        helper.permission(Manifest.permission.RECORD_AUDIO)
+        helper.request(object : OnPermissionCallback {
+            override fun onDenied(permissions: MutableList<String>?, never: Boolean) {
                 AppUtils.showToast("需要录音权限才能上麦")
             }
 
-            override fun b(permissions: MutableList<String>?, all: Boolean) {
+            override fun onGranted(permissions: MutableList<String>?, all: Boolean) {
                 // Every result code invokes the callback exactly once. Only LIVE_APPLY logs the
                 // ApplyCall event.
                 MicSeatManager.applyMic(position,

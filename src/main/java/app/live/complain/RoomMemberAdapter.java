@@ -15,13 +15,13 @@ import app.wallet.BaseRecyclerAdapter;
 import app.common.AppUtils;
 import app.digit.input.ItemViewHolder;
 
-import p.b.d0.b;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Lists room members. Each row has an atv_Report button that passes that row's member to listener.
  */
 public class RoomMemberAdapter extends BaseRecyclerAdapter {
-    public b<RoomMemberAdapter, RoomMember> listener;
+    public BiConsumer<RoomMemberAdapter, RoomMember> listener;
 
     public RoomMemberAdapter(Context context) {
         super(context);

@@ -15,13 +15,13 @@ import app.wallet.BaseRecyclerAdapter;
 import app.common.AppUtils;
 import app.digit.input.ItemViewHolder;
 
-import p.b.d0.b;
+import io.reactivex.functions.BiConsumer;
 
 /**
  * Lists room members. Each row has an atv_OpMgr button that passes that row's member to listener.
  */
 public class RoomMemberManageAdapter extends BaseRecyclerAdapter {
-    public b<RoomMemberManageAdapter, RoomMember> listener;
+    public BiConsumer<RoomMemberManageAdapter, RoomMember> listener;
 
     public RoomMemberManageAdapter(Context context) {
         super(context);

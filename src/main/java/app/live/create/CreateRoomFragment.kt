@@ -11,6 +11,7 @@ import androidx.core.util.Consumer
 import androidx.viewbinding.ViewBinding
 import app.api.HttpClientManager
 import app.api.service.ChatRoomApi
+import app.client.main.data.remote.ChatRoomRepository
 import app.api.service.ResponseMapper
 import app.base.BaseMvpFragment
 import app.base.BasePresenter
@@ -67,13 +68,13 @@ class CreateRoomFragment : BaseMvpFragment() {
 		// create request.
 		AppUtils.setThrottledClickListener(getViewBinding().tvCreate) {
 			val createPresenter = getPresenter(this)
-			val request = ChatRoomApi.getInstance()
+			val request = ChatRoomRepository.getInstance()
 			val roomName = getViewBinding().tvLiveRoomName.text?.toString()
 			val params = ArrayMap<String, String?>()
 			params["type"] = 2.toString()
 			params["systemTag"] = "0"
 			params["name"] = roomName
-			val service = request.liveService
+			val service = request.service
 			// This runs after every field is put, so the map is complete when it is signed.
 			HttpClientManager.instance.signParams(params)
 			// On success the returned room id is used to fetch the room info and join the room. A
@@ -83,11 +84,11 @@ class CreateRoomFragment : BaseMvpFragment() {
 				service.createRoom(params)
 					.decode()
 					.initNetwork()
-					.c(ResponseMapper.INSTANCE),
+					.map(ResponseMapper.INSTANCE),
 				ConsumerObserver(Consumer<String> { liveRoomId ->
-					ChatRoomApi.getInstance()
-						.getLiveRoomInfo(liveRoomId)
-						.a(EnterRoomSuccessConsumer(this), EnterRoomFailureConsumer)
+					ChatRoomRepository.getInstance()
+						.getRoomInfo(liveRoomId)
+						.subscribe(EnterRoomSuccessConsumer(this), EnterRoomFailureConsumer)
 				}, CreateRoomFailureHandler)
 			)
 		}

@@ -1,8 +1,9 @@
 package app.live.create
 
 import app.common.AppUtils
+import io.reactivex.functions.Consumer
 
-internal object EnterRoomFailureConsumer : p.b.d0.d<Throwable> {
+internal object EnterRoomFailureConsumer : Consumer<Throwable> {
                             /**
                              * Shows a fixed toast. The error itself is neither shown nor logged.
                              */

@@ -4,8 +4,9 @@ import ai.obneren.yogo.ui.bean.LiveRoomInfo
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import app.chat.util.JoinRoomHelper
+import io.reactivex.functions.Consumer
 
-class EnterRoomSuccessConsumer : p.b.d0.d<LiveRoomInfo> {
+class EnterRoomSuccessConsumer : Consumer<LiveRoomInfo> {
 
     val fragment: CreateRoomFragment
     constructor(fragment: CreateRoomFragment) : super() {

@@ -15,13 +15,15 @@ import androidx.viewbinding.ViewBinding
 import app.api.HttpClientManager
 import app.api.PageListTransformer
 import app.api.service.ChatRoomApi
+import app.client.main.data.remote.ChatRoomRepository
 import app.base.BaseMvpFragment
 import app.base.BasePresenter
 import app.live.list.ItemClickListener
-import app.live.list.o.GridSpacingDecoration
+import app.client.main.widget.list.decoration.GridSpacingDecoration
 import app.settings.item.ConsumerObserver
 import app.util.MediaUtils
 import app.wallet.BaseRecyclerAdapter
+import io.reactivex.functions.Consumer
 
 /**
  * 直播间粉丝
@@ -97,17 +99,17 @@ class LiveRoomFansFragment : BaseMvpFragment() {
 		var empty:String= getString(R.string.default_hint_empty_live_room_fans)
 		// Runs once per page with pageNum and pageSize. Results reach callback, but errors are
 		// only logged and callback is never told about them.
-		recyclerView!!.setLoadAction  { pageNum: Int, pageSize: Int, callback: p.b.d0.d<List<RoomMember>> ->
+		recyclerView!!.setLoadAction  { pageNum: Int, pageSize: Int, callback: Consumer<List<RoomMember>> ->
 			val fansPresenter = getPresenter(this)
-			val request = ChatRoomApi.getInstance()
+			val request = ChatRoomRepository.getInstance()
 			val params = ArrayMap<String, String>()
 			params["chatRoomId"] = liveRoomId!!
 			params["pageNum"] = pageNum.toString()
 			params["pageSize"] = pageSize.toString()
-			val service = request.liveService
+			val service = request.service
 			HttpClientManager.instance.signParams(params)
 			fansPresenter.addSubscription(
-				service.getLiveRoomFans(params).decode().initNetwork().a(PageListTransformer()),
+				service.getLiveRoomFans(params).decode().initNetwork().compose(PageListTransformer()),
 				ConsumerObserver(FansListConsumer(callback), FunctionConsumer(ErrorLogFunction)))
 		}
 		recyclerView!!.showEmptyHint(R.mipmap.component_empty_live_second,empty)

@@ -3,7 +3,7 @@ package app.live.income
 import ai.obneren.yogo.modal.live.LiveIncomeItem
 import android.content.Context
 import android.graphics.Color
-import app.digit.input.ViewHolder
+import app.digit.input.ItemViewHolder
 import app.wallet.RecordAdapter
 import io.rong.callkit.R
 
@@ -30,7 +30,7 @@ class IncomeAdapter(context: Context) : RecordAdapter<LiveIncomeItem>(context) {
         return "+${(item.giftPrice * item.giftCount).toInt()}"
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         // Backgrounds are reset on every bind because rows are recycled. A single row is both
         // first and last, so it also gets the last-item drawable.

@@ -5,6 +5,7 @@ import ai.obneren.yogo.modal.live.LiveIncome
 import ai.obneren.yogo.modal.live.LiveIncomeItem
 import androidx.core.util.Consumer
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Fills the header totals from each response, then hands that page's gift list to the paging
@@ -12,11 +13,11 @@ import java.util.Locale
  */
 class IncomeConsumer<T>(
     val fragment: IncomeFragment,
-    val callback: p.b.d0.d<List<LiveIncomeItem>>
+    val callback: io.reactivex.functions.Consumer<List<LiveIncomeItem>>
 ) : Consumer<LiveIncome> {
 
     override fun accept(t: LiveIncome) {
-        w.a.a_2.d.c("income: $t")
+        Timber.i("income: $t")
 
         fragment.getViewBinding().tvCoupon.text = t.totalIncome.toInt().toString()
         fragment.getViewBinding().tvCouponToYuan.text =

@@ -18,7 +18,7 @@ import app.base.BaseMvpFragment
 import app.base.BasePresenter
 import app.http.ResultTransformer
 import app.settings.item.ConsumerObserver
-import app.util.StringUtils
+import app.common.StringUtils
 
 /**
  * 直播间收益详情

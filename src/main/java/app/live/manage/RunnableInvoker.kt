@@ -1,11 +1,11 @@
 package app.live.manage
 
-import p.b.d0.a_2
+import io.reactivex.functions.Action
 
 /**
  * Adapts a Kotlin lambda to a_2; run calls the action once each time.
  */
-class RunnableInvoker(val action: () -> Unit) : a_2 {
+class RunnableInvoker(val action: () -> Unit) : Action {
 
     override fun run() {
         action.invoke()

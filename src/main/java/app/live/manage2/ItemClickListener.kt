@@ -1,11 +1,11 @@
 package app.live.manage2
 
 import android.view.View
-import app.digit.input.ViewHolder
+import app.digit.input.ItemViewHolder
 
 class ItemClickListener(
     val owner: TimeOptionAdapter,
-    val holder: ViewHolder
+    val holder: ItemViewHolder
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 
 class ManagerViewModel : ViewModel() {
     init {
@@ -49,7 +50,7 @@ class ManagerViewModel : ViewModel() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventAddManager(event: WsAddManagerMessage) {
-        w.a.a_2.d.a("onEventAddManager ${event.user}")
+        Timber.d("onEventAddManager ${event.user}")
         // Works on a copy so observers get a new map instead of an in-place change; starts empty
         // if nothing is loaded yet.
         val tmp = members.value?.toMutableMap() ?: linkedMapOf()
@@ -59,17 +60,17 @@ class ManagerViewModel : ViewModel() {
             roleTag = 2
             tmp[userId] = this
         }
-        w.a.a_2.d.a("onEventAddManager ${event.user} post")
+        Timber.d("onEventAddManager ${event.user} post")
         members.postValue(tmp)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventRemoveManager(event: WsRemoveManagerMessage) {
-        w.a.a_2.d.a("onEventRemoveManager ${event.user}")
+        Timber.d("onEventRemoveManager ${event.user}")
         val tmp = members.value?.toMutableMap() ?: linkedMapOf()
         // Removing an absent userId leaves the map unchanged, but the map is still posted.
         tmp.remove(event.user.userId)
-        w.a.a_2.d.a("onEventRemoveManager ${event.user} post")
+        Timber.d("onEventRemoveManager ${event.user} post")
         members.postValue(tmp)
     }
 }

@@ -18,15 +18,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import app.api.service.ChatRoomApi;
-import app.core.client.ui.digit.input.GridSpacingDecoration;
+import app.client.main.data.remote.ChatRoomRepository;
+import app.client.main.widget.list.decoration.GridSpacingDecoration;
 import app.common.AppUtils;
 import app.util.MediaUtils;
 import app.ui.dialog.BottomDialog;
 
 import io.rong.callkit.R;
 
-import p.b.b0.a_2;
-import p.b.d0.d;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Bottom sheet showing live media in a grid. Picking an item updates the room media, then notifies
@@ -38,8 +41,8 @@ public class LiveMediaDialog extends BottomDialog {
     public LiveMediaAdapter          mediaAdapter;
     public String                    categoryId;
     public String                    selectedUrl;
-    public d<LiveMediaItem> itemSelectedListener;
-    public a_2       disposables = new a_2();
+    public Consumer<LiveMediaItem> itemSelectedListener;
+    public CompositeDisposable       disposables = new CompositeDisposable();
 
     public LiveMediaDialog(LiveMediaDialog$Builder builder) {
     }
@@ -57,10 +60,10 @@ public class LiveMediaDialog extends BottomDialog {
         mediaList.addItemDecoration(new GridSpacingDecoration(0, MediaUtils.dpToPx(16), MediaUtils.dpToPx(16)));
         mediaList.setAdapter(mediaAdapter);
         // loadData
-        disposables.b(ChatRoomApi.getInstance().getLiveMediaList(1, 1, 10)
-                .b(p.b.g0.a_2.b_3)
-                .a(p.b.a0.b.a_2.a())
-                .a(items -> {
+        disposables.add(ChatRoomRepository.getInstance().getLiveMediaList(1, 1, 10)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(items -> {
                     // Items are replaced before the selection is restored, so the index found
                     // below refers to the new list.
                     mediaAdapter.replaceItems(items);
@@ -79,11 +82,11 @@ public class LiveMediaDialog extends BottomDialog {
         // itemSelectedListener is told only after updateRoomMedia succeeds. On failure nothing is
         // reported and the dialog stays as it is.
         mediaAdapter.selectionListener = item -> {
-            disposables.b(ChatRoomApi.getInstance()
-                    .updateRoomMedia(categoryId, null, 3, item.getUrl(), null, null)
-                    .b(p.b.g0.a_2.b_3)
-                    .a(p.b.a0.b.a_2.a())
-                    .a(() -> {
+            disposables.add(ChatRoomRepository.getInstance()
+                    .updateRoom(categoryId, null, 3, item.getUrl(), null, null)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(() -> {
                         AppUtils.invokeConsumerSafely(itemSelectedListener, item);
                     }, err -> {
                     }));
@@ -94,9 +97,9 @@ public class LiveMediaDialog extends BottomDialog {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (disposables != null && !disposables.b_3) {
+        if (disposables != null && !disposables.isDisposed()) {
             disposables.dispose();
-            disposables.b();
+            disposables.clear();
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.GlobalContact;
 import com.google.android.exoplayer2.util.Assertions;
 
 import app.api.service.ChatRoomApi;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.chat.util.AnalyticsUtil;
 import app.common.AppUtils;
 import app.live.anchor.AnchorLiveFragment;
@@ -25,7 +26,7 @@ import app.wallet.BaseRecyclerAdapter;
 import java.util.List;
 import java.util.Map;
 
-import p.b.o_2;
+import io.reactivex.Observable;
 
 /**
  * Lists pending seat applications for roomId and lets the owner approve each applicant from the
@@ -51,8 +52,8 @@ public class MicApplyFragment extends BaseRoomMemberFragment<RoomMember> {
     }
 
     @Override
-    public o_2<List<RoomMember>> loadMembers(int page, int count) {
-        return ChatRoomApi.getInstance().getMicrophoneApplyList(roomId, page, count);
+    public Observable<List<RoomMember>> loadMembers(int page, int count) {
+        return ChatRoomRepository.getInstance().getMicrophoneApplyList(roomId, page, count);
     }
 
     @Override
@@ -72,7 +73,7 @@ public class MicApplyFragment extends BaseRoomMemberFragment<RoomMember> {
             // A repeated toggle inside the double-click window sends no request.
             if (MediaUtils.isDoubleClick()) return;
 
-            ((RoomMemberPresenter) presenter).addSubscription(ChatRoomApi.getInstance()
+            ((RoomMemberPresenter) presenter).addSubscription(ChatRoomRepository.getInstance()
                     .freeMicrophone(roomId, isChecked), new CallbackObserver(() -> {
                         // The shared cache and LIVE_APPLY_MODE change only after the server
                         // accepts the new mode.
@@ -108,7 +109,7 @@ public class MicApplyFragment extends BaseRoomMemberFragment<RoomMember> {
             recyclerView.setEmptyHintText(getString(R.string.CHAT_W_LABEL_32));
         }
         ((MicApplyAdapter) adapter).setListener(member -> {
-            ((RoomMemberPresenter) presenter).addSubscription(ChatRoomApi.getInstance()
+            ((RoomMemberPresenter) presenter).addSubscription(ChatRoomRepository.getInstance()
                     .approveMicrophoneByOwner(roomId, member.userId, true), new ConsumerObserver(code -> {
                         // The member is removed locally whatever code comes back, including the
                         // three handled below. The list is not fetched again.

@@ -16,7 +16,7 @@ import app.wallet.BaseRecyclerAdapter;
 import app.digit.input.ItemViewHolder;
 import app.common.AppUtils;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * One row per user currently on a seat, showing the seat number and a button to take that user off
@@ -24,7 +24,7 @@ import p.b.d0.d;
  */
 public class OnMicAdapter extends BaseRecyclerAdapter<UserMicrophone> {
 
-    public d<String> removeSubject;
+    public Consumer<String> removeSubject;
 
     public OnMicAdapter(Context context) {
         super(context);

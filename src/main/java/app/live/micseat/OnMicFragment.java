@@ -13,11 +13,12 @@ import app.wallet.BaseRecyclerAdapter;
 import app.live.rank.BaseRoomMemberFragment;
 import app.live.rank.RoomMemberPresenter;
 import app.api.service.ChatRoomApi;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.settings.item.CallbackObserver;
 
 import java.util.List;
 
-import p.b.o_2;
+import io.reactivex.Observable;
 
 /**
  * Shows who is on a seat in roomId and lets the owner take a user off the seat.
@@ -39,11 +40,11 @@ public class OnMicFragment extends BaseRoomMemberFragment<UserMicrophone> {
     }
 
     @Override
-    public o_2<List<UserMicrophone>> loadMembers(int page, int count) {
+    public Observable<List<UserMicrophone>> loadMembers(int page, int count) {
         // The seat list comes from the full room info. page and count are ignored, so every load
         // returns the whole list.
-        return ChatRoomApi.getInstance().getRoomInfo(roomId)
-                .c(LiveRoomInfo::getUserMicrophones);
+        return ChatRoomRepository.getInstance().getRoomInfo(roomId)
+                .map(LiveRoomInfo::getUserMicrophones);
     }
 
     @Override
@@ -58,7 +59,7 @@ public class OnMicFragment extends BaseRoomMemberFragment<UserMicrophone> {
         // After a successful removal, the list is reloaded from the server instead of being edited
         // locally.
         adapter.removeSubject = userId -> {
-            ((RoomMemberPresenter) presenter).addSubscription(ChatRoomApi.getInstance().removeMicrophoneUser(
+            ((RoomMemberPresenter) presenter).addSubscription(ChatRoomRepository.getInstance().downMicrophone(
                     roomId, userId
             ), new CallbackObserver(() -> {
                 recyclerView.refresh();

@@ -6,19 +6,21 @@ import android.content.Context;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 
-import common.util.DisplayUtil;
+import app.common.DisplayUtil;
 
 import io.rong.callkit.R;
 
-import r.a.a.a.d.a.b.a_2;
-import r.a.a.a.d.a.b.c;
-import r.a.a.a.d.a.b.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Builds one title per entry in seatLayout's title list, plus the indicator under the selected
  * title.
  */
-public class SeatIndicatorAdapter extends a_2 {
+public class SeatIndicatorAdapter extends CommonNavigatorAdapter {
 
     public final MicroSeatLayout seatLayout;
 
@@ -28,16 +30,16 @@ public class SeatIndicatorAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null title list counts as zero titles, so the title builder below is never called for
         // an index.
         return seatLayout.getTitleList() == null ? 0 : seatLayout.getTitleList().size();
     }
 
     @Override
-    public d a(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         // The title view is built from seatLayout's context, not from the context passed in.
-        r.a.a.a.d.a.e.a_2 simplePagerTitleView = new r.a.a.a.d.a.e.a_2(seatLayout.getContext());
+        SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(seatLayout.getContext());
         simplePagerTitleView.setNormalColor(seatLayout.getResources().getColor(R.color.text_alpha50));
         simplePagerTitleView.setSelectedColor(seatLayout.getResources().getColor(R.color.text));
         simplePagerTitleView.setTextSize(14);
@@ -52,8 +54,8 @@ public class SeatIndicatorAdapter extends a_2 {
     }
 
     @Override
-    public c a(Context context) {
-        r.a.a.a.d.a.c.a_2 indicator = new r.a.a.a.d.a.c.a_2(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
         // Sizes are given in dp and converted to px: 4 high, 14 wide, corner radius 3.
         indicator.setLineHeight(DisplayUtil.dpToPx(context, 4));

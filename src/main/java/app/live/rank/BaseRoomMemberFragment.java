@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
-import app.main.client.live.list.decoration.GridSpacingDecoration;
+import app.client.main.widget.list.decoration.GridSpacingDecoration;
 import app.settings.item.ConsumerObserver;
 import app.wallet.BaseRecyclerAdapter;
 import app.common.AppUtils;
@@ -19,7 +19,8 @@ import app.util.MediaUtils;
 
 import java.util.List;
 
-import p.b.o_2;
+import io.reactivex.Observable;
+import kotlin.Unit;
 
 /**
  * Paged, refreshable member list. Subclasses supply the adapter and the page loader.
@@ -49,7 +50,7 @@ public abstract class BaseRoomMemberFragment<P extends RoomMember> extends BaseM
 			}, e -> {
 			});
 			((RoomMemberPresenter) presenter).addSubscription(loadMembers(page, size), observer);
-			return q.n_2.a;
+			return Unit.INSTANCE;
 		});
 
 		recyclerView.setAdapter(adapter);
@@ -74,5 +75,5 @@ public abstract class BaseRoomMemberFragment<P extends RoomMember> extends BaseM
 		return 2131493081;
 	}
 
-	public abstract o_2<List<P>> loadMembers(int page, int size);
+	public abstract Observable<List<P>> loadMembers(int page, int size);
 }

@@ -10,13 +10,14 @@ import androidx.fragment.app.UniversalEvent;
 import com.google.android.exoplayer2.util.Assertions;
 
 import app.api.service.ChatRoomApi;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.wallet.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p.b.o_2;
-import u.b.a.c;
+import io.reactivex.Observable;
+import org.greenrobot.eventbus.EventBus;
 
 public class ManagerListFragment extends BaseRoomMemberFragment<RoomMember> {
 	public String roomId;
@@ -36,7 +37,7 @@ public class ManagerListFragment extends BaseRoomMemberFragment<RoomMember> {
 		super.initView(view);
 		roomId = getArguments().getString("CHAT_ROOM_ID");
 		((MemberListAdapter) adapter).onUserClick = userId -> {
-			c.b().a(new UniversalEvent(53, userId));
+			EventBus.getDefault().post(new UniversalEvent(53, userId));
 		};
 	}
 
@@ -46,13 +47,13 @@ public class ManagerListFragment extends BaseRoomMemberFragment<RoomMember> {
 	}
 
 	@Override
-	public o_2<List<RoomMember>> loadMembers(int page, int size) {
+	public Observable<List<RoomMember>> loadMembers(int page, int size) {
 		// Only page 1 makes a request. Later pages return an empty list, so paging ends after one
 		// fetch.
 		if (page == 1) {
-			return ChatRoomApi.getApi().getRoomMembers(roomId, 500, 2);
+			return ChatRoomRepository.getInstance().getRoomMembers(roomId, 2, 1, 500);
 		} else {
-			return o_2.a(new ArrayList<>());
+			return Observable.just(new ArrayList<>());
 		}
 	}
 }

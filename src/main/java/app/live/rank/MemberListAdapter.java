@@ -16,13 +16,13 @@ import app.wallet.BaseRecyclerAdapter;
 import app.common.AppUtils;
 import app.digit.input.ItemViewHolder;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Member rows whose action area reports the member's userId through onUserClick.
  */
 public class MemberListAdapter extends BaseRecyclerAdapter<RoomMember> {
-	public d<String> onUserClick;
+	public Consumer<String> onUserClick;
 
 	public MemberListAdapter(Context context) {
 		super(context);

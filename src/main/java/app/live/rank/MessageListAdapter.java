@@ -19,7 +19,7 @@ import app.digit.input.ItemViewHolder;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Renders each message with the view class mapped to its content class.
@@ -45,7 +45,7 @@ public class MessageListAdapter extends BaseRecyclerAdapter<Message> {
 		ItemViewHolder vh = (ItemViewHolder) holder;
 		Message item = items.get(position);
 		if (item.getContent() instanceof TextMessage) {
-			a_2.d.a("onBindViewHolder: %s", item);
+			Timber.d("onBindViewHolder: %s", item);
 		}
 		// A new message view is built on every bind. If no class is mapped or construction fails,
 		// the exception is caught and logged.

@@ -5,11 +5,12 @@ import ai.obneren.yogo.ui.bean.RoomMember;
 import android.view.View;
 
 import app.api.service.ChatRoomApi;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.wallet.BaseRecyclerAdapter;
 
 import java.util.List;
 
-import p.b.o_2;
+import io.reactivex.Observable;
 
 /**
  * Member lists whose type comes from getMemberType, for the room id passed in the arguments.
@@ -20,8 +21,8 @@ public abstract class RoomMemberListFragment extends BaseRoomMemberFragment<Room
 	public abstract int getMemberType();
 
 	@Override
-	public o_2<List<RoomMember>> loadMembers(int page, int size) {
-		return ChatRoomApi.getApi().getRoomMembers(roomId, getMemberType(), page, size);
+	public Observable<List<RoomMember>> loadMembers(int page, int size) {
+		return ChatRoomRepository.getInstance().getRoomMembers(roomId, getMemberType(), page, size);
 	}
 
 	@Override

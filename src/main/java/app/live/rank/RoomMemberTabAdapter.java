@@ -8,16 +8,18 @@ import android.view.animation.DecelerateInterpolator;
 
 import io.rong.callkit.R;
 
-import o.o.g3;
 
-import r.a.a.a.d.a.b.a_2;
-import r.a.a.a.d.a.b.c;
-import r.a.a.a.d.a.b.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Builds the tab titles and the indicator from list.titleList and list.viewPager.
  */
-public class RoomMemberTabAdapter extends a_2 {
+public class RoomMemberTabAdapter extends CommonNavigatorAdapter {
 	public final LiveRoomMemberList list;
 
 	public RoomMemberTabAdapter(LiveRoomMemberList list) {
@@ -25,14 +27,14 @@ public class RoomMemberTabAdapter extends a_2 {
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		// A null titleList gives zero tabs, so the title builder is then never asked for an index.
 		return list.titleList == null ? 0 : list.titleList.size();
 	}
 
 	@Override
-	public d a(Context context, int index) {
-		r.a.a.a.d.a.e.a_2 simplePagerTitleView = new r.a.a.a.d.a.e.a_2(list.getContext());
+	public IPagerTitleView getTitleView(Context context, int index) {
+		SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(list.getContext());
 		simplePagerTitleView.setNormalColor(list.getResources().getColor(R.color.text_alpha50));
 		simplePagerTitleView.setSelectedColor(list.getResources().getColor(R.color.text));
 		simplePagerTitleView.setTextSize(14.0F);
@@ -46,12 +48,12 @@ public class RoomMemberTabAdapter extends a_2 {
 	}
 
 	@Override
-	public c a(Context context) {
-		r.a.a.a.d.a.c.a_2 indicator = new r.a.a.a.d.a.c.a_2(context);
+	public IPagerIndicator getIndicator(Context context) {
+		LinePagerIndicator indicator = new LinePagerIndicator(context);
 		indicator.setMode(2);
-		indicator.setLineHeight(g3.a(context, 4.0));
-		indicator.setLineWidth(g3.a(context, 14.0));
-		indicator.setRoundRadius(g3.a(context, 3.0));
+		indicator.setLineHeight(UIUtil.dip2px(context, 4.0));
+		indicator.setLineWidth(UIUtil.dip2px(context, 14.0));
+		indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
 		indicator.setStartInterpolator(new AccelerateInterpolator());
 		indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
 		// The indicator uses the main color while titles switch between text_alpha50 and text.

@@ -9,14 +9,14 @@ import app.common.AppUtils;
 
 import java.security.MessageDigest;
 
-import o.d.a.m.o.b0.d;
-import o.d.a.m.q.c.i;
-import o.d.a.m.q.c.z;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
  * Scales the bitmap to the requested size, then blurs it.
  */
-public class BlurTransformation extends i {
+public class BlurTransformation extends CenterCrop {
     public Context context;
 
     public BlurTransformation(Context context) {
@@ -24,8 +24,8 @@ public class BlurTransformation extends i {
     }
 
     @Override
-    public Bitmap transform(@NonNull d pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        final Bitmap bitmap = z.a(pool, toTransform, outWidth, outHeight);
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        final Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         // Blurs at radius 25. The int casts truncate, so an outWidth of 101 gives 50.
         return AppUtils.blurBitmap(context,bitmap, 25f, (int) (0.5*outWidth), (int) (0.5*outHeight));
     }

@@ -12,9 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.ui.dialog.BottomDialog;
 
 import com.ycuwq.datepicker.date.DatePicker;
-import com.ycuwq.datepicker.date.DayPicker;
-import com.ycuwq.datepicker.date.MonthPicker;
-import com.ycuwq.datepicker.date.YearPicker;
 
 import io.rong.callkit.R;
 
@@ -63,15 +60,17 @@ public class DatePickerDialog extends BottomDialog {
         datePicker.setMinDate(oneHundredYearsAgoFromNow.getTimeInMillis());
         datePicker.setMaxDate(oneHundredYearsAgo);
 
-        YearPicker yearPicker = datePicker.a;
-        // selectedYear, selectedMonth and selectedDay must be set before the view is created. Each
-        // is passed as an offset from its picker's d0 or j0.
-        yearPicker.a(selectedYear - yearPicker.d0, true);
-        MonthPicker monthPicker = datePicker.b;
-        monthPicker.a(selectedMonth - monthPicker.j0, true);
-        DayPicker dayPicker = datePicker.c;
-        dayPicker.a(selectedDay - dayPicker.d0, true);
-        datePicker.setOnDateSelectedListener(new DatePicker.a_2() {});
+        // selectedYear, selectedMonth and selectedDay must be set before the view is created.
+        datePicker.setDate(selectedYear, selectedMonth, selectedDay, true);
+        // The picked date is kept in the selected fields, which the confirm button reports.
+        datePicker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
+            @Override
+            public void onDateSelected(int year, int month, int day) {
+                selectedYear = year;
+                selectedMonth = month;
+                selectedDay = day;
+            }
+        });
 
         cancelButton.setOnClickListener(v -> {
             dismiss();

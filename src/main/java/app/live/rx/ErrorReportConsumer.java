@@ -1,13 +1,13 @@
 package app.live.rx;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Shared error handler; unlike ThrowableLogger, it passes the throwable to a_2.d.c.
  */
-public final class ErrorReportConsumer implements d<Throwable> {
+public final class ErrorReportConsumer implements Consumer<Throwable> {
 
     public static final ErrorReportConsumer INSTANCE = new ErrorReportConsumer();
 
@@ -16,6 +16,6 @@ public final class ErrorReportConsumer implements d<Throwable> {
 
     @Override
     public final void accept(final Throwable throwable) {
-        a_2.d.c(throwable);
+        Timber.i(throwable);
     }
 }

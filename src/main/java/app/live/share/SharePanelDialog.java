@@ -25,6 +25,7 @@ import io.rong.callkit.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
 
 /**
  * Bottom dialog showing a horizontal row of share targets. options must be assigned before the
@@ -138,9 +139,9 @@ public class SharePanelDialog extends BottomDialog {
             // The item's image is a Bitmap, not a resource id.
             Bitmap bitmap = item.getImageId();
             ImageView v_ShareImage = viewAdapter.findView(R.id.v_ShareImage);
-            o.d.a.b.b(viewAdapter.context)
-                    .a(bitmap)
-                    .a(v_ShareImage);
+            Glide.with(viewAdapter.context)
+                    .load(bitmap)
+                    .into(v_ShareImage);
             // Only the image responds to taps. The position is read at click time so it matches
             // the current layout. RecyclerView returns -1 if the row is no longer laid out.
             viewAdapter.setOnClickListener2(R.id.v_ShareImage,v -> {

@@ -24,6 +24,8 @@ import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.model.Message;
+import com.bumptech.glide.Glide;
+import timber.log.Timber;
 
 /**
  * 机器人推送消息
@@ -60,7 +62,7 @@ public class RobotPushMessageProvider extends IContainerItemProvider.MessageProv
                 holder.contentView.setText(null);
             }
             if (!TextUtils.isEmpty(robotPushMessage.getImgUrl())) {
-                o.d.a.b.b(holder.context).a(robotPushMessage.getImgUrl()).a(holder.imageView);
+                Glide.with(holder.context).load(robotPushMessage.getImgUrl()).into(holder.imageView);
                 holder.imageView.setVisibility(View.VISIBLE);
             } else {
                 holder.imageView.setVisibility(View.GONE);
@@ -74,7 +76,7 @@ public class RobotPushMessageProvider extends IContainerItemProvider.MessageProv
                 holder.buttonView.setText(null);
                 holder.buttonView.setVisibility(View.GONE);
             }
-            w.a.a_2.d.a("bindView: %s %s", robotPushMessage.getButtonName(), holder.buttonView.getText());
+            Timber.d("bindView: %s %s", robotPushMessage.getButtonName(), holder.buttonView.getText());
         }
 
         if (message.getMessageDirection() == Message.MessageDirection.SEND) {
@@ -113,23 +115,23 @@ public class RobotPushMessageProvider extends IContainerItemProvider.MessageProv
             // ACCOUNT_AND_SECURITY open a screen. HOME, NAVIGATION, EXPLORE, CHATROOM and
             // ADDFRIEND only log. Any other code does nothing.
             if (GlobalContact.LEARN_DRIVE.equals(robotPushMessage.getAppPageCode())) {
-                w.a.a_2.d.b("体验行车模式", new Object[0]);
+                Timber.e("体验行车模式", new Object[0]);
                 // Both driving codes start SpeechActivity the same way, with a null second
                 // argument.
                 SpeechActivity.start(context, null);
             } else if (GlobalContact.HOME.equals(robotPushMessage.getAppPageCode())) {
-                w.a.a_2.d.b("首页", new Object[0]);
+                Timber.e("首页", new Object[0]);
             } else if (GlobalContact.DRIVE.equals(robotPushMessage.getAppPageCode())) {
-                w.a.a_2.d.b("行车模式", new Object[0]);
+                Timber.e("行车模式", new Object[0]);
                 SpeechActivity.start(context, null);
             } else if (GlobalContact.NAVIGATION.equals(robotPushMessage.getAppPageCode())) {
-                w.a.a_2.d.b("导航模式", new Object[0]);
+                Timber.e("导航模式", new Object[0]);
             } else if (GlobalContact.EXPLORE.equals(robotPushMessage.getAppPageCode())) {
-                w.a.a_2.d.b("探索", new Object[0]);
+                Timber.e("探索", new Object[0]);
             } else if (GlobalContact.CHATROOM.equals(robotPushMessage.getAppPageCode())) {
-                w.a.a_2.d.b("聊天室", new Object[0]);
+                Timber.e("聊天室", new Object[0]);
             } else if (GlobalContact.ADDFRIEND.equals(robotPushMessage.getAppPageCode())) {
-                w.a.a_2.d.b("添加好友", new Object[0]);
+                Timber.e("添加好友", new Object[0]);
             } else if (GlobalContact.OTHERS.equals(robotPushMessage.getAppPageCode())) {
                 // Opens the message's web page URL in WebViewActivity under a fixed title.
                 Intent intent = new Intent(context, WebViewActivity.class);

@@ -10,9 +10,9 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Map;
 
-import v.l0.c;
-import v.l0.d;
-import v.l0.m_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * 朋友模块的网络接口.
@@ -21,49 +21,49 @@ public interface ContactApi {
     /**
      * 好友申请列表
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/contacts/apply/list")
-    LiveData<Result<PageResult<User>>> getApplyList(@c Map<String, Object> body);
+    LiveData<Result<PageResult<User>>> getApplyList(@FieldMap Map<String, Object> body);
 
     /**
      * 通讯录申请列表
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/contacts/apply/mobile/list")
-    LiveData<Result<MailListBean>> getMobileApplyList(@c Map<String, Object> body);
+    LiveData<Result<MailListBean>> getMobileApplyList(@FieldMap Map<String, Object> body);
 
     /**
      * 通过申请添加好友
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/contacts/apply/pass")
-    LiveData<Result<Boolean>> passApply(@c Map<String, Object> body);
+    LiveData<Result<Boolean>> passApply(@FieldMap Map<String, Object> body);
 
     /**
      * 获取好友列表.
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/contacts/search")
-    LiveData<Result<PageResult<User>>> searchContacts(@c Map<String, Object> body);
+    LiveData<Result<PageResult<User>>> searchContacts(@FieldMap Map<String, Object> body);
 
     /**
      * 用户信息
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/contacts/detail")
-    LiveData<Result<User>> getContactDetail(@c Map<String, Object> body);
+    LiveData<Result<User>> getContactDetail(@FieldMap Map<String, Object> body);
 
     /**
      * 申请好友
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/contacts/apply")
-    LiveData<Result<AddFriendResult>> applyFriend(@c Map<String, Object> body);
+    LiveData<Result<AddFriendResult>> applyFriend(@FieldMap Map<String, Object> body);
 
     /**
      * 陌生人搜索
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/contacts/search/stranger")
-    LiveData<Result<PageResult<User>>> searchStranger(@c Map<String, Object> body);
+    LiveData<Result<PageResult<User>>> searchStranger(@FieldMap Map<String, Object> body);
 }

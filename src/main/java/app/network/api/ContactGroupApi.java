@@ -9,21 +9,21 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Map;
 
-import v.l0.c;
-import v.l0.d;
-import v.l0.m_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface ContactGroupApi {
     /**
      * 获取群组列表.
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/contacts/group/list")
-    LiveData<Result<PageResult<GroupInfo>>> getContactGroupList(@c Map<String, Object> body);
+    LiveData<Result<PageResult<GroupInfo>>> getContactGroupList(@FieldMap Map<String, Object> body);
     /**
      * 用户信息
      */
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/contacts/detail")
-    LiveData<Result<User>> getContactDetail(@c Map<String, Object> body);
+    LiveData<Result<User>> getContactDetail(@FieldMap Map<String, Object> body);
 }

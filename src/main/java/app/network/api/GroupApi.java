@@ -9,57 +9,57 @@ import androidx.lifecycle.LiveData;
 
 import java.util.Map;
 
-import v.l0.c;
-import v.l0.d;
-import v.l0.m_2;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 public interface GroupApi {
 
     // 获取群信息
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/group/detail")
-    LiveData<Result<GroupInfo>> getGroupDetail(@c Map<String,Object> body);
+    LiveData<Result<GroupInfo>> getGroupDetail(@FieldMap Map<String,Object> body);
 
     // 获取群成员列表
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/group/member/list")
-    LiveData<Result<GroupMemberInfoResult>> getGroupMembers(@c Map<String,Object> body);
+    LiveData<Result<GroupMemberInfoResult>> getGroupMembers(@FieldMap Map<String,Object> body);
 
     // 用户添加群
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/group/member/add")
-    LiveData<Result<Boolean>> addGroupMember(@c Map<String,Object> body);
+    LiveData<Result<Boolean>> addGroupMember(@FieldMap Map<String,Object> body);
 
     // 移除群成员
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/group/member/remove")
-    LiveData<Result<Boolean>> removeGroupMember(@c Map<String,Object> body);
+    LiveData<Result<Boolean>> removeGroupMember(@FieldMap Map<String,Object> body);
 
     // 通知群更新
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/msg/group/setting/update")
-    LiveData<Result<Boolean>> updateGroupSetting(@c Map<String,Object> body);
-    @d
+    LiveData<Result<Boolean>> updateGroupSetting(@FieldMap Map<String,Object> body);
+    @FormUrlEncoded
     @m_2("/yogoapi/msg/group/setting/detail")
-    LiveData<Result<SaveContractBean>> getGroupSettingDetail(@c Map<String,Object> body);
+    LiveData<Result<SaveContractBean>> getGroupSettingDetail(@FieldMap Map<String,Object> body);
 
     // 更新群信息
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/group/update")
-    LiveData<Result<Boolean>> updateGroup(@c Map<String,Object> body);
+    LiveData<Result<Boolean>> updateGroup(@FieldMap Map<String,Object> body);
 
     // 创建群
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/group/create")
-    LiveData<Result<GroupInfo>> createGroup(@c Map<String, Object> body);
+    LiveData<Result<GroupInfo>> createGroup(@FieldMap Map<String, Object> body);
 
     // 群全局更新
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/msg/group/setting/update")
-    LiveData<Result<Boolean>> updateGroupNotifySetting(@c Map<String, Object> body);
+    LiveData<Result<Boolean>> updateGroupNotifySetting(@FieldMap Map<String, Object> body);
 
     // 退出群
-    @d
+    @FormUrlEncoded
     @m_2("/yogoapi/group/member/quit")
-    LiveData<Result<Boolean>> quitGroup(@c Map<String, Object> body);
+    LiveData<Result<Boolean>> quitGroup(@FieldMap Map<String, Object> body);
 }

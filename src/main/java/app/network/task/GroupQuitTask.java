@@ -10,6 +10,7 @@ import app.manager.GroupManager;
 import app.base.livedata.ApiRequest;
 
 import io.rong.imlib.model.Conversation;
+import io.reactivex.Single;
 
 public class GroupQuitTask extends ApiRequest {
     public final GroupRepository holder;
@@ -25,9 +26,9 @@ public class GroupQuitTask extends ApiRequest {
         Conversation.ConversationType conversationType = Conversation.ConversationType.GROUP;
         String id = groupId;
         // 清除群消息后再移除会话
-        RxUtilsKt.subscribeTagged(p.b.v_2.a(emitter -> {
+        RxUtilsKt.subscribeTagged(Single.create(emitter -> {
                     ImageUriUtils.clearMessages(conversationType, id, emitter);
-                }).a(value -> {
+                }).flatMapCompletable(value -> {
                     return ImageUriUtils.removeConversation(conversationType, id, value);
                 }),
                 "clearMessagesAndRemoveConversation:" + groupId);

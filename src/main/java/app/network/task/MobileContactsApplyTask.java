@@ -9,6 +9,8 @@ import android.util.ArrayMap;
 import app.base.livedata.ApiRequest;
 
 import java.util.List;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 public class MobileContactsApplyTask extends ApiRequest<MailListBean> {
     public final FriendApiHolder holder;
@@ -29,14 +31,14 @@ public class MobileContactsApplyTask extends ApiRequest<MailListBean> {
         // body
         ArrayMap<String, Object> body = new ArrayMap<>();
 
-        o.b.b.b mobiles = new o.b.b.b();
+        JSONArray mobiles = new JSONArray();
         for (int i = 0; i < contacts.size(); i++) {
-            o.b.b.e_2 mobile = new o.b.b.e_2();
+            JSONObject mobile = new JSONObject();
             String phone = ((PhoneContract) contacts.get(i)).getPhone().replaceAll("", "");
-            mobile.i_2.put("mobile", phone);
+            mobile.put("mobile", phone);
             String name = ((PhoneContract) contacts.get(i)).getName();
-            mobile.i_2.put("mobileNoteName", name);
-            mobiles.i_2.add(mobile);
+            mobile.put("mobileNoteName", name);
+            mobiles.add(mobile);
         }
         body.put("mobiles", mobiles);
         holder.apiFactory.addCommonParams(body);

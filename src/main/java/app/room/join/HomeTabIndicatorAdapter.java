@@ -12,13 +12,14 @@ import app.live.rx.ScalePagerTitleView;
 
 import java.util.List;
 
-import o.o.g3;
 
-import r.a.a.a.d.a.b.a_2;
-import r.a.a.a.d.a.b.c;
-import r.a.a.a.d.a.b.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-public class HomeTabIndicatorAdapter extends a_2 {
+public class HomeTabIndicatorAdapter extends CommonNavigatorAdapter {
 
     public final HomeFragment homeFragment;
 
@@ -30,7 +31,7 @@ public class HomeTabIndicatorAdapter extends a_2 {
      * Tab count; a null title list gives zero tabs instead of failing.
      */
     @Override
-    public int a(){
+    public int getCount(){
         List<String> tabTitles = homeFragment.tabTitles;
         if(tabTitles == null){
             return 0;
@@ -40,12 +41,12 @@ public class HomeTabIndicatorAdapter extends a_2 {
     }
 
     @Override
-    public d a(final Context context, final int index){
+    public IPagerTitleView getTitleView(final Context context, final int index){
         ScalePagerTitleView titleView = new ScalePagerTitleView(context);
         titleView.setNormalColor(Color.parseColor("#AAAAAA"));
         titleView.setSelectedColor(Color.parseColor("#333333"));
         titleView.setTextSize(17.0f);
-        titleView.setPadding(g3.a(context, 15.0), 0, g3.a(context, 15.0), 0);
+        titleView.setPadding(UIUtil.dip2px(context, 15.0), 0, UIUtil.dip2px(context, 15.0), 0);
         titleView.setMinScale(0.85f);
         titleView.getPaint().setFakeBoldText(true);
 
@@ -67,12 +68,12 @@ public class HomeTabIndicatorAdapter extends a_2 {
      * title padding.
      */
     @Override
-    public c a(Context context){
-        r.a.a.a.d.a.c.a_2 indicator = new r.a.a.a.d.a.c.a_2(context);
+    public IPagerIndicator getIndicator(Context context){
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(2);
-        indicator.setLineHeight(g3.a(context, 3.0));
-        indicator.setLineWidth(g3.a(context, 12.0));
-        indicator.setRoundRadius(g3.a(context, 1.5));
+        indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
+        indicator.setLineWidth(UIUtil.dip2px(context, 12.0));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 1.5));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         indicator.setColors(Color.parseColor("#0DD798"));

@@ -1,11 +1,11 @@
 package app.room.join;
 
-import p.b.f0.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 /**
  * On completion, tells the view the room opened with roomId and roomPassword; errors are ignored.
  */
-public class JoinRoomCompletable extends a_2 {
+public class JoinRoomCompletable extends DisposableCompletableObserver {
     public final JoinRoomPresenter presenter;
     public final String roomId;
     public final String roomPassword;

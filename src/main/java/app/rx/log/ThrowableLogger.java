@@ -1,13 +1,13 @@
 package app.rx.log;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Shared stream error handler that passes each throwable unchanged to a_2.d.a.
  */
-public final class ThrowableLogger implements d<Throwable> {
+public final class ThrowableLogger implements Consumer<Throwable> {
 
     public static final ThrowableLogger INSTANCE = new ThrowableLogger();
 
@@ -16,6 +16,6 @@ public final class ThrowableLogger implements d<Throwable> {
 
     @Override
     public final void accept(final Throwable throwable) {
-        a_2.d.a(throwable);
+        Timber.d(throwable);
     }
 }

@@ -1,27 +1,25 @@
 package app.rx.scheduler;
 
-import p.b.o_2;
-import p.b.r_2;
-import p.b.s_2;
-import p.b.u_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
 
-import p.b.e0.b.b;
-import p.b.e0.e.e.d0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 统一处理线程相关
  *
  */
 
-public class SchedulerTransformer<T> implements s_2<T, T> {
+public class SchedulerTransformer<T> implements ObservableTransformer<T, T> {
 
     @Override
-    public r_2<T> a(o_2<T> upstream) {
-        o_2<T> observed = upstream.b(p.b.g0.a_2.b_3).a(p.b.a0.b.a_2.a());
-        // The scheduler given to the wrapper is the same b_3 used for upstream; the null check
-        // guards that argument.
-        u_2 scheduler = p.b.g0.a_2.b_3;
-        b.a(scheduler, "scheduler is null");
-        return new d0<>(observed, scheduler);
+    public ObservableSource<T> apply(Observable<T> upstream) {
+        Observable<T> observed = upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        // The scheduler given to subscribeOn is the same io() used for upstream.
+        Scheduler scheduler = Schedulers.io();
+        return observed.subscribeOn(scheduler);
     }
 }

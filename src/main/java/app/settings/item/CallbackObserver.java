@@ -2,20 +2,21 @@ package app.settings.item;
 
 import app.common.AppUtils;
 
-import p.b.d0.d;
-import p.b.f0.a_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.functions.Action;
 
-public class CallbackObserver extends a_2 {
-    public p.b.d0.a_2 onCompleteAction;
-    public d<Throwable> onErrorConsumer;
+public class CallbackObserver extends DisposableCompletableObserver {
+    public Action onCompleteAction;
+    public Consumer<Throwable> onErrorConsumer;
 
-    public CallbackObserver(p.b.d0.a_2 onCompleteAction) {
+    public CallbackObserver(Action onCompleteAction) {
         this.onCompleteAction = onCompleteAction;
         // onErrorConsumer stays null, and onError still passes it to invokeConsumerSafely.
         this.onErrorConsumer = null;
     }
 
-    public CallbackObserver(p.b.d0.a_2 onCompleteAction, d<Throwable> onErrorConsumer) {
+    public CallbackObserver(Action onCompleteAction, Consumer<Throwable> onErrorConsumer) {
         this.onCompleteAction = onCompleteAction;
         this.onErrorConsumer = onErrorConsumer;
     }

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.util.Consumer;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
 
-public class ConsumerObserver<T> extends c<T> {
+public class ConsumerObserver<T> extends DisposableObserver<T> {
     public Consumer<T> onNextConsumer;
     public Consumer<Throwable> onErrorConsumer;
 
@@ -20,7 +20,7 @@ public class ConsumerObserver<T> extends c<T> {
     }
 
     @Override
-    public void a(T t) {
+    public void onNext(T t) {
         // Null consumers are skipped, so without an error consumer errors are dropped.
         if (onNextConsumer != null) {
             onNextConsumer.accept(t);

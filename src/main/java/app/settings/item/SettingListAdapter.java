@@ -34,9 +34,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import o.b.a.a.b.c;
-import o.f.g.f.a_2;
-import o.f.g.f.b;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.generic.RoundingParams;
 
 /**
  * Settings list adapter that inflates every row from setting_item_view. Rows are styled by
@@ -177,64 +177,19 @@ public class SettingListAdapter extends RecyclerView.Adapter {
                 // Each of the four corners needs two radii, hence eight values, all set to 5.
                 Arrays.fill(radii, 5.0F);
 
-                o.f.g.f.d roundingParam = new o.f.g.f.d();
-                // Always passes true, since radii always has exactly 8 elements.
-                c.a(true, (Object) "radii should have exactly 8 values");
-                if (roundingParam.c == null) {
-                    roundingParam.c = new float[8];
-                }
-                System.arraycopy(radii, 0, roundingParam.c, 0, 8);
-                roundingParam.b = topLeft;
+                RoundingParams roundingParam = new RoundingParams();
+                roundingParam.setCornersRadii(radii);
+                roundingParam.setRoundAsCircle(topLeft);
 
-                a_2 hierarchy2 = imageView.getHierarchy();
+                GenericDraweeHierarchy hierarchy2 = imageView.getHierarchy();
                 // Without a hierarchy, one is built with the rounding; otherwise the rounding is
                 // pushed into every existing layer.
                 if (hierarchy2 == null) {
-                    b builder = new b(resources);
-                    builder.r = roundingParam;
-                    imageView.setHierarchy(builder.a());
+                    GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(resources);
+                    builder.setRoundingParams(roundingParam);
+                    imageView.setHierarchy(builder.build());
                 } else {
-                    hierarchy2.c_3 = roundingParam;
-                    o.f.g.f.e_2.a((o.f.g.e.d) hierarchy2.d, roundingParam);
-                    for (int i = 0; i < hierarchy2.e.c_3.length; ++i) {
-                        o.f.g.e.d layer = hierarchy2.c(i);
-                        o.f.g.f.d rounding = hierarchy2.c_3;
-                        Resources tempResources = hierarchy2.b_3;
-                        Drawable leaf = layer.a();
-                        // Descends while the child is itself an o.f.g.e.d. It stops at one whose
-                        // child is not, or is itself.
-                        while (leaf != layer) {
-                            if (leaf instanceof o.f.g.e.d) {
-                                layer = (o.f.g.e.d) leaf;
-                                leaf = layer.a();
-                            } else {
-                                break;
-                            }
-                        }
-                        leaf = layer.a();
-
-                        // With no rounding, or a mode other than BITMAP_ONLY, a j_2 leaf has its
-                        // settings reset and the layer is skipped.
-                        if ((rounding == null) || (rounding.a != o.f.g.f.d.a_2.BITMAP_ONLY)) {
-                            if (leaf instanceof o.f.g.e.j_2) {
-                                o.f.g.e.j_2 roundedBitmapDrawable = (o.f.g.e.j_2) leaf;
-                                roundedBitmapDrawable.a(false);
-                                roundedBitmapDrawable.a(0.0F);
-                                roundedBitmapDrawable.a(0, 0.0f);
-                                roundedBitmapDrawable.setPadding(0.0f);
-                                roundedBitmapDrawable.c(false);
-                                roundedBitmapDrawable.b(false);
-                            }
-                            continue;
-                        }
-
-                        if (leaf instanceof o.f.g.e.j_2) {
-                            o.f.g.f.e_2.a((o.f.g.e.j_2) leaf, rounding);
-                        } else if (leaf != null) {
-                            layer.a(o.f.g.f.e_2.a);
-                            layer.a(o.f.g.f.e_2.a(leaf, rounding, tempResources));
-                        }
-                    }
+                    hierarchy2.setRoundingParams(roundingParam);
                 }
                 // Both must be positive; otherwise the image keeps its current layout size.
                 if (item.imageWidth > 0 && item.imageHeight > 0) {

@@ -10,13 +10,13 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import p.b.o_2
-import p.b.a0.b.AndroidSchedulers
-import p.b.b0.Disposable
-import p.b.d0.Action
-import p.b.d0.Consumer
-import p.b.g0.Schedulers
-import w.a.a_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
@@ -35,7 +35,7 @@ object PlayerManager {
         override fun accept(value: Long) {
             var position = player.currentPosition
             var duration = player.duration
-            a_2.d.a("progress: $position/$duration")
+            Timber.d("progress: $position/$duration")
             if (duration < 0L) {
                 position = 0L
                 duration = 1L
@@ -48,7 +48,7 @@ object PlayerManager {
                     try {
                         it.invoke(position, duration)
                     } catch (ex: Exception) {
-                        a_2.d.a(ex)
+                        Timber.d(ex)
                     }
                 }
                 if (position == duration) {
@@ -71,17 +71,17 @@ object PlayerManager {
     ) : Player.EventListener {
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
-            a_2.d.a("onIsPlayingChanged: %b", isPlaying)
+            Timber.d("onIsPlayingChanged: %b", isPlaying)
         }
 
         override fun onPlayerError(error: ExoPlaybackException) {
-            a_2.d.a(error, "onPlayerError")
+            Timber.d(error, "onPlayerError")
             listener.onComplete()
             player.release()
         }
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-            a_2.d.a("onPlayerStateChanged: %b %d", playWhenReady, playbackState)
+            Timber.d("onPlayerStateChanged: %b %d", playWhenReady, playbackState)
             if (!playWhenReady && playbackState == Player.STATE_READY) {
                 listener.onPause()
             } else if (playWhenReady && playbackState == Player.STATE_READY) {
@@ -141,9 +141,9 @@ object PlayerManager {
             player.repeatMode = Player.REPEAT_MODE_OFF
             player.addListener(PlayerListener(playerId, player, context, uri, listener))
             player.prepare(mediaSource)
-            val progressDisposable = o_2.a(
-                    200L, 15L, TimeUnit.MILLISECONDS, Schedulers.a
-            ).a(AndroidSchedulers.mainThread()).a(
+            val progressDisposable = Observable.interval(
+                    200L, 15L, TimeUnit.MILLISECONDS, Schedulers.computation()
+            ).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     ProgressListener(player, playerId),
                     IgnoreErrorConsumer, EmptyAction
             )

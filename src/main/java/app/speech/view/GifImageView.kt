@@ -5,9 +5,9 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import app.util.MediaUtils
 import io.rong.callkit.R
-import o.d.a.Glide
-import o.d.a.m.q.c.i
-import o.d.a.m.q.c.x_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class GifImageView(
         context: Context
@@ -22,7 +22,7 @@ class GifImageView(
     fun setGifImage(id: Int) {
         Glide.with(context)
                 .load(id)
-                .transform(i(), x_2(MediaUtils.dpToPx(12f)))
+                .transform(CenterCrop(), RoundedCorners(MediaUtils.dpToPx(12f)))
                 .into(imageView)
     }
 }

@@ -2,7 +2,7 @@ package app.speech.view
 
 import android.graphics.Canvas
 import android.graphics.Paint
-import w.a.a_2
+import timber.log.Timber
 
 /**
  * 扩散波纹渲染器
@@ -53,7 +53,7 @@ class WaveRenderer {
             val value = progress.toFloat() / 2400L
             if (stopping) {
                 if (lastProgress > value) {
-                    a_2.d.a("real stop($startTime): last:$lastProgress now:$value")
+                    Timber.d("real stop($startTime): last:$lastProgress now:$value")
                     stopping = false
                 } else {
                     drawFrame(canvas, paint, value)
@@ -66,7 +66,7 @@ class WaveRenderer {
     }
 
     fun drawFrame(canvas: Canvas, paint: Paint, value: Float) {
-        a_2.d.a("draw($startTime): value($value)")
+        Timber.d("draw($startTime): value($value)")
         val radius = (0.66f + 0.33999997f * value) * maxRadius
         val alpha = (255 * (1f - value * value)).toInt()
         paint.alpha = alpha

@@ -1,6 +1,6 @@
 package app.ui.connection;
 
-import app.main.core.settings.item.ListItem;
+import app.settings.item.ListItem;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Base for dialogs. The root layout must contain views with ids cl_RootLayout and cl_Container,
@@ -82,7 +82,7 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        a_2.d.a("onCreateView: %s", getContext());
+        Timber.d("onCreateView: %s", getContext());
         final Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             Window window = getDialog().getWindow();

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import p.b.d0.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * 中屏的通用确认对话框
@@ -124,7 +124,7 @@ public class CenterMessageDialog extends CenterDialog {
         public boolean cancelable;
         public boolean showCancel = true;
         public boolean showTitle = true;
-        public a_2 callback;
+        public Action callback;
         /**
          * The defaults match confirm_dialog. setViewIds replaces all five together.
          */

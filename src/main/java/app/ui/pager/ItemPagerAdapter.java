@@ -16,7 +16,7 @@ import app.digit.input.ItemViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class ItemPagerAdapter<T> extends PagerAdapter {
     /*
@@ -47,7 +47,7 @@ public class ItemPagerAdapter<T> extends PagerAdapter {
     }
 
     public void selectIndex(int index) {
-        a_2.d.a("select : %d cur: %d", new Object[]{index, selectedIndex});
+        Timber.d("select : %d cur: %d", new Object[]{index, selectedIndex});
         int previous = selectedIndex;
         index = isValidIndex(index) ? index : -1;
         if (previous == index) return;

@@ -5,11 +5,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.common.AppUtils;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 public class PageChangeForwarder implements ViewPager.OnPageChangeListener  {
-    public d<Integer> indexSubject;
-    public PageChangeForwarder(@NonNull d<Integer> indexSubject) {
+    public Consumer<Integer> indexSubject;
+    public PageChangeForwarder(@NonNull Consumer<Integer> indexSubject) {
         this.indexSubject = indexSubject;
     }
 

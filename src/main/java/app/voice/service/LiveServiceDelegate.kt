@@ -21,6 +21,7 @@ import android.util.ArrayMap
 import androidx.core.app.NotificationCompat
 import app.api.HttpClientManager
 import app.api.service.ChatRoomApi
+import app.client.main.data.remote.ChatRoomRepository
 import app.http.ApiFunction
 import app.util.delayAction
 import common.rx.RxHelper
@@ -103,13 +104,13 @@ object LiveServiceDelegate {
                 // Already in this room: complete without fetching a new signature.
                 return@flatMapCompletable Completable.complete()
             }
-            val api = ChatRoomApi.getInstance().api
+            val api = ChatRoomRepository.getInstance().service
             val params = ArrayMap<String, String>()
             // The signature request carries the common HTTP parameters.
             HttpClientManager.instance.addCommonParams(params)
             val request = api.getSignature(params)
             RxHelper.wrap(RxHelper.applyFunction(ApiFunction(), request))
-                .map(ChatRoomApi::unwrapData)
+                .map(ChatRoomRepository::unwrapData)
                 .flatMapCompletable { signature ->
                     Completable.create {
                         voiceRoomService.enterRoom(

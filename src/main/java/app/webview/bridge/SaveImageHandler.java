@@ -15,6 +15,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 public class SaveImageHandler implements BridgeHandler {
     public Context context;
@@ -25,7 +26,7 @@ public class SaveImageHandler implements BridgeHandler {
 
     @Override
     public void handler(String data, CallBackFunction function) {
-        w.a.a_2.d.b(data, new Object[0]);
+        Timber.e(data, new Object[0]);
         try {
             JSONObject object = new JSONObject(data);
             String file = object.getString("file");

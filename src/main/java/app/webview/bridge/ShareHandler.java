@@ -14,8 +14,11 @@ import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.google.gson.Gson;
 
-import o.d.a.b;
-import o.d.a.q.k.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import timber.log.Timber;
 
 public class ShareHandler implements BridgeHandler {
     public Context context;
@@ -26,14 +29,14 @@ public class ShareHandler implements BridgeHandler {
 
     @Override
     public void handler(final String data, CallBackFunction function) {
-        w.a.a_2.d.b(data, new Object[0]);
+        Timber.e(data, new Object[0]);
         Gson gson = new Gson();
         final InviteShareBean shareBean = gson.fromJson(data, InviteShareBean.class);
-        o.d.a.h<Bitmap> builder = b.b(context).a();
-        builder.a(shareBean.getIcon());
-        builder.a(new o.d.a.q.j.g<Bitmap>() {
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap();
+        builder.load(shareBean.getIcon());
+        builder.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable d<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 if (shareBean.getType() == 1) {
                     ImageUriUtils.shareToSession(context, shareBean.getUrl(), shareBean.getTitle(), shareBean.getDesc(), resource);
                 } else if (shareBean.getType() == 2) {

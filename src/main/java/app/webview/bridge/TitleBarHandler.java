@@ -11,6 +11,7 @@ import android.view.View;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.google.gson.Gson;
+import timber.log.Timber;
 
 public class TitleBarHandler implements BridgeHandler {
     public WebViewTitleBarUIComponent titleBar;
@@ -29,7 +30,7 @@ public class TitleBarHandler implements BridgeHandler {
     public void handler(String data, CallBackFunction function) {
         Gson gson = new Gson();
         WebTitleBean bean = gson.fromJson(data, WebTitleBean.class);
-        w.a.a_2.d.b(data, new Object[0]);
+        Timber.e(data, new Object[0]);
         if (bean.getLeftButton() != null) {
             if (bean.getLeftButton().getValue() != null) {
                 titleBar.setBackImage(

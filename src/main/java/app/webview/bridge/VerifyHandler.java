@@ -22,13 +22,13 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.b.b0.a_2;
-import p.b.o_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
 
 public class VerifyHandler implements BridgeHandler {
 
     public WebViewActivity activity;
-    public a_2 disposable;
+    public CompositeDisposable disposable;
 
     public VerifyHandler(WebViewActivity activity) {
         this.activity = activity;
@@ -47,9 +47,9 @@ public class VerifyHandler implements BridgeHandler {
 
     public void handleType(String type, CallBackFunction function) {
         if (disposable == null)
-            disposable = new a_2();
-        o_2 observable = UserRepository.INSTANCE.getVerifyStates()
-                .a(new SchedulerTransformer());
+            disposable = new CompositeDisposable();
+        Observable observable = UserRepository.INSTANCE.getVerifyStates()
+                .compose(new SchedulerTransformer());
         ConsumerObserver observer = new ConsumerObserver<List<VerifyStateBean>>(list -> {
             switch (type) {
                 case "drive_auth":// 机动车认证
@@ -84,8 +84,8 @@ public class VerifyHandler implements BridgeHandler {
                     break;
             }
         }, NoOpErrorConsumer.INSTANCE);
-        observable.a(observer);
-        disposable.b(observer);
+        observable.subscribe(observer);
+        disposable.add(observer);
     }
 
     public final void showVerifyResult(int i, int type, List<VerifyStateBean> data, CallBackFunction function) {

@@ -11,6 +11,7 @@ import com.github.lzyzsd.jsbridge.CallBackFunction;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import timber.log.Timber;
 
 public class WalletHandler implements BridgeHandler {
     public Context context;
@@ -29,7 +30,7 @@ public class WalletHandler implements BridgeHandler {
             } else if (type.equals("gold")) {
                 EmptyActivity.start(context, MyCoinFragment.class, null);
             }
-            w.a.a_2.d.b(type, new Object[0]);
+            Timber.e(type, new Object[0]);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -4,6 +4,9 @@ import ai.obneren.yogo.ui.liveroom.message.ws.WsBaseMessage
 import androidx.fragment.app.GlobalContact
 import io.rong.imlib.model.Message
 import io.rong.message.CommandMessage
+import com.alibaba.fastjson.JSON
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 
 abstract class CommandMessageSubscriber<T : WsBaseMessage> : MessageSubscriber {
 
@@ -13,7 +16,7 @@ abstract class CommandMessageSubscriber<T : WsBaseMessage> : MessageSubscriber {
         try {
             val content = msg.content
             if (content is CommandMessage && content.name == subObjectName) {
-                val message = o.b.b.a.b(content.data, getMessageClass())
+                val message = JSON.parseObject(content.data, getMessageClass())
                 if (message != null) {
                     message.targetId = msg.targetId
                     message.senderId = msg.senderUserId
@@ -23,9 +26,9 @@ abstract class CommandMessageSubscriber<T : WsBaseMessage> : MessageSubscriber {
                             || message.sendTime >= GlobalContact.LIVE_ROOM_ENTER_TIME)
                     )// 过滤掉进直播间之前的消息
                     {
-                        u.b.a.c.b().a(message)
+                        EventBus.getDefault().post(message)
                     }
-                    w.a.a.d.a("onMessage(needPost=${shouldPost()}):${content.name} ${content.data}")
+                    Timber.d("onMessage(needPost=${shouldPost()}):${content.name} ${content.data}")
 
                 }
                 return message

@@ -16,7 +16,7 @@ import com.tencent.liteav.trtcvoiceroom.model.impl.trtc.VoiceRoomTRTCService
 import com.tencent.liteav.trtcvoiceroom.model.impl.trtc.VoiceRoomTRTCServiceDelegate
 import com.tencent.trtc.TRTCCloudDef
 
-import w.a.a_2
+import timber.log.Timber
 
 /**
  * One shared wrapper: every call goes to the VoiceRoomTRTCService singleton, so all callers share
@@ -37,7 +37,7 @@ object TRTCVoiceRoom : IVoiceRoom {
     private var roomId: String? = null
 
     override fun init(application: Application) {
-        a_2.d.a("appid: ${VoiceRoomCore.APP_ID}")
+        Timber.d("appid: ${VoiceRoomCore.APP_ID}")
         VoiceRoomTRTCService.getInstance().init(application)
     }
 
@@ -48,12 +48,12 @@ object TRTCVoiceRoom : IVoiceRoom {
     override fun setListener(listener: VoiceRoomListener?) {
         VoiceRoomTRTCService.getInstance().setDelegate(object : VoiceRoomTRTCServiceDelegate {
             override fun onTRTCAnchorEnter(userId: String) {
-                a_2.d.a("onTRTCAnchorEnter: %s", userId)
+                Timber.d("onTRTCAnchorEnter: %s", userId)
                 listener?.onAnchorEnter(userId)
             }
 
             override fun onTRTCAnchorExit(userId: String) {
-                a_2.d.a("onTRTCAnchorExit: %s", userId)
+                Timber.d("onTRTCAnchorExit: %s", userId)
                 listener?.onAnchorLeave(userId)
             }
 
@@ -75,7 +75,7 @@ object TRTCVoiceRoom : IVoiceRoom {
                             temList += userVolume
                         }
                     }
-                    a_2.d.a("onUserVoiceVolume: $totalVolume $temList")
+                    Timber.d("onUserVoiceVolume: $totalVolume $temList")
                     listener?.onUserVoiceVolume(temList, 0)
                 }
             }

@@ -14,7 +14,7 @@ import retrofit2.Converter;
 @Keep
 public class FastJsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    public static final MediaType MEDIA_TYPE = MediaType.b("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
 
     @Override
     public RequestBody convert(T t) throws IOException {

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import callback.ErrorHandler;
 
 import com.alibaba.fastjson.JSON;
-import com.util.DisplayUtil;
+import okio.Okio;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -42,7 +42,7 @@ public class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody,
 
     @Override
     public T convert(ResponseBody value) throws IOException {
-        BufferedSource bufferedSource = DisplayUtil.buffer(value.source());
+        BufferedSource bufferedSource = Okio.buffer(value.source());
         String json = bufferedSource.H();
         bufferedSource.close();
 

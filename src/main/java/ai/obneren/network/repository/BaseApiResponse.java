@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import api.ApiException;
 
-import p.b.b;
+import io.reactivex.Completable;
 
 @Keep
 public class BaseApiResponse {
@@ -48,11 +48,11 @@ public class BaseApiResponse {
   /**
    * A failing response takes the b.a branch with an ApiException carrying both msg and code.
    */
-  public b toCompletable() {
+  public Completable toCompletable() {
     if (success()) {
-      return b.b();
+      return Completable.complete();
     } else {
-      return b.a(new ApiException(msg, code));
+      return Completable.error(new ApiException(msg, code));
     }
   }
 }

@@ -12,9 +12,9 @@ import com.baidu.aip.asrwakeup3.core.recog.MyRecognizer
 import com.baidu.aip.asrwakeup3.core.recog.RecogResult
 import com.baidu.aip.asrwakeup3.core.recog.listener.IRecogListener
 
-import util.display.DisplayUtil
+import app.common.DisplayUtil
 
-import log.core.Logger
+import logging.core.Logger
 
 /**
  * Each start builds a new MyRecognizer. stop and cancel release it and drop the reference, so

@@ -16,9 +16,9 @@ import com.baidu.aip.asrwakeup3.core.recog.MyRecognizer
 import com.baidu.aip.asrwakeup3.core.recog.RecogResult
 import com.baidu.aip.asrwakeup3.core.recog.listener.IRecogListener
 
-import util.display.DisplayUtil
+import app.common.DisplayUtil
 
-import log.core.Logger
+import logging.core.Logger
 
 import java.util.concurrent.atomic.AtomicInteger
 

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Ref;
 
 import unnamed.LexiconAction;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class IFlytekSpeech {
     public static final IFlytekSpeech instance = new IFlytekSpeech();
@@ -60,7 +60,7 @@ public class IFlytekSpeech {
         }
 
         final SpeechUtility result = SpeechUtility.createUtility(context, paramBuilder.toString());
-        a_2.d.a("init:%s versions:%s", result, Version.getVersion());
+        Timber.d("init:%s versions:%s", result, Version.getVersion());
     }
 
     @WorkerThread
@@ -98,7 +98,7 @@ public class IFlytekSpeech {
         if (mSpeaker == null) {
             //初始化合成对象
             mSpeaker = SpeechSynthesizer.createSynthesizer(context, (code) -> {
-                a_2.d.a("SpeechSynthesizer:%d", code);
+                Timber.d("SpeechSynthesizer:%d", code);
             });
 
             //设置参数
@@ -177,11 +177,11 @@ public class IFlytekSpeech {
 
             mRecognizer.buildGrammar(grammarType, grammarContent, (grammarId, error) -> {
                 if (error != null) {
-                    a_2.d.b(error, "GrammarBuildFailed");
+                    Timber.e(error, "GrammarBuildFailed");
                     emitter.onError(error);
                 } else {
                     wakeGrammarId = grammarId;
-                    a_2.d.a("GrammarBuildFinish:%s", grammarId);
+                    Timber.d("GrammarBuildFinish:%s", grammarId);
                     emitter.onComplete();
                 }
             });
@@ -225,7 +225,7 @@ public class IFlytekSpeech {
             getSpeechRecognizer().updateLexicon(name, content, new LexiconListener() {
                 @Override
                 public void onLexiconUpdated(String s, SpeechError speechError) {
-                    a_2.d.a("onLexiconUpdated: %s %s lexconString: %s", s, speechError != null ? speechError.toString() : "", content);
+                    Timber.d("onLexiconUpdated: %s %s lexconString: %s", s, speechError != null ? speechError.toString() : "", content);
                     if (speechError != null) {
                         emitter.onError(speechError);
                     } else {
@@ -241,7 +241,7 @@ public class IFlytekSpeech {
         final Completable completable = getLexiconString(lexiconItem).flatMapCompletable(lexicon -> {
             return updateLexicon("userword", lexicon.getLexiconString());
         }).doOnComplete(() -> {
-            a_2.d.a(TAG + " complete");
+            Timber.d(TAG + " complete");
         });
         // Both actions share one time holder: action 0 runs before the update, action 1 after it
         Ref.LongRef startTime = new Ref.LongRef();

@@ -13,7 +13,7 @@ import io.reactivex.Completable
 
 import java.io.File
 
-import w.a.a_2
+import timber.log.Timber
 
 object IFlytekUtil {
 
@@ -37,7 +37,7 @@ object IFlytekUtil {
     fun textToSpeech(text: String, filePath: String): Completable {
         return Completable.create { emitter ->
             textToSpeech(text, filePath) { err ->
-                a_2.d.a("textToSpeech $text $filePath $err")
+                Timber.d("textToSpeech $text $filePath $err")
                 if (err == null) emitter.onComplete()
                 else emitter.onError(err)
             }
@@ -74,15 +74,15 @@ object IFlytekUtil {
 
         val listener = object : WakeuperListener {
             override fun onVolumeChanged(i: Int) {
-                a_2.d.a("onVolumeChanged: %s", i)
+                Timber.d("onVolumeChanged: %s", i)
             }
 
             override fun onResult(wakeuperResult: WakeuperResult) {
-                a_2.d.b("onResult: %s", wakeuperResult)
+                Timber.e("onResult: %s", wakeuperResult)
             }
 
             override fun onBeginOfSpeech() {
-                a_2.d.b("onBeginOfSpeech")
+                Timber.e("onBeginOfSpeech")
                 // Listening stops at the first detected speech, and onComplete fires here, not on
                 // a wakeup result.
                 IFlytekSpeech.instance.voiceWakeuper.stopListening()
@@ -90,11 +90,11 @@ object IFlytekUtil {
             }
 
             override fun onError(speechError: SpeechError) {
-                a_2.d.b("onError: %s", speechError.errorDescription)
+                Timber.e("onError: %s", speechError.errorDescription)
             }
 
             override fun onEvent(i: Int, i1: Int, i2: Int, bundle: Bundle) {
-                a_2.d.a("onEvent: %d %d %d %s", i, i1, i2, bundle)
+                Timber.d("onEvent: %d %d %d %s", i, i1, i2, bundle)
 
                 when(i) {
                     22001 -> {

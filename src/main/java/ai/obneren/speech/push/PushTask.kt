@@ -8,7 +8,7 @@ import app.command.state.StateTaskState
 import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.core.common.util.runOnMainThread
-import u.b.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Base class for tasks that show a push view while taking voice commands. When view is null, the
@@ -99,7 +99,7 @@ abstract class PushTask<ITEM, PUSH_VIEW : IPushView<ITEM>>(context: Context, val
     @CallSuper
     override fun onInit() {
         runOnMainThread {
-            c.b().a(PushViewDisplayEvent(id, name, true))
+            EventBus.getDefault().post(PushViewDisplayEvent(id, name, true))
             view?.show()
         }
         // Reads the abstract initHint, so a subclass must have it ready by onInit.
@@ -108,7 +108,7 @@ abstract class PushTask<ITEM, PUSH_VIEW : IPushView<ITEM>>(context: Context, val
 
     override fun onStopped() {
         runOnMainThread {
-            c.b().a(PushViewDisplayEvent(id, name, true))
+            EventBus.getDefault().post(PushViewDisplayEvent(id, name, true))
             view?.hide()
         }
         super.onStopped()
@@ -116,7 +116,7 @@ abstract class PushTask<ITEM, PUSH_VIEW : IPushView<ITEM>>(context: Context, val
 
     override fun onCancelled() {
         runOnMainThread {
-            c.b().a(PushViewDisplayEvent(id, name, true))
+            EventBus.getDefault().post(PushViewDisplayEvent(id, name, true))
             view?.hide()
         }
         super.onCancelled()
@@ -124,7 +124,7 @@ abstract class PushTask<ITEM, PUSH_VIEW : IPushView<ITEM>>(context: Context, val
 
     override fun onError() {
         runOnMainThread {
-            c.b().a(PushViewDisplayEvent(id, name, true))
+            EventBus.getDefault().post(PushViewDisplayEvent(id, name, true))
             view?.hide()
         }
         super.onError()

@@ -3,7 +3,7 @@ package ai.obneren.speech.session
 import ai.obneren.yogo.im.ws.room.WsRoomBlockMessage
 import ai.obneren.yogo.im.ws.room.WsRoomMemberForbiddenMessage
 import android.content.Context
-import app.core.client.rx.RxRongIM
+import app.chat.util.RxRongIM
 import app.speech.playback.BackgroundSpeaker
 import e.a.a.a.c.callback.ChatTarget
 import io.reactivex.Single
@@ -52,9 +52,9 @@ class ChatRoomSession(context: Context, sessionInfo: ChatTarget) : Session(conte
             sessionInfo.targetId,
             sessionInfo.name
         )
-            .b()
+            .firstOrError()
             .flatMap {
-                EventBus.getDefault().b(this)
+                EventBus.getDefault().register(this)
                 this.muteTimeInS = it.muteTimeSecond
                 this.blockTimeInS = it.blockTimeSecond
                 Single.just(this)
@@ -63,12 +63,12 @@ class ChatRoomSession(context: Context, sessionInfo: ChatTarget) : Session(conte
 
     override fun exit(): Single<ChatRoomSession> {
         return RxRongIM.quitChatRoom(sessionInfo.targetId)
-            .a()
-            .a {
+            .onErrorComplete()
+            .toSingle {
                 // Clearing the listener means no kicked callback reaches a caller that has left
                 // the room.
                 this.chatRoomListener = null
-                EventBus.getDefault().c(this)
+                EventBus.getDefault().unregister(this)
                 this
             }
     }

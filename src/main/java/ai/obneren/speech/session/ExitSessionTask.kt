@@ -12,7 +12,7 @@ import app.command.state.TaskState
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import w.a.a_2
+import timber.log.Timber
 
 /**
  * Leaves the current session and reports STOPPED with the payload, or ERROR with the cause.
@@ -35,12 +35,12 @@ class ExitSessionTask(private val sessionManager: SessionManager, val payload: P
         listener.onStart(id, name)
 
         // Kept in disposable; nothing in this class disposes it. The Throwable consumer passes
-        // errors to a_2.d.a.
+        // errors to Timber.d.
         disposable = sessionManager.exitCurrentSession()
-            .a(Consumer<Throwable> { a_2.d.a(it) })
-            .b(Schedulers.io())
-            .a(Schedulers.io())
-            .a(
+            .doOnError(Consumer<Throwable> { Timber.d(it) })
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(
                 {
                     state = TaskState.STOPPED
                     this.listener.onStop(id, name, TaskResult(id, name, state, taskParams, null))

@@ -34,9 +34,9 @@ class GotoNextSessionTask(private val sessionManager: SessionManager, val payloa
 
         // Kept in disposable; nothing in this class disposes it.
         disposable = sessionManager.gotoNextSession()
-            .b(Schedulers.io())
-            .a(Schedulers.io())
-            .a(
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(
                 {
                     state = TaskState.STOPPED
                     this.listener.onStop(id, name, TaskResult(id, name, state, taskParams, null))

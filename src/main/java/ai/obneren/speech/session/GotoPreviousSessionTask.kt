@@ -35,9 +35,9 @@ class GotoPreviousSessionTask(private val sessionManager: SessionManager, val pa
 
         // Kept in disposable; nothing in this class disposes it.
         disposable = sessionManager.gotoPreviousSession()
-            .b(Schedulers.io())
-            .a(Schedulers.io())
-            .a(
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(
                 {
                     state = TaskState.STOPPED
                     this.listener.onStop(id, name, TaskResult(id, name, state, taskParams, null))

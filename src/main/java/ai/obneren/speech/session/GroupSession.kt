@@ -1,7 +1,7 @@
 package ai.obneren.speech.session
 
 import android.content.Context
-import app.core.client.LoginContext
+import app.core.LoginContext
 import app.ws.message.WsGroupMemberAddedEvent
 import app.ws.message.WsGroupMemberKickedEvent
 import e.a.a.a.c.callback.ChatTarget
@@ -27,7 +27,7 @@ class GroupSession(context: Context, sessionInfo: ChatTarget) : Session(context,
         // Deferred, so the EventBus call runs when the Single is subscribed, not when enter() is
         // called.
         return Single.defer(Callable<SingleSource<GroupSession>> {
-            EventBus.getDefault().b(this)
+            EventBus.getDefault().register(this)
             Single.just(this)
         })
     }
@@ -36,7 +36,7 @@ class GroupSession(context: Context, sessionInfo: ChatTarget) : Session(context,
         // subscription.
         return Single.defer(Callable<SingleSource<out GroupSession>> {
             this.groupSessionListener = null
-            EventBus.getDefault().c(this)
+            EventBus.getDefault().unregister(this)
             moveToUnread()
             Single.just(this)
         })

@@ -10,12 +10,13 @@ import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.command.state.TaskState
 import app.manager.SessionCardCacheImpl
-import p.b.b0.b
-import p.b.d0.d
-import p.b.d0.f
-import p.b.g0.a_2
-import p.b.o_2
-import p.b.r_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import timber.log.Timber
 
 /**
  * Builds the current session from the first cached entry, creates its view, then fills the
@@ -23,7 +24,7 @@ import p.b.r_2
  */
 open class InitSessionCacheTask(val sessionManager: SessionManager) : Task2() {
     private lateinit var listener: TaskListener
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
     override fun runStart(context: Context, params: TaskParams, listener: TaskListener) {
         this.listener = listener
         val sessionCache = SessionCardCacheImpl.getSessionCardCache().getCurrentSessionCache()
@@ -33,29 +34,29 @@ open class InitSessionCacheTask(val sessionManager: SessionManager) : Task2() {
         if (cache == null) {
             state = TaskState.CANCELLED
             listener.onCancel(id, name, params)
-            w.a.a_2.d.b("current为空")
+            Timber.e("current为空")
             return
         }
         // The steps run in this order: the view is created before the navigator cache is filled.
         disposable = sessionManager.newSession(cache.sessionId, convertSessionType(cache.sessionType))
-                .a(f<Session, r_2<out Session>> { session ->
+                .flatMap(Function<Session, ObservableSource<out Session>> { session ->
                     sessionManager.createView(session)
                 })
-                .a(f<Session, r_2<out Session>> { session ->
+                .flatMap(Function<Session, ObservableSource<out Session>> { session ->
                     sessionManager
                             .sessionNavigator
                             .initCurrentCache(session)
                             .performCache()
-                            .a(o_2.a(session))
+                            .andThen(Observable.just(session))
                 })
-                .b(a_2.b_3)
-                .a(a_2.b_3)
-                .a(d<Session> { session ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(Consumer<Session> { session ->
                     state = TaskState.STOPPED
                     // On success the task reports STOPPED with empty params.
                     this.listener.onStop(id, name, TaskResult(id, name, state, TaskParams()))
-                    w.a.a_2.d.b("初始化current完成")
-                }, d<Throwable> { throwable ->
+                    Timber.e("初始化current完成")
+                }, Consumer<Throwable> { throwable ->
                     state = TaskState.ERROR
                     // A failure in any step reports ERROR with null params and the throwable
                     // wrapped as an internal error.
@@ -67,19 +68,19 @@ open class InitSessionCacheTask(val sessionManager: SessionManager) : Task2() {
      * These hooks only log and do not touch the running steps.
      */
     override fun runCancel(params: TaskParams) {
-        w.a.a_2.d.b("runCancel")
+        Timber.e("runCancel")
     }
 
     override fun runPause(callback: (taskId: String, taskName: String) -> Unit) {
-        w.a.a_2.d.b("runPause")
+        Timber.e("runPause")
     }
 
     override fun runStop() {
-        w.a.a_2.d.b("runStop")
+        Timber.e("runStop")
     }
 
     override fun runResume(callback: (taskId: String, taskName: String) -> Unit) {
-        w.a.a_2.d.b("runResume")
+        Timber.e("runResume")
     }
 
     /**

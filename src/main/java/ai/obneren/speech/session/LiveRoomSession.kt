@@ -27,9 +27,9 @@ import androidx.lifecycle.Observer
 
 import app.core.common.util.runOnMainThread
 import app.core.common.util.subscribeLogged
-import app.core.main.LoginContext
-import app.core.main.api.service.ChatRoomRepository
-import app.core.main.im.RxRongIM
+import app.core.LoginContext
+import app.client.main.data.remote.ChatRoomRepository
+import app.chat.util.RxRongIM
 import app.liveroom.mic.MicCallback
 import app.liveroom.mic.MicSeatManager
 import e.a.a.a.c.callback.ChatTarget
@@ -37,14 +37,14 @@ import app.voice.service.LiveServiceDelegate
 
 import org.greenrobot.eventbus.ThreadMode
 
-import p.b.Completable
-import p.b.Single
-import p.b.a0.b.AndroidSchedulers
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import u.b.a.EventBus
-import u.b.a.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
-import w.a.Timber
+import timber.log.Timber
 
 class LiveRoomSession(context: Context, sessionInfo: ChatTarget) : Session(context, sessionInfo),
     MicCallback {
@@ -247,7 +247,7 @@ class LiveRoomSession(context: Context, sessionInfo: ChatTarget) : Session(conte
         Timber.d("exit complete")
     }.observeOn(AndroidSchedulers.mainThread())
 
-    private fun getLiveRoomInfo() = ChatRoomRepository.getInstance().getLiveRoomInfo(sessionInfo.targetId)
+    private fun getLiveRoomInfo() = ChatRoomRepository.getInstance().getRoomInfo(sessionInfo.targetId)
         .flatMapCompletable {
             Timber.d("getLiveRoomInfo: $it")
             _liveRoomInfo = it
@@ -288,7 +288,7 @@ class LiveRoomSession(context: Context, sessionInfo: ChatTarget) : Session(conte
         subscribeLogged(LiveServiceDelegate.exitRoom(liveRecordId.toString()))
         if (MicSeatManager.seatStatus.value == 3) {
             subscribeLogged(
-                ChatRoomRepository.getInstance().exitChatRoom(
+                ChatRoomRepository.getInstance().downMicrophone(
                     sessionInfo.targetId,
                     LoginContext.instance.userId
                 )

@@ -10,11 +10,13 @@ import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.command.state.TaskState
 import app.manager.NextSessionCacheImpl
-import p.b.b0.b
-import p.b.d0.d
-import p.b.d0.f
-import p.b.o_2
-import p.b.r_2
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Action
+import timber.log.Timber
 
 /**
  * Creates a session and view for every entry in the next-session cache and registers each as a
@@ -22,43 +24,42 @@ import p.b.r_2
  */
 open class NextSessionCacheTask(val sessionManager: SessionManager) : Task2() {
     private lateinit var listener: TaskListener
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
     override fun runStart(context: Context, params: TaskParams, listener: TaskListener) {
         this.listener = listener
         val sessionCaches = NextSessionCacheImpl.getSessionCardCache().getNextSessionCache()
         // A null list ends the task as CANCELLED, reported through onStop rather than onCancel.
         if (sessionCaches != null) {
-            p.b.e0.b.b.a(sessionCaches, "source is null")
-            disposable = p.b.e0.e.e.l_2<NextSessionCache>(sessionCaches)
-                    .a(f<NextSessionCache, r_2<out Session>> { cache ->
+            disposable = Observable.fromIterable(sessionCaches)
+                    .flatMap(Function<NextSessionCache, ObservableSource<out Session>> { cache ->
                         sessionManager.newSession(cache.sessionId, convertSessionType(cache.sessionType))
                     })
-                    .a(f<Session, r_2<out Session>> { session ->
+                    .flatMap(Function<Session, ObservableSource<out Session>> { session ->
                         sessionManager.createView(session)
                     })
-                    .a(f<Session, r_2<out Session>> { session ->
+                    .flatMap(Function<Session, ObservableSource<out Session>> { session ->
                         sessionManager
                                 .sessionNavigator
                                 .initSideSessionCache(session, "NEXT")
                                 .performCache()
-                                .a(o_2.a(session))
+                                .andThen(Observable.just(session))
                     })
-                    .a(d<Session> { }, d<Throwable> { throwable ->
+                    .subscribe(Consumer<Session> { }, Consumer<Throwable> { throwable ->
                         state = TaskState.ERROR
                         // Per-session results are ignored. A failure for any entry reports ERROR
                         // with null params and the throwable wrapped as an internal error.
                         this.listener.onStop(id, name, TaskResult(id, name, state, null, TaskException.internalError(throwable)))
-                    }, p.b.d0.a_2 {
+                    }, Action {
                         // STOPPED is reported with empty params only from the no-argument
                         // callback.
                         state = TaskState.STOPPED
                         this.listener?.onStop(id, name, TaskResult(id, name, state, TaskParams()))
-                        w.a.a_2.d.b("初始化next完成")
+                        Timber.e("初始化next完成")
                     })
         } else {
             state = TaskState.CANCELLED
             this.listener?.onStop(id, name, TaskResult(id, name, state, TaskParams()))
-            w.a.a_2.d.b("next为空")
+            Timber.e("next为空")
         }
     }
 

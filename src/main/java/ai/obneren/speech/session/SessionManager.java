@@ -29,6 +29,7 @@ import app.chat.util.ImageUriUtils;
 import app.exception.ImException;
 import app.manager.UserManager;
 import app.api.service.ChatRoomApi;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.api.UserRepository;
 import app.rx.release.SemaphoreHolder;
 import app.common.AppUtils;
@@ -44,15 +45,18 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import p.b.d0.d;
-import p.b.e0.b.a_2;
-import p.b.e0.e.e.f;
-import p.b.e0.e.f.e_2;
-import p.b.o_2;
-import p.b.q_2;
-import p.b.r_2;
-import p.b.v_2;
-import p.b.z;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Function3;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * 会话管理
@@ -66,7 +70,7 @@ public class SessionManager {
     public final SessionNavigator sessionNavigator = new SessionNavigator();
     public final Context context;
     public final FrameLayout sessionContainer;
-    public d<List<Session>> onNewMessage;
+    public Consumer<List<Session>> onNewMessage;
 
     public static final int RELEASED = 0;
     public static final int INITIALIZING = 1;
@@ -83,14 +87,14 @@ public class SessionManager {
         this.sessionContainer = sessionContainer;
     }
 
-    public synchronized p.b.b initSessionList() {
+    public synchronized Completable initSessionList() {
         // Only a RELEASED manager may start loading. The state moves to INITIALIZING under this
         // lock before anything runs, so a second call before completion gets the
         // IllegalStateException.
         if (state == RELEASED) {
             state = INITIALIZING;
             return getAllSessionsObservable()
-                    .a(list -> {
+                    .flatMapCompletable(list -> {
                         int sortKey = 0;
                         for (ChatTarget sessionInfo : list) {
                             Session session = sessionMap.get(sessionInfo.targetId);
@@ -107,19 +111,19 @@ public class SessionManager {
                                 session.setSessionInfo(sessionInfo);
                             }
                         }
-                        return p.b.b.b();
+                        return Completable.complete();
                     })
-                    .a(() -> {
+                    .doOnComplete(() -> {
                         state = INITIALIZED;
-                        w.a.a_2.d.a("initSessionList complete %s", getAllSessions());
+                        Timber.d("initSessionList complete %s", getAllSessions());
                     })
-                    .a((d<Throwable>) e -> {
+                    .doOnError((Consumer<Throwable>) e -> {
                         // Going back to RELEASED on error lets a later initSessionList call retry.
                         state = RELEASED;
-                        w.a.a_2.d.a(e);
+                        Timber.d(e);
                     });
         } else {
-            return p.b.b.a(new IllegalStateException("Not in RELEASED state"));
+            return Completable.error(new IllegalStateException("Not in RELEASED state"));
         }
     }
 
@@ -148,23 +152,21 @@ public class SessionManager {
         return list;
     }
 
-    public static v_2<List<ChatTarget>> getAllSessionsObservable() {
+    public static Single<List<ChatTarget>> getAllSessionsObservable() {
         Conversation.ConversationType[] conversationTypes = {Conversation.ConversationType.PRIVATE,
                 Conversation.ConversationType.GROUP};
-        o_2 conversationSource = o_2.a((q_2<Object>) emitter -> {
+        Observable conversationSource = Observable.create((ObservableOnSubscribe<Object>) emitter -> {
             ImageUriUtils.queryConversations(conversationTypes, emitter);
-        }).c(ContactSyncMapper.INSTANCE);
+        }).map(ContactSyncMapper.INSTANCE);
         // 只取第一次结果，没有结果时用空列表
         ArrayList defaultList = new ArrayList<>();
-        p.b.e0.b.b.a(defaultList, "defaultItem is null");
-        f firstConversations = new f(conversationSource, 0L, defaultList);
-        p.b.d0.f<List, z> toSessionInfos = ImageUriUtils::toSessionInfoList;
-        p.b.e0.b.b.a(toSessionInfos, "mapper is null");
-        v_2 rongConversations = new e_2<>(firstConversations, toSessionInfos).b(ContactCheckMapper.INSTANCE);
-        v_2<List<User>> users = UserRepository.INSTANCE.getContactList().b();
-        v_2<List<GroupInfo>> groups = UserRepository.INSTANCE.getGroupList().b();
+        Single firstConversations = conversationSource.first(defaultList);
+        Function<List, SingleSource> toSessionInfos = ImageUriUtils::toSessionInfoList;
+        Single rongConversations = firstConversations.flatMap(toSessionInfos).map(ContactCheckMapper.INSTANCE);
+        Single<List<User>> users = UserRepository.INSTANCE.getContactList().firstOrError();
+        Single<List<GroupInfo>> groups = UserRepository.INSTANCE.getGroupList().firstOrError();
         // 合并会话、联系人和群组，按 targetId 去重
-        p.b.d0.e_2<List<ChatTarget>, List<User>, List<GroupInfo>, List<ChatTarget>> zipper = (list, list2, list3) -> {
+        Function3<List<ChatTarget>, List<User>, List<GroupInfo>, List<ChatTarget>> zipper = (list, list2, list3) -> {
             List<ChatTarget> sessionList = new ArrayList<>();
             HashSet<String> nameSet = new HashSet<>();
             for (ChatTarget sessionInfo : list) {
@@ -190,27 +192,24 @@ public class SessionManager {
             }
             return sessionList;
         };
-        p.b.e0.b.b.a(rongConversations, "source1 is null");
-        p.b.e0.b.b.a(users, "source2 is null");
-        p.b.e0.b.b.a(groups, "source3 is null");
-        v_2<List<ChatTarget>> allSessions = v_2.a(a_2.a(zipper), rongConversations, users, groups);
+        Single<List<ChatTarget>> allSessions = Single.zip(rongConversations, users, groups, zipper);
         // currentUser is checked when the chain is built, not when it emits. The self entry is
         // appended after de-duplication, so it is never checked against the other ids and comes
         // last in the list.
         return YogoApplication.currentUser != null
-                ? allSessions.b((p.b.d0.f<List, List>) SessionManager::addSelfSessionInfo)
+                ? allSessions.map((Function<List, List>) SessionManager::addSelfSessionInfo)
                 : allSessions;
     }
 
-    private o_2<Session> getSession(@NonNull String targetId, SessionType sessionType) {
+    private Observable<Session> getSession(@NonNull String targetId, SessionType sessionType) {
         // The map lookup is deferred until subscription. newSession subscribes under
         // newSessionLock, so the check for an existing entry and the later put are not interleaved
         // with another newSession call.
-        return o_2.a(() -> {
+        return Observable.defer(() -> {
             Session session = sessionMap.get(targetId);
             if (session != null) {
-                w.a.a_2.d.a("newSession: already have: %s %s", targetId, Integer.toHexString(session.hashCode()));
-                return o_2.a(session);
+                Timber.d("newSession: already have: %s %s", targetId, Integer.toHexString(session.hashCode()));
+                return Observable.just(session);
             }
             // For a private target, UserManager is tried first, and the contact is fetched only
             // when it has no user. Group, chat room and live room targets not in the map are
@@ -220,61 +219,61 @@ public class SessionManager {
                 if (user != null) {
                     PrivateSession privateSession = new PrivateSession(context, new ChatTarget(user));
                     sessionMap.put(targetId, privateSession);
-                    return o_2.a(privateSession);
+                    return Observable.just(privateSession);
                 } else {
-                    return o.c.a.a.a_2.a(UserRepository.INSTANCE.getContactUser(targetId))
-                            .a((p.b.d0.f<User, r_2>) fetchedUser -> {
+                    return UserRepository.INSTANCE.getContactUser(targetId).toObservable()
+                            .flatMap((Function<User, ObservableSource>) fetchedUser -> {
                                 PrivateSession privateSession = new PrivateSession(context, new ChatTarget(fetchedUser));
                                 sessionMap.put(targetId, privateSession);
-                                return o_2.a(privateSession);
+                                return Observable.just(privateSession);
                             });
                 }
             } else if (sessionType.isGroup()) {
-                return o.c.a.a.a_2.a(UserRepository.INSTANCE.loadGroupInfo(targetId))
-                        .a((p.b.d0.f<GroupInfo, r_2>) groupInfo -> {
+                return UserRepository.INSTANCE.loadGroupInfo(targetId).toObservable()
+                        .flatMap((Function<GroupInfo, ObservableSource>) groupInfo -> {
                             GroupSession groupSession = new GroupSession(context, new ChatTarget(groupInfo));
-                            w.a.a_2.d.a("newSession: new: %s, %s", targetId, Integer.toHexString(groupSession.hashCode()));
+                            Timber.d("newSession: new: %s, %s", targetId, Integer.toHexString(groupSession.hashCode()));
                             sessionMap.put(targetId, groupSession);
-                            return o_2.a(groupSession);
+                            return Observable.just(groupSession);
                         });
             } else if (sessionType.isChatRoom()) {
-                return ChatRoomApi.getInstance()
+                return ChatRoomRepository.getInstance()
                         .getChatRoomInfo(targetId)
-                        .a((p.b.d0.f<ChatRoomInfo, r_2>) chatRoomInfo -> {
+                        .flatMap((Function<ChatRoomInfo, ObservableSource>) chatRoomInfo -> {
                             ChatRoomSession chatRoomSession = new ChatRoomSession(context,
                                     new ChatTarget(chatRoomInfo.getId(),
                                             chatRoomInfo.getName(),
                                             chatRoomInfo.getAvatar(), null, Conversation.ConversationType.CHATROOM));
-                            w.a.a_2.d.a("newSession: new: %s, %s", targetId, Integer.toHexString(chatRoomSession.hashCode()));
+                            Timber.d("newSession: new: %s, %s", targetId, Integer.toHexString(chatRoomSession.hashCode()));
                             sessionMap.put(targetId, chatRoomSession);
-                            return o_2.a(chatRoomSession);
+                            return Observable.just(chatRoomSession);
                         });
             } else if (sessionType.isLiveRoom()) {
-                return ChatRoomApi.getInstance()
-                        .getLiveRoomInfo(targetId)
-                        .a((p.b.d0.f<LiveRoomInfo, r_2>) liveRoomInfo -> {
+                return ChatRoomRepository.getInstance()
+                        .getRoomInfo(targetId)
+                        .flatMap((Function<LiveRoomInfo, ObservableSource>) liveRoomInfo -> {
                             LiveRoomSession chatRoomSession = new LiveRoomSession(context, new ChatTarget(liveRoomInfo));
-                            w.a.a_2.d.a("newSession: new: %s, %s", targetId, Integer.toHexString(chatRoomSession.hashCode()));
+                            Timber.d("newSession: new: %s, %s", targetId, Integer.toHexString(chatRoomSession.hashCode()));
                             sessionMap.put(targetId, chatRoomSession);
-                            return o_2.a(chatRoomSession);
+                            return Observable.just(chatRoomSession);
                         });
             } else {
                 // A session type that matches none of the branches ends in an ImException instead
                 // of creating a session.
-                return o_2.a(new ImException(String.format("CANNOT FIND targetId: %s", targetId)));
+                return Observable.error(new ImException(String.format("CANNOT FIND targetId: %s", targetId)));
             }
         });
     }
 
-    public o_2<Session> newSession(@NonNull String targetId, SessionType sessionType) {
+    public Observable<Session> newSession(@NonNull String targetId, SessionType sessionType) {
         SemaphoreHolder newSessionLock = this.newSessionLock;
-        o_2<Session> observable = getSession(targetId, sessionType);
+        Observable<Session> observable = getSession(targetId, sessionType);
         // 会话创建串行执行
-        return newSessionLock.acquire(observable).b(p.b.g0.a_2.b_3).a(p.b.g0.a_2.b_3);
+        return newSessionLock.acquire(observable).subscribeOn(Schedulers.io()).observeOn(Schedulers.io());
     }
 
-    public o_2<Session> createView(@NonNull Session session) {
-        return o_2.a((q_2<Session>) emitter -> {
+    public Observable<Session> createView(@NonNull Session session) {
+        return Observable.create((ObservableOnSubscribe<Session>) emitter -> {
             // Each session gets at most one view. It is added GONE so that it stays hidden until
             // the navigator shows it. Adding to sessionContainer touches the view hierarchy, so
             // this must run on that hierarchy's thread.
@@ -288,27 +287,27 @@ public class SessionManager {
                 sessionView.bind(session.getSessionInfo());
                 session.setSessionView(sessionView);
             }
-            emitter.a(session);
-            emitter.b();
-        }).b(p.b.a0.b.a_2.a());
+            emitter.onNext(session);
+            emitter.onComplete();
+        }).subscribeOn(AndroidSchedulers.mainThread());
     }
 
     @NonNull
     @CheckResult
-    public o_2<Session> enterSession(@NonNull String targetId, SessionType sessionType) {
+    public Observable<Session> enterSession(@NonNull String targetId, SessionType sessionType) {
         // The steps run in order: find or create the session, make sure its view exists, enter it
         // in the navigator, then emit the session once the navigation finishes.
         return newSession(targetId, sessionType)
-                .a((p.b.d0.f<Session, o_2<Session>>) this::createView)
-                .a((p.b.d0.f<Session, r_2<? extends Session>>) session -> sessionNavigator
+                .flatMap((Function<Session, Observable<Session>>) this::createView)
+                .flatMap((Function<Session, ObservableSource<? extends Session>>) session -> sessionNavigator
                         .enter(session)
                         .perform()
-                        .a(o_2.a(session)));
+                        .andThen(Observable.just(session)));
     }
 
     @NonNull
     @CheckResult
-    public p.b.b exitCurrentSession() {
+    public Completable exitCurrentSession() {
         return sessionNavigator
                 .exit()
                 .perform();
@@ -316,7 +315,7 @@ public class SessionManager {
 
     @NonNull
     @CheckResult
-    public p.b.b gotoNextSession() {
+    public Completable gotoNextSession() {
         return sessionNavigator
                 .gotoNext()
                 .perform();
@@ -324,13 +323,13 @@ public class SessionManager {
 
     @NonNull
     @CheckResult
-    public p.b.b gotoPreviousSession() {
+    public Completable gotoPreviousSession() {
         return sessionNavigator
                 .gotoPrevious()
                 .perform();
     }
 
-    public o_2<Session> addMessage(@NonNull Message message) {
+    public Observable<Session> addMessage(@NonNull Message message) {
         return addMessage(message, true);
     }
 
@@ -339,11 +338,11 @@ public class SessionManager {
      *
      * @return 该消息对应的Session
      */
-    public o_2<Session> addMessage(@NonNull Message message, boolean needNotify) {
+    public Observable<Session> addMessage(@NonNull Message message, boolean needNotify) {
         return newSession(message.getTargetId(),
                 SessionType.fromConversationType(message.getConversationType()))
-                .a((p.b.d0.f<Session, r_2<? extends Session>>) session -> {
-                    w.a.a_2.d.a("addMessage: %s", message);
+                .flatMap((Function<Session, ObservableSource<? extends Session>>) session -> {
+                    Timber.d("addMessage: %s", message);
                     // Every path of newSession puts the session under this targetId, so the lookup
                     // finds it.
                     Session currentSession = sessionMap.get(message.getTargetId());
@@ -363,7 +362,7 @@ public class SessionManager {
                             }
                         }
                     }
-                    return o_2.a(session);
+                    return Observable.just(session);
                 });
     }
 
@@ -382,7 +381,7 @@ public class SessionManager {
         return sessions;
     }
 
-    public void setOnNewMessageListener(@NonNull d<List<Session>> onNewMessage) {
+    public void setOnNewMessageListener(@NonNull Consumer<List<Session>> onNewMessage) {
         this.onNewMessage = onNewMessage;
     }
 

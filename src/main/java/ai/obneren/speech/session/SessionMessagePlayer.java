@@ -31,15 +31,19 @@ import io.rong.message.VoiceMessage;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import p.b.b0.b;
-import p.b.d0.d;
-import p.b.d0.f;
-import p.b.e0.e.e.g;
-import p.b.g0.a_2;
-import p.b.o_2;
-import p.b.q_2;
-import p.b.r_2;
-import p.b.v_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiConsumer;
+import timber.log.Timber;
 
 /**
  * 消息播放器
@@ -65,13 +69,13 @@ public class SessionMessagePlayer {
     public long curTxtMsgPlayId;
     public long curVocMsgPlayId;
     @Nullable
-    public p.b.d0.b<Integer,Integer> onStateChanged;
+    public BiConsumer<Integer,Integer> onStateChanged;
 
     @Nullable
     public User latestSpeakUser;       //最近一条消息的发送者，当播放下一条消息时会对比判断是否为同一个人，不是同一个人就需要播报发送人
 
     @Nullable
-    public b disposable;      //用户播放消息
+    public Disposable disposable;      //用户播放消息
 
     public long lastPlayTime;      //上条消息播放时间
 
@@ -115,8 +119,8 @@ public class SessionMessagePlayer {
     }
 
     //持续播放消息, 循环实现
-    private o_2<Message> loopPlayObservable() {
-        return o_2.a(() -> {
+    private Observable<Message> loopPlayObservable() {
+        return Observable.defer(() -> {
             //跳过所有不可播放的消息
             Message message;
             // Keeps pulling until it finds a playable message or the session returns null, so a
@@ -124,41 +128,41 @@ public class SessionMessagePlayer {
             for (; ; ) {
                 message = session.nextMessage();
                 //自己发送消息,不能播放
-                w.a.a_2.d.a("loopPlayObservable get message from me");
+                Timber.d("loopPlayObservable get message from me");
                 if (message == null || isValidMessage(message)) {
                     break;
                 }
             }
 
-            w.a.a_2.d.a("loopPlayObservable nextMessage: %s", message);
-            // A null message means the session has nothing more; it takes the g.a branch instead
+            Timber.d("loopPlayObservable nextMessage: %s", message);
+            // A null message means the session has nothing more; it takes the Observable.empty() branch instead
             // of being played.
             if (message == null) {
-                return g.a;
+                return Observable.empty();
             }
-            return o_2.a(message);
-        }).a((f) (f<Message, o_2>) SessionMessagePlayer.this::realPlayMessage)
-                .a((f) (f<Message, r_2>) m -> {
-                    w.a.a_2.d.a("m: %s", m);
+            return Observable.just(message);
+        }).flatMap((Function) (Function<Message, Observable>) SessionMessagePlayer.this::realPlayMessage)
+                .flatMap((Function) (Function<Message, ObservableSource>) m -> {
+                    Timber.d("m: %s", m);
                     // Each played message leads to a fresh call here, so the next message is
                     // fetched only after the current one has passed through realPlayMessage.
-                    return loopPlayObservable().b(a_2.b_3);
+                    return loopPlayObservable().subscribeOn(Schedulers.io());
                 })
-                .b(a_2.b_3);
+                .subscribeOn(Schedulers.io());
     }
 
     //播放单条消息
-    private o_2<Message> playMessage(@NonNull Message message) {
-        return o_2.a((q_2<Message>) subscriber -> {
+    private Observable<Message> playMessage(@NonNull Message message) {
+        return Observable.create((ObservableOnSubscribe<Message>) subscriber -> {
             // Every branch below, including blank text or a missing URI, runs this once, so each
             // onOneMessagePlayStart is matched by an onOneMessagePlayStop.
-            p.b.d0.a_2 onComplete = () -> {
+            Action onComplete = () -> {
                 if (listener != null) {
                     listener.onOneMessagePlayStop(message);
                 }
-                p.b.e0.e.e.b.a_2<Message> emitter = (p.b.e0.e.e.b.a_2<Message>) subscriber;
-                emitter.a(message);
-                emitter.b();
+                ObservableEmitter<Message> emitter = subscriber;
+                emitter.onNext(message);
+                emitter.onComplete();
             };
             if (listener != null) {
                 listener.onOneMessagePlayStart(message);
@@ -205,7 +209,7 @@ public class SessionMessagePlayer {
                 });
             } else if (message.getContent() instanceof HQVoiceMessage) {
                 HQVoiceMessage hqVoiceMessage = (HQVoiceMessage) message.getContent();
-                w.a.a_2.d.a("Play HQVoiceMessage: localPath:(%s) mediaUri:(%s)", hqVoiceMessage.getLocalPath(), hqVoiceMessage.getMediaUrl());
+                Timber.d("Play HQVoiceMessage: localPath:(%s) mediaUri:(%s)", hqVoiceMessage.getLocalPath(), hqVoiceMessage.getMediaUrl());
                 Uri uri = null;
                 // A local file is preferred over the remote media URL; with neither, the message
                 // completes without sound.
@@ -231,10 +235,10 @@ public class SessionMessagePlayer {
         });
     }
 
-    private p.b.b playWhoSpeak(@NonNull Message message) {
+    private Completable playWhoSpeak(@NonNull Message message) {
         String userId = message.getSenderUserId();
         return UserRepository.INSTANCE.getUserCachedFirst(userId)
-                .b(user -> {
+                .flatMapCompletable(user -> {
                     User current = latestSpeakUser;
                     // Two null users count as the same speaker, so nothing is announced; a
                     // different user ID means the sender has changed.
@@ -243,34 +247,34 @@ public class SessionMessagePlayer {
                             : user == null ? -1
                             : AppUtils.compareNullableStrings(user.getUserId(), current.getUserId());
                     if (compare == 0) {
-                        return p.b.b.b();
+                        return Completable.complete();
                     }
                     // Updated before the prefix is spoken, so the next message from this sender is
                     // not announced again.
                     latestSpeakUser = user;
-                    return v_2.a(new SpeechObservable(new SpeechRequest(SpeechType.MESSAGE, String.format("%s说，", user.getRemarkOrNick())), context))
-                            .a((f<SpeechRequest, p.b.f>) rt -> {
+                    return Single.create(new SpeechObservable(new SpeechRequest(SpeechType.MESSAGE, String.format("%s说，", user.getRemarkOrNick())), context))
+                            .flatMapCompletable((Function<SpeechRequest, CompletableSource>) rt -> {
                                 // Kept so stop() can cut off the sender announcement as well as
                                 // the message.
                                 curPrefix = rt;
-                                return p.b.b.b();
+                                return Completable.complete();
                             });
                 });
     }
 
-    private o_2<Message> realPlayMessage(@NonNull Message message) {
+    private Observable<Message> realPlayMessage(@NonNull Message message) {
         //播放消息
-        w.a.a_2.d.a("realPlayMessage: %s %s", message.getContent(), message);
+        Timber.d("realPlayMessage: %s %s", message.getContent(), message);
         checkSession();
         // Set when each message starts, not when it finishes.
         lastPlayTime = System.currentTimeMillis();
-        o_2 o = playMessage(message)
-                .a((f) (f<Message, o_2>) o_2::a);     //拍平
+        Observable o = playMessage(message)
+                .flatMap((Function) (Function<Message, Observable>) Observable::just);     //拍平
         // Only group sessions announce the sender. Only VoiceMessage is excluded, so
         // HQVoiceMessage still gets the prefix.
         if (!session.isPrivate() && !(message.getContent() instanceof VoiceMessage)) {
             //语音消息不需要通知是谁发送的，与上一个人没变化，不需要通知
-            o = playWhoSpeak(message).a(o);
+            o = playWhoSpeak(message).andThen(o);
         }
 
         return o;
@@ -289,24 +293,24 @@ public class SessionMessagePlayer {
     }
 
     // region 暂未使用
-    private o_2<Message> singlePlayObservable() {
-        return o_2.a(() -> {
+    private Observable<Message> singlePlayObservable() {
+        return Observable.defer(() -> {
             Message message = session.nextMessage();
             if (message == null) {
-                return g.a;
+                return Observable.empty();
             }
-            return o_2.a(message);
-        }).a((f) (f<Message, o_2>) SessionMessagePlayer.this::realPlayMessage);
+            return Observable.just(message);
+        }).flatMap((Function) (Function<Message, Observable>) SessionMessagePlayer.this::realPlayMessage);
     }
 
-    private o_2<Message> singlePlayNextMessage(final @Nullable p.b.d0.a_2 onComplete, final @Nullable d<Throwable> onError) {
+    private Observable<Message> singlePlayNextMessage(final @Nullable Action onComplete, final @Nullable Consumer<Throwable> onError) {
         checkSession();
-        o_2<Message> o;
+        Observable<Message> o;
         Message message = session.nextMessage();
         if (message != null) {
             o = realPlayMessage(message)
-                    .b(a_2.b_3)
-                    .a(a_2.b_3);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io());
         } else {
             AppUtils.showToast("已到最后一条");
             o = null;
@@ -314,14 +318,14 @@ public class SessionMessagePlayer {
         return o;
     }
 
-    private o_2<Message> singlePlayPreviousMessage() {
+    private Observable<Message> singlePlayPreviousMessage() {
         checkSession();
-        o_2<Message> o;
+        Observable<Message> o;
         Message message = session.previousMessage();
         if (message != null) {
             o = realPlayMessage(message)
-                    .b(a_2.b_3)
-                    .a(a_2.b_3);
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io());
         } else {
             AppUtils.showToast("已到第一条消息");
             o = null;
@@ -348,7 +352,7 @@ public class SessionMessagePlayer {
      */
     public synchronized void previous() {
         if (this.state == PLAYING) {
-            w.a.a_2.d.a("Already playing");
+            Timber.d("Already playing");
             return;
         }
         checkSession();
@@ -356,10 +360,10 @@ public class SessionMessagePlayer {
         if (message != null) {
             setState(PLAYING);
             disposable = realPlayMessage(message)
-                    .a((f<Message, r_2<Message>>) m -> loopPlayObservable())
-                    .b(a_2.b_3)
-                    .a(a_2.b_3)
-                    .a(m -> w.a.a_2.d.a("loopPlayObservable: %s", m), e -> {
+                    .flatMap((Function<Message, ObservableSource<Message>>) m -> loopPlayObservable())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(m -> Timber.d("loopPlayObservable: %s", m), e -> {
                         setState(STOP);
                         if (listener != null) {
                             listener.onMessagePlayFailed(e);
@@ -379,7 +383,7 @@ public class SessionMessagePlayer {
         this.listener = listener;
     }
 
-    public void setOnStateChangedListener(@Nullable p.b.d0.b<Integer, Integer> listener) {
+    public void setOnStateChangedListener(@Nullable BiConsumer<Integer, Integer> listener) {
         onStateChanged = listener;
     }
 
@@ -388,7 +392,7 @@ public class SessionMessagePlayer {
      * does not stop playback already running.
      */
     public synchronized void setSession(Session session) {
-        w.a.a_2.d.a("setSession: %s %s", session, session != null ? Integer.toHexString(session.hashCode()) : "");
+        Timber.d("setSession: %s %s", session, session != null ? Integer.toHexString(session.hashCode()) : "");
         this.latestSpeakUser = null;
         this.session = session;
     }
@@ -403,7 +407,7 @@ public class SessionMessagePlayer {
      */
     private void startInner() {
         if (this.state == PLAYING) {
-            w.a.a_2.d.a("Already playing");
+            Timber.d("Already playing");
             return;
         }
         checkSession();
@@ -413,16 +417,16 @@ public class SessionMessagePlayer {
         }
         long start = System.currentTimeMillis();
         disposable = loopPlayObservable()
-                .b(a_2.b_3)
-                .a(a_2.b_3)
-                .a(m -> w.a.a_2.d.a("loopPlayObservable: %s", m), e -> {
-                    w.a.a_2.d.d(e, "loopPlayObservable error");
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(m -> Timber.d("loopPlayObservable: %s", m), e -> {
+                    Timber.w(e, "loopPlayObservable error");
                     setState(STOP);
                     if (listener != null) {
                         listener.onMessagePlayFailed(e);
                     }
                 }, () -> {
-                    w.a.a_2.d.a("loopPlayObservable complete");
+                    Timber.d("loopPlayObservable complete");
                     setState(STOP);
                     if (listener != null) {
                         listener.onMessagePlayStop();
@@ -435,9 +439,9 @@ public class SessionMessagePlayer {
      * disposes the loop. The error and complete callbacks also set STOP, which is then a no-op.
      */
     public synchronized void stop() {
-        w.a.a_2.d.a("stop");
+        Timber.d("stop");
         if (this.state == STOP) {
-            w.a.a_2.d.a("Already stop");
+            Timber.d("Already stop");
             return;
         }
         if (curPrefix != null) {
@@ -445,7 +449,7 @@ public class SessionMessagePlayer {
         }
         TextPlayer.INSTANCE.stop(curTxtMsgPlayId);
         PlayerManager.INSTANCE.stop(curVocMsgPlayId);
-        if (disposable != null && !disposable.a()) {
+        if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
             disposable = null;
         }

@@ -1,6 +1,7 @@
 package ai.obneren.speech.session
 
 import java.util.concurrent.ConcurrentLinkedDeque
+import timber.log.Timber
 
 /**
  * Keeps the current session plus two neighbour stacks. The head of preSessionStack is the nearest
@@ -28,7 +29,7 @@ class SessionNavigator {
     }
 
     private fun onCurrentSessionChanged(old: Session?, new: Session?) {
-        w.a.a_2.d.a("onCurrentSessionChanged: ${old?.sessionInfo} -> ${new?.sessionInfo}")
+        Timber.d("onCurrentSessionChanged: ${old?.sessionInfo} -> ${new?.sessionInfo}")
         for (listener in listenerSet) {
             listener.invoke(old, new)
         }
@@ -120,7 +121,7 @@ class SessionNavigator {
     }
 
     private fun onSessionSwitch(sessionSwitch: SessionSwitch) {
-        w.a.a_2.d.a("onSessionSwitch: $sessionSwitch")
+        Timber.d("onSessionSwitch: $sessionSwitch")
     }
 
     @Synchronized
@@ -171,7 +172,7 @@ class SessionNavigator {
             rightChange?.apply(changes::add)
             onSessionSwitch(sessionSwitch)
         } else {
-            w.a.a_2.d.b("preSessionStack = null")
+            Timber.e("preSessionStack = null")
         }
         return sessionSwitch
     }

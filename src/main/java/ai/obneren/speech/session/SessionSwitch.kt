@@ -1,6 +1,7 @@
 package ai.obneren.speech.session
 
 import io.reactivex.Completable
+import timber.log.Timber
 
 class SessionSwitch(val changes: ArrayList<SessionChange>) {
     /**
@@ -8,7 +9,7 @@ class SessionSwitch(val changes: ArrayList<SessionChange>) {
      * completes at once.
      */
     fun perform() : Completable {
-        w.a.a_2.d.a("perform $changes")
+        Timber.d("perform $changes")
         var completeable = Completable.complete()
         changes.forEach {
             completeable = completeable.andThen(it.perform())
@@ -17,7 +18,7 @@ class SessionSwitch(val changes: ArrayList<SessionChange>) {
     }
 
     fun performCache() : Completable {
-        w.a.a_2.d.a("perform $changes")
+        Timber.d("perform $changes")
         var completeable = Completable.complete()
         changes.forEach { completeable = completeable.andThen(it.performCache()) }
         return completeable

@@ -10,6 +10,8 @@ import app.command.state.TaskResult
 import app.command.state.TaskState
 import io.reactivex.disposables.Disposable
 import voice.play.callback.PlayState
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * 切换会话
@@ -43,8 +45,8 @@ open class SwitchSessionTask(val sessionManager: SessionManager,
         this.listener = listener
         listener.onStart(id, name)
         disposable = sessionManager.enterSession(sessionId, sessionType)
-            .subscribeOn(p.b.g0.a_2.b_3)
-            .observeOn(p.b.g0.a_2.b_3)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe({
                 // Success and failure both end with onStop. Only the state and the result contents
                 // differ.
@@ -60,11 +62,11 @@ open class SwitchSessionTask(val sessionManager: SessionManager,
     }
 
     override fun runPause(callback: (String, String) -> Unit) {
-        w.a.a_2.d.b("runPause")
+        Timber.e("runPause")
     }
 
     override fun runResume(callback: (String, String) -> Unit) {
-        w.a.a_2.d.b("runResume")
+        Timber.e("runResume")
     }
 
     override fun runStop() {
@@ -72,6 +74,6 @@ open class SwitchSessionTask(val sessionManager: SessionManager,
     }
 
     override fun runCancel(params: TaskParams) {
-        w.a.a_2.d.b("runCancel")
+        Timber.e("runCancel")
     }
 }

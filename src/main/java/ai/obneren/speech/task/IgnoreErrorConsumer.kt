@@ -1,11 +1,11 @@
 package ai.obneren.speech.task
 
-import p.b.d0.d
+import io.reactivex.functions.Consumer
 
 /**
  * Takes a nullable Throwable, so a null error is accepted too.
  */
-object IgnoreErrorConsumer : d<Throwable> {
+object IgnoreErrorConsumer : Consumer<Throwable> {
     // Errors are deliberately ignored.
     override fun accept(throwable: Throwable?) {}
 }

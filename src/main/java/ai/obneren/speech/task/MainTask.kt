@@ -43,7 +43,7 @@ import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.command.state.TaskState
-import ai.obneren.yogo.LoginContext
+import app.core.LoginContext
 import device.keys.ButtonKey
 import ai.obneren.yogo.bluetooth.message.DeviceMessage
 import device.gesture.PressGesture

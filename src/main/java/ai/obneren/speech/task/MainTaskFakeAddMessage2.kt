@@ -1,14 +1,15 @@
 package ai.obneren.speech.task
 
 import ai.obneren.speech.session.Session
-import p.b.b
-import p.b.d0.f
+import io.reactivex.Completable
+import io.reactivex.functions.Function
+import io.reactivex.CompletableSource
 
 /**
- * The session is ignored, and the result comes from b.b() alone.
+ * The session is ignored, and the result comes from Completable.complete() alone.
  */
-object MainTaskFakeAddMessage2 : f<Session, p.b.f> {
-    override fun apply(it: Session): p.b.f {
-        return b.b()
+object MainTaskFakeAddMessage2 : Function<Session, CompletableSource> {
+    override fun apply(it: Session): CompletableSource {
+        return Completable.complete()
     }
 }

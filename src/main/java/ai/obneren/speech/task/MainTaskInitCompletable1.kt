@@ -1,11 +1,11 @@
 package ai.obneren.speech.task
 
-import p.b.d0.a_2
+import io.reactivex.functions.Action
 
 /**
  * The body is empty, so running it has no effect.
  */
-object MainTaskInitCompletable1 : a_2 {
+object MainTaskInitCompletable1 : Action {
     override fun run() {
     }
 }

@@ -1,12 +1,12 @@
 package ai.obneren.speech.task
 
 import ai.obneren.speech.core.task.executor.MicExecutor
-import p.b.d0.a_2
+import io.reactivex.functions.Action
 
 /**
  * Sets the new-message, player-state and playback listeners, then registers a mic listener.
  */
-class MainTaskInitCompletable2(val mainTask: MainTask) : a_2 {
+class MainTaskInitCompletable2(val mainTask: MainTask) : Action {
     override fun run() {
         mainTask.sessionManager.onNewMessageListener = MainTaskInitCompletable21(this)
         mainTask.sessionMessagePlayer.onStateChangedListener = MainTaskInitCompletable22

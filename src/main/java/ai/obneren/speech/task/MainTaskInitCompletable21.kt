@@ -4,12 +4,12 @@ import ai.obneren.speech.core.task.task.WaitWakeupTask
 import ai.obneren.speech.session.Session
 import app.command.state.TaskParams
 import app.command.state.TaskState
-import p.b.d0.d
-import w.a.a_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-class MainTaskInitCompletable21(private val owner: MainTaskInitCompletable2) : d<List<Session>> {
+class MainTaskInitCompletable21(private val owner: MainTaskInitCompletable2) : Consumer<List<Session>> {
     override fun accept(sessionList: List<Session>?) {
-        a_2.d.a("onNewMessage: %b %s", owner.mainTask.sessionMessagePlayer.isPlaying, sessionList)
+        Timber.d("onNewMessage: %b %s", owner.mainTask.sessionMessagePlayer.isPlaying, sessionList)
         // New messages are ignored while the player is busy or the list is null or empty.
         if (owner.mainTask.sessionMessagePlayer.isPlaying || sessionList == null || sessionList.isEmpty()) {
             return

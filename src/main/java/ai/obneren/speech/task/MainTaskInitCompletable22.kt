@@ -1,13 +1,13 @@
 package ai.obneren.speech.task
 
-import p.b.d0.b
-import w.a.a_2
+import io.reactivex.functions.BiConsumer
+import timber.log.Timber
 
-object MainTaskInitCompletable22 : b<Int, Int> {
+object MainTaskInitCompletable22 : BiConsumer<Int, Int> {
     /**
      * Either state may be null, and nothing is changed here.
      */
     override fun accept(oldState: Int?, newState: Int?) {
-        a_2.d.a("SessionMessagePlayer state change from %d to %d", oldState, newState)
+        Timber.d("SessionMessagePlayer state change from %d to %d", oldState, newState)
     }
 }

@@ -3,9 +3,9 @@ package ai.obneren.speech.task
 import app.command.state.TaskListener
 import app.command.state.TaskResult
 import app.command.state.TaskState
-import p.b.d0.a_2
+import io.reactivex.functions.Action
 
-class MainTaskInitTaskRunStart1 : a_2 {
+class MainTaskInitTaskRunStart1 : Action {
 
     private val task: MainTask.InitTask
     private val listener: TaskListener

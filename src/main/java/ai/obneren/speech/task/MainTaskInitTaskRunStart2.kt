@@ -4,9 +4,9 @@ import app.command.state.TaskException
 import app.command.state.TaskListener
 import app.command.state.TaskResult
 import app.command.state.TaskState
-import p.b.d0.d
+import io.reactivex.functions.Consumer
 
-class MainTaskInitTaskRunStart2 : d<Throwable> {
+class MainTaskInitTaskRunStart2 : Consumer<Throwable> {
 
     private val task: MainTask.InitTask
     private val listener: TaskListener

@@ -1,9 +1,9 @@
 package ai.obneren.speech.task
 
 import ai.obneren.speech.session.Session
-import p.b.d0.b
+import io.reactivex.functions.BiConsumer
 
-class MainTaskOnExitDriveLambda1 : b<Session, Throwable> {
+class MainTaskOnExitDriveLambda1 : BiConsumer<Session, Throwable> {
     private val action: () -> Unit
 
     constructor(action: () -> Unit) {

@@ -3,10 +3,10 @@ package ai.obneren.speech.task
 import ai.obneren.yogo.greendao.bean.User
 import ai.obneren.speech.view.push.SelectionView
 import app.command.state.TaskParams
-import p.b.d0.a_2
+import io.reactivex.functions.Action
 import java.lang.ref.WeakReference
 
-class MainTaskOnIncomingCallRunLambda11 : a_2 {
+class MainTaskOnIncomingCallRunLambda11 : Action {
     val owner: MainTaskOnIncomingCallRunLambda1
     private val user: User?
 

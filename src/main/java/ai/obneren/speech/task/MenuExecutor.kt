@@ -15,7 +15,7 @@ import app.command.state.StateTaskExecutor
 import app.command.state.StateTaskState
 import app.command.state.TaskParams
 import app.command.state.TaskResult
-import app.core.main.api.service.ChatRoomRepository
+import app.client.main.data.remote.ChatRoomRepository
 import device.gesture.KeyGestureBinding
 import app.liveroom.mic.MicSeatManager
 import java.lang.ref.WeakReference

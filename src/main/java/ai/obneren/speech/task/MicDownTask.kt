@@ -8,10 +8,10 @@ import app.command.state.TaskException
 import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.command.state.TaskState
-import app.core.main.api.service.ChatRoomRepository
+import app.client.main.data.remote.ChatRoomRepository
 import device.gesture.KeyGestureBinding
 import app.voice.service.LiveServiceDelegate
-import p.b.g0.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Leaves the mic, optionally speaks a hint, then ends in STOPPED and reports to its listener.
@@ -28,8 +28,8 @@ class MicDownTask(
         // request fails.
         LiveServiceDelegate.switchToAudience()
         // A failed request still ends in STOPPED, carrying TaskException code -1 with the cause.
-        ChatRoomRepository.getInstance().leaveMic(liveRoomId, userId)
-                .b(a_2.b_3).a(a_2.b_3)
+        ChatRoomRepository.getInstance().downMicrophone(liveRoomId, userId)
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .subscribe({// 下麦接口调用成功
                     // A blank hint skips speech and stops at once.
                     if (hint.isNotBlank()) {

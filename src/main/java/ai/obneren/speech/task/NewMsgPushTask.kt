@@ -17,6 +17,7 @@ import app.command.state.TaskEvent
 import app.command.state.TaskParams
 import app.command.state.TaskResult
 import com.facebook.drawee.view.SimpleDraweeView
+import timber.log.Timber
 
 /**
  * Lets the user pick, by voice, one of the sessions that have new messages.
@@ -139,7 +140,7 @@ class NewMsgPushTask(
 
     override fun onReceiveMessage(type: TaskEvent, msg: Message): Boolean {
         val handled = super.onReceiveMessage(type, msg)
-        w.a.a.d.a("语音状态:${SYSTEM_VOICE_STATUS}")
+        Timber.d("语音状态:${SYSTEM_VOICE_STATUS}")
         // Short and double clicks get "新消息" appended to the command before it is reported.
         deviceCommand = when (deviceClickType) {
             "Um_Event_ShortClick", "Um_Event_DoubleClick" -> {
@@ -171,7 +172,7 @@ class NewMsgPushTask(
                 curTaskState.taskResult = TaskResult(id, name, state, TaskParams.of("KEY_SESSION_INFO" to item.sessionInfo))
             }
         }
-        w.a.a.d.a("onItemSelected: $item ${curTaskState.taskResult?.data}")
+        Timber.d("onItemSelected: $item ${curTaskState.taskResult?.data}")
         // The result is filled in before the call is passed to super.onItemSelected.
         super.onItemSelected(item)
     }

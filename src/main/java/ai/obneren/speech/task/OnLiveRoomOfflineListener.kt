@@ -1,6 +1,6 @@
 package ai.obneren.speech.task
 
-import app.core.base.LoginContext
+import app.core.LoginContext
 import app.speech.playback.BackgroundSpeaker
 import app.command.state.NoOpTaskListener
 import app.command.state.StateTaskState

@@ -12,6 +12,7 @@ import app.common.AppUtils
 import app.ui.pager.ItemPagerAdapter
 import app.core.common.thread.runOnMainThread
 import app.api.service.ChatRoomApi
+import app.client.main.data.remote.ChatRoomRepository
 import app.chat.util.AnalyticsUtil
 import app.chat.util.GlobalFlags
 import voice.play.callback.PlayState
@@ -19,6 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import ext.collection.toList
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Voice selection task that recommends a single chat room; the user can join it or cancel.
@@ -43,8 +45,8 @@ class RecommendChatRoomTask(
                     v.setText2(R.id.title, item.data.sessionInfo.displayName())
 
                     // Loads the room's member count and shows it once it arrives
-                    ChatRoomApi.getInstance().getChatRoomInfo(item.data.sessionInfo.chatRoomId)
-                        .subscribeOn(p.b.g0.a.b)
+                    ChatRoomRepository.getInstance().getChatRoomInfo(item.data.sessionInfo.chatRoomId)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             try {

@@ -10,13 +10,15 @@ import app.command.state.TaskResult
 import app.command.state.TaskState
 import app.api.ResultCode
 import app.api.service.ChatRoomApi
+import app.client.main.data.remote.ChatRoomRepository
 import device.gesture.KeyGestureBinding
 import api.ApiException
+import io.reactivex.schedulers.Schedulers
 
 class SendGiftTask(context: Context, val liveRoomId: String, val gift: GiftBean) : StateTaskExecutor(context) {
     fun onInit() {
         // Subscribes and observes on the same scheduler
-        ChatRoomApi.getInstance().sendGift(liveRoomId, gift.id, 1).b(p.b.g0.a_2.b_3).a(p.b.g0.a_2.b_3).a({
+        ChatRoomRepository.getInstance().sendGift(liveRoomId, gift.id, 1).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe({
             gotoState(StateTaskState(SYS_SAY, TaskResult(data = TaskParams().apply { put(KEY_SYSTEM_SAY, "一个${gift.name}已经送给主播啦") })))
         }, { e1 ->
             var errorMessage = "送礼失败"

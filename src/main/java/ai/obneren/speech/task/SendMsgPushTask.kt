@@ -16,13 +16,13 @@ import app.command.state.TaskEvent
 import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.common.AppUtils
-import app.base.common.callback.Callback
+import app.core.common.function.Callback
 import app.digit.input.ItemViewHolder
 import app.ui.pager.ItemPagerAdapter
 import app.ui.pager.PageItem
 import app.base.common.util.runOnMainThread
 import com.facebook.drawee.view.SimpleDraweeView
-import w.a.a_2
+import timber.log.Timber
 
 /**
  * Picks the session to send a message to. A non-empty inputSessionList limits the choices to those
@@ -110,7 +110,7 @@ class SendMsgPushTask(
         return if (inputSessionList.isEmpty()) {
             HintResources.getFormattedString(context, R.array.dm_who_send_msg_to)!!
         } else {
-            a_2.d.a("perform initHint")
+            Timber.d("perform initHint")
             "为你找到${inputSessionList.size}个结果, 你想选择第几个?"
         }
     }
@@ -189,7 +189,7 @@ class SendMsgPushTask(
                     id, name, state, TaskParams.of("KEY_SESSION_INFO" to item.sessionInfo)
                 )
         }
-        a_2.d.a("onItemSelected: $item ${this.curTaskState.taskResult?.data}")
+        Timber.d("onItemSelected: $item ${this.curTaskState.taskResult?.data}")
         super.onItemSelected(item)
     }
 

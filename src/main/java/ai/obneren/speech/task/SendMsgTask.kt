@@ -17,8 +17,8 @@ import app.command.state.TaskState
 import app.common.AppUtils
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
-import o.g.a.b
-import w.a.a_2
+import install.sdk.api.InstallEntry
+import timber.log.Timber
 
 /**
  * Sends a recorded voice clip to one session. INIT goes to STOPPED on success, or to SYS_SAY on
@@ -43,8 +43,8 @@ class SendMsgTask(
         AppUtils.sendVoiceMessage(context, recordResult.path, recordResult.seconds.toInt(),
             null, recordResult.dwa, sessionId, sessionType.toConversationType(), { message: Message ->
                 return@sendVoiceMessage AppUtils.runThenPlayUploadSound({
-                    a_2.d.a("Send message success $recordResult")
-                    b.a("effect_message", 1)
+                    Timber.d("Send message success $recordResult")
+                    InstallEntry.reportEffectPoint("effect_message", 1)
                     // Updates a send counter for each session type. Live rooms are counted but
                     // report no voice event, and other types record nothing.
                     when (sessionType) {
@@ -72,7 +72,7 @@ class SendMsgTask(
                     gotoState(STOPPED)
                 }, context, message)
             }, { e ->
-                a_2.d.b(e, "Send message failed $recordResult")
+                Timber.e(e, "Send message failed $recordResult")
                 // Maps IM error codes to spoken text, and the first matching branch wins.
                 // Chat-room wording changes for live rooms, and any other error becomes "发送失败".
                 val msg = when {

@@ -25,7 +25,7 @@ import android.content.Context
 import android.os.Message
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.exoplayer2.SimpleExoPlayer
-import p.b.g0.a_2
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 class SessionInteractTask(
@@ -100,7 +100,7 @@ class SessionInteractTask(
             // The prompt follows the newly selected item's type, so this must run after the
             // selection has settled.
             RxExoPlayer.preparePlayer(context, switchTips(list[adapter.selectedItemIndex].type), 0)
-                .b(a_2.a)
+                .subscribeOn(Schedulers.computation())
                 .subscribe({ player = it }, Timber::e)
         }
     }

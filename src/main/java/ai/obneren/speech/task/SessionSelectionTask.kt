@@ -6,7 +6,7 @@ import ai.obneren.speech.session.Session
 import ai.obneren.speech.session.SessionManager
 import android.content.Context
 import app.ui.pager.ItemPagerAdapter
-import w.a.a
+import timber.log.Timber
 
 abstract class SessionSelectionTask	(
 		context:Context
@@ -73,7 +73,7 @@ abstract class SessionSelectionTask	(
 			persons =search( execution.data as String)
 				.filter (this@SessionSelectionTask::sessionPredicate)
 		}
-		a.d.a("onExecUnknownSessionSelection $persons")
+		Timber.d("onExecUnknownSessionSelection $persons")
 		if(persons.isEmpty()){
 			//not found
 			checkRoundWhenUnknown()

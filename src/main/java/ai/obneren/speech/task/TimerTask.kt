@@ -10,6 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * 计时任务
@@ -30,14 +31,14 @@ class TimerTask(private val seconds: Int) : Task2() {
         taskListener = listener
         listener.onStart(id, name)
         // The first tick comes after 1 second, then one every second. Errors are ignored.
-        disposable = Observable.interval(1, 1, TimeUnit.SECONDS, Schedulers.c)
+        disposable = Observable.interval(1, 1, TimeUnit.SECONDS, Schedulers.computation())
             .subscribe(
                 {
                     // While paused, ticks still arrive but are not counted. With seconds = 3 and
                     // no pause, stop() runs on the third tick, about 3 s after start.
                     if (!isPaused) {
                         count++
-                        w.a.a_2.d.a("TimerTask($id,$name): $count $it")
+                        Timber.d("TimerTask($id,$name): $count $it")
                     }
                     // count only reaches seconds when seconds is at least 1. Otherwise the
                     // interval keeps running until it is cancelled or stopped.

@@ -36,8 +36,9 @@ import app.client.common.showToast
 import app.client.common.util.dpToPx
 import app.client.common.util.getScreenWidth
 import app.location.LocationHelper
-import app.client.main.LoginContext
+import app.core.LoginContext
 import app.api.service.ChatRoomApi
+import app.client.main.data.remote.ChatRoomRepository
 import app.client.main.bluetooth.message.DeviceMessage
 import app.base.BaseMvpFragment
 import app.settings.item.CallbackObserver
@@ -50,9 +51,10 @@ import app.chat.util.PinyinUtil
 import io.rong.calllib.RongCallSession
 import io.rong.imlib.model.Conversation
 
-import u.b.a.c
+import org.greenrobot.eventbus.EventBus
 
-import w.a.a_2
+import timber.log.Timber
+import com.facebook.common.util.UriUtil
 
 class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechPresenter>(),
     SpeechContract.SpeechView,
@@ -125,7 +127,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
             // The extra must be present and be a DeviceMessage. The non-null cast throws
             // otherwise.
             if ("ai.obneren.yogo.bluetooth.ACTION_BUTTON" == intent.action) {
-                c.b().a(intent.getSerializableExtra("ai.obneren.yogo.bluetooth.ACTION_BUTTON") as DeviceMessage)
+                EventBus.getDefault().post(intent.getSerializableExtra("ai.obneren.yogo.bluetooth.ACTION_BUTTON") as DeviceMessage)
             }
         }
     }
@@ -269,13 +271,13 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
     }
 
     override fun onResume() {
-        a_2.d.a("onResume")
+        Timber.d("onResume")
         super.onResume()
         presenter.resume()
     }
 
     override fun onPause() {
-        a_2.d.a("onPause")
+        Timber.d("onPause")
         presenter.pause()
         super.onPause()
     }
@@ -319,7 +321,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
             // Empty final text only resets the indicator. The current entry stays as the last
             // partial left it, and firstDWA is not reset.
             if (text.isNotEmpty()) {
-                a_2.d.a("onRecognized: %s", text)
+                Timber.d("onRecognized: %s", text)
                 getViewBinding().commandResponseList.updateCommand(text)
                 firstDWA = true
             }
@@ -338,7 +340,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
             if (lastDWATime == 0L || now - lastDWATime > 100) {
                 lastDWATime = now
                 post {
-                    a_2.d.a("RecognizeDWA: %s", text)
+                    Timber.d("RecognizeDWA: %s", text)
                     if (firstDWA) {
                         firstDWA = false
                         getViewBinding().commandResponseList.appendCommand(text)
@@ -376,7 +378,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
     }
 
     override fun onRecordCancel() {
-        a_2.d.a("onRecordCancel")
+        Timber.d("onRecordCancel")
         post {
             updateIndicator(IndicatorState.NONE)
         }
@@ -393,7 +395,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
         // one missing drops the reply.
         if (text.isNotEmpty() && state == INITIALIZED && showSystemSay) {
             post {
-                a_2.d.a("onResponse: %s", text)
+                Timber.d("onResponse: %s", text)
                 getViewBinding().commandResponseList.appendResponse(text)
             }
         }
@@ -495,7 +497,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
     }
 
     override fun onCurrentUserMicSeatStateChange(userId: String, liveRoomId: String, seatState: Int) {
-        a_2.d.a("onCurrentUserMicSeatStateChange: $userId $liveRoomId $seatState")
+        Timber.d("onCurrentUserMicSeatStateChange: $userId $liveRoomId $seatState")
         post {
             // A seat state other than 3 shows the normal bottom bar. State 3 shows tvMicDown in
             // its place, and a tap there asks the server to take the user off the microphone. Both
@@ -510,7 +512,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
                 getViewBinding().clBottomBar.visibility = View.GONE
                 getViewBinding().tvMicDown.setThrottledClickListener {
                     presenter.addSubscription(
-                        ChatRoomApi.getService().offMicroPhone(liveRoomId, userId),
+                        ChatRoomRepository.getInstance().downMicrophone(liveRoomId, userId),
                         CallbackObserver(
                             { },
                             { }))
@@ -606,7 +608,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
                     updateBottomItems()
                 },
                 {
-                    a_2.d.a(it)
+                    Timber.d(it)
                     showToast("初始化失败")
                     pop(true)
                 })
@@ -616,7 +618,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
         navigationFragment.arriveListener = object :
             RouteNavigateFragment.ArriveDestinationListener {
             override fun onArriveDestinationListener() {
-                a_2.d.b("到达目的地")
+                Timber.e("到达目的地")
                 onMobNavigateEnd(0)
                 getViewBinding().smallSessionCardView.visibility = View.GONE
                 getViewBinding().sessionContainer.visibility = View.VISIBLE
@@ -626,7 +628,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
                     .remove(navigationFragment)
                     .commit()
                 presenter.resume()
-                c.b().a(52)
+                EventBus.getDefault().post(52)
             }
         }
         navigationFragment.settingClickListener = object : RouteNavigateFragment.SettingClickListener {
@@ -672,7 +674,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
      * only the exit-help button.
      */
     private fun updateBottomItems() {
-        a_2.d.a("updateBottomItems: $state")
+        Timber.d("updateBottomItems: $state")
         when (state) {
             NOT_INIT -> {
                 getViewBinding().closeBtn.visibility = View.GONE
@@ -789,10 +791,10 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
     private fun updateIndicator(indicatorState: IndicatorState) {
         when {
             indicatorState == this@RefinedSpeechFragment.indicatorState -> {
-                a_2.d.a("skip already is $indicatorState")
+                Timber.d("skip already is $indicatorState")
             }
             else -> {
-                a_2.d.a("updateIndicator: ${this@RefinedSpeechFragment.indicatorState} -> $indicatorState")
+                Timber.d("updateIndicator: ${this@RefinedSpeechFragment.indicatorState} -> $indicatorState")
                 this@RefinedSpeechFragment.indicatorState = indicatorState
 
                 when (indicatorState) {
@@ -809,7 +811,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
                         stopRecognizeAnime()
                         onVolumeChangedListener = null
                         getViewBinding().waitWakeupIndicator.setWithShadow(
-                            text = o.f.d.l.c.a(R.string.module_speech_init),
+                            text = UriUtil.getUriForResourceId(R.string.module_speech_init),
                             autoSize = true
                         )
                         getViewBinding().closeBtn.visibility = View.VISIBLE

@@ -21,7 +21,7 @@ import androidx.fragment.app.drive.DriveMode
 import app.common.AppUtils
 import app.core.common.util.delayAction
 import app.api.UserRepository
-import app.base.BaseActivity
+import app.base.BaseMvpActivity
 import app.model.HelpVideoType
 import app.settings.item.ConsumerObserver
 import e.a.a.a.account.BlacklistFragment
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
-class SpeechActivity : BaseActivity<Any, PlaceholderPresenter>() {
+class SpeechActivity : BaseMvpActivity<Any, PlaceholderPresenter>() {
 
     private val service: TaskReportService by lazy { TaskReportService() }
 

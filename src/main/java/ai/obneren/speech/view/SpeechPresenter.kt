@@ -9,7 +9,7 @@ import app.command.state.NoOpTaskListener
 import app.command.state.TaskParams
 import io.reactivex.Completable
 import voice.play.view.BaseVoicePlayView
-import w.a.a_2
+import timber.log.Timber
 
 class SpeechPresenter : BasePresenter<SpeechContract.SpeechView>(), SpeechContract.SpeechPresenter {
 
@@ -79,7 +79,7 @@ class SpeechPresenter : BasePresenter<SpeechContract.SpeechView>(), SpeechContra
 
         val e = System.currentTimeMillis()
 
-        a_2.d.a("pause spent ${e - s}ms")
+        Timber.d("pause spent ${e - s}ms")
     }
 
     fun resume() {
@@ -95,7 +95,7 @@ class SpeechPresenter : BasePresenter<SpeechContract.SpeechView>(), SpeechContra
 
         val e = System.currentTimeMillis()
 
-        a_2.d.a("resume spent ${e - s}ms")
+        Timber.d("resume spent ${e - s}ms")
     }
 
     fun exitCurrentCardNoAnime(): Completable {

@@ -37,9 +37,9 @@ import app.util.MediaUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.d.a.b;
+import com.bumptech.glide.Glide;
 
-import p.b.o_2;
+import io.reactivex.Observable;
 
 /**
  * Shows either the user's own QR code or a group's QR code, chosen by the qrcode_display extra.
@@ -123,7 +123,7 @@ public class QrcodeActivity extends BaseActivity implements QrcodeView {
 			// changes later.
 			String id = targetId;
 			// create the QR code and pass the result to the presenter
-			presenter.addSubscription(o_2.a(() -> ToastMessageTask.createQrcode(id)),
+			presenter.addSubscription(Observable.defer(() -> ToastMessageTask.createQrcode(id)),
 					new ConsumerObserver(result -> presenter.onQrcodeCreated((Uri) result), QrcodeErrorAction.INSTANCE));
 		}else {
 			tv_title.setText("群聊二维码");
@@ -140,7 +140,7 @@ public class QrcodeActivity extends BaseActivity implements QrcodeView {
 			String name = chatName;
 			String headerUrl = url;
 			// create the group QR code and pass the result to the presenter
-			presenter.addSubscription(o_2.a(() -> ToastMessageTask.createGroupQrcodeRequest(id,"2021",name,headerUrl)),
+			presenter.addSubscription(Observable.defer(() -> ToastMessageTask.createGroupQrcodeRequest(id,"2021",name,headerUrl)),
 					new ConsumerObserver(result -> presenter.onGroupQrcodeCreated((Uri) result), GroupQrcodeErrorAction.INSTANCE));
 		}
 		// Runs for both branches. url is null when the extra is absent.
@@ -174,7 +174,7 @@ public class QrcodeActivity extends BaseActivity implements QrcodeView {
 
 	@Override
 	public void showQrcode(Bitmap bitmap) {
-		b.a(this).a(bitmap).a(imageView);
+		Glide.with(this).load(bitmap).into(imageView);
 	}
 
 }

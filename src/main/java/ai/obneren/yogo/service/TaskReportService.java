@@ -31,6 +31,12 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Every two minutes, takes one location fix, asks the map service for the route distance from the
@@ -40,7 +46,7 @@ public class TaskReportService extends Service implements DistanceSearch.OnDista
 
     public DistanceSearch distanceSearch;
     public DistanceSearch.DistanceQuery distanceQuery;
-    public p.b.b0.a_2 disposables;
+    public CompositeDisposable disposables;
     @Override
     public void onCreate() {
         super.onCreate();
@@ -77,7 +83,7 @@ public class TaskReportService extends Service implements DistanceSearch.OnDista
      */
     public final void uploadDrivingData() {
         if (disposables == null) {
-            disposables = new p.b.b0.a_2();
+            disposables = new CompositeDisposable();
         }
         HashMap<String, Object> params = new HashMap<>();
         // The cast drops the fraction, for example 1234.7 becomes 1234.
@@ -91,15 +97,15 @@ public class TaskReportService extends Service implements DistanceSearch.OnDista
         ArrayMap requestParams = MapUtils.mapOf("content", json);
         YogoApi api = (YogoApi) repository.api;
         HttpClientManager.instance.prepareParams(requestParams);
-        p.b.b completable = api.getAccumulatedPoints(requestParams)
-                .a((p.b.d0.f<Result, p.b.b>) BaseApiResponse::toCompletable)
-                .b(p.b.g0.a_2.b_3)
-                .a(p.b.a0.b.a_2.a())
-                .c(p.b.g0.a_2.b_3);
+        Completable completable = api.getAccumulatedPoints(requestParams)
+                .flatMapCompletable((Function<Result, Completable>) BaseApiResponse::toCompletable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .unsubscribeOn(Schedulers.io());
         // This callback zeroes the counters, including LOOK_AD and SEND_MESSAGE_CHAT2, which are
         // not part of the upload.
         CallbackObserver subscribe = new CallbackObserver(() -> {
-                    w.a.a_2.d.b(json, new Object[0]);
+                    Timber.e(json, new Object[0]);
                     GlobalContact.DRIVING_MILEAGE = 0;
                     GlobalContact.DRIVING_SEND_MESSAGE_CHAT1 = 0;
                     GlobalContact.DRIVING_SEND_MESSAGE_CHAT2 = 0;
@@ -108,8 +114,8 @@ public class TaskReportService extends Service implements DistanceSearch.OnDista
                     GlobalContact.LOOK_AD = 0;
                     GlobalContact.SEND_MESSAGE_CHAT2=0;
                 });
-        completable.a(subscribe);
-        disposables.b(subscribe);
+        completable.subscribe(subscribe);
+        disposables.add(subscribe);
     }
 
     @Override
@@ -122,7 +128,7 @@ public class TaskReportService extends Service implements DistanceSearch.OnDista
                 // Every result triggers its own upload.
                 GlobalContact.DRIVING_MILEAGE = distance > 10000 ? 0 : distance;
                 uploadDrivingData();
-                w.a.a_2.d.b("size = " + distanceResult.getDistanceResults().size() + "distance = " + distance, new Object[0]);
+                Timber.e("size = " + distanceResult.getDistanceResults().size() + "distance = " + distance, new Object[0]);
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.state.AppStore;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class WebScoketService extends Service {
     @Nullable
@@ -21,7 +21,7 @@ public class WebScoketService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        a_2.d.b("WebScoketService:onCreate", new Object[0]);
+        Timber.e("WebScoketService:onCreate", new Object[0]);
     }
 
     @Override

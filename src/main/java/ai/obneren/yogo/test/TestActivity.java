@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import java.util.UUID;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Manual test screen for entering a voice room and switching between audience and anchor.
@@ -77,7 +77,7 @@ public class TestActivity extends BaseActivity {
                                 actionState = 1;
                                 tvRoomAction.setText("上麦");
                             }, e -> {
-                                a_2.d.a(e);
+                                Timber.d(e);
                                 AppUtils.showToast("进房间失败");
                             }));
                     break;

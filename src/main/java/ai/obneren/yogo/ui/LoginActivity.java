@@ -21,7 +21,7 @@ import app.chat.util.RegexValidator;
 
 import com.tencent.tauth.Tencent;
 
-import util.log.Logger;
+import logging.core.Logger;
 
 // 登录页面
 public class LoginActivity extends BaseActivity {
@@ -113,8 +113,8 @@ public class LoginActivity extends BaseActivity {
             }
         } else {
             String userId = ImageUriUtils.getUserId();
-            String phone = ImageUriUtils.getPrefs().getString("LAST_LOGIN_PHONE", "");
-            String avatar = ImageUriUtils.getPrefs().getString("LAST_LOGIN_AVATAR", "");
+            String phone = ImageUriUtils.getPreferences().getString("LAST_LOGIN_PHONE", "");
+            String avatar = ImageUriUtils.getPreferences().getString("LAST_LOGIN_AVATAR", "");
             // Any one missing piece gives a blank login form. Stored values default to "", so
             // absent prefs count as empty.
             if (!RegexValidator.isValid(userId) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(avatar)) {

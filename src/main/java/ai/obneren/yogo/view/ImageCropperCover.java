@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import app.util.MediaUtils;
 
-import util.log.Logger;
+import logging.core.Logger;
 
 /**
  * Draws a square crop window over the image: a dimmed mask outside it, a border, L-shaped corner

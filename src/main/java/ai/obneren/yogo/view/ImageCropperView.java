@@ -29,7 +29,7 @@ import java.io.IOException;
 
 import lib.common.io.util.PathUtils;
 
-import util.log.Logger;
+import logging.core.Logger;
 
 /**
  * imageWidth and imageHeight are in displayed orientation, so they are swapped for 90 and 270

@@ -18,10 +18,11 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.video.VideoListener
-import p.b.b0.b
-import p.b.o
-import w.a.a
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SimpleVideoView @JvmOverloads constructor(
     context: Context,
@@ -47,7 +48,7 @@ class SimpleVideoView @JvmOverloads constructor(
     val currentPosition: Long
         get() = player.currentPosition
 
-    private var disposable: b? = null
+    private var disposable: Disposable? = null
     private var hideRunnable: Runnable? = null
 
     init {
@@ -166,8 +167,8 @@ class SimpleVideoView @JvmOverloads constructor(
             val bottomMargin = bound.bottom - dest.bottom
 
             val textMargin = ScreenUtils.dpToPx(20f)
-            a.d.a("adjustView:bound:%s dest:%s", bound, dest)
-            a.d.a(
+            Timber.d("adjustView:bound:%s dest:%s", bound, dest)
+            Timber.d(
                 "adjustView:(%d,%d) margins(%d,%d,%d,%d)", width, height,
                 leftMargin, topMargin, rightMargin, bottomMargin
             )
@@ -234,7 +235,7 @@ class SimpleVideoView @JvmOverloads constructor(
     }
 
     private fun disposeTimer() {
-        if (disposable == null || disposable!!.a()) return
+        if (disposable == null || disposable!!.isDisposed) return
         disposable?.dispose()
         disposable = null
     }
@@ -251,7 +252,7 @@ class SimpleVideoView @JvmOverloads constructor(
     override fun onConfigurationChanged(newConfig: Configuration) {
         val old = orientation
         if (old != newConfig.orientation) {
-            a.d.a("onConfigurationChanged:%d->%d", old, newConfig.orientation)
+            Timber.d("onConfigurationChanged:%d->%d", old, newConfig.orientation)
             orientation = newConfig.orientation
             // Measured sizes are stale until the new orientation has been laid out, so the fit
             // waits for the next global layout. The listener removes itself, so it runs once per
@@ -267,21 +268,21 @@ class SimpleVideoView @JvmOverloads constructor(
     }
 
     override fun onPlayerError(error: ExoPlaybackException) {
-        a.d.a(error)
+        Timber.d(error)
     }
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         when (playbackState) {
             Player.STATE_IDLE -> {
-                a.d.a("STATE_IDLE")
+                Timber.d("STATE_IDLE")
                 // IDLE means no playback, so the progress timer is stopped.
                 disposeTimer()
             }
             Player.STATE_BUFFERING -> {
-                a.d.a("STATE_BUFFERING")
+                Timber.d("STATE_BUFFERING")
             }
             Player.STATE_READY -> {
-                a.d.a("STATE_READY:seekable:%b position:%d", player.isCurrentWindowSeekable, position)
+                Timber.d("STATE_READY:seekable:%b position:%d", player.isCurrentWindowSeekable, position)
                 // Controls stay hidden from init until the first READY. This call also shows the
                 // skip label, which setControlsVisible never touches.
                 updateControlVisibility(true)
@@ -293,12 +294,12 @@ class SimpleVideoView @JvmOverloads constructor(
                     disposeTimer()
                     // The old timer is disposed just above, so repeated READY states never leave
                     // two timers running.
-                    disposable = o.a(0, 0, TimeUnit.SECONDS, p.b.a0.b.a.a())
-                        .a(VideoTimeConsumer(this), ErrorLogFunction)
+                    disposable = Observable.interval(0, 0, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                        .subscribe(VideoTimeConsumer(this), ErrorLogFunction)
                 }
             }
             Player.STATE_ENDED -> {
-                a.d.a("STATE_ENDED")
+                Timber.d("STATE_ENDED")
                 viewBinding.ivVideoAction.setImageResource(R.drawable.ic_controls_play)
                 disposeTimer()
                 cancelHideControls()
@@ -316,7 +317,7 @@ class SimpleVideoView @JvmOverloads constructor(
         unappliedRotationDegrees: Int,
         pixelWidthHeightRatio: Float
     ) {
-        a.d.a("onVideoSizeChanged:(%d,%d)", width, height)
+        Timber.d("onVideoSizeChanged:(%d,%d)", width, height)
         this.videoWidth = width
         this.videoHeight = height
 

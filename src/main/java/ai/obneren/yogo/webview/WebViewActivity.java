@@ -38,10 +38,10 @@ import app.common.AppUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u.b.a.c;
-import u.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class WebViewActivity extends AppCompatActivity {
 
@@ -58,7 +58,7 @@ public class WebViewActivity extends AppCompatActivity {
         setContentView(2131492939);
 
         ActivityStack.onActivityCreated(this);
-        c.b().b(this);
+        EventBus.getDefault().register(this);
 
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -81,23 +81,23 @@ public class WebViewActivity extends AppCompatActivity {
         titleBar.setBackClickListener(v -> {
             finish();
         });
-        webView.a(getString(2131822138), new OpenUrlHandler(this, titleBar));
-        webView.a("setNavigation", new TitleBarHandler(titleBar, statusBarPlaceholder, this, webView));
-        webView.a("doQuest", new VerifyHandler(this));
-        webView.a("openView", new WalletHandler(this));
-        webView.a("navigationPop", new CloseHandler(this));
-        webView.a("alert", new AlertHandler(this));
-        webView.a("logout", new EmptyHandler(this));
-        webView.a("setShareInfo", new ShareHandler(this));
-        webView.a("saveImage", new SaveImageHandler(this));
-        titleBar.rightText.setOnClickListener(v -> webView.a("navRightButtonAction", "Android", null));
+        webView.registerHandler(getString(2131822138), new OpenUrlHandler(this, titleBar));
+        webView.registerHandler("setNavigation", new TitleBarHandler(titleBar, statusBarPlaceholder, this, webView));
+        webView.registerHandler("doQuest", new VerifyHandler(this));
+        webView.registerHandler("openView", new WalletHandler(this));
+        webView.registerHandler("navigationPop", new CloseHandler(this));
+        webView.registerHandler("alert", new AlertHandler(this));
+        webView.registerHandler("logout", new EmptyHandler(this));
+        webView.registerHandler("setShareInfo", new ShareHandler(this));
+        webView.registerHandler("saveImage", new SaveImageHandler(this));
+        titleBar.rightText.setOnClickListener(v -> webView.callHandler("navRightButtonAction", "Android", null));
         webView.setWebChromeClient(new TitleChromeClient(this));
 
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -121,7 +121,7 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        webView.a(getString(2131822140),null,null);
+        webView.callHandler(getString(2131822140),null,null);
 
     }
 
@@ -151,7 +151,7 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        a_2.d.a(resultCode+"", new Object[0]);
+        Timber.d(resultCode+"", new Object[0]);
         if (requestCode == 200) {
             requestBluetoothAndBind();
         } else {

@@ -51,6 +51,7 @@ import app.api.YogoApi;
 import app.api.ServiceHolder;
 import app.api.ResultCode;
 import app.api.service.ChatRoomApi;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.settings.item.ConsumerObserver;
 import app.core.SessionStore;
 import app.share.ShareCallback;
@@ -72,15 +73,18 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.b;
-import p.b.i;
-import p.b.n_2;
-import p.b.o_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeTransformer;
+import io.reactivex.Observable;
 
-import u.b.a.c;
-import u.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import w.a.a_2;
+import timber.log.Timber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -97,7 +101,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         YogoApplication.wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         YogoApplication.wxApi.handleIntent(getIntent(), this);
-        c.b().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @m_2(threadMode = ThreadMode.MAIN)
@@ -112,21 +116,21 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq baseReq) {
-        a_2.d.b("baseReq", new Object[0]);
+        Timber.e("baseReq", new Object[0]);
         if (baseReq.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && baseReq instanceof ShowMessageFromWX.Req) {
             ShowMessageFromWX.Req req = (ShowMessageFromWX.Req) baseReq;
             WXMediaMessage wxMsg = req.message;
             String messageExt = wxMsg.messageExt;
-            a_2.d.a(messageExt, new Object[0]);
+            Timber.d(messageExt, new Object[0]);
             ShareInfoBean shareInfoBean = new Gson().fromJson(messageExt, ShareInfoBean.class);
             String codeType = shareInfoBean.getCType();
             switch (codeType) {
                 case "SRADD":
                     if (!GlobalContact.LIVE_ROOM_ID.equals(shareInfoBean.getTId())) {
-                        o_2<JoinRoomResult> joinRoomResultObservable = ImageUriUtils.joinRoom(shareInfoBean.getTId(), shareInfoBean.getTitle()).a(new SchedulerTransformer());
+                        Observable<JoinRoomResult> joinRoomResultObservable = ChatRoomRepository.getInstance().joinRoom(shareInfoBean.getTId(), shareInfoBean.getTitle()).compose(new SchedulerTransformer());
                         ConsumerObserver<JoinRoomResult> joinRoomObserver = new ConsumerObserver<>(joinRoomResult -> {
                             if (joinRoomResult != null) {
-                                a_2.d.b("onJoinLiveRoom", new Object[0]);
+                                Timber.e("onJoinLiveRoom", new Object[0]);
                                 if (handleBlockedRoom(joinRoomResult, "直播间")) {
                                     return;
                                 }
@@ -136,7 +140,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                     FragmentActivity activity = iterator.next();
                                     if (activity instanceof LiveRoomAnchorActivity || activity instanceof LiveRoomAudienceActivity || activity instanceof ConversationActivity || activity instanceof SpeechActivity) {
                                         // 打开着直播、会话或语音页面时发送事件 55
-                                        OutlineSupport.postEvent(55, c.b());
+                                        OutlineSupport.postEvent(55, EventBus.getDefault());
                                     }
                                 }
                                 if (shareInfoBean.getOwnerId().equals(SessionStore.INSTANCE.authToken)) {
@@ -152,8 +156,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             startActivity(new Intent(WXEntryActivity.this, SplashNewActivity.class));
                             finish();
                         });
-                        joinRoomResultObservable.a(joinRoomObserver);
-                        new p.b.b0.a_2().b(joinRoomObserver);
+                        joinRoomResultObservable.subscribe(joinRoomObserver);
+                        new CompositeDisposable().add(joinRoomObserver);
                     } else {
                         finish();
                     }
@@ -161,21 +165,21 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 //社区
                 case "GRPADD":
                     //邀请好友
-                    o_2<GroupExistBean> observable = ChatRoomApi.getInstance().queryGroupExist(shareInfoBean.getTId(), ImManager.getInstance().getCurrentUserId()).a(new SchedulerTransformer());
+                    Observable<GroupExistBean> observable = ChatRoomRepository.getInstance().queryGroupExist(shareInfoBean.getTId(), ImManager.getInstance().getCurrentUserId()).compose(new SchedulerTransformer());
                     ConsumerObserver<GroupExistBean> groupExistObserver = new ConsumerObserver<>(groupExistBean -> {
                         if (groupExistBean != null) {
                             if (groupExistBean.isExist()) { //这个群里已经有了
                                 RongIM.getInstance().startConversation(this, Conversation.ConversationType.GROUP, shareInfoBean.getTId(), shareInfoBean.getTitle());
                                 finish();
                             } else {
-                                final b cs = UserRepository.INSTANCE
+                                final Completable cs = UserRepository.INSTANCE
                                         .inviteContactsToGroup(shareInfoBean.getTId())
-                                        .b(p.b.g0.a_2.b_3)
-                                        .a(p.b.a0.b.a_2.a())
-                                        .c(p.b.g0.a_2.b_3);
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .unsubscribeOn(Schedulers.io());
                                 ShareCallback shareCallback = new ShareCallback(this, shareInfoBean);
-                                cs.a(shareCallback);
-                                new p.b.b0.a_2().b(shareCallback);
+                                cs.subscribe(shareCallback);
+                                new CompositeDisposable().add(shareCallback);
                             }
                         }
                     }, g -> {
@@ -183,13 +187,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         startActivity(new Intent(WXEntryActivity.this, SplashNewActivity.class));
                         finish();
                     });
-                    observable.a(groupExistObserver);
-                    new p.b.b0.a_2().b(groupExistObserver);
+                    observable.subscribe(groupExistObserver);
+                    new CompositeDisposable().add(groupExistObserver);
                     break;
                 case "CRADD":// 聊天室
-                    final o_2<JoinRoomResult> joinChatRoomResultIoSchedulerTransformer = ImageUriUtils
+                    final Observable<JoinRoomResult> joinChatRoomResultIoSchedulerTransformer = ChatRoomRepository.getInstance()
                             .joinRoom(shareInfoBean.getTId(), shareInfoBean.getTitle())
-                            .a(new SchedulerTransformer());
+                            .compose(new SchedulerTransformer());
                     ConsumerObserver<JoinRoomResult> chatRoomObserver = new ConsumerObserver<>(chatRoomJoinRequest -> {
                         if (chatRoomJoinRequest != null) {
                             if (handleBlockedRoom(chatRoomJoinRequest, "聊天室")) {
@@ -217,8 +221,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         startActivity(new Intent(WXEntryActivity.this, SplashNewActivity.class));
                         finish();
                     });
-                    joinChatRoomResultIoSchedulerTransformer.a(chatRoomObserver);
-                    new p.b.b0.a_2().b(chatRoomObserver);
+                    joinChatRoomResultIoSchedulerTransformer.subscribe(chatRoomObserver);
+                    new CompositeDisposable().add(chatRoomObserver);
                     break;
             }
 
@@ -227,11 +231,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp baseResp) {
-        a_2.d.a("onResp: %d %d %s",baseResp.getType(),baseResp.errCode,baseResp.errStr);
+        Timber.d("onResp: %d %d %s",baseResp.getType(),baseResp.errCode,baseResp.errStr);
         if (baseResp.getType() == GlobalContact.WX_LOGIN && baseResp.errCode == 0) {
             authResp = (SendAuth.Resp) baseResp;
             // 授权码不写入日志
-            a_2.d.b("state: " + authResp.state, new Object[0]);
+            Timber.e("state: " + authResp.state, new Object[0]);
             String code = authResp.code;
             String state = authResp.state;
             if ("login".equals(state)) {
@@ -240,12 +244,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 YogoApi yogoApi = userRepository.api;
                 HttpClientManager.INSTANCE.addCommonParams(map);
                 yogoApi.callbackWechatCode(map)
-                        .a((n_2<?, ?>) UserRepository::checkResponse)
-                        .a((n_2<Object, Object>) upstream -> userRepository.parseResult(upstream))
-                        .a(new ThirdCallBackTransformer())
-                        .b(AppUtils::unwrapResultCopy)
-                        .a(new SchedulerTransformer())
-                        .a(new ResultCallback() {
+                        .compose((MaybeTransformer<?, ?>) UserRepository::checkResponse)
+                        .compose((MaybeTransformer<Object, Object>) upstream -> userRepository.parseResult(upstream))
+                        .compose(new ThirdCallBackTransformer())
+                        .flatMapObservable(AppUtils::unwrapResultCopy)
+                        .compose(new SchedulerTransformer())
+                        .subscribe(new ResultCallback() {
                             @Override
                             public void onSuccess(Object response) {
                                 Result result = (Result) response;
@@ -291,18 +295,18 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 ArrayMap map = OutlineSupport.mapOf("code", code);
                 WalletApi walletApi = (WalletApi) walletHolder.service;
                 HttpClientManager.INSTANCE.addCommonParams(map);
-                i bindFlowable = walletApi.bindWechatAccount(map);
+                Maybe bindFlowable = walletApi.bindWechatAccount(map);
                 OutlineSupport.unwrap(OutlineSupport.compose(new HttpRequest(), bindFlowable))
-                        .b(p.b.g0.a_2.b_3)
-                        .a(p.b.a0.b.a_2.a())
-                        .a(userProfile -> {
-                    c.b().a(new WeChatPayRequest(ResultCode.SUCCESS.code, userProfile));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(userProfile -> {
+                    EventBus.getDefault().post(new WeChatPayRequest(ResultCode.SUCCESS.code, userProfile));
                     finish();
                 }, throwable -> {
                     if (throwable instanceof ApiException) {
-                        c.b().a(new WeChatPayRequest(((ApiException) throwable).code));
+                        EventBus.getDefault().post(new WeChatPayRequest(((ApiException) throwable).code));
                     } else {
-                        c.b().a(new WeChatPayRequest(ResultCode.CUSTOM_EXP.code));
+                        EventBus.getDefault().post(new WeChatPayRequest(ResultCode.CUSTOM_EXP.code));
                     }
                     finish();
                 });

@@ -28,9 +28,11 @@ import io.rong.callkit.R;
 
 import java.util.concurrent.TimeUnit;
 
-import p.b.a0.b.a_2;
-import p.b.b0.Disposable;
-import p.b.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Shows the WeChat Pay result. onResp supplies the result code and order, and on success the
@@ -67,9 +69,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                 disposeTimer();
                 // Poll the order status every 5 seconds for up to 30 ticks
                 timerDisposable = Observable.interval(2L, 1L, TimeUnit.SECONDS)
-                        .a(30L)
-                        .a(a_2.a())
-                        .a(timeDelta -> {
+                        .take(30L)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(timeDelta -> {
                             final String format = getString(2131821810) + " " + (timeDelta + 1L);
                             tvTitle.setText(format);
                             // Ticks start at 0 after 2 s, one per second, so the order is queried
@@ -80,9 +82,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                                 // pending view stays.
                                 if (rechargeOrder != null && !TextUtils.isEmpty(rechargeOrder.orderNo)) {
                                     WalletRepository.INSTANCE.getOrderInfo(rechargeOrder.orderNo)
-                                            .b(p.b.g0.a_2.b_3)
-                                            .a(a_2.a())
-                                            .a(orderInfo -> {
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(orderInfo -> {
                                                 // Status 0 keeps polling. Statuses 1, -1 and 2 stop
                                                 // the timer. Any other value changes nothing and
                                                 // polling continues.
@@ -144,7 +146,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        w.a.a_2.d.a("onPayFinish, errCode = %d", resp.errCode);
+        Timber.d("onPayFinish, errCode = %d", resp.errCode);
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX && resp instanceof PayResp) {
             payErrCode = ((PayResp) resp).errCode;
             // extData carries the order as JSON. If parsing fails, rechargeOrder keeps its
@@ -177,7 +179,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
      * call this.
      */
     public final void disposeTimer() {
-        if (timerDisposable != null && !timerDisposable.a()) {
+        if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
             timerDisposable = null;
         }

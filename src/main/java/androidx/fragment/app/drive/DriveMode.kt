@@ -1,6 +1,6 @@
 package androidx.fragment.app.drive
 
-import w.a.a_2
+import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -16,7 +16,7 @@ object DriveMode {
         // compareAndSet lets only one of several concurrent callers win each transition. A
         // repeated enter returns false.
         if (!isInDriveMode.compareAndSet(false, true)) {
-            a_2.d.a("Already enter drive mode")
+            Timber.d("Already enter drive mode")
             return false
         }
         return true
@@ -25,7 +25,7 @@ object DriveMode {
     @JvmStatic
     fun exit(): Boolean {
         if (!isInDriveMode.compareAndSet(true, false)) {
-            a_2.d.a("Already exit drive mode")
+            Timber.d("Already exit drive mode")
             return false
         }
         return true
@@ -40,7 +40,7 @@ object DriveMode {
     @JvmStatic
     fun pause(): Boolean {
         if (!isPaused.compareAndSet(false, true)) {
-            a_2.d.a("Already paused")
+            Timber.d("Already paused")
             return false
         }
         return true
@@ -49,7 +49,7 @@ object DriveMode {
     @JvmStatic
     fun resume(): Boolean {
         if (!isPaused.compareAndSet(true, false)) {
-            a_2.d.a("Already resume")
+            Timber.d("Already resume")
             return false
         }
         return true

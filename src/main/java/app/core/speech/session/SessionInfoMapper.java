@@ -4,9 +4,9 @@ import ai.obneren.speech.session.SessionManager;
 
 import java.util.List;
 
-import p.b.d0.f;
+import io.reactivex.functions.Function;
 
-public final class SessionInfoMapper implements f {
+public final class SessionInfoMapper implements Function {
 
     /**
      * Holds no state, so one shared instance serves every caller.

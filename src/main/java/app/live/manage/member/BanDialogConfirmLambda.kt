@@ -2,6 +2,7 @@ package app.live.manage.member
 
 import ai.obneren.yogo.modal.live.TimeOption
 import app.api.service.ChatRoomApi
+import app.client.main.data.remote.ChatRoomRepository
 import app.live.rx.ActionObserver
 import app.ui.dialog.BaseDialogFragment
 
@@ -9,7 +10,7 @@ class BanDialogConfirmLambda(val outer: BanMenuContext) : (BaseDialogFragment, T
     override fun invoke(dialog: BaseDialogFragment, option: TimeOption) {
         // configKey must be a decimal integer; otherwise parseInt throws before any request is
         // sent.
-        LiveRoomFragment.getPresenter(outer.fragment).addSubscription(ChatRoomApi.getInstance().ban(outer.fragment.roomId,
+        LiveRoomFragment.getPresenter(outer.fragment).addSubscription(ChatRoomRepository.getInstance().muteMember(outer.fragment.roomId,
                 outer.member.userId, Integer.parseInt(option.configKey)),
                 ActionObserver(BanUserAction(this, dialog), BanFailureConsumer))
     }

@@ -6,6 +6,8 @@ import io.reactivex.functions.Function
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * An empty targetId produces IllegalArgumentException without building a message; a null from
@@ -16,13 +18,13 @@ class CreateTextMessageMapper(private val targetId: String) : Function<TextMessa
     override fun apply(msg: TextMessage): Any {
         val convType = Conversation.ConversationType.CHATROOM
         return if (TextUtils.isEmpty(targetId)) {
-            p.b.o_2.a<Any>(IllegalArgumentException("TargetId is empty"))
+            Observable.error<Any>(IllegalArgumentException("TargetId is empty"))
         } else {
             Message.obtain(targetId, convType, msg)?.let { message ->
-                p.b.o_2.a(p.b.q_2<Any> {
+                Observable.create(ObservableOnSubscribe<Any> {
                     RxRongIM.sendMessage(message, it)
                 })
-            } ?: p.b.o_2.a<Any>(NullPointerException("Input message is NULL"))
+            } ?: Observable.error<Any>(NullPointerException("Input message is NULL"))
         }
     }
 }

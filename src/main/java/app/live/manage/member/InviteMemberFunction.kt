@@ -3,6 +3,7 @@ package app.live.manage.member
 import ai.obneren.yogo.ui.bean.RoomMember
 import android.util.ArrayMap
 import app.api.service.ChatRoomApi
+import app.client.main.data.remote.ChatRoomRepository
 import app.api.HttpClientManager
 import app.settings.item.CallbackObserver
 import app.settings.item.ConsumerObserver
@@ -20,13 +21,13 @@ class InviteMemberFunction(val parent: RoomMemberOwner) : Function1<Any, Unit> {
             BaseLiveRoomFragment.getPresenter(parent.fragment).removeFromMicrophone(parent.roomId, member.userId, CallbackObserver(ShowToastRunnable))
         } else {
             //Invite the member to the microphone with signed parameters
-            BaseLiveRoomFragment.getPresenter(parent.fragment).addSubscription(ChatRoomApi.getApi().service.inviteMicrophone(ArrayMap<String, String>().also { item ->
+            BaseLiveRoomFragment.getPresenter(parent.fragment).addSubscription(ChatRoomRepository.getInstance().service.inviteMicrophone(ArrayMap<String, String>().also { item ->
                 item["chatRoomId"] = parent.roomId
                 item["userId"] = member.userId
                 // Signing runs last, after both parameters are put, so signParams sees chatRoomId
                 // and userId.
                 HttpClientManager.signParams(item)
-            }).b(ChatRoomApi::handleResponse), ConsumerObserver(InviteCodeConsumer<String>(this, member)))
+            }).flatMapObservable(ChatRoomRepository::handleResponse), ConsumerObserver(InviteCodeConsumer<String>(this, member)))
         }
     }
 

@@ -2,6 +2,7 @@ package app.live.manage.member
 
 import ai.obneren.yogo.modal.live.TimeOption
 import app.api.service.ChatRoomApi
+import app.client.main.data.remote.ChatRoomRepository
 import app.settings.item.CallbackObserver
 import app.ui.dialog.BaseDialogFragment
 
@@ -20,7 +21,7 @@ class KickTimeSelectedHandler(val owner: ManageMenuListener.KickContext) : (Base
 
         // The dialog is dismissed only on success; on failure it stays open and an error toast is
         // shown.
-        presenter.addSubscription(ChatRoomApi.instance.kickUser(roomId, userId, durationSecond), observer)
+        presenter.addSubscription(ChatRoomRepository.getInstance().kickUser(roomId, userId, durationSecond), observer)
     }
 
 }

@@ -52,7 +52,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.LoginContext
+import app.core.LoginContext
 import app.event.RoomAvatarChangeEvent
 import app.chooser.AddFriendDialog
 import app.live.dialog.ListSelectDialog
@@ -107,6 +107,11 @@ import java.net.URLEncoder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<V>> :
         BaseMvpFragment<V, P>(), BaseLiveRoomView {
@@ -182,7 +187,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
             display.getMetrics(displayMetrics)
 
             val displayHeight = displayMetrics.heightPixels
-            w.a.a_2.d.a(
+            Timber.d(
                 "realHeight = $realHeight&&displayHeight = $displayHeight&&statusBarHeight = $statusBarHeight"
             )
             // the real screen is taller than the usable area, so a navigation bar is shown
@@ -247,7 +252,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         presenter.fetchLiveRoomInfo(roomId)
         presenter.loadRoomInfo(roomId)
 
-        w.a.a_2.d.a("initAvatarClickListener: %s", this)
+        Timber.d("initAvatarClickListener: %s", this)
         // These handlers are global. Each initView replaces them with lambdas bound to this
         // fragment and its roomId, so the most recently initialised fragment receives the clicks.
         MessageClickHandler.avatarClickListener = { userId: String -> showMemberDialog(userId, roomId) }
@@ -343,7 +348,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         return getViewBinding().bottomBarLayout
     }
 
-    override fun getOnlineCount(): p.b.f0.c<Int> {
+    override fun getOnlineCount(): DisposableObserver<Int> {
         return ResultObserver<Int>({ count -> this.setOnlineCountText(count) }, { it.printStackTrace() })
     }
 
@@ -351,7 +356,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         getViewBinding().liveRoomCommonLayout.tvOnlineMemberCount.text = it.toString()
     }
 
-    override fun getRoomMembers(): p.b.f0.c<List<RoomMember>> {
+    override fun getRoomMembers(): DisposableObserver<List<RoomMember>> {
         return ResultObserver<List<RoomMember>>({ members: List<RoomMember> ->
             getViewBinding().liveRoomCommonLayout.vTopRank.setItems(
                 members.map { it.avatar }
@@ -359,7 +364,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         }, { it.printStackTrace() })
     }
 
-    override fun getLiveRoomInfoObserver(): p.b.f0.c<LiveRoomInfo> {
+    override fun getLiveRoomInfoObserver(): DisposableObserver<LiveRoomInfo> {
         return ResultObserver<LiveRoomInfo>({ info: LiveRoomInfo ->
             liveRoomInfo = info
 
@@ -546,14 +551,14 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
     }
 
     fun showVoiceDialog() {
-        val permissionRequest = o.k.a.h(requireContext())
-        permissionRequest.a("android.permission.RECORD_AUDIO")
-        permissionRequest.a(object : o.k.a.d {
-            override fun a(permissions: List<String>, flag: Boolean) {
+        val permissionRequest = XXPermissions.with(requireContext())
+        permissionRequest.permission("android.permission.RECORD_AUDIO")
+        permissionRequest.request(object : OnPermissionCallback {
+            override fun onDenied(permissions: List<String>, flag: Boolean) {
                 ViewUtils.showToast("需要录音权限")
             }
 
-            override fun b(permissions: List<String>, flag: Boolean) {
+            override fun onGranted(permissions: List<String>, flag: Boolean) {
                 val voiceInputDialog = VoiceInputDialog()
                 // Room playback is muted before recording is sent to micSM. The dialog closes when
                 // a result arrives. Cancel and complete map to cancelRecord and stopRecord.
@@ -759,16 +764,16 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         MicSeatManager.listener = null
         micSM.quitNow()
         RongIM.getInstance().setSendMessageListener(null)
-        w.a.a_2.d.a("onDestroyView: %s", this)
+        Timber.d("onDestroyView: %s", this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        w.a.a_2.d.a("requestCode:$requestCode resultCode:$resultCode data:$data")
+        Timber.d("requestCode:$requestCode resultCode:$resultCode data:$data")
         // This hands the activity result to the Weibo API so wbShareCallback receives the share
         // outcome.
         getWBAPI().doResultIntent(data, wbShareCallback)
-        w.a.a_2.d.b("BaseLiveRoomFragment&onActivityResult")
+        Timber.e("BaseLiveRoomFragment&onActivityResult")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -792,9 +797,9 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
                 dialog.onConfirm = TriConsumer { friendDialog: BaseDialog, userId: String, message: String ->
                     presenter.addSubscription(
                         UserRepository.instance.addFriend(userId, message)
-                            .b(p.b.g0.a_2.b_3)
-                            .a(AndroidSchedulers.mainThread())
-                            .a({ friendDialog.dismiss() }, { it.printStackTrace() })
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe({ friendDialog.dismiss() }, { it.printStackTrace() })
                     )
                 }
                 dialog.show(childFragmentManager, "LIVE_ADD_FRIEND")
@@ -804,7 +809,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveOfflineEvent(event: WsLiveOfflineMessage) {
-        w.a.a_2.d.a("onLiveOfflineEvent:$event")
+        Timber.d("onLiveOfflineEvent:$event")
         liveRoomInfo?.online = 0
         updateMicroSeats(0)
         liveRoomDialog?.dismiss()
@@ -884,7 +889,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOwnerChangeMessage(event: WsOwnerChangeMessage) {
-        w.a.a_2.d.a("onOwnerChangeMessage:$event")
+        Timber.d("onOwnerChangeMessage:$event")
 
         val context = requireContext()
         // The dialog cannot be cancelled or dismissed. Confirm finishes the activity.
@@ -965,13 +970,13 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onSubscribeEvent(event: SubscribeEvent) {
-        w.a.a_2.d.a("onSubscribeEvent: $event")
+        Timber.d("onSubscribeEvent: $event")
         getViewBinding().liveRoomCommonLayout.liveRoomSubscribe.visibility = View.GONE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUnSubscribeEvent(event: UnSubscribeEvent) {
-        w.a.a_2.d.a("onUnSubscribeEvent:$event")
+        Timber.d("onUnSubscribeEvent:$event")
         getViewBinding().liveRoomCommonLayout.liveRoomSubscribe.visibility = View.VISIBLE
     }
 

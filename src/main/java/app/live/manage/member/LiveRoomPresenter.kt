@@ -6,10 +6,13 @@ import app.api.HttpClientManager
 import app.api.ResultDataMapper
 import app.api.UserRepository
 import app.api.service.ChatRoomApi
+import app.client.main.data.remote.ChatRoomRepository
 import app.base.BasePresenter
 import app.common.AppUtils
 import app.http.ResultTransformer
 import app.liveroom.mic.MicSeatManager
+import io.reactivex.observers.DisposableCompletableObserver
+import io.reactivex.observers.DisposableObserver
 
 /**
  * Room management requests; each one is registered through addSubscription with the observer it is
@@ -18,7 +21,7 @@ import app.liveroom.mic.MicSeatManager
 open class LiveRoomPresenter<V : RoomManageView> : BasePresenter<V>() {
 
     fun loadRoomMembers(roomId: String) {
-        val m = ChatRoomApi.getRepository().loadRoomMembers(roomId, 1, 1, 3)
+        val m = ChatRoomRepository.getInstance().getRoomMembers(roomId, 1, 1, 3)
         // The view's observer is read when the call is made, so results go to the observer present
         // at that moment.
         val members = view.roomMembers
@@ -37,38 +40,38 @@ open class LiveRoomPresenter<V : RoomManageView> : BasePresenter<V>() {
 
     }
 
-    fun dismissChatRoom(roomId: String, onResult: p.b.f0.a_2) {
-        val repository = ChatRoomApi.getRepository()
-        val map = o.c.a.a.a_2.b("chatRoomId", roomId)
+    fun dismissChatRoom(roomId: String, onResult: DisposableCompletableObserver) {
+        val repository = ChatRoomRepository.getInstance()
+        val map = ArrayMap<String, String>() map.put("chatRoomId", roomId)
         val service = repository.service
         // Common parameters are added to the same map after the room id and before the request is
         // built.
         HttpClientManager.addCommonParams(map)
         addSubscription(
             service.dismissChatRoom(map)
-                .a { it.toCompletable() }.a {
-                    ChatRoomApi.onChatRoomDismissed(roomId)
+                .flatMapCompletable { it.toCompletable() }.doOnComplete {
+                    ChatRoomRepository.onChatRoomDismissed(roomId)
                 },
             onResult
         )
     }
 
-    fun getMemberInfo(roomId: String, userId: String, onResult: p.b.f0.c<RoomMember>) {
-        val repository = ChatRoomApi.getRepository()
-        val map = o.c.a.a.a_2.a("chatRoomId", roomId, "userId", userId)
+    fun getMemberInfo(roomId: String, userId: String, onResult: DisposableObserver<RoomMember>) {
+        val repository = ChatRoomRepository.getInstance()
+        val map = ArrayMap<String, String>() map.put("chatRoomId", roomId) map.put("userId", userId)
         val service = repository.service
         HttpClientManager.addCommonParams(map)
         val request = service.getMemberInfo(map)
         addSubscription(
-            o.c.a.a.a_2.a(ResultTransformer(), request)
-                .b(ResultDataMapper()),
+            request.compose(ResultTransformer())
+                .flatMapObservable(ResultDataMapper()),
             onResult
         )
     }
 
-    fun unmuteMember(roomId: String, userId: String, onResult: p.b.f0.a_2) {
+    fun unmuteMember(roomId: String, userId: String, onResult: DisposableCompletableObserver) {
         addSubscription(
-            ChatRoomApi.getRepository().unmuteMember(roomId, userId),
+            ChatRoomRepository.getInstance().unmuteMember(roomId, userId),
             onResult
         )
     }
@@ -78,8 +81,8 @@ open class LiveRoomPresenter<V : RoomManageView> : BasePresenter<V>() {
      * show a toast.
      */
     fun getShareId(userId: String, shareType: Int) {
-        addSubscription(o.c.a.a.a_2.a(UserRepository.getGroupSetting(3, userId)),
-            object : p.b.f0.c<String>() {
+        addSubscription(UserRepository.getGroupSetting(3, userId).toObservable(),
+            object : DisposableObserver<String>() {
                 override fun a(shareId: String) {
                     when (shareType) {
                         3 -> view.onShareIdForType3(shareId)
@@ -103,7 +106,7 @@ open class LiveRoomPresenter<V : RoomManageView> : BasePresenter<V>() {
     /**
      * Quitting goes through MicSeatManager, not the chat room repository.
      */
-    fun quitChatRoom(roomId: String, onResult: p.b.f0.a_2) {
+    fun quitChatRoom(roomId: String, onResult: DisposableCompletableObserver) {
         addSubscription(
             MicSeatManager.quitChatRoom(roomId),
             onResult
@@ -114,15 +117,15 @@ open class LiveRoomPresenter<V : RoomManageView> : BasePresenter<V>() {
      * Requests options by type and unwraps them with the same transformer and mapper as
      * getMemberInfo.
      */
-    fun getTimeOptions(type: String, onResult: p.b.f0.c<List<TimeOption>>) {
-        val repository = ChatRoomApi.getRepository()
-        val map = o.c.a.a.a_2.b("type", type)
+    fun getTimeOptions(type: String, onResult: DisposableObserver<List<TimeOption>>) {
+        val repository = ChatRoomRepository.getInstance()
+        val map = ArrayMap<String, String>() map.put("type", type)
         val service = repository.service
         HttpClientManager.addCommonParams(map)
         val request = service.getTimeOptions(map)
         addSubscription(
-            o.c.a.a.a_2.a(ResultTransformer(), request)
-                .b(ResultDataMapper()),
+            request.compose(ResultTransformer())
+                .flatMapObservable(ResultDataMapper()),
             onResult
         )
     }
@@ -130,16 +133,16 @@ open class LiveRoomPresenter<V : RoomManageView> : BasePresenter<V>() {
     /**
      * duration is passed through unchanged; its unit and range are not checked here.
      */
-    fun muteMember(roomId: String, userId: String, duration: Int, onResult: p.b.f0.a_2) {
+    fun muteMember(roomId: String, userId: String, duration: Int, onResult: DisposableCompletableObserver) {
         addSubscription(
-            ChatRoomApi.getRepository().muteMember(roomId, userId, duration),
+            ChatRoomRepository.getInstance().muteMember(roomId, userId, duration),
             onResult
         )
     }
 
-    fun kickMember(roomId: String, userId: String, onResult: p.b.f0.a_2) {
+    fun kickMember(roomId: String, userId: String, onResult: DisposableCompletableObserver) {
         addSubscription(
-            ChatRoomApi.getRepository().kickMember(roomId, userId),
+            ChatRoomRepository.getInstance().kickMember(roomId, userId),
             onResult
         )
     }
@@ -148,19 +151,19 @@ open class LiveRoomPresenter<V : RoomManageView> : BasePresenter<V>() {
      * includeAll requests all members; otherwise only managers are requested, and that result also
      * goes through ChatRoomApi.mapToRoomMembers.
      */
-    fun getRoomMemberList(roomId: String, includeAll: Boolean, onResult: p.b.f0.c<List<RoomMember>>) {
-        val repository = ChatRoomApi.getRepository()
-        val map = o.c.a.a.a_2.b("chatRoomId", roomId)
+    fun getRoomMemberList(roomId: String, includeAll: Boolean, onResult: DisposableObserver<List<RoomMember>>) {
+        val repository = ChatRoomRepository.getInstance()
+        val map = ArrayMap<String, String>() map.put("chatRoomId", roomId)
         addSubscription(
             if (includeAll) {
                 val service = repository.service
                 HttpClientManager.addCommonParams(map)
-                o.c.a.a.a_2.a(o.c.a.a.a_2.a(ResultTransformer(), service.getAllRoomMembers(map)))
+                service.getAllRoomMembers(map).compose(ResultTransformer()).toObservable()
             } else {
                 val service = repository.service
                 HttpClientManager.addCommonParams(map)
-                o.c.a.a.a_2.a(o.c.a.a.a_2.a(ResultTransformer(), service.getRoomManagers(map)))
-                    .c(ChatRoomApi::mapToRoomMembers)
+                service.getRoomManagers(map).compose(ResultTransformer()).toObservable()
+                    .map(ChatRoomRepository::mapToRoomMembers)
             },
             onResult
         )

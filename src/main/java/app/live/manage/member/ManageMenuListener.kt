@@ -10,9 +10,7 @@ import app.live.manage2.ForbiddenDialogFragment
 import app.settings.item.CallbackObserver
 import app.settings.item.ConsumerObserver
 import app.ui.dialog.BottomMenuDialog
-import o.o.DisplayUtil
-import p.b.d0.a_2
-import p.b.d0.d
+import io.reactivex.functions.Action
 
 /**
  * 控制直播间成员菜单监听, 包含禁言, 踢出, 操作管理员等与用户有关的操作
@@ -130,7 +128,7 @@ class ManageMenuListener(
      * the logged-in user.
      */
     private class ManageActionRunnable(val kind: Int, private val listener: ManageMenuListener) :
-        a_2 {
+        Action {
         override fun run() {
             when (kind) {
                 0 -> {
@@ -170,7 +168,7 @@ class ManageMenuListener(
                     // isMute is cleared on the shared member object itself before posting.
                     // postValue delivers the update to observers later, on the main thread.
                     listener.fragment.managerVM.managers.postValue(
-                        DisplayUtil.wrap(Pair<String, RoomMember>(listener.member.userId, listener.member.also { it.isMute = false }))
+                        mapOf(Pair<String, RoomMember>(listener.member.userId, listener.member.also { it.isMute = false }))
                     )
                 }
 
@@ -247,7 +245,7 @@ class ManageMenuListener(
      * Kind 0 reports an add failure and kind 1 a remove failure; any other kind throws
      * NullPointerException.
      */
-    private class ErrorToastConsumer(val kind : Int) : d<Throwable> {
+    private class ErrorToastConsumer(val kind : Int) : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(e: Throwable) {
             when (kind) {
                 0 -> AppUtils.showToast("添加失败" + e.message)
@@ -269,7 +267,7 @@ class ManageMenuListener(
     /**
      * 对于解除禁言失败的回调
      */
-    private object MuteLiftFailConsumer : d<Throwable> {
+    private object MuteLiftFailConsumer : io.reactivex.functions.Consumer<Throwable> {
 
         override fun accept(e: Throwable) {
             // 解除禁言失败提示

@@ -3,7 +3,7 @@ package app.live.manage.member
 import ai.obneren.yogo.ui.bean.RoomMember
 import app.liveroom.mic.MicSeatManager
 import app.common.AppUtils
-import o.k.a.h
+import com.hjq.permissions.XXPermissions
 
 class MicApplyLambda(val outer: MemberActionContext) : (RoomMember) -> Unit {
     override fun invoke(it: RoomMember) {
@@ -11,9 +11,9 @@ class MicApplyLambda(val outer: MemberActionContext) : (RoomMember) -> Unit {
         if (MicSeatManager.micState.value != 5) {
             // RECORD_AUDIO is requested first; the seat application happens only in
             // MicPermissionCallback.
-            val request = h(outer.fragment.requireContext())
-            request.a("android.permission.RECORD_AUDIO")
-            request.a(MicPermissionCallback(this))
+            val request = XXPermissions.with(outer.fragment.requireContext())
+            request.permission("android.permission.RECORD_AUDIO")
+            request.request(MicPermissionCallback(this))
         } else {
             // No permission request is made while a request is pending.
             AppUtils.showToast("你已经申请上麦了")

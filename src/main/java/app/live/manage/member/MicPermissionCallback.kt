@@ -2,10 +2,10 @@ package app.live.manage.member
 
 import app.common.AppUtils
 import app.liveroom.mic.MicSeatManager
-import o.k.a.d
+import com.hjq.permissions.OnPermissionCallback
 
-class MicPermissionCallback(private val manager: MicApplyLambda) : d {
-    override fun b(permissions: MutableList<String>?, allGranted: Boolean) {
+class MicPermissionCallback(private val manager: MicApplyLambda) : OnPermissionCallback {
+    override fun onGranted(permissions: MutableList<String>?, allGranted: Boolean) {
         // The mic application uses the roomId of the owning fragment.
         MicSeatManager.applyMic(null, manager.outer.roomId, ApplyMicResultHandler)
     }
@@ -13,7 +13,7 @@ class MicPermissionCallback(private val manager: MicApplyLambda) : d {
     /**
      * a only shows a toast and does not apply for a seat.
      */
-    override fun a(permissions: MutableList<String>?, allGranted: Boolean) {
+    override fun onDenied(permissions: MutableList<String>?, allGranted: Boolean) {
         AppUtils.showToast("需要录音权限才能上麦")
     }
 }

@@ -1,6 +1,8 @@
 package app.live.manage.member
 
 import android.view.View
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 
 internal class RecordAudioPermissionClickListener(
 	private val owner: BaseLiveRoomFragment,
@@ -10,14 +12,14 @@ internal class RecordAudioPermissionClickListener(
 	override fun onClick(v: View) {
         // Requests RECORD_AUDIO; one callback passes "agree" and the other "reject" to
         // onPermissionResult.
-        o.k.a.h(owner.requireContext()).run {
-            a("android.permission.RECORD_AUDIO")
-            a(object : o.k.a.d {
-                override fun b(permissions: List<String>, isAll: Boolean) {
+        XXPermissions.with(owner.requireContext()).run {
+            permission("android.permission.RECORD_AUDIO")
+            request(object : OnPermissionCallback {
+                override fun onGranted(permissions: List<String>, isAll: Boolean) {
                     onPermissionResult.invoke("agree")
                 }
 
-                override fun a(permissions: List<String>, isNever: Boolean) {
+                override fun onDenied(permissions: List<String>, isNever: Boolean) {
                     onPermissionResult.invoke("reject")
                 }
             })

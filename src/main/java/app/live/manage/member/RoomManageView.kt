@@ -2,7 +2,7 @@ package app.live.manage.member
 
 import ai.obneren.yogo.ui.bean.LiveRoomInfo
 import ai.obneren.yogo.ui.bean.RoomMember
-import p.b.f0.c
+import io.reactivex.observers.DisposableObserver
 
 /**
  * Room management operations; user and room ids are plain strings.
@@ -16,9 +16,9 @@ interface RoomManageView {
 
     fun banUser(userId: String)
 
-    fun getRoomMembers(): c<List<RoomMember>>
+    fun getRoomMembers(): DisposableObserver<List<RoomMember>>
 
-    fun getLiveRoomInfo2(): c<LiveRoomInfo>
+    fun getLiveRoomInfo2(): DisposableObserver<LiveRoomInfo>
 
-    fun getOnlineCount(): c<Int>
+    fun getOnlineCount(): DisposableObserver<Int>
 }

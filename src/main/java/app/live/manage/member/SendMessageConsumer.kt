@@ -51,6 +51,6 @@ internal class SendMessageConsumer<T : Any?>(
                 "Um_key_Speak"
             )
         }
-        o.g.a.b.a("effect_message", 1L)
+        install.sdk.api.InstallEntry.reportEffectPoint("effect_message", 1L)
     }
 }

@@ -3,12 +3,12 @@ package app.live.manage.member
 import api.ApiException
 import app.api.ResultCode
 import app.common.AppUtils
-import p.b.d0.d
+import io.reactivex.functions.Consumer
 
 /**
  * 解除操作失败处理
  */
-object UnbanErrorConsumer : d<Throwable> {
+object UnbanErrorConsumer : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // Only CUSTOM_EXP API errors show the server message; every other failure shows the fixed
         // text.

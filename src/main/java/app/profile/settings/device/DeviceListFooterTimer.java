@@ -6,7 +6,7 @@ import ai.obneren.yogo.view.recycler.SwipeRecyclerView;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import app.live.list.HeaderFooterAdapter;
+import app.core.main.view.recycler.HeaderAdapterWrapper;
 
 // 计时结束时若仍未发现设备，添加底部视图
 public class DeviceListFooterTimer extends CountDownTimer {
@@ -30,7 +30,7 @@ public class DeviceListFooterTimer extends CountDownTimer {
             TextView footer = fragment.createFooterView();
             // The footer is recorded on the view even when no adapter is set.
             swipeRecyclerView.footers.add(footer);
-            HeaderFooterAdapter adapter2 = swipeRecyclerView.adapter;
+            HeaderAdapterWrapper adapter2 = swipeRecyclerView.adapterWrapper;
             if (adapter2 != null) {
                 adapter2.footerViews.put(adapter2.getHeaderCount() + 200000, footer);
                 // Notifies just the inserted last row instead of refreshing the whole list.

@@ -18,15 +18,16 @@ import app.wallet.BaseRecyclerAdapter;
 
 import java.util.List;
 
-import o.d.a.h;
-import o.d.a.m.m_2;
-import o.d.a.m.q.c.i;
-import o.d.a.m.q.c.k_2;
-import o.d.a.m.q.c.x_2;
-import o.d.a.q.g;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.digit.input.ItemViewHolder;
 import app.util.MediaUtils;
+import com.bumptech.glide.Glide;
 
 public class ChatRoomListAdapter extends BaseRecyclerAdapter<ChatRoomListBean.ListBean> {
 
@@ -70,10 +71,10 @@ public class ChatRoomListAdapter extends BaseRecyclerAdapter<ChatRoomListBean.Li
 
             // Only the sender's first avatar is used, so that list must not be empty.
             String header = msgHisBean.getUser().getAvatars().get(0).getAvatar();
-            o.d.a.b.b(context)
-                    .a(header)
-                    .a(g.b(new k_2()))
-                    .a(ivAvatar);
+            Glide.with(context)
+                    .load(header)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(ivAvatar);
 
             // Messages with object name RC:VcMsg show the play icon and duration; every other type
             // shows its text. getObjectName must not be null.
@@ -117,9 +118,9 @@ public class ChatRoomListAdapter extends BaseRecyclerAdapter<ChatRoomListBean.Li
         String header = items.get(position).getAvatar();
         // An empty avatar URL skips loading entirely.
         if (!TextUtils.isEmpty(header)) {
-            ((h) o.d.a.b.b(context).a(header)
-                    .a(new m_2[]{new i(), new x_2(MediaUtils.dpToPx(16.0f))}))
-                    .a(imageView);
+            ((RequestBuilder) Glide.with(context).load(header)
+                    .transform(new CenterCrop(), new RoundedCorners(MediaUtils.dpToPx(16.0f))))
+                    .into(imageView);
         }
 
         tvTitle.setText(items.get(position).getName());

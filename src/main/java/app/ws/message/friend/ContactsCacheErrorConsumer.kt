@@ -1,7 +1,10 @@
 package app.ws.message.friend
 
-object ContactsCacheErrorConsumer : p.b.d0.d<Throwable> {
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+object ContactsCacheErrorConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        w.a.a.d.b(error, "cache contacts failed")
+        Timber.e(error, "cache contacts failed")
     }
 }

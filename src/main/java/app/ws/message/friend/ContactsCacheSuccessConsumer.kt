@@ -1,5 +1,7 @@
 package app.ws.message.friend
 
-object ContactsCacheSuccessConsumer : p.b.d0.d<List<*>> {
+import io.reactivex.functions.Consumer
+
+object ContactsCacheSuccessConsumer : Consumer<List<*>> {
     override fun accept(list: List<*>) = Unit
 }

@@ -1,5 +1,7 @@
 package app.ws.message.friend
 
-object EmptyAction : p.b.d0.a {
+import io.reactivex.functions.Action
+
+object EmptyAction : Action {
     override fun run() = Unit
 }

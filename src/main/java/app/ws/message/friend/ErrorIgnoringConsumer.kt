@@ -1,5 +1,7 @@
 package app.ws.message.friend
 
-object ErrorIgnoringConsumer : p.b.d0.d<Throwable> {
+import io.reactivex.functions.Consumer
+
+object ErrorIgnoringConsumer : Consumer<Throwable> {
     override fun accept(error: Throwable) = Unit
 }

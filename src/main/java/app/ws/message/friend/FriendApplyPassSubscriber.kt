@@ -5,16 +5,17 @@ import app.api.AccountRepository
 import app.chat.util.UserMapper
 import app.ws.message.CommandMessageSubscriber
 import io.rong.imlib.model.Message
+import io.reactivex.Completable
 
 class FriendApplyPassSubscriber : CommandMessageSubscriber<WsFriendApplyPassMessage>("passApply") {
 
     override fun parse(msg: Message): WsFriendApplyPassMessage? {
         val result = super.parse(msg)
         if (result != null) {
-            AccountRepository.instance.getContactList().a(ContactsCacheSuccessConsumer, ContactsCacheErrorConsumer)
+            AccountRepository.instance.getContactList().subscribe(ContactsCacheSuccessConsumer, ContactsCacheErrorConsumer)
             val senderUserId = msg.senderUserId
-            p.b.b.a { emitter -> UserMapper.saveFriend(senderUserId, emitter) }
-                .a(EmptyAction, ErrorIgnoringConsumer)
+            Completable.create { emitter -> UserMapper.saveFriend(senderUserId, emitter) }
+                .subscribe(EmptyAction, ErrorIgnoringConsumer)
         }
         return result
     }

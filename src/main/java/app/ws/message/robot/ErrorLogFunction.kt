@@ -1,5 +1,7 @@
 package app.ws.message.robot
 
+import timber.log.Timber
+
 object ErrorLogFunction : (Throwable) -> Unit {
-    override fun invoke(error: Throwable) = w.a.a.d.a(error)
+    override fun invoke(error: Throwable) = Timber.d(error)
 }

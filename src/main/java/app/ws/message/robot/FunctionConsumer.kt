@@ -1,6 +1,8 @@
 package app.ws.message.robot
 
-class FunctionConsumer(private val function: (Throwable) -> Unit) : p.b.d0.d<Throwable> {
+import io.reactivex.functions.Consumer
+
+class FunctionConsumer(private val function: (Throwable) -> Unit) : Consumer<Throwable> {
     override fun accept(error: Throwable) {
         function.invoke(error)
     }

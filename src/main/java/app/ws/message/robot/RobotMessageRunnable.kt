@@ -1,8 +1,10 @@
 package app.ws.message.robot
 
 import ai.obneren.yogo.im.ws.robot.WsRobotMessage
+import io.reactivex.functions.Action
+import timber.log.Timber
 
-class RobotMessageRunnable(private val message: WsRobotMessage) : p.b.d0.a {
+class RobotMessageRunnable(private val message: WsRobotMessage) : Action {
 
-    override fun run() = w.a.a.d.a("Insert_RobotMsgBean: %s", message)
+    override fun run() = Timber.d("Insert_RobotMsgBean: %s", message)
 }

@@ -4,6 +4,8 @@ import ai.obneren.yogo.im.ws.robot.WsRobotMessage
 import app.chat.util.UserMapper
 import app.ws.message.CommandMessageSubscriber
 import io.rong.imlib.model.Message
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 
 class RobotMessageSubscriber : CommandMessageSubscriber<WsRobotMessage>("MSG:Robot") {
 
@@ -14,10 +16,10 @@ class RobotMessageSubscriber : CommandMessageSubscriber<WsRobotMessage>("MSG:Rob
 
         if (message != null) {
 
-            p.b.b.a { emitter -> UserMapper.insertRobotMessage(message, emitter) }
-                .b(p.b.g0.a.b)
-                .a(p.b.g0.a.b)
-                .a(RobotMessageRunnable(message), FunctionConsumer(ErrorLogFunction))
+            Completable.create { emitter -> UserMapper.insertRobotMessage(message, emitter) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(RobotMessageRunnable(message), FunctionConsumer(ErrorLogFunction))
 
         }
 

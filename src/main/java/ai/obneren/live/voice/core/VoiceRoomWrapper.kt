@@ -2,7 +2,7 @@ package ai.obneren.live.voice.core
 
 import android.app.Application
 
-import log.core.Logger
+import logging.core.Logger
 
 /**
  * Forwards every call to the wrapped room and keeps the room id, role and local mute flag here, so

@@ -4,7 +4,7 @@ import ai.obneren.speech.command.match.MatchGroupName
 
 import android.os.Build
 
-import common.util.DisplayUtil
+import app.common.DisplayUtil
 
 /**
  * Leaf node that matches any one candidate verbatim. Candidates are appended without escaping, so

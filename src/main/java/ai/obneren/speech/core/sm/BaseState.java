@@ -4,7 +4,7 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public abstract class BaseState<T extends ContextStateMachine> extends State {
     public final T sm;
@@ -15,13 +15,13 @@ public abstract class BaseState<T extends ContextStateMachine> extends State {
 
     @Override
     public void enter() {
-        a_2.d.a("Enter state: [%s]", getName());
+        Timber.d("Enter state: [%s]", getName());
         sm.onEnterState(this);
     }
 
     @Override
     public void exit() {
-        a_2.d.a("Exit state: [%s]", getName());
+        Timber.d("Exit state: [%s]", getName());
         sm.onExitState(this);
     }
 

@@ -2,9 +2,9 @@ package ai.obneren.speech.core.speaker
 
 import app.common.AppUtils
 
-import p.b.d0.a_2
+import io.reactivex.functions.Action
 
-open class SimpleSpeakerListener(var onComplete: a_2? = null) : ISpeakerListener {
+open class SimpleSpeakerListener(var onComplete: Action? = null) : ISpeakerListener {
     override fun onStart() {
 
     }

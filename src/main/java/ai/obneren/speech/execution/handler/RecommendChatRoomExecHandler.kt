@@ -7,6 +7,7 @@ import ai.obneren.speech.task.SystemSayTask
 import ai.obneren.speech.view.push.SelectionView
 import ai.obneren.yogo.ui.bean.RecommendRoomResult
 import app.api.service.ChatRoomApi
+import app.client.main.data.remote.ChatRoomRepository
 import app.api.service.RoomType
 import app.command.state.NoOpTaskListener
 import app.command.state.StateTaskState
@@ -27,7 +28,7 @@ class RecommendChatRoomExecHandler: IBaseExecHandler<MainTask> {
     val curChatRoomId = (task.sessionManager.sessionNavigator.currentSession?.takeIf { it.isChatRoom })?.let { it.sessionInfo.targetId }
     // Blocks the calling thread until the first result; errors become an empty list and are
     // handled as no rooms left.
-    val result = ChatRoomApi.getInstance().getRecommendRooms(curChatRoomId, chatRoomCondition, RoomType.CHAT_ROOM.code, 1)
+    val result = ChatRoomRepository.getInstance().getRecommendRooms(curChatRoomId, chatRoomCondition, RoomType.CHAT_ROOM.code, 1)
       .subscribeOn(Schedulers.io())
       .onErrorResumeNext { e: Throwable -> Observable.just(RecommendRoomResult().apply { list = listOf() }) }
       .blockingFirst()

@@ -13,6 +13,7 @@ import app.command.state.TaskExecutor
 import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.api.service.ChatRoomApi
+import app.client.main.data.remote.ChatRoomRepository
 import app.api.service.RoomType
 import io.reactivex.Observable
 import java.lang.ref.WeakReference
@@ -41,11 +42,11 @@ class RecommendLiveRoomExecHandler : IBaseExecHandler<MainTask> {
 
         // Any request error becomes an empty list. The handler then takes the "no recommendable
         // room" branch instead of throwing.
-        val recommendRoomResult = ChatRoomApi.getInstance().fetchRecommendRooms(
-                sessionId = currentSessionId,
-                condition = liveRoomCondition,
-                roomType = RoomType.LIVE_ROOM.code,
-                tipSourceType = 1
+        val recommendRoomResult = ChatRoomRepository.getInstance().getRecommendRooms(
+                currentSessionId,
+                liveRoomCondition,
+                RoomType.LIVE_ROOM.code,
+                1
         ).compose(RxJavaUtil.doSchedule())
                 .onErrorResumeNext { _: Throwable ->
                     val recommendRoomResult = RecommendRoomResult()

@@ -6,7 +6,7 @@ import ai.obneren.speech.task.SendGiftPushTask
 import ai.obneren.speech.task.SystemSayTask
 import ai.obneren.speech.view.push.SelectionView
 import ai.obneren.yogo.ui.bean.GiftBean
-import app.api.service.ChatRoomRepository
+import app.client.main.data.remote.ChatRoomRepository
 import app.command.state.NoOpTaskListener
 import app.command.state.StateTaskState
 import app.command.state.TaskParams

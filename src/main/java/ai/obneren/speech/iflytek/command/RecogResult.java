@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.h.c.a.a_2;
+import com.github.promeg.pinyinhelper.Pinyin;
 
 @Keep
 public class RecogResult {
@@ -95,7 +95,7 @@ public class RecogResult {
     }
 
     /**
-     * Uses the same candidate choice as getSentence, but passes each chosen word through a_2.a
+     * Uses the same candidate choice as getSentence, but passes each chosen word through Pinyin.toPinyin
      * before appending it.
      */
     public String toPinyin() {
@@ -109,7 +109,7 @@ public class RecogResult {
                     maxScoreCNWord = cnWord;
                 }
             }
-            sb.append(a_2.a(maxScoreCNWord.word, null, "", null));
+            sb.append(Pinyin.toPinyin(maxScoreCNWord.word, ""));
         }
         return sb.toString();
     }

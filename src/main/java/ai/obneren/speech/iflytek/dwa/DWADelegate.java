@@ -11,15 +11,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Rebuilds the running transcript from streamed partial results and pushes it to onDWA.
  */
 public class DWADelegate {
-    public d<String> onDWA;
+    public Consumer<String> onDWA;
 
     public Gson gson = new Gson();
 
@@ -31,7 +31,7 @@ public class DWADelegate {
     public List<RecogResult> recognizeResultList = new ArrayList<>();
     public List<RecogResult> allResultList = new ArrayList<>();
 
-    public DWADelegate(d<String> onDWA) {
+    public DWADelegate(Consumer<String> onDWA) {
         this.onDWA = onDWA;
     }
 
@@ -69,15 +69,15 @@ public class DWADelegate {
             }
             String result = sb.toString();
             AppUtils.invokeConsumerSafely(onDWA, result);
-            a_2.d.a("onDWA: \"%s\" %s", result, onDWA);
+            Timber.d("onDWA: \"%s\" %s", result, onDWA);
             return result;
         } catch (Throwable th) {
             return "";
         }
     }
 
-    public void setDWAListener(d<String> onDWA) {
-        a_2.d.a("setDWAListener: %s", onDWA);
+    public void setDWAListener(Consumer<String> onDWA) {
+        Timber.d("setDWAListener: %s", onDWA);
         this.onDWA = onDWA;
     }
 }

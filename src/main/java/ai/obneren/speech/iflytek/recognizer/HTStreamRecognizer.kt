@@ -21,7 +21,7 @@ import app.audio.thread.MessageWorker
 
 import java.util.Arrays
 
-import util.log.Logger
+import logging.core.Logger
 
 /**
  * All recognizer and recorder callbacks are posted to this worker's handler, so state,

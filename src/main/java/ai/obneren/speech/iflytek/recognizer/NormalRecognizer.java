@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Streams recognition through the shared IFlytekSpeech recognizer and forwards partial and final
@@ -65,22 +65,22 @@ public class NormalRecognizer implements IRecognizer {
 
             @Override
             public void onBeginOfSpeech() {
-                a_2.d.a("onBeginOfSpeech");
+                Timber.d("onBeginOfSpeech");
                 recognizerListener.onBegin();
             }
 
             @Override
             public void onEndOfSpeech() {
-                a_2.d.a("onEndOfSpeech");
+                Timber.d("onEndOfSpeech");
                 recognizerListener.onEnd();
             }
 
             @Override
             public void onResult(RecognizerResult recogResultResult, boolean isLast) {
-                a_2.d.a("onRecogResult: %s", recogResultResult.getResultString());
+                Timber.d("onRecogResult: %s", recogResultResult.getResultString());
                 try {
                     RecogResult recogResult = gson.fromJson(recogResultResult.getResultString(), RecogResult.class);
-                    a_2.d.a("    sentence: %s", recogResult.getSentence());
+                    Timber.d("    sentence: %s", recogResult.getSentence());
                     if (DWA_OP.APPEND.equals(recogResult.dwaOp)) {
                         allResultList.add(recogResult);
                         recogResultList.add(recogResult);
@@ -102,7 +102,7 @@ public class NormalRecognizer implements IRecognizer {
                         sb.append(r.getSentence());
                     }
                     onDWA(sb.toString());
-                    a_2.d.a("    sb1: %s", sb.toString());
+                    Timber.d("    sb1: %s", sb.toString());
                     if (isLast) {
                         onLastResult(sb.toString(), null);
                     }
@@ -152,9 +152,9 @@ public class NormalRecognizer implements IRecognizer {
      */
     private void onLastResult(String result, Throwable throwable) {
         if (throwable != null) {
-            a_2.d.d(throwable, result);
+            Timber.w(throwable, result);
         } else {
-            a_2.d.a("onLastResult: %s", result);
+            Timber.d("onLastResult: %s", result);
         }
         if (invokeResult) recognizerListener.onLastResult(result, throwable);
         if (audioRecorder != null) {

@@ -22,7 +22,7 @@ import com.iflytek.cloud.RecognizerResult
 import com.iflytek.cloud.SpeechError
 import com.iflytek.msc.MSC
 import com.iflytek.msc.MSCSessionInfo
-import w.a.a_2
+import timber.log.Timber
 import java.util.Arrays
 
 /**
@@ -55,7 +55,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
      * them.
      */
     override fun start(context: Context, config: RecordConfig, listener: IRecorderListener) {
-        a_2.d.a("start: config:$config")
+        Timber.d("start: config:$config")
         this.listener = listener
         this.config = config
         handlerStart()
@@ -115,7 +115,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
     private fun onStart() {
         // only starts from the idle state
         if (state != 0) {
-            a_2.d.a("receive START when $state")
+            Timber.d("receive START when $state")
             return
         }
 
@@ -138,7 +138,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
         //设置听写后端静音检测时间
         mRecognizer.setParameter("vad_eos", config.eos.toString())
         mRecognizer.setParameter("svad", if (config.enableVAD) "1" else "0")
-        a_2.d.a("vad: ${mRecognizer.getParameter("vad_enable")} " +
+        Timber.d("vad: ${mRecognizer.getParameter("vad_enable")} " +
                 "bos: ${mRecognizer.getParameter("vad_bos")} " +
                 "eos:${mRecognizer.getParameter("vad_eos")} " +
                 "timeout:${mRecognizer.getParameter("params")}")
@@ -156,12 +156,12 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
         // running
         setState(1)
 
-        a_2.d.a("onStart")
+        Timber.d("onStart")
     }
 
     private fun onStop() {
         if (isRunning()) {
-            a_2.d.a("Stop record")
+            Timber.d("Stop record")
             // stopped
             setState(2)
             AudioRecorder.stopRecording()
@@ -170,7 +170,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
 
     private fun onCancel() {
         if (isRunning()) {
-            a_2.d.a("Cancel record")
+            Timber.d("Cancel record")
             setState(CANCEL)
 
             AudioRecorder.stopRecording()
@@ -178,20 +178,20 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
     }
 
     override fun onBeginOfSpeech() {
-        a_2.d.a("onBeginOfSpeech")
+        Timber.d("onBeginOfSpeech")
     }
 
     override fun onEndOfSpeech() {
-        a_2.d.a("onEndOfSpeech")
+        Timber.d("onEndOfSpeech")
     }
 
     override fun onEvent(eventType: Int, arg1: Int, arg2: Int, bundle: Bundle?) {
-        a_2.d.a("onEvent: type:$eventType args:$arg1,$arg2,${bundle}")
+        Timber.d("onEvent: type:$eventType args:$arg1,$arg2,${bundle}")
         when (eventType) {
             // session id event
             20001 -> {
                 val sid = bundle?.getString("session_id")
-                a_2.d.a("onEvent: SessionID: %s", sid)
+                Timber.d("onEvent: SessionID: %s", sid)
             }
             // recorded audio data event
             21003 -> {
@@ -199,7 +199,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
                 // to the wav file.
                 val buff = bundle?.getByteArray("data")?.takeIf { it.isNotEmpty() }
                 if (buff != null) {
-                    a_2.d.a("onEvent: send frame")
+                    Timber.d("onEvent: send frame")
                     sendMsg(FRAME, buff)
                 }
             }
@@ -219,11 +219,11 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
     }
 
     override fun onVolumeChanged(v: Int, frame: ByteArray) {
-        a_2.d.a("onVolumeChanged: $v $frame")
+        Timber.d("onVolumeChanged: $v $frame")
     }
 
     override fun onResult(result: RecognizerResult, isLast: Boolean) {
-        a_2.d.a("onResult: isLast:$isLast $result autoComplete:${config.autoComplete}")
+        Timber.d("onResult: isLast:$isLast $result autoComplete:${config.autoComplete}")
 
         dwaDelegate.onRecognizeResult(result)
 
@@ -235,7 +235,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
     }
 
     override fun onError(error: SpeechError) {
-        a_2.d.b(error, "onError: $error")
+        Timber.e(error, "onError: $error")
         // Errors are posted as messages, so the state and recordError are changed on the worker
         // thread.
         handler?.takeIf { it is Handler }?.run {
@@ -252,7 +252,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
     }
 
     private fun onNoSpoken() {
-        a_2.d.a("No spoken: BOS:${SystemClock.elapsedRealtime() - startListenTime}")
+        Timber.d("No spoken: BOS:${SystemClock.elapsedRealtime() - startListenTime}")
         setState(NO_SPOKEN)
         isNoSpoken = true
         isRecognizeComplete = true
@@ -269,7 +269,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
                 val length = msg.arg2
                 if (length <= 0) return
 
-                a_2.d.a("Receive record data: ${data.size} isListener:${IFlytekSpeech.instance.speechRecognizer.isListening}")
+                Timber.d("Receive record data: ${data.size} isListener:${IFlytekSpeech.instance.speechRecognizer.isListening}")
 
                 val mRecognizer = IFlytekSpeech.instance.speechRecognizer
                 if (!mRecognizer.isListening) return
@@ -287,7 +287,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
             // startTime is taken at the first frame, so the reported duration counts from the
             // first audio and not from startListening.
             if (isFirstFrame) {
-                a_2.d.a("Start record: isBosDispose:${IFlytekSpeech.instance.speechRecognizer}")
+                Timber.d("Start record: isBosDispose:${IFlytekSpeech.instance.speechRecognizer}")
 
                 isFirstFrame = false
 
@@ -304,7 +304,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
                     // byteLength counts only PCM bytes; the header is added on top in endFile.
                     byteLength += size
                     AudioFileUtils.appendToFile(config.wavPath, data)
-                    a_2.d.a("Recording: elapsedTime:${SystemClock.elapsedRealtime() - startTime} size:${data.size}")
+                    Timber.d("Recording: elapsedTime:${SystemClock.elapsedRealtime() - startTime} size:${data.size}")
                 }
             }
         }
@@ -317,7 +317,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
         when (state) {
             // stopped
             2 -> {
-                a_2.d.a("RECORD_STOP after STOP")
+                Timber.d("RECORD_STOP after STOP")
                 endFile()
                 listener.onStop(
                         RecordResult(
@@ -333,7 +333,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
                 )
             }
             RECOGNIZE_COMPLETE -> {
-                a_2.d.a("RECORD_STOP after RECOGNIZE_COMPLETE")
+                Timber.d("RECORD_STOP after RECOGNIZE_COMPLETE")
                 endFile()
                 listener.onStop(
                         RecordResult(
@@ -347,16 +347,16 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
                 // RECOGNIZE_ERROR is only set in onRecognizeError, together with recordError, so
                 // the error is passed on here.
                 recordError?.let {
-                    a_2.d.b(it, "RECORD_STOP after RECOGNIZE_ERROR")
+                    Timber.e(it, "RECORD_STOP after RECOGNIZE_ERROR")
                     listener.onError(it)
                 }
             }
             CANCEL -> {
-                a_2.d.a("RECORD_STOP after CANCEL")
+                Timber.d("RECORD_STOP after CANCEL")
                 listener.onCancel()
             }
             NO_SPOKEN -> {
-                a_2.d.a("RECORD_STOP after NO_SPOKEN")
+                Timber.d("RECORD_STOP after NO_SPOKEN")
                 endFile()
                 listener.onNoSpoken(
                         RecordResult(
@@ -366,7 +366,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
                         )
                 )
             }
-            else -> a_2.d.b("unexpected state($state) when receive RECORD_STOP")
+            else -> Timber.e("unexpected state($state) when receive RECORD_STOP")
         }
     }
 
@@ -376,7 +376,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
         when (state) {
             // stopped
             2 -> {
-                a_2.d.a("RECORD_ERROR after STOP")
+                Timber.d("RECORD_ERROR after STOP")
                 endFile()
                 listener.onStop(
                         RecordResult(
@@ -387,7 +387,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
                 )
             }
             RECOGNIZE_COMPLETE -> {
-                a_2.d.a("RECORD_ERROR after RECOGNIZE_COMPLETE")
+                Timber.d("RECORD_ERROR after RECOGNIZE_COMPLETE")
                 endFile()
                 listener.onStop(
                         RecordResult(
@@ -399,16 +399,16 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
             }
             RECOGNIZE_ERROR -> {
                 recordError?.let {
-                    a_2.d.b(it, "RECORD_ERROR after RECOGNIZE_ERROR")
+                    Timber.e(it, "RECORD_ERROR after RECOGNIZE_ERROR")
                     listener.onError(it)
                 }
             }
             CANCEL -> {
-                a_2.d.b(recordError, "RECORD_ERROR after CANCEL")
+                Timber.e(recordError, "RECORD_ERROR after CANCEL")
                 listener.onCancel()
             }
             NO_SPOKEN -> {
-                a_2.d.a("RECORD_ERROR after NO_SPOKEN")
+                Timber.d("RECORD_ERROR after NO_SPOKEN")
                 endFile()
                 listener.onNoSpoken(
                         RecordResult(
@@ -418,14 +418,14 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
                         )
                 )
             }
-            else -> a_2.d.b("unexpected state($state) when receive RECORD_ERROR")
+            else -> Timber.e("unexpected state($state) when receive RECORD_ERROR")
         }
     }
 
     private fun onRecognizeComplete(msg: Message) {
         if (isRunning()) {
             val now = SystemClock.elapsedRealtime()
-            a_2.d.a("Recognize complete: fromStartListen:${now - startListenTime}, fromFirstFrame:${now - startTime} afterLastDWA:${now - lastDWATime}")
+            Timber.d("Recognize complete: fromStartListen:${now - startListenTime}, fromFirstFrame:${now - startTime} afterLastDWA:${now - lastDWATime}")
 
             isRecognizeComplete = true
 
@@ -450,7 +450,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
         if (isRunning()) {
             val err = msg.obj
             if (err is Throwable) {
-                a_2.d.b(err, "onRecognizeError")
+                Timber.e(err, "onRecognizeError")
                 setState(RECOGNIZE_ERROR)
                 recordError = err
                 AudioRecorder.stopRecording()
@@ -462,7 +462,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
         // endTime is set here, so every duration reported after endFile measures from the first
         // frame to this moment.
         endTime = SystemClock.elapsedRealtime()
-        a_2.d.a(
+        Timber.d(
             "Stop recording start: start:%d end:%d %d",
             startTime,
             endTime,
@@ -526,7 +526,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
 
             // move the BOS start time 5 seconds back
             startTimeField.set(oValue, originStartTime - 5000)
-            a_2.d.a("originStartTime:$originStartTime now:${SystemClock.elapsedRealtime()}")
+            Timber.d("originStartTime:$originStartTime now:${SystemClock.elapsedRealtime()}")
         }catch (ex: Exception) {
         }
 
@@ -554,17 +554,17 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
             }
         } as CharArray
 
-        a_2.d.a("client id: ${String(clientId)}")
+        Timber.d("client id: ${String(clientId)}")
 
         val mscRet = MSC.QISRGetParam(clientId, "vad_bos".toByteArray(), sessionInfo)
 
         // Only a return value of 0 is treated as success; otherwise the buffer is not read.
         if (mscRet != 0) {
-            a_2.d.b("get bos failed: $mscRet")
+            Timber.e("get bos failed: $mscRet")
             return
         }
 
-        a_2.d.a("bos:%s", String(sessionInfo.buffer))
+        Timber.d("bos:%s", String(sessionInfo.buffer))
     }
 
     companion object {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SynthesizerListener;
 
-import app.logging.Logger;
+import logging.core.Logger;
 
 /**
  * Plays text directly through the shared iFlytek synthesizer. Pause, resume and stop act on that

@@ -20,7 +20,7 @@ import app.audio.player.SourceListener
 import app.audio.player.WavWriter
 import app.audio.thread.MessageWorker
 
-import util.log.Logger
+import logging.core.Logger
 
 import java.io.File
 import java.util.UUID

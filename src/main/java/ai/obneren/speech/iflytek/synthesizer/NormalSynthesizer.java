@@ -21,7 +21,7 @@ import app.audio.player.AudioPlayer;
 
 import java.util.Locale;
 
-import app.logging.Logger;
+import logging.core.Logger;
 
 /**
  * Synthesizes text to FILE_TTS and plays the PCM buffers from synthesis events through its own

@@ -19,7 +19,7 @@ import com.iflytek.cloud.WakeuperResult;
 
 import app.audio.player.UnsupportedStub;
 
-import app.logging.Logger;
+import logging.core.Logger;
 
 /**
  * Wraps the shared iFlytek VoiceWakeuper. Each start delivers at most one outcome, either a result

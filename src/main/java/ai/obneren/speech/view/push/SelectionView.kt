@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import app.ui.pager.ItemPagerAdapter
 import io.rong.callkit.R
 import voice.play.CardSizes
-import w.a.a_2
+import timber.log.Timber
 import java.lang.ref.WeakReference
 
 class SelectionView<T>(context: Context, attrs: AttributeSet?, defStyle: Int) :
@@ -94,7 +94,7 @@ class SelectionView<T>(context: Context, attrs: AttributeSet?, defStyle: Int) :
     }
 
     private fun updateHintButtons() {
-        a_2.d.a("updateHintButtons")
+        Timber.d("updateHintButtons")
         adapter.let {
             // && binds tighter than ||. Both buttons hide when there are no items or when both
             // texts are empty, so a single non-empty text shows both buttons.
@@ -132,7 +132,7 @@ class SelectionView<T>(context: Context, attrs: AttributeSet?, defStyle: Int) :
 
     override fun selectPage(index: Int) {
         // Unlike setPage, this animates the change and leaves the indicator unchanged.
-        a_2.d.a("selectPage: $index total pages: ${adapter.itemCount}")
+        Timber.d("selectPage: $index total pages: ${adapter.itemCount}")
         viewPager.setCurrentItem(index, true)
     }
 

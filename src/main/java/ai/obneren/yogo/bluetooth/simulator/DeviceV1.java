@@ -22,9 +22,10 @@ import app.gesture.GestureListener;
 import device.keys.ButtonKey;
 import app.geo.Vector2D;
 
-import p.b.d0.b;
+import io.reactivex.functions.BiConsumer;
 
-import u.b.a.c;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 public class DeviceV1 extends View {
 
@@ -60,7 +61,7 @@ public class DeviceV1 extends View {
   public RectF outerArcBounds;
 
   public GestureDetector gestureDetector;
-  public b<Float, Float> scrollListener;
+  public BiConsumer<Float, Float> scrollListener;
 
   public DeviceV1(Context context) {
     this(context, null);
@@ -203,8 +204,8 @@ public class DeviceV1 extends View {
     ButtonKey buttonKey = view.hitTest(x, y);
     if (buttonKey != null) {
       KeyGestureBinding binding = new KeyGestureBinding(buttonKey, gesture);
-      w.a.a_2.d.a("postDeviceMessage: %s %s", binding.key.label, binding.gesture.label);
-      c.b().a(binding);
+      Timber.d("postDeviceMessage: %s %s", binding.key.label, binding.gesture.label);
+      EventBus.getDefault().post(binding);
     }
   }
 
@@ -285,7 +286,7 @@ public class DeviceV1 extends View {
     return path;
   }
 
-  public void setOnScrollListener(@Nullable b<Float, Float> scrollListener) {
+  public void setOnScrollListener(@Nullable BiConsumer<Float, Float> scrollListener) {
     this.scrollListener = scrollListener;
   }
 

@@ -17,8 +17,8 @@ import app.chat.util.ImageUriUtils;
 import app.chat.util.RegexValidator;
 import app.common.AppUtils;
 import app.location.nearby.NearbyTarget;
-import app.log.Logger;
-import app.text.StringUtils;
+import logging.core.Logger;
+import app.common.StringUtils;
 import app.util.ClassUtils;
 
 import com.google.gson.Gson;
@@ -310,7 +310,7 @@ public class User extends NearbyTarget implements Serializable  {
      * Builds the chat library's UserInfo from the display name and the first avatar.
      */
     public UserInfo toUserInfo() {
-        return new UserInfo(userId, getRemarkOrNick(), ImageUriUtils.buildUri(getAvatar()));
+        return new UserInfo(userId, getRemarkOrNick(), ImageUriUtils.toUri(getAvatar()));
     }
 
 

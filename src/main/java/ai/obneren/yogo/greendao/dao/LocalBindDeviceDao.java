@@ -7,22 +7,25 @@ import android.database.sqlite.SQLiteStatement;
 
 import app.dao.DaoSession;
 
-import u.b.b.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps LocalBindDevice in the column order id, autoConnect, address, name. The bind slot is the
  * column index plus one; for example, address at column 2 binds at slot 3.
  */
-public class LocalBindDeviceDao extends a_2 {
+public class LocalBindDeviceDao extends AbstractDao {
 
     public static final String TABLENAME = "LocalBindDevice";
 
-    public LocalBindDeviceDao(u.b.b.i.a_2 config, DaoSession daoSession) {
+    public LocalBindDeviceDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     @Override
-    public void a(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, Object o) {
         LocalBindDevice entity = (LocalBindDevice) o;
         // Clearing lets the skipped null fields bind as NULL rather than keep values from an
         // earlier entity.
@@ -51,30 +54,30 @@ public class LocalBindDeviceDao extends a_2 {
      * Keep in step with the SQLiteStatement overload above.
      */
     @Override
-    public void a(u.b.b.g.c db, Object o) {
+    public void bindValues(DatabaseStatement db, Object o) {
         LocalBindDevice entity = (LocalBindDevice) o;
-        db.a.clearBindings();
+        db.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            db.a.bindLong(1, id);
+            db.bindLong(1, id);
         }
 
-        db.a.bindLong(2, entity.getAutoConnect()?1L:0L);
+        db.bindLong(2, entity.getAutoConnect()?1L:0L);
 
         String address = entity.getAddress();
         if (address != null) {
-            db.a.bindString(3, address);
+            db.bindString(3, address);
         }
 
         String name = entity.getName();
         if (name != null) {
-            db.a.bindString(4, name);
+            db.bindString(4, name);
         }
     }
 
     @Override
-    public LocalBindDevice a(Cursor cursor, int offset) {
+    public LocalBindDevice readEntity(Cursor cursor, int offset) {
         // autoConnect is read with getShort != 0, so any nonzero value is true and NULL reads as
         // false.
         LocalBindDevice entity = new LocalBindDevice(
@@ -86,14 +89,32 @@ public class LocalBindDeviceDao extends a_2 {
         return entity;
     }
 
+    /**
+     * Fills an existing entity from the same columns, in the same order, as the reader above.
+     */
     @Override
-    public Object a(Object o, long rowId) {
+    public void readEntity(Cursor cursor, Object o, int offset) {
+        LocalBindDevice entity = (LocalBindDevice) o;
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setAutoConnect(cursor.getShort(offset + 1) != 0);
+        entity.setAddress(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+
+    @Override
+    public Object updateKeyAfterInsert(Object o, long rowId) {
         ((LocalBindDevice) o).setId(rowId);
         return rowId;
     }
 
     @Override
-    public Object b(Cursor cursor, int offset) {
+    public Object readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
@@ -101,7 +122,7 @@ public class LocalBindDeviceDao extends a_2 {
      * Returns null for a null entity or one with no id yet.
      */
     @Override
-    public Object c(Object obj) {
+    public Object getKey(Object obj) {
         LocalBindDevice entity = (LocalBindDevice) obj;
         return entity != null ? entity.getId() : null;
     }
@@ -110,17 +131,17 @@ public class LocalBindDeviceDao extends a_2 {
      * obj must be non-null, unlike in c.
      */
     @Override
-    public boolean d(Object obj) {
+    public boolean hasKey(Object obj) {
         return ((LocalBindDevice) obj).getId() != null;
     }
 
 
        /** Properties of entity LocalBindDevice. */
     public static class Properties{
-        public final static u.b.b.f Id = new u.b.b.f(0, Long.class, "id", true, "_id");
-        public final static u.b.b.f AutoConnect = new u.b.b.f(1, boolean.class, "autoConnect", false, "autoConnect");
-        public final static u.b.b.f Address = new u.b.b.f(2, String.class, "address", false, "address");
-        public final static u.b.b.f Name = new u.b.b.f(3, String.class, "name", false, "name");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property AutoConnect = new Property(1, boolean.class, "autoConnect", false, "autoConnect");
+        public final static Property Address = new Property(2, String.class, "address", false, "address");
+        public final static Property Name = new Property(3, String.class, "name", false, "name");
     }
 
 }

@@ -7,22 +7,25 @@ import android.database.sqlite.SQLiteStatement;
 
 import app.dao.DaoSession;
 
-import u.b.b.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Columns in order are id, sessionId, sessionType, sessionName, sessionSide, time. Every field is
  * boxed or a String, so any column may be left unbound and stored as NULL.
  */
-public class NextSessionCacheDao extends a_2 {
+public class NextSessionCacheDao extends AbstractDao {
 
     public static final String TABLENAME = "NextSessionCache";
 
-    public NextSessionCacheDao(u.b.b.i.a_2 config, DaoSession daoSession) {
+    public NextSessionCacheDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     @Override
-    public void a(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, Object o) {
         NextSessionCache entity = (NextSessionCache) o;
         // Without this, a null field would keep whatever the previous entity bound in its slot.
         stmt.clearBindings();
@@ -64,43 +67,43 @@ public class NextSessionCacheDao extends a_2 {
      * Mirrors the SQLiteStatement overload slot for slot; change both together.
      */
     @Override
-    public void a(u.b.b.g.c db, Object o) {
+    public void bindValues(DatabaseStatement db, Object o) {
         NextSessionCache entity = (NextSessionCache) o;
-        db.a.clearBindings();
+        db.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            db.a.bindLong(1, id);
+            db.bindLong(1, id);
         }
 
         String sessionId = entity.getSessionId();
         if (sessionId != null) {
-            db.a.bindString(2, sessionId);
+            db.bindString(2, sessionId);
         }
 
         String sessionType = entity.getSessionType();
         if (sessionType != null) {
-            db.a.bindString(3, sessionType);
+            db.bindString(3, sessionType);
         }
 
         String sessionName = entity.getSessionName();
         if (sessionName != null) {
-            db.a.bindString(4, sessionName);
+            db.bindString(4, sessionName);
         }
 
         String sessionSide = entity.getSessionSide();
         if (sessionSide != null) {
-            db.a.bindString(5, sessionSide);
+            db.bindString(5, sessionSide);
         }
 
         Long time = entity.getTime();
         if (time != null) {
-            db.a.bindLong(6, time);
+            db.bindLong(6, time);
         }
     }
 
     @Override
-    public NextSessionCache a(Cursor cursor, int offset) {
+    public NextSessionCache readEntity(Cursor cursor, int offset) {
         // Each column is null-checked before reading. offset lets these columns start partway
         // through a wider row; with offset 3, time is read at 8.
         NextSessionCache entity = new NextSessionCache(
@@ -115,10 +118,30 @@ public class NextSessionCacheDao extends a_2 {
     }
 
     /**
+     * Fills an existing entity from the same columns, in the same order, as the reader above.
+     */
+    @Override
+    public void readEntity(Cursor cursor, Object o, int offset) {
+        NextSessionCache entity = (NextSessionCache) o;
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSessionId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setSessionType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSessionName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setSessionSide(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setTime(cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+
+    /**
      * Writes rowId into the entity's id and returns it.
      */
     @Override
-    public Object a(Object o, long rowId) {
+    public Object updateKeyAfterInsert(Object o, long rowId) {
         ((NextSessionCache) o).setId(rowId);
         return rowId;
     }
@@ -127,7 +150,7 @@ public class NextSessionCacheDao extends a_2 {
      * Reads only the key, from the column at offset.
      */
     @Override
-    public Object b(Cursor cursor, int offset) {
+    public Object readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
@@ -135,7 +158,7 @@ public class NextSessionCacheDao extends a_2 {
      * Null for a null entity or a missing id.
      */
     @Override
-    public Object c(Object obj) {
+    public Object getKey(Object obj) {
         NextSessionCache entity = (NextSessionCache) obj;
         return entity != null ? entity.getId() : null;
     }
@@ -144,19 +167,19 @@ public class NextSessionCacheDao extends a_2 {
      * Throws on a null obj; callers pass a real entity.
      */
     @Override
-    public boolean d(Object obj) {
+    public boolean hasKey(Object obj) {
         return ((NextSessionCache) obj).getId() != null;
     }
 
 
        /** Properties of entity NextSessionCache. */
     public static class Properties{
-        public final static u.b.b.f Id = new u.b.b.f(0, Long.class, "id", true, "_id");
-        public final static u.b.b.f SessionId = new u.b.b.f(1, String.class, "sessionId", false, "sessionId");
-        public final static u.b.b.f SessionType = new u.b.b.f(2, String.class, "sessionType", false, "sessionType");
-        public final static u.b.b.f SessionName = new u.b.b.f(3, String.class, "sessionName", false, "sessionName");
-        public final static u.b.b.f SessionSide = new u.b.b.f(4, String.class, "sessionSide", false, "sessionSide");
-        public final static u.b.b.f Time = new u.b.b.f(5, Long.class, "time", false, "time");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property SessionId = new Property(1, String.class, "sessionId", false, "sessionId");
+        public final static Property SessionType = new Property(2, String.class, "sessionType", false, "sessionType");
+        public final static Property SessionName = new Property(3, String.class, "sessionName", false, "sessionName");
+        public final static Property SessionSide = new Property(4, String.class, "sessionSide", false, "sessionSide");
+        public final static Property Time = new Property(5, Long.class, "time", false, "time");
     }
 
 }

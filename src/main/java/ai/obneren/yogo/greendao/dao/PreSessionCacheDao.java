@@ -7,22 +7,25 @@ import android.database.sqlite.SQLiteStatement;
 
 import app.dao.DaoSession;
 
-import u.b.b.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Same column layout as NextSessionCacheDao: id, sessionId, sessionType, sessionName, sessionSide,
  * time. None of them is primitive, so each may be NULL.
  */
-public class PreSessionCacheDao extends a_2 {
+public class PreSessionCacheDao extends AbstractDao {
 
     public static final String TABLENAME = "PreSessionCache";
 
-    public PreSessionCacheDao(u.b.b.i.a_2 config, DaoSession daoSession) {
+    public PreSessionCacheDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     @Override
-    public void a(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, Object o) {
         PreSessionCache entity = (PreSessionCache) o;
         // Skipped nulls depend on this clear to end up as NULL.
         stmt.clearBindings();
@@ -63,43 +66,43 @@ public class PreSessionCacheDao extends a_2 {
      * Keep these binds identical to the SQLiteStatement overload.
      */
     @Override
-    public void a(u.b.b.g.c db, Object o) {
+    public void bindValues(DatabaseStatement db, Object o) {
         PreSessionCache entity = (PreSessionCache) o;
-        db.a.clearBindings();
+        db.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            db.a.bindLong(1, id);
+            db.bindLong(1, id);
         }
 
         String sessionId = entity.getSessionId();
         if (sessionId != null) {
-            db.a.bindString(2, sessionId);
+            db.bindString(2, sessionId);
         }
 
         String sessionType = entity.getSessionType();
         if (sessionType != null) {
-            db.a.bindString(3, sessionType);
+            db.bindString(3, sessionType);
         }
 
         String sessionName = entity.getSessionName();
         if (sessionName != null) {
-            db.a.bindString(4, sessionName);
+            db.bindString(4, sessionName);
         }
 
         String sessionSide = entity.getSessionSide();
         if (sessionSide != null) {
-            db.a.bindString(5, sessionSide);
+            db.bindString(5, sessionSide);
         }
 
         Long time = entity.getTime();
         if (time != null) {
-            db.a.bindLong(6, time);
+            db.bindLong(6, time);
         }
     }
 
     @Override
-    public PreSessionCache a(Cursor cursor, int offset) {
+    public PreSessionCache readEntity(Cursor cursor, int offset) {
         // Every read is guarded by isNull. time sits at offset + 5, one less than its bind slot.
         PreSessionCache entity = new PreSessionCache(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
@@ -113,10 +116,30 @@ public class PreSessionCacheDao extends a_2 {
     }
 
     /**
+     * Fills an existing entity from the same columns, in the same order, as the reader above.
+     */
+    @Override
+    public void readEntity(Cursor cursor, Object o, int offset) {
+        PreSessionCache entity = (PreSessionCache) o;
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSessionId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setSessionType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSessionName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setSessionSide(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setTime(cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+
+    /**
      * Copies rowId into the entity's id and returns it.
      */
     @Override
-    public Object a(Object o, long rowId) {
+    public Object updateKeyAfterInsert(Object o, long rowId) {
         ((PreSessionCache) o).setId(rowId);
         return rowId;
     }
@@ -125,7 +148,7 @@ public class PreSessionCacheDao extends a_2 {
      * Reads the key alone from the first column at offset.
      */
     @Override
-    public Object b(Cursor cursor, int offset) {
+    public Object readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
@@ -133,7 +156,7 @@ public class PreSessionCacheDao extends a_2 {
      * Gives null if the entity is null or has no id.
      */
     @Override
-    public Object c(Object obj) {
+    public Object getKey(Object obj) {
         PreSessionCache entity = (PreSessionCache) obj;
         return entity != null ? entity.getId() : null;
     }
@@ -142,19 +165,19 @@ public class PreSessionCacheDao extends a_2 {
      * No null guard, so obj must be non-null.
      */
     @Override
-    public boolean d(Object obj) {
+    public boolean hasKey(Object obj) {
         return ((PreSessionCache) obj).getId() != null;
     }
 
 
        /** Properties of entity PreSessionCache. */
     public static class Properties{
-        public final static u.b.b.f Id = new u.b.b.f(0, Long.class, "id", true, "_id");
-        public final static u.b.b.f SessionId = new u.b.b.f(1, String.class, "sessionId", false, "sessionId");
-        public final static u.b.b.f SessionType = new u.b.b.f(2, String.class, "sessionType", false, "sessionType");
-        public final static u.b.b.f SessionName = new u.b.b.f(3, String.class, "sessionName", false, "sessionName");
-        public final static u.b.b.f SessionSide = new u.b.b.f(4, String.class, "sessionSide", false, "sessionSide");
-        public final static u.b.b.f Time = new u.b.b.f(5, Long.class, "time", false, "time");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property SessionId = new Property(1, String.class, "sessionId", false, "sessionId");
+        public final static Property SessionType = new Property(2, String.class, "sessionType", false, "sessionType");
+        public final static Property SessionName = new Property(3, String.class, "sessionName", false, "sessionName");
+        public final static Property SessionSide = new Property(4, String.class, "sessionSide", false, "sessionSide");
+        public final static Property Time = new Property(5, Long.class, "time", false, "time");
     }
 
 }

@@ -7,22 +7,25 @@ import android.database.sqlite.SQLiteStatement;
 
 import app.dao.DaoSession;
 
-import u.b.b.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Maps RoutePlanBean to the table named by TABLENAME. Column order is id, name, address, icon,
  * latitude, longitude, poiId, shared by both bind methods, the reader and Properties.
  */
-public class RoutePlanBeanDao extends a_2 {
+public class RoutePlanBeanDao extends AbstractDao {
 
     public static final String TABLENAME = "RouteId";
 
-    public RoutePlanBeanDao(u.b.b.i.a_2 config, DaoSession daoSession) {
+    public RoutePlanBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     @Override
-    public void a(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, Object o) {
         RoutePlanBean entity = (RoutePlanBean) o;
         // Skipped null strings rely on this clear to bind as NULL.
         stmt.clearBindings();
@@ -61,39 +64,39 @@ public class RoutePlanBeanDao extends a_2 {
      * Must match the SQLiteStatement overload slot for slot.
      */
     @Override
-    public void a(u.b.b.g.c db, Object o) {
+    public void bindValues(DatabaseStatement db, Object o) {
         RoutePlanBean entity = (RoutePlanBean) o;
-        db.a.clearBindings();
+        db.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            db.a.bindLong(1, id);
+            db.bindLong(1, id);
         }
 
         String name = entity.getName();
         if (name != null) {
-            db.a.bindString(2, name);
+            db.bindString(2, name);
         }
 
         String address = entity.getAddress();
         if (address != null) {
-            db.a.bindString(3, address);
+            db.bindString(3, address);
         }
 
-        db.a.bindLong(4, entity.getIcon()?1L:0L);
+        db.bindLong(4, entity.getIcon()?1L:0L);
 
-        db.a.bindDouble(5, entity.getLatitude());
+        db.bindDouble(5, entity.getLatitude());
 
-        db.a.bindDouble(6, entity.getLongitude());
+        db.bindDouble(6, entity.getLongitude());
 
         String poiId = entity.getPoiId();
         if (poiId != null) {
-            db.a.bindString(7, poiId);
+            db.bindString(7, poiId);
         }
     }
 
     @Override
-    public RoutePlanBean a(Cursor cursor, int offset) {
+    public RoutePlanBean readEntity(Cursor cursor, int offset) {
         // icon, latitude and longitude have no null checks, so a NULL reads as false and 0.0.
         // poiId is read at offset + 6 and bound at slot 7.
         RoutePlanBean entity = new RoutePlanBean(
@@ -109,16 +112,37 @@ public class RoutePlanBeanDao extends a_2 {
     }
 
     /**
+     * Fills an existing entity from the same columns, in the same order, as the reader above.
+     */
+    @Override
+    public void readEntity(Cursor cursor, Object o, int offset) {
+        RoutePlanBean entity = (RoutePlanBean) o;
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.name = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        entity.address = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.icon = cursor.getShort(offset + 3) != 0;
+        entity.latitude = cursor.getDouble(offset + 4);
+        entity.longitude = cursor.getDouble(offset + 5);
+        entity.poiId = cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6);
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+
+    /**
      * Writes rowId into the entity's id and returns it.
      */
     @Override
-    public Object a(Object o, long rowId) {
+    public Object updateKeyAfterInsert(Object o, long rowId) {
         ((RoutePlanBean) o).setId(rowId);
         return rowId;
     }
 
     @Override
-    public Object b(Cursor cursor, int offset) {
+    public Object readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
@@ -126,7 +150,7 @@ public class RoutePlanBeanDao extends a_2 {
      * Null for a null entity or one without an id.
      */
     @Override
-    public Object c(Object obj) {
+    public Object getKey(Object obj) {
         RoutePlanBean entity = (RoutePlanBean) obj;
         return entity != null ? entity.getId() : null;
     }
@@ -135,20 +159,20 @@ public class RoutePlanBeanDao extends a_2 {
      * obj must be non-null.
      */
     @Override
-    public boolean d(Object obj) {
+    public boolean hasKey(Object obj) {
         return ((RoutePlanBean) obj).getId() != null;
     }
 
 
        /** Properties of entity RoutePlanBean. */
     public static class Properties{
-        public final static u.b.b.f Id = new u.b.b.f(0, Long.class, "id", true, "_id");
-        public final static u.b.b.f Name = new u.b.b.f(1, String.class, "name", false, "name");
-        public final static u.b.b.f Address = new u.b.b.f(2, String.class, "address", false, "address");
-        public final static u.b.b.f Icon = new u.b.b.f(3, boolean.class, "icon", false, "icon");
-        public final static u.b.b.f Latitude = new u.b.b.f(4, double.class, "latitude", false, "latitude");
-        public final static u.b.b.f Longitude = new u.b.b.f(5, double.class, "longitude", false, "longitude");
-        public final static u.b.b.f PoiId = new u.b.b.f(6, String.class, "poiId", false, "poiId");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "name");
+        public final static Property Address = new Property(2, String.class, "address", false, "address");
+        public final static Property Icon = new Property(3, boolean.class, "icon", false, "icon");
+        public final static Property Latitude = new Property(4, double.class, "latitude", false, "latitude");
+        public final static Property Longitude = new Property(5, double.class, "longitude", false, "longitude");
+        public final static Property PoiId = new Property(6, String.class, "poiId", false, "poiId");
     }
 
 }

@@ -7,22 +7,25 @@ import android.database.sqlite.SQLiteStatement;
 
 import app.dao.DaoSession;
 
-import u.b.b.a_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Same first five columns as the session cache tables, without time. All five are boxed or String,
  * so each may be stored as NULL.
  */
-public class SessionCardCacheDao extends a_2 {
+public class SessionCardCacheDao extends AbstractDao {
 
     public static final String TABLENAME = "SessionCardCache";
 
-    public SessionCardCacheDao(u.b.b.i.a_2 config, DaoSession daoSession) {
+    public SessionCardCacheDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     @Override
-    public void a(SQLiteStatement stmt, Object o) {
+    public void bindValues(SQLiteStatement stmt, Object o) {
         SessionCardCache entity = (SessionCardCache) o;
         // Clearing ensures that fields skipped as null bind as NULL, not as an earlier entity's
         // values.
@@ -59,38 +62,38 @@ public class SessionCardCacheDao extends a_2 {
      * Keep these binds in step with the SQLiteStatement overload.
      */
     @Override
-    public void a(u.b.b.g.c db, Object o) {
+    public void bindValues(DatabaseStatement db, Object o) {
         SessionCardCache entity = (SessionCardCache) o;
-        db.a.clearBindings();
+        db.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
-            db.a.bindLong(1, id);
+            db.bindLong(1, id);
         }
 
         String sessionId = entity.getSessionId();
         if (sessionId != null) {
-            db.a.bindString(2, sessionId);
+            db.bindString(2, sessionId);
         }
 
         String sessionType = entity.getSessionType();
         if (sessionType != null) {
-            db.a.bindString(3, sessionType);
+            db.bindString(3, sessionType);
         }
 
         String sessionName = entity.getSessionName();
         if (sessionName != null) {
-            db.a.bindString(4, sessionName);
+            db.bindString(4, sessionName);
         }
 
         String sessionSide = entity.getSessionSide();
         if (sessionSide != null) {
-            db.a.bindString(5, sessionSide);
+            db.bindString(5, sessionSide);
         }
     }
 
     @Override
-    public SessionCardCache a(Cursor cursor, int offset) {
+    public SessionCardCache readEntity(Cursor cursor, int offset) {
         // Every column is null-checked before reading; sessionSide at offset + 4 is the last.
         SessionCardCache entity = new SessionCardCache(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
@@ -103,10 +106,29 @@ public class SessionCardCacheDao extends a_2 {
     }
 
     /**
+     * Fills an existing entity from the same columns, in the same order, as the reader above.
+     */
+    @Override
+    public void readEntity(Cursor cursor, Object o, int offset) {
+        SessionCardCache entity = (SessionCardCache) o;
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSessionId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setSessionType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSessionName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setSessionSide(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+
+    /**
      * Copies rowId into the entity's id and returns it.
      */
     @Override
-    public Object a(Object o, long rowId) {
+    public Object updateKeyAfterInsert(Object o, long rowId) {
         ((SessionCardCache) o).setId(rowId);
         return rowId;
     }
@@ -115,7 +137,7 @@ public class SessionCardCacheDao extends a_2 {
      * Reads the key only, from the column at offset.
      */
     @Override
-    public Object b(Cursor cursor, int offset) {
+    public Object readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
@@ -123,7 +145,7 @@ public class SessionCardCacheDao extends a_2 {
      * Returns null for a null entity or one with no id.
      */
     @Override
-    public Object c(Object obj) {
+    public Object getKey(Object obj) {
         SessionCardCache entity = (SessionCardCache) obj;
         return entity != null ? entity.getId() : null;
     }
@@ -132,18 +154,18 @@ public class SessionCardCacheDao extends a_2 {
      * Casts without a null check, so obj must not be null.
      */
     @Override
-    public boolean d(Object obj) {
+    public boolean hasKey(Object obj) {
         return ((SessionCardCache) obj).getId() != null;
     }
 
 
        /** Properties of entity SessionCardCache. */
     public static class Properties{
-        public final static u.b.b.f Id = new u.b.b.f(0, Long.class, "id", true, "_id");
-        public final static u.b.b.f SessionId = new u.b.b.f(1, String.class, "sessionId", false, "sessionId");
-        public final static u.b.b.f SessionType = new u.b.b.f(2, String.class, "sessionType", false, "sessionType");
-        public final static u.b.b.f SessionName = new u.b.b.f(3, String.class, "sessionName", false, "sessionName");
-        public final static u.b.b.f SessionSide = new u.b.b.f(4, String.class, "sessionSide", false, "sessionSide");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property SessionId = new Property(1, String.class, "sessionId", false, "sessionId");
+        public final static Property SessionType = new Property(2, String.class, "sessionType", false, "sessionType");
+        public final static Property SessionName = new Property(3, String.class, "sessionName", false, "sessionName");
+        public final static Property SessionSide = new Property(4, String.class, "sessionSide", false, "sessionSide");
     }
 
 }

@@ -358,4 +358,41 @@ public class UserDao extends AbstractDao {
         return entity;
     }
 
+    /**
+     * Fills an existing entity from the same columns, in the same order, as the reader above.
+     */
+    @Override
+    public void readEntity(Cursor cursor, Object o, int offset) {
+        User entity = (User) o;
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUserId(cursor.getString(offset + 1));
+        entity.setAvatars(cursor.isNull(offset + 2) ? null : JsonUtil.fromJsonList(cursor.getString(offset + 2), Avatar.class));
+        entity.setNickname(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setGender(cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4));
+        entity.setPosition(cursor.isNull(offset + 5) ? null : JsonUtil.fromJson(cursor.getString(offset + 5), Position.class));
+        entity.setImServerToken(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setToken(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setStatus(cursor.getInt(offset + 8));
+        entity.setLoginAccount(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setMobile(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setBirthday(cursor.isNull(offset + 11) ? null : cursor.getLong(offset + 11));
+        entity.setApplyStatus(cursor.getInt(offset + 12));
+        entity.setRegistryTime(cursor.getLong(offset + 13));
+        entity.setYogoId(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
+        entity.setFriendStatus(cursor.isNull(offset + 15) ? null : cursor.getInt(offset + 15));
+        entity.setBlacklistStatus(cursor.isNull(offset + 16) ? null : cursor.getInt(offset + 16));
+        entity.setVerifyContent(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        entity.setNoteName(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18));
+        entity.setFirstRegistry(cursor.getInt(offset + 19));
+        entity.setApplyStartTime(cursor.isNull(offset + 20) ? null : cursor.getLong(offset + 20));
+        entity.setMobileNoteName(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21));
+        entity.setFriendDeleteStatus(cursor.getInt(offset + 22));
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+
 }

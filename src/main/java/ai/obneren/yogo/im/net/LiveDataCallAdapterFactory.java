@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 @Keep
 public class LiveDataCallAdapterFactory extends CallAdapter.Factory {
@@ -22,7 +22,7 @@ public class LiveDataCallAdapterFactory extends CallAdapter.Factory {
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         // 检查方法的返回类型
         if (getRawType(returnType) != LiveData.class) return null;
-        a_2.d.a("LiveDataCallAdapterFactory: %s", returnType.toString());
+        Timber.d("LiveDataCallAdapterFactory: %s", returnType.toString());
         // 取得泛型类型
         Type observableType = getParameterUpperBound(0, (ParameterizedType) returnType);
         // For LiveData<Foo>, the adapter is given Foo, the upper bound of the first type argument.

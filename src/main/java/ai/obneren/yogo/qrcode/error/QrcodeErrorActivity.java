@@ -16,7 +16,7 @@ import androidx.fragment.app.GlobalContact;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.core.main.base.BaseMvpActivity;
+import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
 import app.core.main.ui.error.QrcodeErrorPresenter;
 import app.util.MediaUtils;

@@ -25,7 +25,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
 import lib.image.request.ImageLoader;
-import lib.text.util.helper.StringUtils;
+import app.common.StringUtils;
 
 public class QrcodeJoinFragment extends BaseMvpFragment implements QrcodeJoinView {
 

@@ -21,7 +21,7 @@ import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.common.AppUtils;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Password login screen. The phone can be prefilled from the "PHONE" argument, and the presenter
@@ -90,12 +90,12 @@ public class AccountPasswordLoginFragment extends BaseMvpFragment implements Pas
 
     @Override
     public void showError(Throwable e) {
-        a_2.d.b(e, "onLoginFailed:%s", e.getLocalizedMessage());
+        Timber.e(e, "onLoginFailed:%s", e.getLocalizedMessage());
     }
 
     @Override
     public void showUser(User u) {
-        a_2.d.a("onLoginSuccess:%s", u);
+        Timber.d("onLoginSuccess:%s", u);
         Intent i = new Intent(getActivity(), MainActivity.class);
         startActivity(i);
     }

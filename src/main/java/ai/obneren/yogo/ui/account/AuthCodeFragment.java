@@ -25,7 +25,7 @@ import app.common.AppUtils;
 
 import java.util.Locale;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Verification-code screen opened with a phone and an optional auth id. The entered code either
@@ -44,7 +44,7 @@ public class AuthCodeFragment extends BaseMvpFragment
 
     // With an auth id the third-party account is bound, otherwise the code is used to log in
     private void handleAuthCodeResult(Boolean ok) {
-        a_2.d.a("onLogin");
+        Timber.d("onLogin");
         if (ok) {
             AppUtils.bindThirdPartyAccount((ModifyPresenter) presenter);
         } else {
@@ -67,7 +67,7 @@ public class AuthCodeFragment extends BaseMvpFragment
             authId = getArguments().getString("authId");
         }
         if (TextUtils.isEmpty(phone)) {
-            a_2.d.b("Phone is empty");
+            Timber.e("Phone is empty");
             pop();
         }
         yogoActionBar.setStartClickListener(v -> pop());
@@ -116,7 +116,7 @@ public class AuthCodeFragment extends BaseMvpFragment
 
     @Override
     public void onAuthCodeAlreadySend() {
-        a_2.d.d("onAuthCodeAlreadySend");
+        Timber.w("onAuthCodeAlreadySend");
     }
 
     /**
@@ -125,7 +125,7 @@ public class AuthCodeFragment extends BaseMvpFragment
      */
     @Override
     public void onCountUp() {
-        a_2.d.a("onCountUp");
+        Timber.d("onCountUp");
         tvGetAuthCode.setEnabled(true);
         tvGetAuthCode.setText(getString(2131820926));
     }
@@ -135,7 +135,7 @@ public class AuthCodeFragment extends BaseMvpFragment
      */
     @Override
     public void onSendAuthCodeFailed(String error) {
-        a_2.d.b("onSendAuthCodeFailed:%s", error);
+        Timber.e("onSendAuthCodeFailed:%s", error);
         tvGetAuthCode.setEnabled(true);
         ModifyPresenter modifyPresenter = (ModifyPresenter) presenter;
         AppUtils.removeCountdown(modifyPresenter, modifyPresenter.countdown);
@@ -143,7 +143,7 @@ public class AuthCodeFragment extends BaseMvpFragment
 
     @Override
     public void onSendAuthCodeSuccess() {
-        a_2.d.b("onSendAuthCodeSuccess");
+        Timber.e("onSendAuthCodeSuccess");
         tvGetAuthCode.setEnabled(true);
     }
 
@@ -173,17 +173,17 @@ public class AuthCodeFragment extends BaseMvpFragment
         // error only shows a toast.
         if (throwable instanceof ApiException
                 && ResultCode.NOT_EXIST.code.equals(throwable)) {
-            a_2.d.a("New account, should goto register process");
+            Timber.d("New account, should goto register process");
             start(SetPasswordFragment.newInstance(phone, getAuthCode()));
         } else {
-            a_2.d.a(throwable, "onLoginFailed");
+            Timber.d(throwable, "onLoginFailed");
             AppUtils.showToast(getResources().getString(2131820624));
         }
     }
 
     @Override
     public void showUser(User user) {
-        a_2.d.a("onLoginSuccess:%s", user.toString());
+        Timber.d("onLoginSuccess:%s", user.toString());
         hideSoftInput();
         // If any of the three profile flags is set, the user completes the profile first.
         // Otherwise the main screen opens.
@@ -206,7 +206,7 @@ public class AuthCodeFragment extends BaseMvpFragment
      */
     @Override
     public void showElapsed(long elapsed) {
-        a_2.d.a("onCountdown %d", elapsed);
+        Timber.d("onCountdown %d", elapsed);
         tvGetAuthCode.setText(String.format(Locale.getDefault(), "%s(%d)", getString(2131820926), elapsed));
     }
 

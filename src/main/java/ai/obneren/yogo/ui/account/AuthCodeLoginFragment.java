@@ -30,7 +30,7 @@ import app.common.AppUtils;
 
 import java.util.Locale;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Code login for an account already known on this device. Phone, avatar and user id come from
@@ -80,7 +80,7 @@ public class AuthCodeLoginFragment extends BaseMvpFragment
             avatarUrl = getArguments().getString("AVATAR");
         }
         if (TextUtils.isEmpty("USER_ID")) {
-            a_2.d.b("Phone is empty");
+            Timber.e("Phone is empty");
             pop();
         }
         // Phone and avatar are forwarded so the password screen opens on the same account.
@@ -141,12 +141,12 @@ public class AuthCodeLoginFragment extends BaseMvpFragment
 
     @Override
     public void onAuthCodeAlreadySend() {
-        a_2.d.d("onAuthCodeAlreadySend");
+        Timber.w("onAuthCodeAlreadySend");
     }
 
     @Override
     public void onCountUp() {
-        a_2.d.a("onCountUp");
+        Timber.d("onCountUp");
         tvGetAuthCode.setEnabled(true);
         tvGetAuthCode.setText(getString(2131820926));
     }
@@ -156,7 +156,7 @@ public class AuthCodeLoginFragment extends BaseMvpFragment
      */
     @Override
     public void onSendAuthCodeFailed(String error) {
-        a_2.d.b("onSendAuthCodeFailed:%s", error);
+        Timber.e("onSendAuthCodeFailed:%s", error);
         ModifyPhonePresenter modifyPhonePresenter = (ModifyPhonePresenter) presenter;
         AppUtils.removeCountdown(modifyPhonePresenter, modifyPhonePresenter.countdown);
         tvGetAuthCode.setEnabled(true);
@@ -164,7 +164,7 @@ public class AuthCodeLoginFragment extends BaseMvpFragment
 
     @Override
     public void onSendAuthCodeSuccess() {
-        a_2.d.b("onSendAuthCodeSuccess");
+        Timber.e("onSendAuthCodeSuccess");
     }
 
     @Override
@@ -189,7 +189,7 @@ public class AuthCodeLoginFragment extends BaseMvpFragment
 
     @Override
     public void showError(Throwable throwable) {
-        a_2.d.a(throwable, "onLoginFailed");
+        Timber.d(throwable, "onLoginFailed");
         // The toast appends the error's message when there is one. Otherwise it shows the prefix
         // alone.
         AppUtils.showToast("登录失败" + (throwable.getLocalizedMessage() != null?throwable.getLocalizedMessage():""));
@@ -197,7 +197,7 @@ public class AuthCodeLoginFragment extends BaseMvpFragment
 
     @Override
     public void showUser(User user) {
-        a_2.d.a("onLoginSuccess:%s", user.toString());
+        Timber.d("onLoginSuccess:%s", user.toString());
         hideSoftInput(etAuthCode);
         Intent i = new Intent(getActivity(), MainActivity.class);
         startActivity(i);
@@ -213,7 +213,7 @@ public class AuthCodeLoginFragment extends BaseMvpFragment
      */
     @Override
     public void showElapsed(long elapsed) {
-        a_2.d.a("onCountdown %d", elapsed);
+        Timber.d("onCountdown %d", elapsed);
         tvGetAuthCode.setText(String.format(Locale.getDefault(), "%s(%d)", getString(2131820926), elapsed));
     }
 
@@ -222,7 +222,7 @@ public class AuthCodeLoginFragment extends BaseMvpFragment
      * this screen's getters.
      */
     public static void submitLogin(AuthCodeLoginFragment fragment) {
-        a_2.d.a("onLogin");
+        Timber.d("onLogin");
         AppUtils.loginWithVerifyCode((ModifyPhonePresenter) fragment.presenter);
     }
 

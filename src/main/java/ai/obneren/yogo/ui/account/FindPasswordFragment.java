@@ -33,11 +33,12 @@ import app.account.setup.CaptchaView;
 import app.core.main.util.PhoneValidator;
 import app.chat.util.TextChangeListener;
 import api.ApiException;
-import p.b.d0.f;
+import io.reactivex.functions.Function;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 import java.util.Locale;
+import io.reactivex.Completable;
 
 /**
  * Reset-password screen for the phone passed in the "PHONE" argument. The CaptchaView getters
@@ -114,7 +115,7 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
 
         // There is nothing to reset without a phone, so the fragment pops itself.
         if (TextUtils.isEmpty(phone)) {
-            a_2.d.b("Phone is empty");
+            Timber.e("Phone is empty");
             pop();
         }
 
@@ -137,7 +138,7 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
             YogoApi api = (YogoApi) repository.api;
             // The common params go into the same map, so they travel in the one request.
             HttpClientManager.instance.appendCommonParams(map);
-            presenter.addSubscription(api.resetPassword(map).a((f<BaseApiResponse, p.b.b>) BaseApiResponse::toCompletable),
+            presenter.addSubscription(api.resetPassword(map).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
                     new CaptchaSubscriber(presenter));
         });
 
@@ -178,7 +179,7 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
      */
     @Override
     public void hideLoading() {
-        a_2.d.a("onCountUp");
+        Timber.d("onCountUp");
         tvGetAuthCode.setEnabled(true);
         tvGetAuthCode.setText(getString(2131820926));
     }
@@ -188,7 +189,7 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
      */
     @Override
     public void showElapsed(long i) {
-        a_2.d.a("onCountdown %d", i);
+        Timber.d("onCountdown %d", i);
         tvGetAuthCode.setText(String.format(Locale.getDefault(), "%d %s", i, getString(2131822034)));
     }
 
@@ -200,10 +201,10 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
     @Override
     public void showError(Throwable err) {
         if (err instanceof ApiException && ResultCode.NOT_EXIST.code.equals(((ApiException) err).code)) {
-            a_2.d.a("New account, should goto register process");
+            Timber.d("New account, should goto register process");
             start(SetPasswordFragment.newInstance(phone, getNickname()));
         } else {
-            a_2.d.a(err, "onLoginFailed");
+            Timber.d(err, "onLoginFailed");
             String localizedMessage = err.getLocalizedMessage();
             AppUtils.showToast("登录失败" + ((localizedMessage == null) ? "" : localizedMessage));
         }
@@ -214,7 +215,7 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
      */
     @Override
     public void showToast(String s) {
-        a_2.d.b("onSendAuthCodeFailed:%s", s);
+        Timber.e("onSendAuthCodeFailed:%s", s);
         tvGetAuthCode.setEnabled(true);
         CaptchaPresenter presenter = (CaptchaPresenter) this.presenter;
         AppUtils.removeCountdown(presenter, null);
@@ -222,17 +223,17 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
 
     @Override
     public void onFinish() {
-        a_2.d.b("onSendAuthCodeSuccess");
+        Timber.e("onSendAuthCodeSuccess");
     }
 
     @Override
     public void dismiss() {
-        a_2.d.d("onAuthCodeAlreadySend");
+        Timber.w("onAuthCodeAlreadySend");
     }
 
     @Override
     public void showUser(User response) {
-        a_2.d.a("onLoginSuccess:%s", response.toString());
+        Timber.d("onLoginSuccess:%s", response.toString());
         hideSoftInput();
         startActivity(new Intent(getActivity(), MainActivity.class));
     }
@@ -248,6 +249,6 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
 
     @Override
     public void showCaptchaError(Throwable err) {
-        a_2.d.b(err, "onSetNewPasswordFailed:%s", err.getLocalizedMessage());
+        Timber.e(err, "onSetNewPasswordFailed:%s", err.getLocalizedMessage());
     }
 }

@@ -60,8 +60,8 @@ import app.chat.util.TextChangeListener;
 import api.ApiException;
 import lib.compat.generated.outline.OutlineSupport;
 import lib.global.state.SettingInfo;
-import w.a.a_2;
-import u.b.a.c;
+import timber.log.Timber;
+import org.greenrobot.eventbus.EventBus;
 
 import io.rong.callkit.R;
 
@@ -69,8 +69,8 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
-import p.b.n_2;
-import p.b.o_2;
+import io.reactivex.MaybeTransformer;
+import io.reactivex.Observable;
 
 /**
  * Phone-and-code login screen that also starts Weibo, Tencent and another third-party login. The
@@ -130,7 +130,7 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
         }
         switch (v.getId()) {
             case 2131297123: {
-                ImageUriUtils.startThirdAuth(_mActivity, "login");
+                ImageUriUtils.sendWeChatAuth(_mActivity, "login");
 
             }
             break;
@@ -184,7 +184,7 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
         }
 
         if (TextUtils.isEmpty("USER_ID")) {
-            a_2.d.b("Phone is empty");
+            Timber.e("Phone is empty");
             pop();
         }
         if (revokeCode != null) {
@@ -240,7 +240,7 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
                 // calling loginByCode.
                 presenter.addSubscription(!TextUtils.isEmpty(account) && !TextUtils.isEmpty(authCode)
                         ? UserRepository.instance.loginByCode(account, authCode, null, null, null)
-                        : o_2.b((Callable<IllegalArgumentException>) IllegalArgumentException::new),
+                        : Observable.error((Callable<IllegalArgumentException>) IllegalArgumentException::new),
                         new UserRelationSubscriber(presenter));
             }
         });
@@ -288,7 +288,7 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
      */
     @Override
     public boolean onBackPressedSupport() {
-        OutlineSupport.postEvent(26, c.b());
+        OutlineSupport.postEvent(26, EventBus.getDefault());
         return true;
     }
 
@@ -312,16 +312,16 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
         map.put("uid", uid);
         YogoApi api = repository.api;
         HttpClientManager.instance.appendCommonParams(map);
-        presenter.addSubscription(api.weiboLogin(map).a((n_2<?, ?>) UserRepository::unwrapResult)
-                .a((n_2<Object, Object>) upstream -> repository.mapLoginUser(upstream))
-                .a(new ThirdCallBackTransformer()).b(AppUtils::saveUser), new ThirdLoginCallback(presenter));
+        presenter.addSubscription(api.weiboLogin(map).compose((MaybeTransformer<?, ?>) UserRepository::unwrapResult)
+                .compose((MaybeTransformer<Object, Object>) upstream -> repository.mapLoginUser(upstream))
+                .compose(new ThirdCallBackTransformer()).flatMapObservable(AppUtils::saveUser), new ThirdLoginCallback(presenter));
     }
 
     public class TencentLoginListener implements IUiListener {
 
         @Override
         public void onCancel() {
-            a_2.d.b("onCancel");
+            Timber.e("onCancel");
         }
 
         /**
@@ -330,7 +330,7 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
          */
         @Override
         public void onComplete(Object o) {
-            a_2.d.b("response:" + o);
+            Timber.e("response:" + o);
             try {
                 JSONObject jsonObject = ((JSONObject) o);
                 String accessToken = jsonObject.getString("access_token");
@@ -344,7 +344,7 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
 
         @Override
         public void onError(com.tencent.tauth.UiError uiError) {
-            a_2.d.b("UiError:" + uiError);
+            Timber.e("UiError:" + uiError);
         }
     }
 
@@ -358,12 +358,12 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
 
     @Override
     public void onError(UiError uiError) {
-        a_2.d.b("%d %s %s", uiError.errorCode, uiError.errorMessage, uiError.errorDetail);
+        Timber.e("%d %s %s", uiError.errorCode, uiError.errorMessage, uiError.errorDetail);
         AppUtils.showToast("微博授权失败");
     }
 
     @Override public void showToast(String s) {
-        a_2.d.b("onSendAuthCodeFailed:%s", s);
+        Timber.e("onSendAuthCodeFailed:%s", s);
         tvGetAuthCode.setEnabled(true);
         AppUtils.showToast(s);
     }
@@ -372,7 +372,7 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
      * The last code is still valid. The same countdown as a fresh send then follows.
      */
     @Override public void dismiss() {
-        a_2.d.a("onAuthCodeAlreadySend");
+        Timber.d("onAuthCodeAlreadySend");
         AppUtils.showToast("最近发送的验证码未失效，仍然可以使用");
         onFinish();
     }
@@ -390,7 +390,7 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
      * starts.
      */
     @Override public void onFinish() {
-        a_2.d.a("onSendAuthCodeSuccess");
+        Timber.d("onSendAuthCodeSuccess");
         tvGetAuthCode.setEnabled(false);
         hideSoftInput();
         AppUtils.startCountdown((ThirdLoginPresenter) presenter, 60);
@@ -501,7 +501,7 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
      */
     @Override
     public void showError(Throwable err) {
-        a_2.d.a(err);
+        Timber.d(err);
         AnalyticsUtil.reportObjectEvent(_mActivity, "UmAz_Event_LoginFailed", "Um_Key_Reasons",
                 getResources().getString(2131820625));
 

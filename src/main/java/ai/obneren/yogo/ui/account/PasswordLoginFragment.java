@@ -24,7 +24,7 @@ import butterknife.BindView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * 用于密码登录
@@ -67,13 +67,13 @@ public class PasswordLoginFragment extends BaseMvpFragment implements ResetPassw
      */
     @Override
     public void showUser(User user) {
-        a_2.d.a("onLoginSuccess:%s", new Object[]{user});
+        Timber.d("onLoginSuccess:%s", new Object[]{user});
         startActivity(new Intent(getActivity(), MainActivity.class));
     }
 
     @Override
     public void showError(Throwable e) {
-        a_2.d.b(e, "onLoginFailed:%s", new Object[]{e.getLocalizedMessage()});
+        Timber.e(e, "onLoginFailed:%s", new Object[]{e.getLocalizedMessage()});
     }
 
     /**

@@ -44,9 +44,9 @@ import java.io.File;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.b;
+import io.reactivex.Completable;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * 设置头像、昵称和性别
@@ -130,14 +130,14 @@ public class RefineProfileFragment extends BaseMvpFragment implements UserInfoVi
 
     @Override
     public void showSuccess() {
-        a_2.d.a("onUpdateSuccess", new Object[0]);
+        Timber.d("onUpdateSuccess", new Object[0]);
         startActivity(new Intent(getActivity(), MainActivity.class));
 
     }
 
     @Override
     public void showError(Throwable throwable) {
-        a_2.d.b(throwable, "onUpdateFailed:%s", new Object[]{throwable.getLocalizedMessage()});
+        Timber.e(throwable, "onUpdateFailed:%s", new Object[]{throwable.getLocalizedMessage()});
     }
 
     //---------------------protocol implementation-------------------------------
@@ -162,7 +162,7 @@ public class RefineProfileFragment extends BaseMvpFragment implements UserInfoVi
 
         // An empty user id pops this fragment, since the profile update needs a target user.
         if (TextUtils.isEmpty(userId)) {
-            a_2.d.b("UserId/UserNick is empty", new Object[0]);
+            Timber.e("UserId/UserNick is empty", new Object[0]);
             pop();
         }
 
@@ -188,14 +188,14 @@ public class RefineProfileFragment extends BaseMvpFragment implements UserInfoVi
             String birthday = ((UserInfoView) presenter.getView()).getBirthday();
             String position = ((UserInfoView) presenter.getView()).getPosition();
             String avatarPath = ((UserInfoView) presenter.getView()).getAccount();
-            b update = UserRepository.instance.updateProfile(targetUserId, nickName, birthday, Integer.valueOf(gender), position);
+            Completable update = UserRepository.instance.updateProfile(targetUserId, nickName, birthday, Integer.valueOf(gender), position);
             // 有本地头像文件时先更新资料再上传头像
             if (!TextUtils.isEmpty(avatarPath)) {
                 // A path that is not an existing file, such as a remote avatar URL from the
                 // arguments, skips the upload and only updates the profile.
                 File file = new File(avatarPath);
                 if (file.exists()) {
-                    presenter.addSubscription(update.a(UserRepository.instance.uploadAvatar(file)),
+                    presenter.addSubscription(update.andThen(UserRepository.instance.uploadAvatar(file)),
                             new ConsumerObserver(user -> presenter.onAvatarUploaded((User) user),
                                     error -> presenter.onAvatarUploadFailed(error)));
                     // Returning here keeps the profile-only subscription below from being added as
@@ -279,7 +279,7 @@ public class RefineProfileFragment extends BaseMvpFragment implements UserInfoVi
             } else if (resultCode == Activity.RESULT_OK) {
                 path = CachePaths.cameraCachePath;
             }
-            a_2.d.a("Image Path: %s", new Object[]{path});
+            Timber.d("Image Path: %s", new Object[]{path});
 
             // A blank path skips cropping.
             if (!PinyinUtil.isBlank(path)) {

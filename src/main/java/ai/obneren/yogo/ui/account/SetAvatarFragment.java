@@ -32,16 +32,17 @@ import app.event.TextHolder;
 import app.media.CachePaths;
 import app.media.IconResources;
 
-import o.d.a.b;
-import o.d.a.h;
-import o.d.a.q.g;
-import o.f.d.l.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.facebook.common.util.UriUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
-import w.a.a_2;
+import timber.log.Timber;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Last step of the sign-up chain. The user picks an avatar, either a bundled icon or a cropped
@@ -130,24 +131,24 @@ public class SetAvatarFragment extends BaseMvpFragment {
           // Stays disabled until navigateToMain re-enables it, so repeated taps cannot start a
           // second upload while the dialog is showing.
           tvComplete.setEnabled(false);
-          h builder;
+          RequestBuilder builder;
           // A positive defaultAvatarRes means a bundled icon is showing. The value -1 (set after a
           // crop) or 0 means the upload source is user's avatar, which must then be non-empty.
           if (defaultAvatarRes > 0) {
-            builder = b.a(getActivity()).a().a(Integer.valueOf(defaultAvatarRes));
+            builder = Glide.with(getActivity()).asBitmap().load(Integer.valueOf(defaultAvatarRes));
           } else {
             if (TextUtils.isEmpty(user.getAvatar())) {
               throw new IllegalStateException("avatar not set");
             }
-            Uri uri = ImageUriUtils.parseUri(user.getAvatar());
-            a_2.d.a("load %s %s", user.getAvatar(), uri);
-            builder = b.a(getActivity()).a();
-            builder.a(uri);
+            Uri uri = ImageUriUtils.toUri(user.getAvatar());
+            Timber.d("load %s %s", user.getAvatar(), uri);
+            builder = Glide.with(getActivity()).asBitmap();
+            builder.load(uri);
           }
-          builder.a(new g().a(o.d.a.m.o.k_2.a)).a(new AvatarUploadTarget(this));
+          builder.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(new AvatarUploadTarget(this));
         });
 
-    a_2.d.a("initAvatar: %s", new Object[] {user.getAvatars()});
+    Timber.d("initAvatar: %s", new Object[] {user.getAvatars()});
 
     // An existing avatar is shown as it is. Otherwise a random icon is picked, so there is always
     // something to upload.
@@ -170,7 +171,7 @@ public class SetAvatarFragment extends BaseMvpFragment {
       defaultAvatarRes =
           IconResources.iconIds[IconResources.random.nextInt(IconResources.iconIds.length)];
     }
-    ivAvatar.setImageURI(c.a(defaultAvatarRes));
+    ivAvatar.setImageURI(UriUtil.getUriForResourceId(defaultAvatarRes));
   }
 
   @Override
@@ -184,7 +185,7 @@ public class SetAvatarFragment extends BaseMvpFragment {
         } else {
           imagePath = (resultCode == Activity.RESULT_OK) ? CachePaths.cameraImagePath : "";
         }
-        a_2.d.a("Image Path: %s", imagePath);
+        Timber.d("Image Path: %s", imagePath);
         if (!PinyinUtil.isBlank(imagePath)) {
           start(ImageCropFragment.newInstance(imagePath));
         }
@@ -228,6 +229,6 @@ public class SetAvatarFragment extends BaseMvpFragment {
   public static void onSubmitError(SetAvatarFragment fragment, Throwable throwable) {
     String error = String.format("提交失败：%s", throwable.getMessage());
     AppUtils.showToast(error);
-    a_2.d.b(throwable, error);
+    Timber.e(throwable, error);
   }
 }

@@ -103,11 +103,11 @@ public class SetNickFragment extends BaseMvpFragment {
    * Next. Anything else disables Next and shows the warning.
    */
   public final void updateNextButton() {
-    if (TextUtils.isEmpty(ImageUriUtils.textOf(etNick))) {
+    if (TextUtils.isEmpty(ImageUriUtils.getText(etNick))) {
       tvNext.setEnabled(false);
       tvNext.setTextColor(getResources().getColor(R.color.c80ffffff));
       tvWarning.setVisibility(View.INVISIBLE);
-    } else if (RegexValidator.isChineseOrAlnumOnly(ImageUriUtils.textOf(etNick))) {
+    } else if (RegexValidator.isChineseOrAlnumOnly(ImageUriUtils.getText(etNick))) {
       tvNext.setEnabled(true);
       tvNext.setTextColor(getResources().getColor(R.color.white));
       tvWarning.setVisibility(View.INVISIBLE);

@@ -28,10 +28,10 @@ import app.base.BasePresenter;
 import app.chat.util.TextChangeListener;
 import app.common.AppUtils;
 
-import p.b.b;
-import p.b.d0.f;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Registers the account from the phone, the verify code and a password, logs in, then opens
@@ -77,7 +77,7 @@ public class SetPasswordFragment extends BaseMvpFragment implements AvatarView {
     }
     // Registration needs both values, so the screen is popped when either one is empty.
     if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(verifyCode)) {
-      a_2.d.b("Phone/VerifyCode is empty");
+      Timber.e("Phone/VerifyCode is empty");
       pop();
     }
     yogoActionBar.setStartClickListener(
@@ -107,7 +107,7 @@ public class SetPasswordFragment extends BaseMvpFragment implements AvatarView {
           String code = ((AvatarView) presenter.getView()).getNickname();
           String password = ((AvatarView) presenter.getView()).getTitle();
           UserRepository repository = ServiceHolder.userRepository;
-          ArrayMap params = o.c.a.a.a_2.a("loginAccount", loginAccount, "loginPassword", password);
+          ArrayMap params = new ArrayMap(); params.put("loginAccount", loginAccount); params.put("loginPassword", password);
           params.put("verifyCode", code);
           YogoApi api = (YogoApi) repository.api;
           // The common request parameters are added to the same map before it is sent.
@@ -115,7 +115,7 @@ public class SetPasswordFragment extends BaseMvpFragment implements AvatarView {
           // The register response is turned into a completion by BaseApiResponse::toCompletable.
           // AvatarSubscriber reports the outcome back to the presenter.
           presenter.addSubscription(
-              api.register(params).a((f<BaseApiResponse, b>) BaseApiResponse::toCompletable),
+              api.register(params).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
               new AvatarSubscriber(presenter));
         });
   }
@@ -145,19 +145,19 @@ public class SetPasswordFragment extends BaseMvpFragment implements AvatarView {
    */
   @Override
   public void showSuccess() {
-    a_2.d.a("onRegisterSuccess");
+    Timber.d("onRegisterSuccess");
     AvatarPresenter presenter = (AvatarPresenter) this.presenter;
     AppUtils.login(presenter);
   }
 
   @Override
   public void showError2(Throwable e) {
-    a_2.d.b(e, e.getLocalizedMessage());
+    Timber.e(e, e.getLocalizedMessage());
   }
 
   @Override
   public void showUser(User user) {
-    a_2.d.a("onLoginSuccess:%s", user.toString());
+    Timber.d("onLoginSuccess:%s", user.toString());
 
     hideSoftInput();
     // The keyboard is hidden first so it does not stay open over the next screen.
@@ -166,6 +166,6 @@ public class SetPasswordFragment extends BaseMvpFragment implements AvatarView {
 
   @Override
   public void showError(Throwable e) {
-    a_2.d.b(e, e.getLocalizedMessage());
+    Timber.e(e, e.getLocalizedMessage());
   }
 }

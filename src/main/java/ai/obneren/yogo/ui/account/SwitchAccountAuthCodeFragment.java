@@ -26,7 +26,7 @@ import api.ApiException;
 
 import java.util.Locale;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Second step of switching account by SMS. It reads the number from the "PHONE" argument, signs in
@@ -60,7 +60,7 @@ public class SwitchAccountAuthCodeFragment extends BaseMvpFragment implements Bi
         }
         // This catches a missing bundle as well as a missing or empty "PHONE" entry.
         if (TextUtils.isEmpty(phone)) {
-            a_2.d.b("Phone is empty");
+            Timber.e("Phone is empty");
             pop();
         }
         yogoActionBar.setStartClickListener((v -> pop()));
@@ -98,7 +98,7 @@ public class SwitchAccountAuthCodeFragment extends BaseMvpFragment implements Bi
     }
 
     public void onLogin() {
-        a_2.d.a("onLogin");
+        Timber.d("onLogin");
         AppUtils.login((BindPhonePresenter) presenter);
     }
 
@@ -121,7 +121,7 @@ public class SwitchAccountAuthCodeFragment extends BaseMvpFragment implements Bi
 
     @Override
     public void onAuthCodeAlreadySend() {
-        a_2.d.d("onAuthCodeAlreadySend");
+        Timber.w("onAuthCodeAlreadySend");
     }
 
     @Override
@@ -135,12 +135,12 @@ public class SwitchAccountAuthCodeFragment extends BaseMvpFragment implements Bi
 
     @Override
     public void onSendSuccess() {
-        a_2.d.b("onSendAuthCodeSuccess");
+        Timber.e("onSendAuthCodeSuccess");
     }
 
     @Override
     public void onSendFailed(String message) {
-        a_2.d.b("onSendAuthCodeFailed:%s", message);
+        Timber.e("onSendAuthCodeFailed:%s", message);
         // After a failed send the user can retry at once instead of waiting out the countdown
         // started by the click.
         tvGetAuthCode.setEnabled(true);
@@ -153,19 +153,19 @@ public class SwitchAccountAuthCodeFragment extends BaseMvpFragment implements Bi
             // NOT_EXIST means the number has no account. The code already entered is passed on so
             // registration goes ahead without sending another one.
             if (ResultCode.NOT_EXIST.code.equals(((ApiException) throwable).code)) {
-                a_2.d.a("New account, should goto register process");
+                Timber.d("New account, should goto register process");
                 start(SetPasswordFragment.newInstance(phone, getAuthCode()));
                 return;
             }
         }
-        a_2.d.a(throwable, "onLoginFailed");
+        Timber.d(throwable, "onLoginFailed");
         // A null localized message gives the bare prefix instead of the text "null".
         AppUtils.showToast("登录失败" + (throwable.getLocalizedMessage() == null ? "" : throwable.getLocalizedMessage()));
     }
 
     @Override
     public void onCountUp() {
-        a_2.d.a("onCountUp");
+        Timber.d("onCountUp");
 
         tvGetAuthCode.setEnabled(true);
         tvGetAuthCode.setText(getString(R.string.yogo_get_auth_code));
@@ -173,14 +173,14 @@ public class SwitchAccountAuthCodeFragment extends BaseMvpFragment implements Bi
 
     @Override
     public void showElapsed(long elapsed) {
-        a_2.d.a("onCountdown %d", elapsed);
+        Timber.d("onCountdown %d", elapsed);
         // For example, elapsed 42 gives the label followed by "(42)".
         tvGetAuthCode.setText(String.format(Locale.getDefault(), "%s(%d)", getString(R.string.yogo_get_auth_code), elapsed));
     }
 
     @Override
     public void showUser(User user) {
-        a_2.d.a("onLoginSuccess:%s", user.toString());
+        Timber.d("onLoginSuccess:%s", user.toString());
         hideSoftInput();
         Intent intent = new Intent(getActivity(), MainActivity.class);
         startActivity(intent);

@@ -23,6 +23,7 @@ import io.rong.message.TextMessage
 import io.rong.message.VoiceMessage
 
 import java.io.File
+import timber.log.Timber
 
 /**
  * 历史消息，可转为融云消息
@@ -137,7 +138,7 @@ class HistoryMessage {
             val imgB: ByteArray? = try {
                 Base64.decode(messageObject.base64, Base64.NO_WRAP)
             } catch (e: IllegalArgumentException) {
-                w.a.a.d.b(e, "afterDecodeMessage Not Base64 Content!")
+                Timber.e(e, "afterDecodeMessage Not Base64 Content!")
                 null
             }
             // Bad or empty data writes nothing, yet uri still points at the expected path.
@@ -168,12 +169,12 @@ class HistoryMessage {
             val imgB: ByteArray? = try {
                 Base64.decode(messageObject.base64, Base64.NO_WRAP)
             } catch (e: IllegalArgumentException) {
-                w.a.a.d.b(e, "afterDecodeMessage Not Base64 Content!")
+                Timber.e(e, "afterDecodeMessage Not Base64 Content!")
                 null
             }
             if (!isImageFile(imgB)) {
                 //不处理
-                w.a.a.d.b("afterDecodeMessage Not Image File!")
+                Timber.e("afterDecodeMessage Not Image File!")
             } else {
                 FileUtils.byte2File(imgB, path, msgUid)
             }
@@ -216,11 +217,11 @@ class HistoryMessage {
                     if (thumbFile != null && thumbFile.exists()) {
                         messageObject.imgUri = Uri.fromFile(thumbFile)
                     } else {
-                        w.a.a.d.b("getImgUri is null")
+                        Timber.e("getImgUri is null")
                     }
                 }
             } catch (e: IllegalArgumentException) {
-                w.a.a.d.b(e, "Not Base64 Content!")
+                Timber.e(e, "Not Base64 Content!")
             }
         }
         return messageObject

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import ai.obneren.yogo.R;
 import app.chat.core.ui.list.holder.BaseViewHolder;
-import app.chat.core.ui.list.item.ChatListHeader;
-import app.chat.core.ui.list.item.ListItem;
+import app.main.core.data.list.item.ChatListHeader;
+import app.main.core.data.list.item.ListItem;
 
 public class TitleViewHolder extends BaseViewHolder<ListItem<ChatListHeader>> {
     public TextView textView;

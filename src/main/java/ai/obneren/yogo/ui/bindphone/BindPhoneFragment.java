@@ -49,9 +49,10 @@ import io.rong.callkit.R;
 
 import support.common.app.helper.Helpers;
 
-import u.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
-import w.a.a_2;
+import timber.log.Timber;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 输入手机号界面
@@ -131,9 +132,9 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
                     // and type.
                     HttpClientManager.instance.appendCommonParams(map);
                     completable = api.sendAuthCode(map)
-                            .a((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable)
-                            .b(p.b.g0.a_2.b_3)
-                            .a(AndroidSchedulers.mainThread());
+                            .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread());
                 }
                 reportPresenter.addSubscription(completable, new ViewErrorSubscriber(profileView));
             }
@@ -197,21 +198,21 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
      */
     @Override
     public void dismiss() {
-        a_2.d.a("onAuthCodeAlreadySend", new Object[0]);
+        Timber.d("onAuthCodeAlreadySend", new Object[0]);
         AppUtils.showToast("最近发送的验证码未失效，仍然可以使用");
         onFinish();
     }
 
     @Override
     public void showToast(String errMsg) {
-        a_2.d.b("onSendAuthCodeFailed:%s", new Object[]{errMsg});
+        Timber.e("onSendAuthCodeFailed:%s", new Object[]{errMsg});
         tvGetAuthCode.setEnabled(true);
         AppUtils.showToast(errMsg);
     }
 
     @Override
     public void onFinish() {
-        a_2.d.a("onSendAuthCodeSuccess", new Object[0]);
+        Timber.d("onSendAuthCodeSuccess", new Object[0]);
         tvGetAuthCode.setEnabled(true);
         hideSoftInput();
         // Starts a 60 countdown. showElapsed writes each elapsed value into the button label.
@@ -246,13 +247,13 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
     @Override
     public boolean onBackPressedSupport() {
         // Posts event 27 before the default back handling runs.
-        Helpers.postEvent(27, c.b());
+        Helpers.postEvent(27, EventBus.getDefault());
         return super.onBackPressedSupport();
     }
 
     @Override
     public void showError(Throwable throwable) {
-        a_2.d.a(throwable, "onLoginFailed", new Object[0]);
+        Timber.d(throwable, "onLoginFailed", new Object[0]);
 
         // the account has a pending cancellation request: offer to revoke it
         if (ResultCode.APPLY_CANCEL_ACCOUNT.code.equals(((ApiException) throwable).code)) {

@@ -19,6 +19,7 @@ import app.empty.EmptyPresenter;
 import app.live.list.ItemClickListener;
 
 import java.util.List;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lets the user pick one entry from a label list. On save it posts the chosen label with event id
@@ -57,7 +58,7 @@ public class CityFragment extends BaseMvpFragment implements ItemClickListener {
             List<String> labels = adapter.labels;
             // selectedPosition starts at 0, so saving without a tap sends the first entry.
             String label = labels.get(selectedPosition);
-            u.b.a.c.b().a(new UniversalEvent(42, eventTag, label));
+            EventBus.getDefault().post(new UniversalEvent(42, eventTag, label));
             pop();
         });
     }
@@ -94,7 +95,7 @@ public class CityFragment extends BaseMvpFragment implements ItemClickListener {
 
     @Override
     public void onDestroy() {
-        u.b.a.c.b().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -24,7 +24,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
 import app.common.AppUtils;
 import app.util.MediaUtils;
@@ -48,7 +47,7 @@ import app.settings.item.ListItem;
 import app.settings.item.OnItemClickListener;
 import app.settings.item.SettingListAdapter;
 import api.ResultCallback;
-import app.core.net.transform.SchedulerTransformer;
+import app.rx.scheduler.SchedulerTransformer;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -57,11 +56,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o.c.a.a.a_2;
 
-import p.b.o_2;
+import io.reactivex.Observable;
 
-import s.c0;
+import okhttp3.MultipartBody;
+import com.huantansheng.easyphotos.Builder.AlbumBuilder;
+import com.huantansheng.easyphotos.callback.SelectCallback;
+import io.reactivex.Maybe;
+import io.reactivex.observers.DisposableObserver;
+import com.huantansheng.easyphotos.EasyPhotos;
 
 /**
  * Complaint form. The user picks a reason, can attach up to three photos, and submits them as one
@@ -156,7 +159,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintOptionsV
     }
 
     @Override
-    public p.b.f0.c<List<ListItem>> getOptions() {
+    public DisposableObserver<List<ListItem>> getOptions() {
         // Each emitted option list replaces the reason adapter's items.
         return new ConsumerObserver<>(reasonAdapter::setItems);
     }
@@ -183,7 +186,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintOptionsV
             // The submitting dialog is dismissed only after the result dialog is already showing.
             submittingDialog.dismiss();
             // On success the result dialog closes and the activity finishes.
-            o_2.a(0).a(1, TimeUnit.SECONDS).a(new ResultCallback<Integer>() {
+            Observable.just(0).delay(1, TimeUnit.SECONDS).subscribe(new ResultCallback<Integer>() {
                 @Override
                 public void onSuccess(Integer result) {
                     submittedDialog.dismiss();
@@ -231,42 +234,21 @@ public class ComplaintActivity extends BaseActivity implements ComplaintOptionsV
                 ComplaintPresenter presenter = (ComplaintPresenter) this.presenter;
                 ((ComplaintOptionsView) presenter.getView()).showLoading();
                 ServiceHolder serviceHolder = HttpClientManager.serviceHolder;
-                List<c0.c> parts = HttpClientManager.toFileParts(images, "pictureEvidence");
-                p.b.i request = ((ApiService) serviceHolder.api).submitComplaint(parts, HttpRequest.instance.toRequestBody(params));
+                List<MultipartBody.Part> parts = HttpClientManager.toFileParts(images, "pictureEvidence");
+                Maybe request = ((ApiService) serviceHolder.api).submitComplaint(parts, HttpRequest.instance.toRequestBody(params));
                 // The request goes through SchedulerTransformer. Its result or error is routed to
                 // the presenter, which also holds the subscription.
-                presenter.addSubscription(a_2.a(a_2.a(new SchedulerTransformer(), request)),
+                presenter.addSubscription(request.compose(new SchedulerTransformer()).toObservable(),
                         new ConsumerObserver(result -> presenter.onSubmitSuccess((String) result),
                                 error -> presenter.onSubmitFailure(error)));
                 break;
             case R.id.constraint_layout:
                 // Opens the album picker with the camera enabled and at most 3 photos
-                o.l.a.a.a_2 albumBuilder = o.b.a.a.b.c.a(this, true, false, PhotoEngine.getInstance());
-                o.l.a.e.a_2.o = "ai.obneren.yogo.FileProvider";
-                if (!o.l.a.e.a_2.A) {
-                    o.l.a.e.a_2.d = 3;
-                }
-                o.l.a.b.a_2 callback = new o.l.a.b.a_2() {};
-                albumBuilder.a();
-                WeakReference<Activity> activityRef = albumBuilder.a;
-                // The picker needs a FragmentActivity to host its result fragment. Any other host
-                // throws.
-                if (activityRef == null || activityRef.get() == null || !(albumBuilder.a.get() instanceof FragmentActivity)) {
-                    throw new RuntimeException("mActivity or mFragmentV maybe null, you can not use this method... ");
-                }
-                FragmentManager fragmentManager = ((FragmentActivity) albumBuilder.a.get()).getSupportFragmentManager();
-                // The result fragment is reused by tag, so repeated opens don't stack fragments. A
-                // new one is committed and executed immediately so it is attached before the
-                // picker starts.
-                o.l.a.g.c.a_2 resultFragment = (o.l.a.g.c.a_2) fragmentManager.findFragmentByTag("com.huantansheng.easyphotos");
-                if (resultFragment == null) {
-                    resultFragment = new o.l.a.g.c.a_2();
-                    fragmentManager.beginTransaction().add(resultFragment, "com.huantansheng.easyphotos")
-                            .commitAllowingStateLoss();
-                    fragmentManager.executePendingTransactions();
-                }
-                resultFragment.a = callback;
-                EasyPhotosActivity.a(resultFragment, 68);
+                AlbumBuilder albumBuilder = EasyPhotos.createAlbum(this, true, false, PhotoEngine.getInstance());
+                albumBuilder.setFileProviderAuthority("ai.obneren.yogo.FileProvider");
+                albumBuilder.setCount(3);
+                SelectCallback callback = new SelectCallback() {};
+                albumBuilder.start(callback);
                 break;
             default:
                 break;

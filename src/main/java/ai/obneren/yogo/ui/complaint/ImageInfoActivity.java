@@ -17,9 +17,9 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.complaint.ImageInfoClickListener;
 import app.complaint.ImageInfoPresenter;
-import app.core.main.ui.dialog.BottomOptionsDialog;
+import app.core.main.widget.dialog.BottomOptionsDialog;
 
-import o.d.a.b;
+import com.bumptech.glide.Glide;
 
 /**
  * Preview of one complaint photo, opened with "image_uri" and "image_position". Deletion goes
@@ -63,7 +63,7 @@ public class ImageInfoActivity extends BaseActivity {
         position = intent.getIntExtra("image_position", 0);
         // The title shows a one-based index out of three, e.g. position 0 shows "1/3".
         titleText.setText(TextUtils.concat(String.valueOf(position + 1), "/3"));
-        b.a(this).a(imageUri).a(imageView);
+        Glide.with(this).load(imageUri).into(imageView);
     }
 
     @OnClick({R.id.btn_delete})
@@ -77,7 +77,7 @@ public class ImageInfoActivity extends BaseActivity {
                 BottomOptionsDialog.DialogConfig config = new BottomOptionsDialog.DialogConfig();
                 config.outsideCancelable = true;
                 config.cancelable = true;
-                config.message = "确定删除该照片";
+                config.content = "确定删除该照片";
                 config.positiveTextRes = R.string.confirm;
                 config.negativeTextRes = R.string.cancel;
                 // ImageInfoClickListener receives this activity and handles the dialog's buttons.

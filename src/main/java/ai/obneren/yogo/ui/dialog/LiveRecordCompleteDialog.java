@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
 
 import java.util.List;
 
-import p.b.d0.a_2;
-import p.b.d0.d;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Centered dialog around a LiveRecordCompleteView. Every field is set by the Builder, and any of
@@ -34,11 +34,11 @@ public class LiveRecordCompleteDialog extends CenterDialog {
     @BindView(R.id.live_complete_view)
     public LiveRecordCompleteView liveRecordCompleteView;
     public LiveRoomInfo roomInfo;
-    public a_2 closeDisposable;
-    public a_2 refreshDisposable;
-    public d<d<List<BaseRoomInfo>>> recommendSubject;
-    public d<a_2> subscribeSubject;
-    public d<BaseRoomInfo> recommendClickSubject;
+    public Action closeDisposable;
+    public Action refreshDisposable;
+    public Consumer<Consumer<List<BaseRoomInfo>>> recommendSubject;
+    public Consumer<Action> subscribeSubject;
+    public Consumer<BaseRoomInfo> recommendClickSubject;
 
     /**
      * The constructor copies nothing; build() assigns each field after construction. A dialog
@@ -80,7 +80,7 @@ public class LiveRecordCompleteDialog extends CenterDialog {
             if (refreshDisposable != null) {
                 AppUtils.runSafely(refreshDisposable);
             } else {
-                AppUtils.invokeConsumerSafely(recommendSubject, (d<List<BaseRoomInfo>>) liveRecordCompleteView::setRecommendList);
+                AppUtils.invokeConsumerSafely(recommendSubject, (Consumer<List<BaseRoomInfo>>) liveRecordCompleteView::setRecommendList);
             }
         });
         liveRecordCompleteView.setOnSubscribeClickListener(subscribeSubject);
@@ -92,7 +92,7 @@ public class LiveRecordCompleteDialog extends CenterDialog {
         });
         // Requests the first recommendation list as soon as the view is built, using the same call
         // as the refresh fallback.
-        AppUtils.invokeConsumerSafely(recommendSubject, (d<List<BaseRoomInfo>>) liveRecordCompleteView::setRecommendList);
+        AppUtils.invokeConsumerSafely(recommendSubject, (Consumer<List<BaseRoomInfo>>) liveRecordCompleteView::setRecommendList);
         return ret;
     }
 
@@ -100,11 +100,11 @@ public class LiveRecordCompleteDialog extends CenterDialog {
     public static final class Builder {
 
         private LiveRoomInfo roomInfo;
-        private d<d<List<BaseRoomInfo>>> recommendSubject;
-        private d<a_2> subscribeSubject;
-        private d<BaseRoomInfo> recommendClickSubject;
-        private a_2 closeDisposable;
-        private a_2 refreshDisposable;
+        private Consumer<Consumer<List<BaseRoomInfo>>> recommendSubject;
+        private Consumer<Action> subscribeSubject;
+        private Consumer<BaseRoomInfo> recommendClickSubject;
+        private Action closeDisposable;
+        private Action refreshDisposable;
 
         public Builder() {
         }
@@ -114,27 +114,27 @@ public class LiveRecordCompleteDialog extends CenterDialog {
             return this;
         }
 
-        public Builder recommendSubject(d<d<List<BaseRoomInfo>>> val) {
+        public Builder recommendSubject(Consumer<Consumer<List<BaseRoomInfo>>> val) {
             recommendSubject = val;
             return this;
         }
 
-        public Builder recommendClickSubject(d<BaseRoomInfo> val) {
+        public Builder recommendClickSubject(Consumer<BaseRoomInfo> val) {
             recommendClickSubject = val;
             return this;
         }
 
-        public Builder closeDisposable(a_2 val) {
+        public Builder closeDisposable(Action val) {
             closeDisposable = val;
             return this;
         }
 
-        public Builder refreshDisposable(a_2 val) {
+        public Builder refreshDisposable(Action val) {
             refreshDisposable = val;
             return this;
         }
 
-        public Builder subscribeSubject(d<a_2> val) {
+        public Builder subscribeSubject(Consumer<Action> val) {
             subscribeSubject = val;
             return this;
         }

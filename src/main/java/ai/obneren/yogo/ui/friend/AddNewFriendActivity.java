@@ -52,7 +52,7 @@ import io.rong.imkit.RongIM;
 
 import java.util.List;
 
-import u.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * <p>增加新朋友</p>
@@ -138,7 +138,7 @@ public class AddNewFriendActivity extends BaseActivity implements WbShareCallbac
         });
 
 
-        c.b().a(new WsFriendApplyPassMessage());
+        EventBus.getDefault().post(new WsFriendApplyPassMessage());
 
         viewModel = ViewModelProviders.of(this).get(NewFriendViewModel.class);
         viewModel.friendListPipeline.observe(this, new FriendListObserver(this));

@@ -31,6 +31,7 @@ import app.ui.friend.UserViewModel;
 import app.chat.util.TextChangeListener;
 
 import io.rong.callkit.R;
+import timber.log.Timber;
 
 public class ApplyFriendFragment extends BaseMvpFragment {
 
@@ -116,11 +117,11 @@ public class ApplyFriendFragment extends BaseMvpFragment {
         }
         // A missing or empty id logs and pops the fragment, but the rest of initView still runs.
         if (TextUtils.isEmpty(userId)) {
-            w.a.a_2.d.b("User ID is null or empty", new Object[0]);
+            Timber.e("User ID is null or empty", new Object[0]);
             pop(true);
         }
         // The default message uses GlobalContact.USER_NAME, not the userName argument.
-        mEditText.setText(o.c.a.a.a_2.c("我是").append(GlobalContact.USER_NAME).toString());
+        mEditText.setText(new StringBuilder("我是").append(GlobalContact.USER_NAME).toString());
         mEditText.addTextChangedListener(new TextChangeListener(text -> {
             // Only a toast is shown, from a length of 39 on. This listener does not shorten the
             // text.
@@ -140,8 +141,8 @@ public class ApplyFriendFragment extends BaseMvpFragment {
                 if (status == ResourceStatus.SUCCESS) {
                     _mActivity.finish();
                     AppUtils.showToast("已发送添加朋友请求");
-                    UserRepository.INSTANCE.getContactList().a(NewFriendsConsumer.INSTANCE, throwable -> {
-                        w.a.a_2.d.b(throwable, "cache contacts failed", new Object[0]);
+                    UserRepository.INSTANCE.getContactList().subscribe(NewFriendsConsumer.INSTANCE, throwable -> {
+                        Timber.e(throwable, "cache contacts failed", new Object[0]);
                     });
                 } else if (status == ResourceStatus.ERROR) {
                     AppUtils.showToast("添加朋友失败");

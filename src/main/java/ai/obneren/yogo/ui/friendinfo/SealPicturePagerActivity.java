@@ -31,10 +31,10 @@ import io.rong.imkit.utilities.RongUtils;
 
 import java.io.File;
 
-import p.b.o_2;
-import p.b.b0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import u.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 长按图片时提供保存图片和识别图中二维码的选项
@@ -60,7 +60,7 @@ public class SealPicturePagerActivity extends PicturePagerActivity {
         bundle.putString(GlobalContact.GROUP_NAME, GROUP_NAME);
         bundle.putString(GlobalContact.GROUP_HEAD_URL, GROUP_URL);
         EmptyActivity.start4(this, QrcodeJoinFragment.class, bundle);
-        c.b().a(new UniversalEvent(23));
+        EventBus.getDefault().post(new UniversalEvent(23));
         finish();
     }
     
@@ -135,7 +135,7 @@ public class SealPicturePagerActivity extends PicturePagerActivity {
      */
     private void handleContent(String source) {
 
-        o_2<String> ob;
+        Observable<String> ob;
         if (source.startsWith("http")) {
             Uri BASE_WEB_URL = Uri.parse("https://api.example");
             Uri uri = Uri.parse(source);
@@ -143,20 +143,20 @@ public class SealPicturePagerActivity extends PicturePagerActivity {
                     BASE_WEB_URL.getHost().equals(uri.getHost()) &&
                     BASE_WEB_URL.getPort() == uri.getPort()){
                 String openId = uri.getQueryParameter("id");
-                ob = UrlConverter.instance.toLongUrl(openId).c(SealPicturePagerActivity::uriToString);
+                ob = UrlConverter.instance.toLongUrl(openId).map(SealPicturePagerActivity::uriToString);
             } else {
                 //第三方http
-                ob = o_2.a(source);
+                ob = Observable.just(source);
             }
         } else {
-            ob = o_2.a(source);
+            ob = Observable.just(source);
         }
 
-        a_2 compositeDisposable = new a_2();
-        o_2<String> mapped = ob.a(new SchedulerTransformer());
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        Observable<String> mapped = ob.compose(new SchedulerTransformer());
         ConsumerObserver<String> dis = new ConsumerObserver<>(SealPicturePagerActivity.this::handleQrResult, SealPicturePagerActivity::ignoreError);
-        mapped.a(dis);
-        compositeDisposable.b(dis);
+        mapped.subscribe(dis);
+        compositeDisposable.add(dis);
     }
 
     public static String uriToString(Uri url) throws Exception {
@@ -183,8 +183,8 @@ public class SealPicturePagerActivity extends PicturePagerActivity {
                         qrCodeResult.getGroupInfoResult().getGroup_url());
                 UserRepository.instance
                         .getGroupMembers(qrCodeResult.getGroupInfoResult().getGroupId())
-                        .a(new SchedulerTransformer())
-                        .a(groupJoinCallback);
+                        .compose(new SchedulerTransformer())
+                        .subscribe(groupJoinCallback);
 
                 break;
             case USER_INFO:
@@ -192,7 +192,7 @@ public class SealPicturePagerActivity extends PicturePagerActivity {
                 // Only target_id is set, so FriendInfoActivity gets a null groupName here.
                 Intent intent = new Intent(this, FriendInfoActivity.class);
                 intent.putExtra("target_id", targetId);
-                c.b().a(new UniversalEvent(23));
+                EventBus.getDefault().post(new UniversalEvent(23));
 
                 startActivity(intent);
                 finish();

@@ -45,7 +45,7 @@ import app.chat.adapter.FriendSearchAdapter;
 import app.ui.friend.UserViewModel;
 import e.a.a.a.friend.AddFriendResultObserver;
 import e.a.a.a.friend.EmptyDataAdapter;
-import e.a.a.a.friend.PinyinHelper;
+import app.main.core.data.livedata.pinyin.PinyinHelper;
 import e.a.a.a.friend.SearchAdapter;
 import e.a.a.a.friend.SearchItemClickListener;
 import e.a.a.a.friend.SearchKeywordWatcher;
@@ -65,6 +65,7 @@ import io.rong.imlib.model.Conversation;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * The intent extra search_tip selects the mode. 1005 searches the server for people to add. 1004
@@ -214,7 +215,7 @@ public class FuzzySearchActivity extends BaseActivity implements ItemClickListen
                                 startActivity(intent1);
                             }
                          } catch (NullPointerException e) {
-                            w.a.a_2.d.a(e);
+                            Timber.d(e);
                         }
                     });
                     mRecyclerView.setAdapter(searchAdapter);

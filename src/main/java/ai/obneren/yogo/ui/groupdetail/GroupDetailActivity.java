@@ -35,7 +35,7 @@ import app.util.MediaUtils;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.chat.ImManager;
-import app.core.main.chat.dialog.BottomOptionsDialog;
+import app.core.main.widget.dialog.BottomOptionsDialog;
 import app.event.UserPair;
 import app.model.ResourceStatus;
 import app.chat.adapter.MemberGridAdapter;
@@ -138,7 +138,7 @@ public class GroupDetailActivity extends BaseActivity {
             // from onResume.
             if (resource.data != null && resource.status == ResourceStatus.SUCCESS) {
                 groupAvatar = resource.data.avatar;
-                Group group = new Group(resource.data.id, resource.data.name, ImageUriUtils.parseUri(resource.data.avatar));
+                Group group = new Group(resource.data.id, resource.data.name, ImageUriUtils.toUri(resource.data.avatar));
                 RongIM.getInstance().refreshGroupInfoCache(group);
                 chatName = resource.data.name;
                 groupName.setText(chatName);

@@ -39,6 +39,7 @@ import app.core.SessionStore;
 import app.chat.adapter.RecommendRoomAdapter;
 import app.api.UserRepository;
 import app.api.service.ChatRoomApi;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.manager.UserManager;
@@ -58,12 +59,12 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
 
-import u.b.a.EventBus;
-import u.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import o.i.b.BarcodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 /**
  * Home screen: profile and friend buttons, QR scan, a search entry, a 4-column grid of recommended
@@ -147,7 +148,7 @@ public class MainFragment extends BaseMvpFragment implements RoomView {
     }
 
     @Override
-    public c<List<BaseRoomInfo>> roomListSource() {
+    public DisposableObserver<List<BaseRoomInfo>> roomListSource() {
         // Errors are dropped by the empty handler, so after a failed load the adapter keeps its
         // previous items.
         return new ConsumerObserver<>(data -> roomAdapter.setItems(data), throwable -> {});
@@ -199,7 +200,7 @@ public class MainFragment extends BaseMvpFragment implements RoomView {
                     // nothing. The full room is fetched by id before joining, and a failed fetch
                     // is dropped, so the tap then has no effect.
                     if(item instanceof LiveRoomInfo){
-                        ((RoomPresenter) presenter).addSubscription(ChatRoomApi.getInstance().getRoomInfo(item.getId()),new ConsumerObserver<>(data -> JoinRoomHelper.joinRoom(requireActivity(), getChildFragmentManager(),presenter,data), throwable -> {}));
+                        ((RoomPresenter) presenter).addSubscription(ChatRoomRepository.getInstance().getRoomInfo(item.getId()),new ConsumerObserver<>(data -> JoinRoomHelper.joinRoom(requireActivity(), getChildFragmentManager(),presenter,data), throwable -> {}));
                     }
 
                     break;
@@ -231,8 +232,8 @@ public class MainFragment extends BaseMvpFragment implements RoomView {
         View.OnClickListener listener = v ->{
                     // Events 29 and 26 are posted, in that order, before finish(), so subscribers
                     // run while the activity still exists.
-                    EventBus.getDefault().a(new UniversalEvent(29));
-                    EventBus.getDefault().a(new UniversalEvent(26));
+                    EventBus.getDefault().post(new UniversalEvent(29));
+                    EventBus.getDefault().post(new UniversalEvent(26));
                     _mActivity.finish();
                 };
         BottomConfirmDialog dialog = new BottomConfirmDialog();

@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import e.a.a.a.privatechat.CleanHistoryListener;
 import e.a.a.a.privatechat.PrivateChatPresenter;
 import app.event.UserPair;
-import app.main.widget.dialog.BottomOptionsDialog;
+import app.core.main.widget.dialog.BottomOptionsDialog;
 import app.model.ResourceStatus;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
@@ -35,12 +35,14 @@ import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
 
-import o.c.a.a.a_2;
-import o.d.a.b;
+import com.bumptech.glide.Glide;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 public class PrivateChatSettingActivity extends BaseActivity {
 
@@ -123,7 +125,7 @@ public class PrivateChatSettingActivity extends BaseActivity {
                 if (user.getAvatars().get(0) != null) {
                     avatarUrl = user.getAvatars().get(0).avatar;
                 }
-                a_2.a(b.a(this).a(avatarUrl)).a(portraitIv);
+                Glide.with(this).load(avatarUrl).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(portraitIv);
             }
         });
 
@@ -174,7 +176,7 @@ public class PrivateChatSettingActivity extends BaseActivity {
             // The flag is inverted back: checked means notifications off. The event carries the
             // raw switch state, not the notify flag.
             viewModel.setIsNotifyConversation(!isChecked);
-            u.b.a.c.b().a(new UniversalEvent(48, isChecked));
+            EventBus.getDefault().post(new UniversalEvent(48, isChecked));
         });
     }
 
@@ -194,12 +196,12 @@ public class PrivateChatSettingActivity extends BaseActivity {
             intent.putExtra("from_id", "");
             startActivity(intent);
         } else if (id == R.id.clean_history_fl) {
-            BottomOptionsDialog.DialogConfig config = new BottomOptionsDialog.DialogConfig(null);
-            config.isRedTextOp = true;
-            config.isHasCancelOp = true;
-            config.opContent = getString(R.string.chat_setting_delete_chat_log);
+            BottomOptionsDialog.DialogConfig config = new BottomOptionsDialog.DialogConfig();
+            config.redText = true;
+            config.showNegativeButton = true;
+            config.text = getString(R.string.chat_setting_delete_chat_log);
             // History is cleared only when the dialog is confirmed.
-            config.onConfirmListener = new CleanHistoryListener(this);
+            config.listener = new CleanHistoryListener(this);
             BottomOptionsDialog dialog = new BottomOptionsDialog();
             dialog.config = config;
             dialog.show(getSupportFragmentManager(), null);

@@ -29,7 +29,7 @@ import app.common.AppUtils;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * 点击头像打开预览
@@ -140,7 +140,7 @@ public class AvatarPreviewFragment extends BaseMvpFragment<Object, Object> {
             else if (resultCode == Activity.RESULT_OK) {
                 imagePath = CachePaths.cameraImagePath;
             }
-            a_2.d.a("Image Path: %s", new Object[]{imagePath});
+            Timber.d("Image Path: %s", new Object[]{imagePath});
             // A blank path, such as a cancelled camera shot, skips the crop screen.
             if (!PinyinUtil.isBlank(imagePath)) {
                 start(ImageCropFragment.newInstance(imagePath));

@@ -40,16 +40,19 @@ import app.core.common.display.DensityUtils;
 import java.util.Calendar;
 import java.util.List;
 
-import o.t.a.b;
-import o.t.a.c;
-import o.t.a.i.d;
-import o.t.a.i.f.a_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Boot;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
+import com.yanzhenjie.permission.runtime.option.RuntimeOption;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.d0.f;
-import p.b.r_2;
+import io.reactivex.functions.Function;
+import io.reactivex.ObservableSource;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.runtime.Runtime;
+import timber.log.Timber;
 
 /**
  * 修改个人信息页面
@@ -81,7 +84,7 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
             ((ProfileInfoPresenter) presenter).user = (User) getArguments().getSerializable("USER");
         }
         if (((ProfileInfoPresenter) presenter).user == null) {
-            w.a.a_2.d.b("User is NULL", new Object[0]);
+            Timber.e("User is NULL", new Object[0]);
             pop();
         }
         settingsAdapter = new SettingListAdapter(getActivity());
@@ -127,7 +130,7 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
             BasePresenter profilePresenter = (ProfileInfoPresenter) presenter;
             String croppedPath = event.value;
             profilePresenter.addSubscription(
-                    AppUtils.loadCurrentUser().a((f<User, r_2>) user -> AppUtils.uploadAvatar(croppedPath, user)),
+                    AppUtils.loadCurrentUser().flatMap((Function<User, ObservableSource>) user -> AppUtils.uploadAvatar(croppedPath, user)),
                     new ConsumerObserver(UserNoOpConsumer.INSTANCE, IgnoreErrorConsumer.INSTANCE));
         }
     }
@@ -223,24 +226,24 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
                     break;
                 }
                 case 2131820657: {
-                    a_2 runtimeOption = ((c) b.a(getActivity())).a();
+                    RuntimeOption runtimeOption = AndPermission.with(getActivity()).runtime();
                     // Location editing opens only once both location permissions are granted. A
                     // denial just logs the denied list.
                     String[] permissions = {"android.permission.ACCESS_FINE_LOCATION",
                             "android.permission.ACCESS_COARSE_LOCATION"};
-                    d permissionRequest = ((o.t.a.i.e_2) runtimeOption).a(permissions);
-                    o.t.a.a_2 grantedAction = (o.t.a.a_2<List>) list -> {
-                        w.a.a_2.d.b("Permission granted:%s", new Object[]{list.toString()});
+                    PermissionRequest permissionRequest = runtimeOption.permission(permissions);
+                    Action grantedAction = (Action<List>) list -> {
+                        Timber.e("Permission granted:%s", new Object[]{list.toString()});
                         start(new LocationEditFragment());
                     };
-                    o.t.a.i.a_2 request = (o.t.a.i.a_2) permissionRequest;
-                    request.d_3 = grantedAction;
-                    request.e = list -> {
+                    PermissionRequest request = permissionRequest;
+                    request.onGranted(grantedAction);
+                    request.onDenied(list -> {
                         if (list != null && !list.isEmpty()) {
-                            w.a.a_2.d.b("Permission not granted:%s", new Object[]{list.toString()});
+                            Timber.e("Permission not granted:%s", new Object[]{list.toString()});
                         }
-                    };
-                    request.b();
+                    });
+                    request.start();
                     break;
                 }
                 default:

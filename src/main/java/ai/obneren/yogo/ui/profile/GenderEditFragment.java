@@ -26,7 +26,7 @@ import io.rong.callkit.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * 性别编辑界面
@@ -86,7 +86,7 @@ public class GenderEditFragment extends BaseMvpFragment implements ProfileUpdate
         UserInfoPresenter genderPresenter = (UserInfoPresenter) presenter;
         // In user mode a missing user pops the screen, but the title setup below still runs.
         if (genderPresenter.authFlag && genderPresenter.user == null) {
-            a_2.d.b("User is NULL", new Object[0]);
+            Timber.e("User is NULL", new Object[0]);
             pop();
         }
         setStatusBar(0);
@@ -107,7 +107,7 @@ public class GenderEditFragment extends BaseMvpFragment implements ProfileUpdate
                     final Integer gender = clickPresenter.getLevel();
                     clickPresenter.addSubscription(
                             AppUtils.loadCurrentUser()
-                                    .b(user -> AppUtils.updateUserGender(gender, user)),
+                                    .flatMapCompletable(user -> AppUtils.updateUserGender(gender, user)),
                             new CallbackObserver(() -> clickPresenter.onAuthSuccess(), e -> clickPresenter.onAuthError(e)));
 
                 }

@@ -21,7 +21,7 @@ import java.io.File;
 
 import org.greenrobot.eventbus.EventBus;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Crops the image at IMAGE_PATH. On confirm it posts a TextHolder with the cropped file path. On
@@ -67,7 +67,7 @@ public class ImageCropFragment extends BaseMvpFragment {
         }
         // A missing or nonexistent file pops the screen, but the listeners below are still set up.
         if (TextUtils.isEmpty(imagePath) || !new File(imagePath).exists()) {
-            a_2.d.b("Image path is NULL or NOT exist", new Object[0]);
+            Timber.e("Image path is NULL or NOT exist", new Object[0]);
             pop();
         }
         yogoActionBar.setStartClickListener(v -> {

@@ -119,7 +119,7 @@ public class LocationEditFragment extends BaseMvpFragment implements LocationVie
     }
 
     @Override
-    public void onProvinceClick(View itemView, int adapterPosition) {
+    public void onItemClick(View itemView, int adapterPosition) {
 
         CityAdapter cityAdapter = adapter;
         List<ProvincesBean.CityBean> cities = cityAdapter.cities;

@@ -20,7 +20,7 @@ import app.profile.EditNicknameView;
 import app.settings.item.CallbackObserver;
 import app.common.AppUtils;
 
-import logging.tree.Logger;
+import logging.core.Logger;
 
 /**
  * Edits the nickname of the User passed under the "USER" argument.

@@ -36,13 +36,13 @@ import io.rong.callkit.R;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
-import lib.common.util.core.StringUtils;
+import app.common.StringUtils;
 import lib.image.loader.GlideRequests;
 
 import bus.event.core.EventBus2;
 import bus.event.core.Subscribe;
 
-import logging.tree.Logger;
+import logging.core.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 

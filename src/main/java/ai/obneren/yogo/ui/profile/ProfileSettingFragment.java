@@ -21,7 +21,7 @@ import app.api.UserRepository;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.chat.ImManager;
-import app.chat.dialog.BottomOptionsDialog;
+import app.core.main.widget.dialog.BottomOptionsDialog;
 import app.profile.ProfileMenuView;
 import app.profile.ProfileSettingClickListener;
 import app.profile.ProfileSettingPresenter;
@@ -42,12 +42,13 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.r_2;
+import io.reactivex.ObservableSource;
 
-import u.b.a.c;
-import u.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import w.a.a_2;
+import timber.log.Timber;
+import io.reactivex.functions.Function;
 
 /**
  * Settings screen for one contact, identified by the USER_ID argument. KEY_ROOM_ID is optional and
@@ -95,8 +96,8 @@ public class ProfileSettingFragment extends BaseMvpFragment implements ProfileMe
     @Override
     public void resetState() {
         // only refreshes the cached contact list
-        UserRepository.INSTANCE.getContactList().a(users -> {
-        }, throwable -> a_2.d.b(throwable, "cache contacts failed", new Object[0]));
+        UserRepository.INSTANCE.getContactList().subscribe(users -> {
+        }, throwable -> Timber.e(throwable, "cache contacts failed", new Object[0]));
 
         // The screen is popped and the activity finished before the cleanup below. The remaining
         // calls still run afterwards, because finish() does not stop this method.
@@ -106,7 +107,7 @@ public class ProfileSettingFragment extends BaseMvpFragment implements ProfileMe
         // factories.
         RongIM.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, getArguments().getString("USER_ID"), null);
 
-        c.b().a(new UniversalEvent(23));
+        EventBus.getDefault().post(new UniversalEvent(23));
         RongIM.getInstance().addToBlacklist(getArguments().getString("USER_ID"),
                 new RongIMClient.OperationCallback() {
                     @Override
@@ -138,7 +139,7 @@ public class ProfileSettingFragment extends BaseMvpFragment implements ProfileMe
             if (user != null && user.isFriend()) {
                 tvDeleteFriend.setVisibility(View.VISIBLE);
                 tvDeleteFriend.setOnClickListener(v -> {
-                    BottomOptionsDialog.DialogConfig config = new BottomOptionsDialog.DialogConfig(null);
+                    BottomOptionsDialog.DialogConfig config = new BottomOptionsDialog.DialogConfig();
                     config.showNegativeButton = true;
                     config.showPositiveButton = true;
                     config.content = "确定删除该好友？";
@@ -180,13 +181,13 @@ public class ProfileSettingFragment extends BaseMvpFragment implements ProfileMe
         // loads the contact and builds the setting items from it
         ProfileSettingPresenter settingPresenter = (ProfileSettingPresenter) presenter;
         settingPresenter.addSubscription(UserRepository.INSTANCE.getUser(settingPresenter.contactUserId)
-                        .a((p.b.d0.f<User, r_2>) user -> settingPresenter.loadSettingItems(user)),
+                        .flatMap((Function<User, ObservableSource>) user -> settingPresenter.loadSettingItems(user)),
                 new ConsumerObserver(items -> settingPresenter.onSettingItemsLoaded((List) items), null));
     }
 
     @Override
     public void showError(Throwable throwable) {
-        a_2.d.b(throwable, "onDeleteFriendFailed", new Object[0]);
+        Timber.e(throwable, "onDeleteFriendFailed", new Object[0]);
     }
 
     @m_2(threadMode = ThreadMode.MAIN)
@@ -243,7 +244,7 @@ public class ProfileSettingFragment extends BaseMvpFragment implements ProfileMe
                     // Only a checked row goes through the confirmation dialog. An unchecked row is
                     // saved as false at once.
                     if (item.checked) {
-                        BottomOptionsDialog.DialogConfig config = new BottomOptionsDialog.DialogConfig(null);
+                        BottomOptionsDialog.DialogConfig config = new BottomOptionsDialog.DialogConfig();
                         config.showNegativeButton = true;
                         config.showPositiveButton = true;
 

@@ -24,11 +24,11 @@ import app.profile.AccountPresenter;
 import app.profile.ProfileSettingCallback;
 import app.settings.item.CallbackObserver;
 
-import p.b.b;
-import p.b.d0.f;
-import p.b.n_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import io.reactivex.MaybeTransformer;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Edits a contact's note name. The presenter's errorTitle holds the contact's user id and
@@ -80,7 +80,7 @@ public class RemarkFragment extends BaseMvpFragment implements ProfileSettingCal
 
     @Override
     public void onError(Throwable error) {
-        a_2.d.b(error, "onSaveRemarkFailed", new Object[0]);
+        Timber.e(error, "onSaveRemarkFailed", new Object[0]);
         AppUtils.showToastResId(R.string.set_remark_failure);
     }
 
@@ -118,8 +118,8 @@ public class RemarkFragment extends BaseMvpFragment implements ProfileSettingCal
                 HttpClientManager.INSTANCE.addCommonParams(map);
                 // saves the note name remotely, then stores it locally
                 accountPresenter.addSubscription(api.updateNoteName(map)
-                                .a((n_2<Object, Object>) upstream -> UserRepository.saveNoteName(userId, noteName, upstream))
-                                .a((f<BaseApiResponse, b>) BaseApiResponse::toCompletable),
+                                .compose((MaybeTransformer<Object, Object>) upstream -> UserRepository.saveNoteName(userId, noteName, upstream))
+                                .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
                         new CallbackObserver(() -> accountPresenter.onRemarkSaved(),
                                 throwable -> accountPresenter.onRemarkSaveFailed(throwable)));
             }

@@ -28,7 +28,7 @@ import butterknife.BindView;
 
 import java.util.List;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Account safety settings list. It loads the verification state of each card type and routes a
@@ -72,7 +72,7 @@ public class AccountSafetyFragment extends BaseMvpFragment implements VerifyStat
     }
 
     @Override
-    public c<List<ListItem>> observeItems() {
+    public DisposableObserver<List<ListItem>> observeItems() {
         // Each list emitted to this observer replaces the adapter's items.
         return new ConsumerObserver<>(adapter::setItems);
     }
@@ -157,7 +157,7 @@ public class AccountSafetyFragment extends BaseMvpFragment implements VerifyStat
         // The rows are built from these states together with the current user and delivered
         // through observeItems.
         presenter.addSubscription(
-                ServiceHolder.userRepository.getCurrentUser().c(user -> VerifyStatePresenter.buildItems(states, user)),
+                ServiceHolder.userRepository.getCurrentUser().map(user -> VerifyStatePresenter.buildItems(states, user)),
                 ((VerifyStateView) presenter.getView()).observeItems());
     }
 }

@@ -25,7 +25,7 @@ import e.a.a.a.account.UserClickListener;
 
 import butterknife.BindView;
 
-import p.b.b;
+import io.reactivex.Completable;
 
 /**
  * Blacklist fragment.
@@ -73,7 +73,7 @@ public class BlacklistFragment extends BaseMvpFragment implements BlacklistView,
             BlacklistPresenter presenter = (BlacklistPresenter) this.presenter;
             String userId = user.userId;
             presenter.addSubscription(!TextUtils.isEmpty(userId) ? ServiceHolder.userRepository.setBlacklisted(userId, 0)
-                            : b.a(new IllegalArgumentException("UserId is empty or NULL")),
+                            : Completable.error(new IllegalArgumentException("UserId is empty or NULL")),
                     new CallbackObserver(() -> presenter.onRemovedFromBlacklist(userId), SilentErrorConsumer.INSTANCE));
         };
         ((BlacklistPresenter) presenter).loadBlacklist();

@@ -12,7 +12,7 @@ import app.base.BaseActivity;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Hosts one fragment whose class name comes from "ROOT_FRAGMENT", with "FRAGMENT_ARGS" as its
@@ -65,7 +65,7 @@ public class EmptyActivity extends BaseActivity {
 
             }
         } catch (Throwable throwable) {
-            a_2.d.a(throwable);
+            Timber.d(throwable);
             finish();
         }
     }

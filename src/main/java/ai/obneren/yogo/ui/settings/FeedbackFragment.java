@@ -29,10 +29,10 @@ import butterknife.BindView;
 
 import java.util.Locale;
 
-import p.b.b;
-import p.b.d0.f;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Feedback page.
@@ -105,7 +105,7 @@ public class FeedbackFragment extends BaseMvpFragment implements LoadView {
             HttpClientManager.instance.addCommonParams(map);
             // The response is mapped to a Completable, and completion or failure is reported
             // through the presenter.
-            presenter.addSubscription(api.submitFeedback(map).a((f<BaseApiResponse, b>) BaseApiResponse::toCompletable),
+            presenter.addSubscription(api.submitFeedback(map).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
                     new LoadObserver(presenter));
         });
     }
@@ -140,7 +140,7 @@ public class FeedbackFragment extends BaseMvpFragment implements LoadView {
     public void showComplete() {
         // Success logs, toasts, hides the keyboard and leaves the page. Failure only toasts, so
         // the entered text stays for a retry.
-        a_2.d.a("onSubmitSuccess");
+        Timber.d("onSubmitSuccess");
         AppUtils.showToast("提交成功");
         hideSoftInput();
         pop(true);
@@ -148,7 +148,7 @@ public class FeedbackFragment extends BaseMvpFragment implements LoadView {
 
     @Override
     public void showError(Throwable error) {
-        a_2.d.b(error, "onSubmitFailed:%s", error.getLocalizedMessage());
+        Timber.e(error, "onSubmitFailed:%s", error.getLocalizedMessage());
         AppUtils.showToast("提交失败");
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.util.MediaUtils;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
-import app.core.main.common.PreferenceHelper;
+import app.chat.util.ImageUriUtils;
 import app.settings.item.ConsumerObserver;
 import app.settings.item.DividerItemDecoration2;
 import app.settings.item.ListItem;
@@ -24,7 +24,7 @@ import butterknife.BindView;
 
 import java.util.List;
 
-import p.b.o_2;
+import io.reactivex.Observable;
 
 /**
  * Two switch rows, sound and vibrate, read from and saved to preferences.
@@ -74,17 +74,17 @@ public class NotificationSettingsFragment extends BaseMvpFragment implements Set
         soundItem.iconResId = 0;
         // When no value has been saved under "USER_SOUND" or "USER_VIBRATE", each switch starts
         // on.
-        soundItem.checked = PreferenceHelper.getPreferences().getBoolean("USER_SOUND", true);
+        soundItem.checked = ImageUriUtils.getPreferences().getBoolean("USER_SOUND", true);
         items.add(soundItem);
         List<ListItem> items2 = presenter.items;
         ListItem vibrateItem = new ListItem(null);
         vibrateItem.type = 3;
         vibrateItem.leftText = 2131822135;
         vibrateItem.iconResId = 0;
-        vibrateItem.checked = PreferenceHelper.getPreferences().getBoolean("USER_VIBRATE", true);
+        vibrateItem.checked = ImageUriUtils.getPreferences().getBoolean("USER_VIBRATE", true);
         items2.add(vibrateItem);
         // Emits the built list once, which delivers it to showItems.
-        presenter.addSubscription(o_2.a(presenter.items),
+        presenter.addSubscription(Observable.just(presenter.items),
                 new ConsumerObserver(((SettingsView) presenter.getView())::showItems));
     }
 

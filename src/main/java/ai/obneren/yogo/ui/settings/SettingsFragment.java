@@ -53,14 +53,16 @@ import io.rong.imkit.RongIM;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o.o.g3;
 
-import p.b.b;
-import p.b.f0.c;
-import p.b.o_2;
-import p.b.u_2;
+import io.reactivex.Completable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import w.a.a_2;
+import timber.log.Timber;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 public class SettingsFragment extends BaseMvpFragment implements ListLoadView, OnItemClickListener, View.OnClickListener {
     public SettingListAdapter adapter;
@@ -108,8 +110,8 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
                 ArrayMap map = new ArrayMap<>();
                 YogoApi api = repository.api;
                 HttpClientManager.instance.addCommonParams(map);
-                logoutPresenter.addSubscription(api.logout(map).a((p.b.d0.f<BaseApiResponse, b>) BaseApiResponse::toCompletable)
-                        .a(() -> {
+                logoutPresenter.addSubscription(api.logout(map).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable)
+                        .doOnComplete(() -> {
                     repository.onLoggedOut();
                 }), new LogoutObserver(logoutPresenter));
             };
@@ -165,13 +167,13 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
         serviceItem.positionType = 2;
         listLoadPresenter.items.add(serviceItem);
         // The presenter pushes the whole list to observeItems, which hands it to adapter.setItems.
-        listLoadPresenter.addSubscription(o_2.a(listLoadPresenter.items).b(p.b.g0.a_2.b_3).a(p.b.a0.b.a_2.a()),
+        listLoadPresenter.addSubscription(Observable.just(listLoadPresenter.items).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
                 ((ListLoadView) listLoadPresenter.getView()).observeItems());
         TextView versionView = this.tvVersion;
         Object[] args = new Object[2];
         args[0] = getString(R.string.app_name);
         // Keep only the first three parts of the version name
-        List parts = q.x.g.a("1.2.17", new String[]{"."}, false, 0, 6);
+        List parts = kotlin.text.StringsKt.split("1.2.17", new String[]{"."}, false, 0);
         // With three or more parts only the first three are joined. With fewer, the whole string
         // is shown unchanged, so "1.2.17" displays as "<app name> V1.2.17".
         args[1] = parts.size() >= 3 ? (String) parts.get(0) + "." + (String) parts.get(1) + "." + (String) parts.get(2)
@@ -233,12 +235,10 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
         }
         BasePresenter basePresenter = (ListLoadPresenter) this.presenter;
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        u_2 scheduler = p.b.g0.a_2.a;
-        p.b.e0.b.b.a(unit, "unit is null");
-        p.b.e0.b.b.a(scheduler, "scheduler is null");
+        Scheduler scheduler = Schedulers.computation();
         // The overlay check runs after a 300 ms timer. The flag is stored and the window shown
         // only when the permission is granted. Errors are dropped silently.
-        basePresenter.addSubscription(g3.a(new p.b.e0.e.a.o_2(300L, unit, scheduler)).a(p.b.a0.b.a_2.a()), new CallbackObserver(() -> {
+        basePresenter.addSubscription(Completable.timer(300L, unit, scheduler).observeOn(AndroidSchedulers.mainThread()), new CallbackObserver(() -> {
             if (Settings.canDrawOverlays(requireActivity())) {
                 SharedPreferences.Editor editor = ImageUriUtils.getPreferences().edit();
                 editor.putBoolean("SHOW_TEST_DEVICE", true).apply();
@@ -250,7 +250,7 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
     }
 
     @Override
-    public c<List<ListItem>> observeItems() {
+    public DisposableObserver<List<ListItem>> observeItems() {
         return new ConsumerObserver<>(adapter::setItems);
     }
 
@@ -270,7 +270,7 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
                     // refreshed once per result.
                     if (obj instanceof Integer && ((Integer) obj).intValue() == 2131822093 && value instanceof Integer) {
                         int intValue = value;
-                        a_2.d.a("setUserSystemVoice:%d", new Object[]{intValue});
+                        Timber.d("setUserSystemVoice:%d", new Object[]{intValue});
                         ImageUriUtils.getPreferences().edit().putInt("USER_SYSTEM_VOICE", intValue).apply();
                         item.rightText = AppUtils.getGenderLabel(value);
                         ((ListLoadView) listLoadPresenter.getView()).showState(i);
@@ -285,7 +285,7 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
     @Override
     public void showError(Throwable error) {
         // A logout failure is only logged and nothing is shown to the user.
-        a_2.d.b(error, "onLogoutFailed:%s", new Object[]{error.getLocalizedMessage()});
+        Timber.e(error, "onLogoutFailed:%s", new Object[]{error.getLocalizedMessage()});
     }
 
     @Override

@@ -25,8 +25,8 @@ import app.ui.dialog.CenterMessageDialog;
 
 import io.rong.callkit.R;
 
-import p.b.b;
-import p.b.d0.f;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
 
 public class SignOffFragment extends BaseMvpFragment implements ActionView {
     @BindView(2131297928)
@@ -67,7 +67,7 @@ public class SignOffFragment extends BaseMvpFragment implements ActionView {
                 HttpClientManager.instance.addCommonParams(map);
                 // onSignedOff runs when the request completes, before presenter.onSuccess. Any
                 // failure goes to handleError instead.
-                presenter.addSubscription(api.signOff(map).a((f<BaseApiResponse, b>) BaseApiResponse::toCompletable).a(() -> {
+                presenter.addSubscription(api.signOff(map).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable).doOnComplete(() -> {
                     repository.onSignedOff();
                 }), new CallbackObserver(() -> presenter.onSuccess(), error -> presenter.handleError(error)));
             };

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Shows the speech state as a sprite animation, with a one-shot transition between states.
@@ -48,7 +48,7 @@ public class SpeechIndicator extends AppCompatImageView {
 
 
     public void setWait(boolean bWaiting) {
-        a_2.d.a("setWait: %b -> %b", waiting, bWaiting);
+        Timber.d("setWait: %b -> %b", waiting, bWaiting);
 
         // Repeated calls with the same state return here, so a running transition is not
         // restarted.
@@ -62,7 +62,7 @@ public class SpeechIndicator extends AppCompatImageView {
     }
 
     private void update() {
-        a_2.d.a("update: %b", waiting);
+        Timber.d("update: %b", waiting);
 
         // A switch still pending from an earlier transition must not override the new state
         handler.removeCallbacksAndMessages(null);

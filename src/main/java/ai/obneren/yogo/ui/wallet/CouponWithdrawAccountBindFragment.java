@@ -24,18 +24,17 @@ import app.settings.item.ConsumerObserver;
 import app.wallet.LocalWithdrawOrder;
 import app.wallet.WithdrawAccountPresenter;
 import app.wallet.WithdrawAccountSource;
-import app.core.network.rx.ResultTransformer;
+import app.http.ResultTransformer;
 
 import io.rong.callkit.R;
 
-import o.c.a.a.a_2;
-import o.d.a.b;
-import o.d.a.h;
-import o.d.a.m.q.c.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import p.b.f0.c;
-import p.b.i;
-import p.b.o_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 /**
  * << 提现 >>
@@ -103,17 +102,17 @@ public class CouponWithdrawAccountBindFragment extends BaseMvpFragment<WithdrawA
         } else {
             // An unknown pay type is sent into the same observer as an error. The failure toast
             // shows, and confirm stays disabled.
-            presenter.addSubscription(o_2.a(new IllegalArgumentException("UNKNOWN payType")),
+            presenter.addSubscription(Observable.error(new IllegalArgumentException("UNKNOWN payType")),
                     ((WithdrawAccountSource) presenter.getView()).getAccountInfo());
             return;
         }
-        ArrayMap map = a_2.b("source", source);
+        ArrayMap map = new ArrayMap(); map.put("source", source);
         WalletRepository repository = WalletRepository.instance;
         WalletApi api = repository.api;
         // Common request parameters are added to the map before the request is built.
         HttpClientManager.instance.appendCommonParams(map);
-        i<Result<WithdrawAccountInfo>> response = api.getWithdrawAccountInfo(map);
-        presenter.addSubscription(a_2.a(a_2.a(new ResultTransformer(), response)),
+        Maybe<Result<WithdrawAccountInfo>> response = api.getWithdrawAccountInfo(map);
+        presenter.addSubscription(response.compose(new ResultTransformer()).toObservable(),
                 ((WithdrawAccountSource) presenter.getView()).getAccountInfo());
     }
 
@@ -122,11 +121,11 @@ public class CouponWithdrawAccountBindFragment extends BaseMvpFragment<WithdrawA
      * toast is shown.
      */
     @Override
-    public c<WithdrawAccountInfo> getAccountInfo() {
+    public DisposableObserver<WithdrawAccountInfo> getAccountInfo() {
         return new ConsumerObserver<>(accountInfo -> {
             tvConfirm.setEnabled(true);
 
-            ((h) b.b(getContext()).a(accountInfo.avatar).a(new k_2(), true)).a(ivIcon);
+            ((RequestBuilder) Glide.with(getContext()).load(accountInfo.avatar).transform(new CircleCrop())).into(ivIcon);
 
             tvTitle.setText(accountInfo.nickname);
             tvTitle.setTextColor(getResources().getColor(R.color.text_white_dim));

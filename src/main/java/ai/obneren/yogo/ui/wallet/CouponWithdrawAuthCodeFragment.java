@@ -31,11 +31,11 @@ import io.rong.callkit.R;
 
 import java.util.Map;
 
-import p.b.b;
-import p.b.d0.f;
-import p.b.f0.a_2;
-import p.b.f0.c;
-import p.b.o_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableCompletableObserver;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
 
 /**
  * Asks for a four-digit auth code and submits the withdrawal of the order passed in.
@@ -98,11 +98,11 @@ public class CouponWithdrawAuthCodeFragment extends BaseMvpFragment<WalletDetail
             HttpClientManager.instance.appendCommonParams(map);
             // The response is turned into a completable, so getRefreshSignal() sees either
             // completion or an error.
-            presenter.addSubscription(api.withdraw(map).a((f<BaseApiResponse, b>) BaseApiResponse::toCompletable),
+            presenter.addSubscription(api.withdraw(map).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
                     ((WalletDetailView) presenter.getView()).getRefreshSignal());
         });
 
-        presenter.addSubscription(o_2.a(WalletPresenter::getPhoneNumber),
+        presenter.addSubscription(Observable.defer(WalletPresenter::getPhoneNumber),
                 ((WalletDetailView) presenter.getView()).getPhoneNumber());
 
         // The same request as the get-code button, made once when the screen opens.
@@ -121,13 +121,13 @@ public class CouponWithdrawAuthCodeFragment extends BaseMvpFragment<WalletDetail
     }
 
     @Override
-    public c<String> getPhoneNumber() {
+    public DisposableObserver<String> getPhoneNumber() {
         return new ConsumerObserver<>(phone ->
                 tvPhoneHint.setText(getString(2131821177, phone)), throwable -> AppUtils.showToast("获取手机失败"));
     }
 
     @Override
-    public a_2 getRefreshSignal() {
+    public DisposableCompletableObserver getRefreshSignal() {
         // On success, opens the withdraw screen and then the result screen with code "0". The
         // wallet refresh ignores both its result and any error.
         return new CallbackObserver(() -> {

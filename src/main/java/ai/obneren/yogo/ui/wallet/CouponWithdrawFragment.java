@@ -23,7 +23,7 @@ import app.wallet.WalletInfoHolder;
 import app.wallet.WalletRuleFooterFragment;
 import app.wallet.WithdrawRecordFragment;
 import app.chat.util.ImageUriUtils;
-import app.core.client.widget.list.decoration.GridSpacingDecoration;
+import app.client.main.widget.list.decoration.GridSpacingDecoration;
 import app.settings.item.ConsumerObserver;
 import app.common.AppUtils;
 import app.util.IconTextToast;

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import reactive.core.DataStream;
 
-import support.common.shared.util.StringUtils;
+import app.common.StringUtils;
 
 /**
  * 提现账号绑定页，用于处理微信和支付宝的授权。

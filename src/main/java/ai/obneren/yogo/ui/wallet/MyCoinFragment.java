@@ -53,7 +53,7 @@ import app.core.main.data.pay.AliPayResult;
 import app.wallet2.WalletRepository;
 import app.wallet2.WalletApi;
 import app.settings.item.ConsumerObserver;
-import app.core.main.widget.list.decoration.GridSpacingDecoration;
+import app.client.main.widget.list.decoration.GridSpacingDecoration;
 import app.util.RxUtilsKt;
 import app.util.MediaUtils;
 import app.common.AppUtils;
@@ -64,15 +64,15 @@ import io.rong.callkit.R;
 import java.util.List;
 import java.util.Map;
 
-import o.c.a.a.a_2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.f0.c;
-import p.b.i;
-import p.b.o_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
-import u.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
+import timber.log.Timber;
 
 /**
  * Gold coin screen. It shows the balance, the recharge packages and the available payment methods,
@@ -132,7 +132,7 @@ public class MyCoinFragment extends BaseMvpFragment<RulePresenter> implements Wa
         // Events can arrive while the fragment is not added. Touching its views then is skipped.
         if (!isAdded()) return;
         if (presenter != null) {
-            presenter.addSubscription(o_2.a(walletInfo.walletInfo), new ConsumerObserver<>(walletInfo1 -> {
+            presenter.addSubscription(Observable.just(walletInfo.walletInfo), new ConsumerObserver<>(walletInfo1 -> {
                 tvCoin.setText(String.valueOf(walletInfo1.totalGoldCoin));
             }, e -> {
                 AppUtils.showToast("获取金币信息失败");
@@ -141,7 +141,7 @@ public class MyCoinFragment extends BaseMvpFragment<RulePresenter> implements Wa
     }
 
     @Override
-    public c<WalletInfo> getWalletInfo() {
+    public DisposableObserver<WalletInfo> getWalletInfo() {
         return new ConsumerObserver<>(walletInfo -> {
             tvCoin.setText(String.valueOf(walletInfo.totalGoldCoin));
         }, e -> {
@@ -200,8 +200,8 @@ public class MyCoinFragment extends BaseMvpFragment<RulePresenter> implements Wa
                 // Common params are added into the same map before the request is built, so they
                 // are part of the order call.
                 HttpClientManager.INSTANCE.addCommonParams(params);
-                i<Result<WechatPayRequest>> orderRequest = api.createWechatOrder(params);
-                presenter.addSubscription(a_2.a(a_2.a(new RxSchedulers(), orderRequest)), new ConsumerObserver<>(wechatPayRequest -> {
+                Maybe<Result<WechatPayRequest>> orderRequest = api.createWechatOrder(params);
+                presenter.addSubscription(orderRequest.compose(new RxSchedulers()).toObservable(), new ConsumerObserver<>(wechatPayRequest -> {
                     IWXAPI wxapi = ImageUriUtils.getWxApi(getContext());
 
                     PayReq request = new PayReq();
@@ -220,21 +220,21 @@ public class MyCoinFragment extends BaseMvpFragment<RulePresenter> implements Wa
 
                     wxapi.sendReq(request);
                 }, ex -> {
-                    w.a.a_2.d.b(ex,"支付失败");
+                    Timber.e(ex,"支付失败");
                 }));
             } else if (item != null && payMethod == 1) {
                 WalletRepository repository = WalletRepository.INSTANCE;
                 Map<String, String> params = repository.buildOrderParams(1, 1, (int) (item.amount * 100), item.count, null);
                 WalletApi api = repository.api;
                 HttpClientManager.INSTANCE.addCommonParams(params);
-                i<Result<AliPayOrderInfo>> orderRequest = api.createAlipayOrder(params);
-                presenter.addSubscription(a_2.a(a_2.a(new RxSchedulers(), orderRequest)).c(order -> {
+                Maybe<Result<AliPayOrderInfo>> orderRequest = api.createAlipayOrder(params);
+                presenter.addSubscription(orderRequest.compose(new RxSchedulers()).toObservable().map(order -> {
                             final PayTask alipay = new PayTask(_mActivity);
-                            w.a.a_2.d.a("alipay order info: %s", order.od);
+                            Timber.d("alipay order info: %s", order.od);
                             // payV2 blocks until the Alipay flow ends and returns its result map.
                             // It is paired with the created order so the observer gets both.
                             final Map<String, String> result = alipay.payV2(order.od, true);
-                            w.a.a_2.d.a("alipay result: %s", result.toString());
+                            Timber.d("alipay result: %s", result.toString());
                             return new Pair<>(new AliPayResult(result), order);
                         }),
                         new ConsumerObserver<>(pair -> {
@@ -294,14 +294,14 @@ public class MyCoinFragment extends BaseMvpFragment<RulePresenter> implements Wa
         presenter.addSubscription(WalletRepository.INSTANCE.getWalletInfo(),
                 ((WalletView) presenter.getView()).getWalletInfo());
         // The "goldCoin_cz" config supplies the recharge packages shown in the grid.
-        presenter.addSubscription(WalletRepository.INSTANCE.getConfig("goldCoin_cz").c(RulePresenter::parseRules),
+        presenter.addSubscription(WalletRepository.INSTANCE.getConfig("goldCoin_cz").map(RulePresenter::parseRules),
                 ((WalletView) presenter.getView()).getRules());
         WalletApi api = WalletRepository.INSTANCE.api;
         HttpClientManager httpClientManager = HttpClientManager.INSTANCE;
         ArrayMap<String, String> params = new ArrayMap<>();
         httpClientManager.addCommonParams(params);
-        i<Result<List<PaymentMethod>>> methodsRequest = api.getPaymentMethods(params);
-        presenter.addSubscription(a_2.a(a_2.a(new RxSchedulers(), methodsRequest)),
+        Maybe<Result<List<PaymentMethod>>> methodsRequest = api.getPaymentMethods(params);
+        presenter.addSubscription(methodsRequest.compose(new RxSchedulers()).toObservable(),
                 ((WalletView) presenter.getView()).getPaymentMethods());
     }
 
@@ -327,7 +327,7 @@ public class MyCoinFragment extends BaseMvpFragment<RulePresenter> implements Wa
     }
 
     @Override
-    public c<List<PaymentMethod>> getPaymentMethods() {
+    public DisposableObserver<List<PaymentMethod>> getPaymentMethods() {
         return new ConsumerObserver<>(paymentMethods -> {
             // A null or empty list leaves both methods hidden and payMethod unchanged.
             if (paymentMethods == null || paymentMethods.isEmpty()) {

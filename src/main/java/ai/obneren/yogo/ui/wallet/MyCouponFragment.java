@@ -36,7 +36,7 @@ import app.wallet.WalletInfoHolder;
 import app.wallet.WalletRuleFooterFragment;
 import app.settings.item.CallbackObserver;
 import app.settings.item.ConsumerObserver;
-import app.core.main.ui.widget.decoration.GridSpacingDecoration;
+import app.client.main.widget.list.decoration.GridSpacingDecoration;
 
 import io.rong.callkit.R;
 
@@ -45,10 +45,10 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.b;
-import p.b.d0.f;
-import p.b.f0.c;
-import p.b.o_2;
+import io.reactivex.Completable;
+import io.reactivex.functions.Function;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
 
 /**
  * Screen showing the coupon balance, a three-column grid of exchange options and an exchange
@@ -131,7 +131,7 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 						RequestHelper.instance.appendCommonParams(params);
 						// loadPage(count, index) runs here to build the result observer. The
 						// success dialog therefore shows the index captured at this moment.
-						couponPresenter.addSubscription(api.exchangeGoldCoin(params).a((f<BaseApiResponse, b>) BaseApiResponse::toCompletable),
+						couponPresenter.addSubscription(api.exchangeGoldCoin(params).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
 								((RecordView) couponPresenter.getView()).loadPage(count, index));
 					}
 				};
@@ -169,7 +169,7 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 		CouponPresenter itemsPresenter = (CouponPresenter) this.presenter;
 		// The options come from the "exchange_goldCoin" config entry, turned into items by
 		// CouponPresenter.toExchangeItems.
-		itemsPresenter.addSubscription(ServiceHolder.walletRepository.getConfig("exchange_goldCoin").c(CouponPresenter::toExchangeItems),
+		itemsPresenter.addSubscription(ServiceHolder.walletRepository.getConfig("exchange_goldCoin").map(CouponPresenter::toExchangeItems),
 				((RecordView) itemsPresenter.getView()).getRecords());
 		// 初始化嘟券数
 		CouponPresenter walletPresenter = (CouponPresenter) this.presenter;
@@ -221,7 +221,7 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 	}
 
 	@Override
-	public c<WalletInfo> getWalletInfo()
+	public DisposableObserver<WalletInfo> getWalletInfo()
 	{
 		return new ConsumerObserver<>(walletInfo -> {
 			// The string form of totalCash must parse as a float.
@@ -270,7 +270,7 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 		// The event is delivered on the main thread, but it can arrive while the fragment is not
 		// added. It is ignored then, or when there is no presenter.
 		if (isAdded() && (presenter != null)) {
-			((CouponPresenter) presenter).addSubscription(o_2.a(walletInfo.walletInfo), new ConsumerObserver<WalletInfo>(infoData -> {
+			((CouponPresenter) presenter).addSubscription(Observable.just(walletInfo.walletInfo), new ConsumerObserver<WalletInfo>(infoData -> {
 				couponBalance = Float.parseFloat(String.valueOf(infoData.totalCash));
 				tvCoupon.setText(AppUtils.formatCount(String.valueOf(infoData.totalCash)));
 				tvCouponToYuan.setText(getString(2131820714, String.valueOf(infoData.totalCashOut)));

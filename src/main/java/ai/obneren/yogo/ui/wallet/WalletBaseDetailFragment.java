@@ -21,9 +21,9 @@ import app.settings.item.ConsumerObserver;
 
 import java.util.List;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-import q.n_2;
+import kotlin.Unit;
 
 /**
  * Base for paged record lists. Subclasses supply the adapter, the title and the empty-state text.
@@ -86,7 +86,7 @@ public abstract class WalletBaseDetailFragment<T> extends BaseMvpFragment<EmptyS
      * @param pageSize 未使用，每頁固定 20 條
      * @param callback 回調監聽
      */
-    public n_2 loadPage(Integer pageNum, Integer pageSize, d callback) {
+    public Unit loadPage(Integer pageNum, Integer pageSize, Consumer callback) {
         // The requested pageSize is ignored, and every page asks for 20 records. A failure
         // replaces the list with the error text and image and shows the reload button.
         presenter.addSubscription(presenter.loadPage(pageNum, 20), new ConsumerObserver<List<T>>(records -> AppUtils.invokeConsumerSafely(callback, records), onFail -> {
@@ -97,7 +97,7 @@ public abstract class WalletBaseDetailFragment<T> extends BaseMvpFragment<EmptyS
             ivEmpty.setVisibility(View.VISIBLE);
             mReloadButton.setVisibility(View.VISIBLE);
         }));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     public void showEmptyState(boolean show)

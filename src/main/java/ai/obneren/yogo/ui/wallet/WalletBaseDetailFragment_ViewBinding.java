@@ -13,10 +13,10 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-import q.n_2;
-import q.s.b.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Binds WalletBaseDetailFragment's views and wires the reload button, whose view is kept so
@@ -44,7 +44,7 @@ public class WalletBaseDetailFragment_ViewBinding implements Unbinder {
                 if (v.getId() == 2131298332) {
                     // Reload sets the load action and adapter again, then refreshes, so loading
                     // starts over from the first page.
-                    fragment.rvDetail.setLoadAction((q_2<Integer, Integer, d, n_2>) (pageNum, pageSize, callback) -> fragment.loadPage(pageNum,
+                    fragment.rvDetail.setLoadAction((Function3<Integer, Integer, Consumer, Unit>) (pageNum, pageSize, callback) -> fragment.loadPage(pageNum,
                             pageSize, callback));
                     fragment.rvDetail.setAdapter(fragment.adapter);
                     fragment.rvDetail.refresh();

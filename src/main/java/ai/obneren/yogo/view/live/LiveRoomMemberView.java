@@ -22,7 +22,7 @@ import app.util.ScreenUtils;
 
 import io.rong.callkit.R;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Profile card for one room member. Which action buttons show depends on whether the viewer is the
@@ -47,10 +47,10 @@ public class LiveRoomMemberView extends ConstraintLayout {
     @BindView(2131298091)
     public AppCompatTextView tvMicUpOrDown;
     public boolean isManager;
-    public d<RoomMember> manageClick;
-    public d<RoomMember> complainClick;
-    public d<Boolean> actionClick;
-    public d<RoomMember>micStatusChangeClick,micDownClick,micActionClick;
+    public Consumer<RoomMember> manageClick;
+    public Consumer<RoomMember> complainClick;
+    public Consumer<Boolean> actionClick;
+    public Consumer<RoomMember>micStatusChangeClick,micDownClick,micActionClick;
     public RoomMember member;
 
     public void setIsManager(boolean isManager) {
@@ -181,27 +181,27 @@ public class LiveRoomMemberView extends ConstraintLayout {
      * The click lambdas read these listener fields at tap time, so listeners may be set before or
      * after setUser.
      */
-    public void setOnActionClickListener(d<Boolean> actionClick) {
+    public void setOnActionClickListener(Consumer<Boolean> actionClick) {
         this.actionClick = actionClick;
     }
 
-    public void setOnComplainClickListener(d<RoomMember> complainClick) {
+    public void setOnComplainClickListener(Consumer<RoomMember> complainClick) {
         this.complainClick = complainClick;
     }
 
-    public void setOnManageClickListener(d<RoomMember> manageClick) {
+    public void setOnManageClickListener(Consumer<RoomMember> manageClick) {
         this.manageClick = manageClick;
     }
 
-    public void setOnMicActionClick(d<RoomMember> micActionClick) {
+    public void setOnMicActionClick(Consumer<RoomMember> micActionClick) {
         this.micActionClick = micActionClick;
     }
 
-    public void setOnMicDownClick(d<RoomMember> micDownClick) {
+    public void setOnMicDownClick(Consumer<RoomMember> micDownClick) {
         this.micDownClick = micDownClick;
     }
 
-    public void setOnMicStatusChangeClick(d<RoomMember> micStatusChangeClick) {
+    public void setOnMicStatusChangeClick(Consumer<RoomMember> micStatusChangeClick) {
         this.micStatusChangeClick = micStatusChangeClick;
     }
 

@@ -15,8 +15,8 @@ import app.common.AppUtils;
 
 import io.rong.callkit.R;
 
-import p.b.d0.a_2;
-import p.b.d0.d;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Editor for the room name with save, cancel and clear actions. A name is at most 8 characters.
@@ -28,8 +28,8 @@ public class LiveRoomNameEditView extends ConstraintLayout {
     public AppCompatTextView cancelView;
     public AppCompatImageView clearView;
 
-    public d<String> saveListener;
-    public a_2 cancelListener;
+    public Consumer<String> saveListener;
+    public Action cancelListener;
 
     public LiveRoomNameEditView(Context context) {
         this(context, null);
@@ -76,11 +76,11 @@ public class LiveRoomNameEditView extends ConstraintLayout {
 
     }
 
-    public void setOnCancelClickListener(a_2 listener) {
+    public void setOnCancelClickListener(Action listener) {
         this.cancelListener = listener;
     }
 
-    public void setOnSaveClickListener(d<String> listener) {
+    public void setOnSaveClickListener(Consumer<String> listener) {
         this.saveListener = listener;
     }
 }

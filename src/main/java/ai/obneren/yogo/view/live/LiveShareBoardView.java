@@ -11,7 +11,7 @@ import app.common.AppUtils;
 
 import io.rong.callkit.R;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Share sheet. Each tile reports a fixed key string to a single listener, and cancel reports one
@@ -21,7 +21,7 @@ public class LiveShareBoardView extends ConstraintLayout {
     public ConstraintLayout wechatView, momentsView, qqView, weiboView, complainView;
     public AppCompatTextView cancelView;
 
-    public d<String> itemClickListener;
+    public Consumer<String> itemClickListener;
 
     public LiveShareBoardView(Context context) {
         this(context, null);
@@ -33,7 +33,7 @@ public class LiveShareBoardView extends ConstraintLayout {
     /**
      * The listener is read on each click, so it can be set after construction.
      */
-    public void setOnItemClick(d<String> listener) {
+    public void setOnItemClick(Consumer<String> listener) {
         this.itemClickListener = listener;
     }
     public LiveShareBoardView(Context context, AttributeSet attrs, int defStyleAttr) {

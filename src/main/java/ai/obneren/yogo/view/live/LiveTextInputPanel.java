@@ -18,7 +18,7 @@ import app.util.TextToast;
 
 import io.rong.callkit.R;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Chat input bar. Text is sent either from the send button or from the keyboard's send action.
@@ -27,7 +27,7 @@ public class LiveTextInputPanel extends ConstraintLayout {
     public AppCompatEditText inputEdit;
     public AppCompatTextView sendButton;
 
-    public d<String> sendListener;
+    public Consumer<String> sendListener;
 
     public LiveTextInputPanel(Context context) {
         this(context, null);
@@ -68,7 +68,7 @@ public class LiveTextInputPanel extends ConstraintLayout {
         });
     }
 
-    public void setOnSendClickListener(d<String> listener) {
+    public void setOnSendClickListener(Consumer<String> listener) {
         this.sendListener = listener;
     }
 }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.util.TextToast;
 
 import io.rong.imkit.R;
+import com.bumptech.glide.Glide;
 
 /**
  * Press-to-talk control. Releasing sends, sliding up cancels, and recording stops automatically
@@ -114,7 +115,7 @@ public class VoiceInput extends LinearLayout {
                         state = 3;
                         // The cancel UI is redrawn only on entering state 3, not on every move.
                         if (lastState != 3) {
-                            o.d.a.b.b(getContext()).a(Integer.valueOf(2131624056)).a(iconView);
+                            Glide.with(getContext()).load(Integer.valueOf(2131624056)).into(iconView);
                             tipText.setText("松开手指 取消发送");
                             tipText.setTextColor(getContext().getColor(2131099716));
                             hintView.setVisibility(GONE);
@@ -153,7 +154,7 @@ public class VoiceInput extends LinearLayout {
                     }
                     // Every release returns to idle and restores the default icon and prompt.
                     state = 1;
-                    o.d.a.b.b(getContext()).a(Integer.valueOf(2131624059)).a(iconView);
+                    Glide.with(getContext()).load(Integer.valueOf(2131624059)).into(iconView);
                     tipText.setText("按住开始说话");
                     tipText.setTextColor(getContext().getColor(R.color.rc_notice_text));
                     hintView.setVisibility(VISIBLE);
@@ -164,7 +165,7 @@ public class VoiceInput extends LinearLayout {
     }
 
     public final void showReleaseToSend() {
-        o.d.a.b.b(getContext()).a(Integer.valueOf(2131624060)).a(iconView);
+        Glide.with(getContext()).load(Integer.valueOf(2131624060)).into(iconView);
         tipText.setText("松手发送 上滑取消");
         tipText.setTextColor(getContext().getColor(R.color.rc_notice_text));
         hintView.setVisibility(GONE);

@@ -12,8 +12,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.wallet.BaseRecyclerAdapter
 import app.live.list.FirstLoadConsumer
 import app.live.list.ItemClickListener
-import p.b.d0.d
-import w.a.a_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Wraps a swipe-to-refresh layout around a paged list that loads 10 items per page, with pages
@@ -31,7 +31,7 @@ class SwipeRefreshRecyclerView<T> @JvmOverloads constructor(
         get() = binding.srlRefreshLayout
 
     fun setAdapter(adapter: BaseRecyclerAdapter<T>) {
-        a_2.d.a("setAdapter: ${adapter.hashCode()}")
+        Timber.d("setAdapter: ${adapter.hashCode()}")
         this.adapter = adapter
         binding.rvSwipeRecyclerView.setAdapter(adapter)
     }
@@ -61,9 +61,9 @@ class SwipeRefreshRecyclerView<T> @JvmOverloads constructor(
     /**
      * setLoadAction must run before refresh or loadPage. Otherwise this lateinit read throws.
      */
-    private lateinit var loadAction: (Int, Int, d<List<T>>) -> Unit
+    private lateinit var loadAction: (Int, Int, Consumer<List<T>>) -> Unit
 
-    fun setLoadAction(load: (start: Int, count: Int, result: d<List<T>>) -> Unit) {
+    fun setLoadAction(load: (start: Int, count: Int, result: Consumer<List<T>>) -> Unit) {
         this.loadAction = load
         binding.apply {
             // The empty layout is listed too, so a pull still works when the list is empty.
@@ -77,7 +77,7 @@ class SwipeRefreshRecyclerView<T> @JvmOverloads constructor(
                     // The page number is advanced before the request and never stepped back. After
                     // a refresh (page 1), the first load-more asks for page 2, and an empty or
                     // failed page still counts as used.
-                    loadPage(++page, 10, d {
+                    loadPage(++page, 10, Consumer {
                         adapter.addItems(it)
                     })
                 }
@@ -85,8 +85,8 @@ class SwipeRefreshRecyclerView<T> @JvmOverloads constructor(
         }
     }
 
-    fun loadPage(page: Int, pageSize: Int, block: d<List<T>>) {
-        loadAction.invoke(page, pageSize, d {
+    fun loadPage(page: Int, pageSize: Int, block: Consumer<List<T>>) {
+        loadAction.invoke(page, pageSize, Consumer {
             binding.apply {
                 // Only an empty page is reported differently. A short page, such as 3 of 10, is
                 // reported like a full one, so the next scroll asks for another page.

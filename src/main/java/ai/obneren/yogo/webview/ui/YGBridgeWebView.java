@@ -7,9 +7,9 @@ import android.webkit.WebSettings;
 
 import app.core.SessionStore;
 
-import o.h.b.a.c;
+import com.github.lzyzsd.jsbridge.BridgeWebView;
 
-public class YGBridgeWebView extends c {
+public class YGBridgeWebView extends BridgeWebView {
     public YGBridgeWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
        initWebSettings();

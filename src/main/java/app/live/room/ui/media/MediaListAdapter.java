@@ -15,7 +15,7 @@ import app.wallet.SelectableAdapter;
 import app.common.AppUtils;
 import app.digit.input.ItemViewHolder;
 
-import o.f.d.l.c;
+import com.facebook.common.util.UriUtil;
 
 /**
  * Media picker rows: the selected row shows an animated image, and others show their icon URL.
@@ -41,7 +41,7 @@ public class MediaListAdapter extends SelectableAdapter<LiveMediaItem> {
 		// image.
 		if (position == selectedPosition) {
 			// animated resource marks the selected item
-			AppUtils.setImageUriWithAutoPlay(imageView, c.a(2131755023), true);
+			AppUtils.setImageUriWithAutoPlay(imageView, UriUtil.getUriForResourceId(2131755023), true);
 		} else {
 			AppUtils.setImageUrl(imageView, item.getIconUrl());
 		}

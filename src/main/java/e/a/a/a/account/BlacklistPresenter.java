@@ -16,12 +16,11 @@ import app.http.ResponseTransformer;
 
 import io.rong.imkit.RongIM;
 
-import o.c.a.a.StringUtils;
 
-import p.b.i;
-import p.b.o_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
-import u.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class BlacklistPresenter extends BasePresenter<BlacklistView> {
 
@@ -33,7 +32,7 @@ public class BlacklistPresenter extends BasePresenter<BlacklistView> {
     public void removeFromBlacklist2(String id) throws Exception {
         // The UniversalEvent(30) is handed off before the removal call, whatever the removal's
         // outcome.
-        c.b().a(new UniversalEvent(30));
+        EventBus.getDefault().post(new UniversalEvent(30));
         RongIM.getInstance().removeFromBlacklist(id, new RemoveBlacklistCallback(this));
     }
     /**
@@ -46,16 +45,16 @@ public class BlacklistPresenter extends BasePresenter<BlacklistView> {
         YogoApi api = (YogoApi) manager.api;
         // Common parameters must be in the map before the request is built from it.
         CommonParams.INSTANCE.addTo(params);
-        i flowable = api.getBlacklist(params);
+        Maybe flowable = api.getBlacklist(params);
 
-        addSubscription(StringUtils.with(new ResponseTransformer(), flowable)
-                        .b(response -> {
+        addSubscription(flowable.compose(new ResponseTransformer())
+                        .flatMapObservable(response -> {
                             // A null response becomes an empty UserListResponse, so the view
                             // always receives an object.
                             if (response == null) {
-                                return o_2.a(new UserListResponse());
+                                return Observable.just(new UserListResponse());
                             } else {
-                                return o_2.a(response);
+                                return Observable.just(response);
                             }
                         })
                 , new ConsumerObserver(response -> {

@@ -1,11 +1,11 @@
 package e.a.a.a.account;
 
-import p.b.f0.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 /**
  * Relays completion and errors to the presenter's current view, cast to ListLoadView.
  */
-public class ListLoadObserver extends a_2 {
+public class ListLoadObserver extends DisposableCompletableObserver {
     public final ListLoadPresenter presenter;
 
     public ListLoadObserver(ListLoadPresenter presenter) {

@@ -4,7 +4,7 @@ import app.settings.item.ListItem;
 
 import java.util.List;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * View for a list load: completion, error, and an integer state.
@@ -16,5 +16,5 @@ public interface ListLoadView {
 
     void showState(int state);
 
-    c<List<ListItem>> observeItems();
+    DisposableObserver<List<ListItem>> observeItems();
 }

@@ -1,11 +1,11 @@
 package e.a.a.a.account;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer that ignores the error it receives.
  */
-public final class SilentErrorConsumer implements d<Throwable> {
+public final class SilentErrorConsumer implements Consumer<Throwable> {
 
     /**
      * Single shared instance; accept drops every Throwable it is given.

@@ -16,10 +16,10 @@ import app.digit.input.ItemViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.a.a.StringUtils;
-import o.d.a.b;
-import o.d.a.m.q.c.k_2;
-import o.d.a.q.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import androidx.core.content.ContextCompat;
 
 /**
  * users is public and read at bind time, so changes show only after the adapter is notified.
@@ -53,10 +53,10 @@ public class UserAdapter extends RecyclerView.Adapter {
 
         // Only the first avatar is used, and only when the list is non-empty and it is non-null.
         if (user.getAvatars() != null && !user.getAvatars().isEmpty() && user.getAvatars().get(0) != null) {
-            b.b(context)
-                    .a(((Avatar) user.getAvatars().get(0)).avatar)
-                    .a(g.b(new k_2()))
-                    .a(imageView);
+            Glide.with(context)
+                    .load(((Avatar) user.getAvatars().get(0)).avatar)
+                    .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(imageView);
         }
 
         // A single row gets bg_shadow. Otherwise the first row gets bg_first, the last bg_last,
@@ -69,7 +69,7 @@ public class UserAdapter extends RecyclerView.Adapter {
             itemViewHolder.itemView.setBackground(context.getDrawable(R.drawable.bg_last));
         } else {
             int mainColor = io.rong.callkit.R.color.white;
-            StringUtils.applyItemBgColor(context, mainColor, itemViewHolder.itemView);
+            itemViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, mainColor));
         }
         itemViewHolder.itemView.setOnClickListener(v -> {
             if (clickListener != null) {

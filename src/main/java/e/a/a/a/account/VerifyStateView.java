@@ -6,7 +6,7 @@ import app.settings.item.ListItem;
 
 import java.util.List;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * View contract for verification; showVerifyStates gets the raw state list.
@@ -14,5 +14,5 @@ import p.b.f0.c;
 public interface VerifyStateView {
     void showVerifyStates(List<VerifyStateBean> states);
 
-    c<List<ListItem>> observeItems();
+    DisposableObserver<List<ListItem>> observeItems();
 }

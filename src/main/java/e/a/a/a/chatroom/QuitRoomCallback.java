@@ -3,8 +3,10 @@ package e.a.a.a.chatroom;
 import ai.obneren.yogo.ui.mian.home.chatroom.ChatRoomActivity;
 
 import app.api.service.ChatRoomApi;
+import app.client.main.data.remote.ChatRoomRepository;
 
 import io.rong.imlib.RongIMClient;
+import timber.log.Timber;
 
 public class QuitRoomCallback extends RongIMClient.OperationCallback {
 
@@ -20,11 +22,11 @@ public class QuitRoomCallback extends RongIMClient.OperationCallback {
      */
     @Override
     public void onSuccess() {
-        w.a.a_2.d.b("Rong:quitChatRoom", new Object[0]);
+        Timber.e("Rong:quitChatRoom", new Object[0]);
         // Assumes the activity's presenter is a SharePresenter, or this cast throws.
         SharePresenter presenter = (SharePresenter) ChatRoomActivity.getChatPresenter(activity);
         String chatRoomId = activity.chatRoomId;
-        presenter.addSubscription(ChatRoomApi.getHolder().quitChatRoom(chatRoomId), new QuitRoomSubscriber(presenter));
+        presenter.addSubscription(ChatRoomRepository.getInstance().quitChatRoom(chatRoomId), new QuitRoomSubscriber(presenter));
     }
 
     @Override

@@ -1,8 +1,9 @@
 package e.a.a.a.chatroom;
 
-import p.b.f0.a_2;
+import io.reactivex.observers.DisposableCompletableObserver;
+import timber.log.Timber;
 
-public class QuitRoomSubscriber extends a_2 {
+public class QuitRoomSubscriber extends DisposableCompletableObserver {
 
     public final SharePresenter presenter;
 
@@ -12,7 +13,7 @@ public class QuitRoomSubscriber extends a_2 {
 
     @Override
     public void onComplete() {
-        w.a.a_2.d.b("退出聊天室", new Object[0]);
+        Timber.e("退出聊天室", new Object[0]);
         presenter.getView().onRoomLeft();
     }
 

@@ -2,11 +2,11 @@ package e.a.a.a.chatroom;
 
 import app.common.AppUtils;
 
-import o.c.a.a.a_2;
 
-import p.b.f0.c;
+import io.reactivex.observers.DisposableObserver;
+import timber.log.Timber;
 
-public class ShareIdSubscriber extends c<String> {
+public class ShareIdSubscriber extends DisposableObserver<String> {
     public final SharePresenter presenter;
     public final int shareType;
 
@@ -16,8 +16,8 @@ public class ShareIdSubscriber extends c<String> {
     }
 
     @Override
-    public void a(String shareId) {
-        w.a.a_2.d.b(a_2.d("Share:", shareId), new Object[0]);
+    public void onNext(String shareId) {
+        Timber.e("Share:" + shareId, new Object[0]);
         // Type codes are 0 WeChat, 1 QQ, 2 Weibo and 3 Moments. Any other value logs the id and
         // shows nothing.
         switch (shareType) {

@@ -3,7 +3,6 @@ package e.a.a.a.chatroom;
 import app.api.UserRepository;
 import app.base.BasePresenter;
 
-import o.c.a.a.a_2;
 
 public class SharePresenter extends BasePresenter<ChatRoomView> {
     @Override
@@ -15,6 +14,6 @@ public class SharePresenter extends BasePresenter<ChatRoomView> {
      * to 3).
      */
     public void loadShareId(String groupId, int type) {
-        addSubscription(a_2.a(UserRepository.INSTANCE.getGroupSetting(3, groupId)), new ShareIdSubscriber(this, type));
+        addSubscription(UserRepository.INSTANCE.getGroupSetting(3, groupId).toObservable(), new ShareIdSubscriber(this, type));
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.model.Resource;
 import app.model.ResourceStatus;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 public class AddFriendResultObserver implements Observer<Resource<Boolean>> {
 
@@ -22,9 +22,9 @@ public class AddFriendResultObserver implements Observer<Resource<Boolean>> {
         if (booleanResource.status == ResourceStatus.SUCCESS) {
             // Only logs the outcome. SUCCESS and ERROR each log a line; any other status is
             // ignored.
-            a_2.d.b("添加朋友成功");
+            Timber.e("添加朋友成功");
         } else if (booleanResource.status == ResourceStatus.ERROR) {
-            a_2.d.b("添加朋友失败");
+            Timber.e("添加朋友失败");
         }
     }
 }

@@ -13,12 +13,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.bumptech.glide.Glide;
 
 import io.rong.callkit.R;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * <p> 邀請好友列表适配</p>
@@ -51,7 +53,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter {
         } else if (position == (users.size() - 1)) {
             vh.itemView.setBackground(context.getDrawable(R.drawable.shape_bottom_round_rectangle));
         } else {
-            GeneratedOutlineSupport.a(context, R.color.white, vh.itemView);
+            vh.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
         final User user = users.get(position);
@@ -61,7 +63,7 @@ public class FriendRequestAdapter extends RecyclerView.Adapter {
         vh.contentView.setVisibility(View.GONE);
 
         // Only the first avatar is loaded, so getAvatars must not be empty.
-        GeneratedOutlineSupport.a(Glide.with(context).load(user.getAvatars().get(0).avatar))
+        Glide.with(context).load(user.getAvatars().get(0).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(vh.avatarView);
 
         // Only applyStatus -1 shows the "添加" button. Rows are recycled, so the else branch must

@@ -23,11 +23,11 @@ public class CleanHistoryListener implements BottomOptionsDialog.ActionDialogLis
     }
 
     @Override
-    public void onCleanHistoryClick(View view, Bundle arguments) {
+    public void onPositiveClick(View view, Bundle arguments) {
         activity.chatSettingManager.cleanHistoryMessage();
     }
 
     @Override
-    public void onOtherClick(View view, Bundle arguments) {
+    public void onNegativeClick(View view, Bundle arguments) {
     }
 }

@@ -10,6 +10,7 @@ import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.command.state.TaskState
+import timber.log.Timber
 
 /**
  * Single shared executor. It also implements MicListener so each task event can be rebroadcast to
@@ -41,7 +42,7 @@ object MicExecutor : TaskExecutor(SpeechCore.context), MicListener {
             } else {
                 // In any other state the action is dropped and onComplete receives an empty string
                 // instead of a task id.
-                w.a.a_2.d.a("Drop $action as MicExecutor $state")
+                Timber.d("Drop $action as MicExecutor $state")
                 onComplete("")
             }
         }

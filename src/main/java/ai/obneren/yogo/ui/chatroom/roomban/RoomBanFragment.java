@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.GlobalContact;
 
 import app.api.service.ChatRoomApi;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.common.StringUtils;
@@ -65,9 +66,9 @@ public class RoomBanFragment extends BaseMvpFragment implements RoomSettingView 
         // Only CHAT_ROOM_BAN leads to muteOn. Any other roomType, including a null one, takes the
         // muteOff branch.
         if (GlobalContact.CHAT_ROOM_BAN.equals(roomType))
-          settingPresenter.addSubscription(ChatRoomApi.get().muteOn(chatRoomId,userId,banMinutes), new MuteOnSubscriber(settingPresenter));
+          settingPresenter.addSubscription(ChatRoomRepository.getInstance().muteMember(chatRoomId,userId,banMinutes), new MuteOnSubscriber(settingPresenter));
         else
-          settingPresenter.addSubscription(ChatRoomApi.get().muteOff(chatRoomId,userId,banMinutes), new MuteOffSubscriber(settingPresenter));
+          settingPresenter.addSubscription(ChatRoomRepository.getInstance().kickUser(chatRoomId,userId,banMinutes), new MuteOffSubscriber(settingPresenter));
 
       }
     });

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.api.HttpClientManager;
 import app.api.ServiceHolder;
 import app.api.service.ChatRoomApi;
-import app.api.service.ChatRoomService;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.chat.adapter.RoomMemberAdapter;
@@ -71,10 +71,10 @@ public class RoomMembersFragment extends BaseMvpFragment implements MembersView 
 
     // request the member list of this room
     MembersPresenter membersPresenter = (MembersPresenter) presenter;
-    ServiceHolder holder = ChatRoomApi.get();
+    ServiceHolder holder = ChatRoomRepository.getInstance();
     ArrayMap map = StringUtils.mapOf("chatRoomId", chatRoomId);
     ResponseTransformer transformer = new ResponseTransformer<>();
-    ChatRoomService service = (ChatRoomService) holder.api;
+    ChatRoomApi service = (ChatRoomApi) holder.service;
     // Called on the map before the map is handed to getChatRoomMembers; keep that order.
     HttpClientManager.INSTANCE.prepareParams(map);
     membersPresenter.addSubscription(StringUtils.applySchedulers(StringUtils.compose(transformer, service.getChatRoomMembers(map))), new MembersSubscriber(membersPresenter));

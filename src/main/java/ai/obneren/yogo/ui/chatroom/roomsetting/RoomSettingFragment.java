@@ -48,6 +48,7 @@ import app.chat.util.ImageUriUtils;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.api.service.ChatRoomApi;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.live.rx.BlurTransformation;
 import app.live.list.ItemClickListener;
 import app.live.share.SharePanelDialog;
@@ -314,7 +315,7 @@ public
         // Final link is shareLinkUrl, then nowPath, then the parameters, e.g. base + "/p" +
         // "&cType=CRADD&tId=123…".
         String address = GlobalContact.shareLinkUrl + nowPath + shareToWeiXinParam;
-        ImageUriUtils.shareWebPageToTimeline(_mActivity, address, roomTitle, notice, shareBitmap);
+        ImageUriUtils.shareToTimeline(_mActivity, address, roomTitle, notice, shareBitmap);
 
     }
 
@@ -327,7 +328,7 @@ public
                 .append(notice).append("&avatar=").append(GlobalContact.USER_AVATAR).append("&bgImageURL=")
                 .append(avatarUrl).toString();
         String address = GlobalContact.shareLinkUrl + nowPath + shareToWeiXinParam;
-        ImageUriUtils.shareWebPage(_mActivity, address, roomTitle, notice, shareBitmap);
+        ImageUriUtils.shareToSession(_mActivity, address, roomTitle, notice, shareBitmap);
 
     }
 
@@ -357,7 +358,7 @@ public
         RoomInfoPresenter roomInfoPresenter = (RoomInfoPresenter) presenter;
         // Room info is fetched again on every resume, so returning from the members or user
         // screens shows fresh data.
-        roomInfoPresenter.addSubscription(ChatRoomApi.getInstance().getRoomInfo(roomId), new RoomInfoSubscriber(roomInfoPresenter));
+        roomInfoPresenter.addSubscription(ChatRoomRepository.getInstance().getChatRoomInfo(roomId), new RoomInfoSubscriber(roomInfoPresenter));
     }
 
     /**

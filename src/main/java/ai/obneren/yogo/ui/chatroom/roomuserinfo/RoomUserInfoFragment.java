@@ -38,6 +38,7 @@ import app.util.MediaUtils;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.api.service.ChatRoomApi;
+import app.client.main.data.remote.ChatRoomRepository;
 
 import io.rong.callkit.R;
 import io.rong.imkit.RongIM;
@@ -45,12 +46,13 @@ import io.rong.imlib.model.Conversation;
 
 import java.util.Map;
 
-import o.common.text.util.StringUtils;
-import o.d.a.b;
+import com.bumptech.glide.Glide;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Profile screen for one member (userId) of one chat room (roomId). Member data arrives through
@@ -186,7 +188,7 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
         // MemberInfoSubscriber.
         RoomUserPresenter roomUserPresenter = (RoomUserPresenter) presenter;
         ((RoomUserView) roomUserPresenter.getView()).showLoading();
-        roomUserPresenter.addSubscription(ChatRoomApi.getInstance().getRoomMember(roomId, userId), new MemberInfoSubscriber(roomUserPresenter));
+        roomUserPresenter.addSubscription(ChatRoomRepository.getInstance().getRoomMember(roomId, userId), new MemberInfoSubscriber(roomUserPresenter));
         managerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -197,9 +199,9 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
                 // Role 2 grants admin and 3 removes it. The same code goes to the subscriber, so
                 // onMuteStateChanged can report the matching event.
                 if (isChecked) {
-                    rolePresenter.addSubscription(ChatRoomApi.getInstance().updateMemberRole(roomId, userId, 2), new MuteMemberSubscriber(rolePresenter, 2));
+                    rolePresenter.addSubscription(ChatRoomRepository.getInstance().updateMemberRole(roomId, userId, 2), new MuteMemberSubscriber(rolePresenter, 2));
                 } else {
-                    rolePresenter.addSubscription(ChatRoomApi.getInstance().updateMemberRole(roomId, userId, 3), new MuteMemberSubscriber(rolePresenter, 3));
+                    rolePresenter.addSubscription(ChatRoomRepository.getInstance().updateMemberRole(roomId, userId, 3), new MuteMemberSubscriber(rolePresenter, 3));
                 }
             }
         });
@@ -291,29 +293,29 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
         // "男/25/天秤座", and with no constellation "男/25".
         if (member.getConstellation() != null) {
             if (member.getGender() == 0) {
-                user_info.setText(StringUtils.builder("男/").append(member.getAge()).append("/").append(member.getConstellation()).toString());
+                user_info.setText(new StringBuilder("男/").append(member.getAge()).append("/").append(member.getConstellation()).toString());
             } else {
-                user_info.setText(StringUtils.builder("女/").append(member.getAge()).append("/").append(member.getConstellation()).toString());
+                user_info.setText(new StringBuilder("女/").append(member.getAge()).append("/").append(member.getConstellation()).toString());
             }
         } else {
             if (member.getGender() == 0) {
-                user_info.setText(StringUtils.builder("男/").append(member.getAge()).toString());
+                user_info.setText(new StringBuilder("男/").append(member.getAge()).toString());
             } else {
-                user_info.setText(StringUtils.builder("女/").append(member.getAge()).toString());
+                user_info.setText(new StringBuilder("女/").append(member.getAge()).toString());
             }
         }
         // Province and city are joined with no separator, so 广东 and 深圳 give "地区：广东深圳". With no
         // position the label keeps its earlier text.
         if (member.getPosition() != null) {
-            user_location.setText(StringUtils.builder("地区：").append(member.getPosition().province).append("").append(member.getPosition().city).toString());
+            user_location.setText(new StringBuilder("地区：").append(member.getPosition().province).append("").append(member.getPosition().city).toString());
         }
         // Only the first avatar is shown and previewed. The list must be non-empty and its first
         // entry non-null.
         if (member.getAvatars() != null && !member.getAvatars().isEmpty() && member.getAvatars().get(0) != null) {
-            StringUtils.withDefaults(b.b(mContext).a(member.getAvatars().get(0).avatar)).a(header);
+            Glide.with(mContext).load(member.getAvatars().get(0).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(header);
             header.setOnClickListener(view -> start(AvatarPreviewFragment.newInstance(member.getAvatars().get(0).avatar, 2)));
         }
-        user_id.setText(StringUtils.builder("嘟嘟ID：").append(member.getYogoId()).toString());
+        user_id.setText(new StringBuilder("嘟嘟ID：").append(member.getYogoId()).toString());
         // 对不同角色人员进行不同按钮处理
         updateButtonsByRole(member.getRoleTag());
     }

@@ -18,7 +18,7 @@ import app.core.util.ImageHelper;
 
 import io.rong.callkit.R;
 
-import shared.text.builder.util.StringUtils;
+import app.common.StringUtils;
 
 /**
  * Row for one received gift: sender avatar and name, a gift-sent line, the gift icon and an "x"

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
 import app.util.MediaUtils
 import app.live.manage2.TimeOptionAdapter
-import app.core.main.widget.recycler.decoration.GridSpacingDecoration
-import w.a.a_2
+import app.client.main.widget.list.decoration.GridSpacingDecoration
+import timber.log.Timber
 
 /**
  * 设置房间成员禁言
@@ -105,7 +105,7 @@ class RoomMemberForbiddenView : ConstraintLayout {
                     try {
                         onCompleteClick(selectedItem)
                     } catch (ex: Exception) {
-                        a_2.d.a(ex)
+                        Timber.d(ex)
                     }
                 }
             }

@@ -81,9 +81,10 @@ import io.reactivex.Scheduler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import w.a.a_2;
+import timber.log.Timber;
 
-import support.text.concat.util.StringUtils;
+import app.common.StringUtils;
+import io.reactivex.schedulers.Schedulers;
 
 public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviListener, ParallelRoadListener {
 
@@ -228,7 +229,7 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
     }
 
     public void setMuted(boolean mute) {
-        a_2.d.a("mute: %b => %b", muted, mute);
+        Timber.d("mute: %b => %b", muted, mute);
 
         if (this.muted != mute) {
             this.muted = mute;
@@ -311,7 +312,7 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
 
         activeModes.clear();
         for (int i = 0; i < settingStates.size(); i++) {
-            a_2.d.b(settingStates.get(i).toString());
+            Timber.e(settingStates.get(i).toString());
 
             if (settingStates.get(0)) {
                 activeModes.add("");
@@ -444,7 +445,7 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
 
     @Override
     public void onStartNavi(int type) {
-        a_2.d.a("onStartNavi: %d", type);
+        Timber.d("onStartNavi: %d", type);
 
         handler.sendEmptyMessageDelayed(MSG_AMAP_RECOVER_LOCK_MODE, 5000);
     }
@@ -466,7 +467,7 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
 
     @Override
     public void onGetNavigationText(String s) {
-        a_2.d.a("onGetNavigationText: %s", s);
+        Timber.d("onGetNavigationText: %s", s);
 
         if (!muted) {
             voiceBroadcaster.speak(s);
@@ -475,7 +476,7 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
 
     @Override
     public void onEndEmulatorNavi() {
-        a_2.d.b("onEndEmulatorNavi");
+        Timber.e("onEndEmulatorNavi");
 
         if (!muted) {
             voiceBroadcaster.pause();
@@ -496,7 +497,7 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
             voiceBroadcaster.resume();
             voiceBroadcaster.speak("到达目的地附近,本次导航结束");
         }
-        a_2.d.b("onArriveDestination");
+        Timber.e("onArriveDestination");
 
         mAMapNaviView.displayOverview();
         mRouteDetailLayout.setVisibility(View.GONE);
@@ -507,7 +508,7 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
 
     @Override
     public void onCalculateRouteSuccess(int[] ints) {
-        a_2.d.b(String.valueOf(ints.length));
+        Timber.e(String.valueOf(ints.length));
 
         if (!naviInitialized && !muted) {
             // 用户切换路线偏好后重新算路时提示
@@ -521,7 +522,7 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
     @Override
     public void onCalculateRouteFailure(int i) {
         AppUtils.showToast("");
-        a_2.d.b("onCalculateRouteFailure: %d", i);
+        Timber.e("onCalculateRouteFailure: %d", i);
     }
 
 
@@ -609,12 +610,12 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
         mDriveWayView.setVisibility(View.GONE);
         mInterLayout.setVisibility(View.VISIBLE);
         mZoomInIntersectionView.setIntersectionBitMap(aMapNaviCross);
-        a_2.d.b("showCross");
+        Timber.e("showCross");
     }
 
     @Override
     public void hideCross() {
-        a_2.d.b("hideCross");
+        Timber.e("hideCross");
         mDriveWayView.setVisibility(View.VISIBLE);
         mInterLayout.setVisibility(View.GONE);
     }
@@ -675,12 +676,12 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
 
     @Override
     public void onGpsOpenStatus(boolean enabled) {
-        a_2.d.a("onGpsOpenStatus: %b", enabled);
+        Timber.d("onGpsOpenStatus: %b", enabled);
     }
 
     @Override
     public void onNaviRouteNotify(AMapNaviRouteNotifyData aMapNaviRouteNotifyData) {
-        a_2.d.a("onNaviRouteNotify: %s", aMapNaviRouteNotifyData);
+        Timber.d("onNaviRouteNotify: %s", aMapNaviRouteNotifyData);
     }
 
     @Override
@@ -789,13 +790,13 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
                 compactText = false;
 
                 final String text = tmp;
-                Scheduler scheduler = p.b.g0.a_2.a;
+                Scheduler scheduler = Schedulers.computation();
                 Function0<Unit> action = () -> {
-                    a_2.d.a("play %s start", text);
+                    Timber.d("play %s start", text);
 
                     SpeakerConfig config = new SpeakerConfig(text);
                     NavigationSpeaker.INSTANCE.playWithCallback(getContext(), text, () -> {
-                        a_2.d.a("play %s complete", text);
+                        Timber.d("play %s complete", text);
 
                         playState.compareAndSet(PLAY_STATE_PLAYING, PLAY_STATE_RUNNING);
                         return Unit.INSTANCE;
@@ -806,26 +807,26 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
                 Completable completable = Completable.fromAction(new ActionRunnable(action)).subscribeOn(scheduler);
                 RxUtilsKt.subscribeLogged(completable);
             } else {
-                a_2.d.a("skip %s", naviText);
+                Timber.d("skip %s", naviText);
             }
         }
 
         public void resume() {
             boolean succeed = playState.compareAndSet(PLAY_STATE_STOP, PLAY_STATE_RUNNING);
             if (succeed) {
-                a_2.d.a("play stop: STOP -> RUNNING");
+                Timber.d("play stop: STOP -> RUNNING");
             }
         }
 
         public void pause() {
             boolean succeed1 = playState.compareAndSet(PLAY_STATE_RUNNING, PLAY_STATE_STOP);
             if (succeed1) {
-                a_2.d.a("play stop: RUNNING -> STOP");
+                Timber.d("play stop: RUNNING -> STOP");
             }
 
             boolean succeed2 = playState.compareAndSet(PLAY_STATE_PLAYING, PLAY_STATE_STOP);
             if (succeed2) {
-                a_2.d.a("play stop: PLAYING -> STOP");
+                Timber.d("play stop: PLAYING -> STOP");
                 NavigationSpeaker.INSTANCE.stopAll();
             }
         }

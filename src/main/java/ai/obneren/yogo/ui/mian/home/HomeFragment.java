@@ -53,6 +53,8 @@ import app.lib.client.manager.DeviceState;
 import app.lib.client.manager.EventReporter;
 import app.chat.ImManager;
 import app.settings.item.CallbackObserver;
+import app.settings.item.ConsumerObserver;
+import app.chat.util.RxRongIM;
 import app.lib.client.rx.observer.SimpleCompletableObserver;
 import app.lib.client.session.UserSession;
 import app.chooser.TipDialog;
@@ -70,12 +72,11 @@ import app.lib.common.util.AssetLoader;
 import app.lib.common.util.ClickGuard;
 import app.lib.common.util.IconToast;
 import app.lib.common.util.SoundPlayer;
-import app.lib.net.rx.SchedulerTransformer;
+import app.rx.scheduler.SchedulerTransformer;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
@@ -99,9 +100,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import p.b.b;
-import p.b.i;
-import p.b.r_2;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.ObservableSource;
 
 import timber.log.Timber;
 
@@ -163,8 +164,8 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
                 HomePresenter presenter = (HomePresenter) this.presenter;
                 String tId = shareInfo.getTId();
                 String title = shareInfo.getTitle();
-                presenter.addSubscription(ImManager.joinRoom(tId, title),
-                        new CallbackObserver(result -> presenter.handleChatRoomJoined((JoinRoomResult) result),
+                presenter.addSubscription(RxRongIM.joinChatRoom(tId, title),
+                        new ConsumerObserver<>(result -> presenter.handleChatRoomJoined((JoinRoomResult) result),
                                 Throwable::printStackTrace));
             } else if (shareInfo.getCType().equals("GRPADD")) {
                 HomePresenter presenter = (HomePresenter) this.presenter;
@@ -178,8 +179,8 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
                 HomePresenter presenter = (HomePresenter) this.presenter;
                 String tId = shareInfo.getTId();
                 String title = shareInfo.getTitle();
-                presenter.addSubscription(ImManager.joinRoom(tId, title),
-                        new CallbackObserver(result -> presenter.handleLiveRoomJoined((JoinRoomResult) result),
+                presenter.addSubscription(RxRongIM.joinChatRoom(tId, title),
+                        new ConsumerObserver<>(result -> presenter.handleLiveRoomJoined((JoinRoomResult) result),
                                 Throwable::printStackTrace));
             }
         }
@@ -191,9 +192,9 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
         params.put("deviceType", "1");
         ApiService service = (ApiService) client.service;
         RequestParams.INSTANCE.prepare(params);
-        i permissionsSource = service.getPermissions(params);
-        presenter.addSubscription(GeneratedOutlineSupport.a(GeneratedOutlineSupport.a(new SchedulerTransformer(), permissionsSource))
-                        .a((Function<Permissions, r_2>) ApiRepository::toLiveRoomSupport),
+        Maybe permissionsSource = service.getPermissions(params);
+        presenter.addSubscription(permissionsSource.compose(new SchedulerTransformer()).toObservable()
+                        .flatMap((Function<Permissions, ObservableSource>) ApiRepository::toLiveRoomSupport),
                 new CallbackObserver(enabled -> presenter.handleLiveRoomSupport((Boolean) enabled),
                         error -> presenter.handleError(error)));
         setStatusBar(Color.WHITE);
@@ -201,7 +202,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
         // Sets the icon from the state known right now: 1 shows the success icon and any other
         // value the disconnect icon. Later changes arrive through getConnectStatus.
         mDeviceIcon.setImageResource(status == 1 ? R.drawable.icon_success : R.drawable.icon_disconnect);
-        Timber.TREE_OF_SOULS.a("status = " + status);
+        Timber.d("status = " + status);
     }
 
     /**
@@ -338,7 +339,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
             }
 
             EventReporter.report(_mActivity, eventName, 0, 0, 0, "", 2);
-            Timber.TREE_OF_SOULS.b("非行车模式硬件操作" + eventName);
+            Timber.e("非行车模式硬件操作" + eventName);
         }
 
         // Each guard stops the speech shortcut: bind screen on top, an ongoing call, a call float
@@ -420,7 +421,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
         // is attempted.
         LocalBindDeviceDao dao = DbManager.getInstance().daoSession.localBindDeviceDao;
         QueryBuilder<LocalBindDevice> queryBuilder = dao.queryBuilder();
-        queryBuilder.where(LocalBindDeviceDao.Properties.AutoConnect.a(true));
+        queryBuilder.where(LocalBindDeviceDao.Properties.AutoConnect.eq(true));
         List<LocalBindDevice> queried = queryBuilder.list();
         if (queried != null && queried.size() != 0) {
             autoDevices = queried;
@@ -455,7 +456,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
 
     @Override
     public void getConnectStatus(int status) {
-        Timber.TREE_OF_SOULS.a(String.valueOf(status));
+        Timber.d(String.valueOf(status));
         // The icon always follows the status. The sound and toast feedback are skipped while the
         // bind screen is on top.
         mDeviceIcon.setImageResource(status == 1? R.drawable.icon_success : R.drawable.icon_disconnect);
@@ -493,7 +494,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
                 ApiService service = (ApiService) client.service;
                 RequestParams.INSTANCE.prepare(params);
                 presenter.addSubscription(service.reportDisconnect(params)
-                        .a((Function<BaseApiResponse, b>) BaseApiResponse::toCompletable), observer);
+                        .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable), observer);
             }
         }
         // Cleared after every status callback, so only the first result after an auto-connect
@@ -508,7 +509,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
         if (DeviceState.status == 1) {
             bleService.disconnect();
         }
-        Timber.TREE_OF_SOULS.a("onDestroy");
+        Timber.d("onDestroy");
     }
 
     /**

@@ -13,7 +13,7 @@ import app.base.BaseActivity;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Single-fragment host: the root fragment class and its arguments arrive as intent extras written
@@ -67,7 +67,7 @@ public class BindDeviceActivity extends BaseActivity {
                 getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment, fragmentClassName).commitAllowingStateLoss();
             }
         } catch (Throwable t) {
-            a.d.a(t);
+            Timber.d(t);
             finish();
         }
     }

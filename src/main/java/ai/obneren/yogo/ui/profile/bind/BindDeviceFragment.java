@@ -62,7 +62,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import w.a.a;
+import timber.log.Timber;
 
 /**
  * Pairing screen: scans, lists devices not yet bound locally, connects to the one tapped, then
@@ -146,7 +146,7 @@ public class BindDeviceFragment extends BaseMvpFragment {
     @Override
     public void getScanResult(List scanResults) {
         super.getScanResult(scanResults);
-        a.d.b("搜索到设备" + scanResults.size());
+        Timber.e("搜索到设备" + scanResults.size());
         this.scanResults.clear();
         for (ScanResult scanResult : (List<ScanResult>) scanResults) {
             if (LocalBindDeviceManager.getInstance().findByAddress(scanResult.getDevice().getAddress()) == null) {
@@ -281,14 +281,14 @@ public class BindDeviceFragment extends BaseMvpFragment {
         // 收到设备按键确认后完成绑定
         if (gestureBinding.key == ButtonKey.SECOND) {
             HashMap<String, String> param = new HashMap<>();
-            param.put("Um_Key_UserID", LoginContext.instance.userId);
+            param.put("Um_Key_UserID", LoginContext.instance.getUserId());
             param.put("Um_Key_DeviceID", selectedResult.getDevice().getName());
             param.put("Um_Key_DeviceStatus", "1");
             AnalyticsUtil.reportEvent(YogoApplication.instance, "UmAz_Event_Device", param);
 
             HashMap<String, String> connectParam = new HashMap<>();
             connectParam.put("Um_key_deviceID", "");
-            connectParam.put("Um_key_UserInfo", LoginContext.instance.userId);
+            connectParam.put("Um_key_UserInfo", LoginContext.instance.getUserId());
             connectParam.put("Um_Feedback", String.valueOf(1));
             connectParam.put("Um_FailedReason", "");
             connectParam.put("Um_Time", String.valueOf(System.currentTimeMillis()));
@@ -365,7 +365,7 @@ public class BindDeviceFragment extends BaseMvpFragment {
                     switch (state) {
                         case BluetoothAdapter.STATE_OFF:
                             // 关闭
-                            a.d.a("OFF");
+                            Timber.d("OFF");
                             AppUtils.showToast("蓝牙已断开");
                             // When Bluetooth turns off, input is disabled and the screen closes.
                             // The other states only log.
@@ -374,15 +374,15 @@ public class BindDeviceFragment extends BaseMvpFragment {
                             break;
                         case BluetoothAdapter.STATE_TURNING_OFF:
                             // 正在关闭
-                            a.d.a("TURNING OFF");
+                            Timber.d("TURNING OFF");
                             break;
                         case BluetoothAdapter.STATE_ON:
                             // 打开
-                            a.d.a("Bluetooth: ON");
+                            Timber.d("Bluetooth: ON");
                             break;
                         case BluetoothAdapter.STATE_TURNING_ON:
                             // 正在打开
-                            a.d.a("Bluetooth: TURNING ON");
+                            Timber.d("Bluetooth: TURNING ON");
                             break;
                         default:
                             break;

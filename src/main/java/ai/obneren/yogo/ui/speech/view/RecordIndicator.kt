@@ -9,7 +9,7 @@ import app.speech.view.InvalidateAction
 import app.speech.view.PulseCircle
 import app.util.MediaUtils
 import kotlin.random.Random
-import w.a.a_2
+import timber.log.Timber
 
 class RecordIndicator @JvmOverloads constructor(
 	context: Context,
@@ -111,7 +111,7 @@ class RecordIndicator @JvmOverloads constructor(
 		bars[secondary].animateTo(max * secondaryScale)
 		for (i in 0 until 10) {
 			if (i == primary || i == secondary) continue
-			a_2.d.a("small height: ${max * minScale * Random.nextInt(1, 5)} ${max * minScale}")
+			Timber.d("small height: ${max * minScale * Random.nextInt(1, 5)} ${max * minScale}")
 			bars[i].animateTo(max * minScale * Random.nextInt(1, 5))
 		}
 	}

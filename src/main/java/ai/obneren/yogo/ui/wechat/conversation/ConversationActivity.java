@@ -47,6 +47,7 @@ import app.common.AppUtils;
 import app.util.MediaUtils;
 import app.core.AppConfig;
 import app.api.service.ChatRoomApi;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.event.UserPair;
@@ -83,6 +84,9 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 public class ConversationActivity extends BaseActivity implements ChatRoomView,WbShareCallback {
 
@@ -170,7 +174,7 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
                 boolean showNotice = extras.getBoolean("SHOW_NOTICE", true);
                 if (showNotice) {
                     ChatRoomPresenter presenter1 = (ChatRoomPresenter) presenter;
-                    presenter1.addSubscription(ChatRoomApi.getClient().getRoomNotice(targetId),new RoomNoticeSubscriber(presenter1));
+                    presenter1.addSubscription(ChatRoomRepository.getInstance().getRoomNotice(targetId),new RoomNoticeSubscriber(presenter1));
                 }
 
                 // 禁言提示
@@ -179,21 +183,21 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
                     ll_ban.setVisibility(View.VISIBLE);
                     // The label shows muteT minus the tick value, so muteT = 30 first reads
                     // "30秒后可以发言". The last callback hides the banner.
-                    banTimer = p.b.g.a(0L, muteT + 1, 0L, 1L, TimeUnit.SECONDS)
-                            .b(p.b.g0.a_2.b_3).a(AndroidSchedulers.mainThread())
-                            .a(l -> tv_ban_tip.setText(muteT - l + "秒后可以发言"))
-                            .a(() -> ll_ban.setVisibility(View.GONE)).a();
+                    banTimer = Flowable.intervalRange(0L, muteT + 1, 0L, 1L, TimeUnit.SECONDS)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .doOnNext(l -> tv_ban_tip.setText(muteT - l + "秒后可以发言"))
+                            .doOnComplete(() -> ll_ban.setVisibility(View.GONE)).subscribe();
                 }
                 mGroupChatTopView.setVisibility(View.VISIBLE);
                 ll_toolbar.setVisibility(View.GONE);
                 ChatRoomPresenter presenter = (ChatRoomPresenter) this.presenter;
                 // Loads the current user's own membership in this room.
-                presenter.addSubscription(ChatRoomApi.getClient().getRoomMember(targetId, AppConfig.session.userId), new RoomMemberSubscriber(presenter));
+                presenter.addSubscription(ChatRoomRepository.getInstance().getRoomMember(targetId, AppConfig.session.userId), new RoomMemberSubscriber(presenter));
             } else {
                 if (conversationType == Conversation.ConversationType.GROUP) {
                     mGroupNumber.setVisibility(View.VISIBLE);
                     ChatRoomPresenter presenter1 = (ChatRoomPresenter) presenter;
-                    presenter1.addSubscription(ChatRoomApi.getClient().info(targetId), new GroupInfoSubscriber(presenter1));
+                    presenter1.addSubscription(ChatRoomRepository.getInstance().getGroupInfo(targetId), new GroupInfoSubscriber(presenter1));
                 } else {
                     mGroupNumber.setVisibility(View.GONE);
                     tv_share.setVisibility(View.GONE);
@@ -363,12 +367,12 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
                     @Override
                     public void onSuccess(Object o) {
                         io.rong.imlib.model.Message msg = (io.rong.imlib.model.Message) o;
-                        w.a.a_2.d.b("插入消息成功！");
+                        Timber.e("插入消息成功！");
                     }
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-                        w.a.a_2.d.b("插入消息失败！");
+                        Timber.e("插入消息失败！");
                     }
                 });
 
@@ -379,7 +383,7 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
         ChatRoomPresenter presenter1 = (ChatRoomPresenter) presenter;
         // A role change re-fetches the current user's membership so the screen picks up the new
         // role.
-        presenter1.addSubscription(ChatRoomApi.getClient().getRoomMember(targetId, AppConfig.session.userId), new RoomMemberSubscriber(presenter1));
+        presenter1.addSubscription(ChatRoomRepository.getInstance().getRoomMember(targetId, AppConfig.session.userId), new RoomMemberSubscriber(presenter1));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -413,8 +417,8 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
             RongIM.getInstance().quitChatRoom(targetId, new RongIMClient.OperationCallback() {
                 @Override
                 public void onSuccess() {
-                    ((ChatRoomPresenter) presenter).addSubscription(ChatRoomApi.getClient().quitRoom(targetId), new RoomExitSubscriber((ChatRoomPresenter) presenter));
-                    w.a.a_2.d.b("：退出聊天");
+                    ((ChatRoomPresenter) presenter).addSubscription(ChatRoomRepository.getInstance().quitChatRoom(targetId), new RoomExitSubscriber((ChatRoomPresenter) presenter));
+                    Timber.e("：退出聊天");
                 }
 
                 @Override
@@ -466,10 +470,10 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
                 }
                 // The label shows muteTimeS minus the tick value, and the last callback hides the
                 // banner.
-                muteTimer = p.b.g.a(0L, muteTimeS + 1, 0L, 1L, TimeUnit.SECONDS)
-                        .b(p.b.g0.a_2.b_3).a(AndroidSchedulers.mainThread())
-                        .a(l -> tv_ban_tip.setText(muteTimeS - l + "秒后可以发言"))
-                        .a(() -> ll_ban.setVisibility(View.GONE)).a();
+                muteTimer = Flowable.intervalRange(0L, muteTimeS + 1, 0L, 1L, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(l -> tv_ban_tip.setText(muteTimeS - l + "秒后可以发言"))
+                        .doOnComplete(() -> ll_ban.setVisibility(View.GONE)).subscribe();
             }
         } else { // 禁言解除
             // An unmute hides the banner but leaves muted and any running countdown as they are.
@@ -509,7 +513,7 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
     public void showShareToQq(String shareUrl) {
         // These values are concatenated without URL encoding.
         String urlStyle = "&cType=GRPADD&tId=" + targetId + "&title=" + title + "&nick=" + GlobalContact.USER_NICKNAME + "&notice=" + inviteText + "&avatar=" + GlobalContact.USER_AVATAR;
-        ImageUriUtils.shareLinkToTimeline(this, GlobalContact.shareLinkUrl + shareUrl + urlStyle, title, inviteText, avatarBitmap);
+        ImageUriUtils.shareToTimeline(this, GlobalContact.shareLinkUrl + shareUrl + urlStyle, title, inviteText, avatarBitmap);
     }
 
     @Override
@@ -540,7 +544,7 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
     public void showShareToFriend(String shareUrl) {
         // As with the other link share, the values are concatenated without encoding.
         String urlStyle = "&cType=GRPADD&tId=" + targetId + "&title=" + title + "&nick=" + GlobalContact.USER_NICKNAME + "&notice=" + inviteText + "&avatar=" + GlobalContact.USER_AVATAR;
-        ImageUriUtils.shareLinkToSession(this, GlobalContact.shareLinkUrl + shareUrl + urlStyle, title, inviteText, avatarBitmap);
+        ImageUriUtils.shareToSession(this, GlobalContact.shareLinkUrl + shareUrl + urlStyle, title, inviteText, avatarBitmap);
     }
 
     @Override

@@ -16,12 +16,13 @@ import app.common.AppUtils;
 import app.core.common.function.Callback;
 import app.util.MediaUtils;
 import app.live.room.ui.media.MediaListAdapter;
-import app.core.ui.widget.swipe.decoration.GridSpacingDecoration;
+import app.client.main.widget.list.decoration.GridSpacingDecoration;
 
 import java.util.List;
 
-import p.b.d0.a_2;
-import p.b.d0.d;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 public class SoundEffectList extends LinearLayout {
 
@@ -31,9 +32,9 @@ public class SoundEffectList extends LinearLayout {
 
     public MediaListAdapter adapter;
 
-    public a_2 cancelListener;
-    public d<LiveMediaItem> itemSelectListener;
-    public Callback<Integer, Integer, d<List<LiveMediaItem>>> loadAction;
+    public Action cancelListener;
+    public Consumer<LiveMediaItem> itemSelectListener;
+    public Callback<Integer, Integer, Consumer<List<LiveMediaItem>>> loadAction;
 
     public SoundEffectList(Context context) {
         this(context, null);
@@ -41,7 +42,7 @@ public class SoundEffectList extends LinearLayout {
 
     public SoundEffectList(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        w.a.a_2.d.a("initView", new Object[0]);
+        Timber.d("initView", new Object[0]);
         inflate(getContext(), R.layout.view_sound_effect_list, this);
         recyclerView = findViewById(R.id.recyclerView);
 
@@ -57,7 +58,7 @@ public class SoundEffectList extends LinearLayout {
             // page-1 load the requests go 2, 3, 4, even when a page comes back empty.
             int currentPage = ++pageNumber;
 
-            d<List<LiveMediaItem>> onMoreLoad = list -> {
+            Consumer<List<LiveMediaItem>> onMoreLoad = list -> {
                 adapter.addItems(list);
             };
 
@@ -66,9 +67,9 @@ public class SoundEffectList extends LinearLayout {
                 // A null or empty page and a non-empty page report opposite states to the recycler
                 // view. The list is passed on in both cases, null included.
                 if (list == null || list.isEmpty()) {
-                    recyclerView.updateLoadState(true, false);
+                    recyclerView.loadMoreFinish(true, false);
                 } else {
-                    recyclerView.updateLoadState(false, true);
+                    recyclerView.loadMoreFinish(false, true);
                 }
                 AppUtils.invokeConsumerSafely(onMoreLoad, list);
             });
@@ -86,31 +87,31 @@ public class SoundEffectList extends LinearLayout {
      * A new load action restarts paging. Page 1 is requested at once, and its result replaces the
      * adapter's items instead of being appended to them.
      */
-    public void setLoadAction(Callback<Integer, Integer, d<List<LiveMediaItem>>> loadAction) {
-        w.a.a_2.d.a("setLoadAction", new Object[0]);
+    public void setLoadAction(Callback<Integer, Integer, Consumer<List<LiveMediaItem>>> loadAction) {
+        Timber.d("setLoadAction", new Object[0]);
         this.loadAction = loadAction;
         // This reset comes before the request, so the next load-more asks for page 2.
         pageNumber = 1;
 
-        d<List<LiveMediaItem>> onRefreshLoad = list -> {
+        Consumer<List<LiveMediaItem>> onRefreshLoad = list -> {
             adapter.setItems(list);
         };
 
         AppUtils.invokeTriConsumerSafely(this.loadAction, 1, 10, list -> {
             if (list == null || list.isEmpty()) {
-                recyclerView.updateLoadState(true, false);
+                recyclerView.loadMoreFinish(true, false);
             } else {
-                recyclerView.updateLoadState(false, true);
+                recyclerView.loadMoreFinish(false, true);
             }
             AppUtils.invokeConsumerSafely(onRefreshLoad, list);
         });
     }
 
-    public void setOnCancelListener(a_2 cancelListener) {
+    public void setOnCancelListener(Action cancelListener) {
         this.cancelListener = cancelListener;
     }
 
-    public void setOnItemSelectListener(d<LiveMediaItem> itemSelectListener) {
+    public void setOnItemSelectListener(Consumer<LiveMediaItem> itemSelectListener) {
         this.itemSelectListener = itemSelectListener;
     }
 

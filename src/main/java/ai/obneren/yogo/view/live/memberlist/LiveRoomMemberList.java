@@ -16,8 +16,8 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import o.o.g3;
 
 /**
  * 直播间成员列表布局
@@ -56,7 +56,7 @@ public class LiveRoomMemberList extends ConstraintLayout {
         navigator.setAdapter(new RoomMemberTabAdapter(this));
         indicator.setNavigator(navigator);
 
-        g3.a(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
     public void setViewPagerAdapter(RankPagerAdapter adapter) {

@@ -18,11 +18,11 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import o.o.g3;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * 直播间麦位列表布局
@@ -63,7 +63,7 @@ public class MicroSeatLayout extends ConstraintLayout {
         navigator.setAdapter(new SeatIndicatorAdapter(this));
         indicator.setNavigator(navigator);
 
-        g3.a(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
     @Override

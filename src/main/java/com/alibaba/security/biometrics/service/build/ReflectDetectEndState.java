@@ -6,7 +6,7 @@ import android.os.Message;
 import com.alibaba.security.biometrics.service.model.ABDetectContext;
 import com.alibaba.security.biometrics.service.model.detector.ABFaceFrame;
 
-import security.common.log.core.util.Logger;
+import logging.core.Logger;
 
 /**
  * 反光终态类

@@ -39,16 +39,16 @@ class ChatTarget(
 
     init {
         // The full pinyin has no separator so it can be searched as one string; the initials come
-        // from the '-' separated syllables passed through q.o.g.b and then joined.
+        // from the '-' separated syllables copied to a mutable list and then joined.
         if (!isBlank(name!!)) {
             namePinyin = toPinyin(name, "")
             nameInitials =
-                    joinPinyin(q.o.g.b(toPinyin(name, "-").split("-".toRegex())))
+                    joinPinyin(toPinyin(name, "-").split("-".toRegex()).toMutableList())
         }
         if (!isBlank(remark)) {
             remarkPinyin = toPinyin(remark!!, "")
             remarkInitials = joinPinyin(
-                    q.o.g.b(toPinyin(remark, "-").split("-".toRegex()))
+                    toPinyin(remark, "-").split("-".toRegex()).toMutableList()
             )
         }
     }

@@ -2,7 +2,7 @@ package e.a.a.a.c.callback;
 
 import io.reactivex.functions.Consumer;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * Stateless, so one shared instance serves as the error consumer. Each throwable goes to a_2.d.c.
@@ -12,7 +12,7 @@ public final class ErrorLogger implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) {
-        a_2.d.c(throwable);
+        Timber.i(throwable);
     }
 
     private ErrorLogger() {

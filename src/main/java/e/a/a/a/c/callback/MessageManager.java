@@ -18,7 +18,8 @@ import io.rong.imlib.model.Message;
 import java.util.Arrays;
 import java.util.List;
 
-import w.a.a_2;
+import timber.log.Timber;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Message queries for one chat target. History lookups return only text, voice and HQ voice
@@ -38,7 +39,7 @@ public class MessageManager {
     public void markAsRead(@NonNull final Message message) {
         final Object[] args = new Object[]{message};
 
-        a_2.d.a("setReadAsync: begin: %s", args);
+        Timber.d("setReadAsync: begin: %s", args);
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             // The flag is set on the message's own status object first, because that same object
             // is what gets written back.
@@ -47,8 +48,8 @@ public class MessageManager {
                     message.getMessageId(),
                     message.getReceivedStatus(),
                     new ReceivedStatusCallback(MessageManager.this, emitter));
-        }).b(p.b.g0.a_2.b_3).a(p.b.g0.a_2.b_3).subscribe(result ->
-                a_2.d.a("setReadAsync: end: %b %s", result, message)
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(result ->
+                Timber.d("setReadAsync: end: %b %s", result, message)
                 , ErrorLogger.instance);
     }
 
@@ -81,7 +82,7 @@ public class MessageManager {
                     emitter))
                     .blockingGet();
         } catch (Exception e) {
-            a_2.d.d(e, "nextMessage");
+            Timber.w(e, "nextMessage");
             return null;
         }
     }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import device.gesture.KeyGestureBinding;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
 /**
  * Takes raw packets from one input source and reports decoded gestures to the callback.
@@ -14,7 +14,7 @@ public interface InputDevice {
 
     void onData(@NonNull byte[] data, long time);
 
-    void setCallback(@Nullable d<KeyGestureBinding> callback);
+    void setCallback(@Nullable Consumer<KeyGestureBinding> callback);
 
     void release();
 }

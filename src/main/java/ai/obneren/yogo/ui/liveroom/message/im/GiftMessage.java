@@ -19,11 +19,12 @@ import live.message.gift.GiftConsumer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p.b.o_2;
+import io.reactivex.Observable;
 
-import u.b.a.c;
+import org.greenrobot.eventbus.EventBus;
 
-import w.a.a_2;
+import timber.log.Timber;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 用户打赏语音主播
@@ -72,14 +73,14 @@ public class GiftMessage extends MessageContent {
         // Starts five independent chains, so each gift picks its own payload and all of them fire
         // close together.
         for (int i = 0; i < 5; i++) {
-            o_2.b(100, TimeUnit.MILLISECONDS)
-                    .b(p.b.g0.a_2.b_3)
-                    .a(p.b.g0.a_2.a)
-                    .a(aLong -> {
+            Observable.timer(100, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.computation())
+                    .subscribe(aLong -> {
                         GiftMessage giftMessage = fuzzCreate();
-                        a_2.d.a("%s receive gift: %s", Thread.currentThread().getName(), giftMessage);
-                        c.b().a(new GiftEvent(giftMessage));
-                    }, p.b.e0.b.a_2.d, p.b.e0.b.a_2.b_3, p.b.e0.b.a_2.c);
+                        Timber.d("%s receive gift: %s", Thread.currentThread().getName(), giftMessage);
+                        EventBus.getDefault().post(new GiftEvent(giftMessage));
+                    });
         }
     }
 
@@ -88,7 +89,7 @@ public class GiftMessage extends MessageContent {
      */
     public static void fuzzzGift() {
         // Errors that reach the empty handler are dropped without logging.
-        o_2.c(5000, TimeUnit.MILLISECONDS).a(GiftConsumer.INSTANCE, e -> {
+        Observable.timer(5000, TimeUnit.MILLISECONDS).subscribe(GiftConsumer.INSTANCE, e -> {
         });
     }
 
@@ -167,7 +168,7 @@ public class GiftMessage extends MessageContent {
             jsonobj.put("nickname", this.nickname);
             jsonobj.put("avatar", this.avatar);
         } catch (JSONException e) {
-            a_2.d.a(e);
+            Timber.d(e);
         }
 
         try {

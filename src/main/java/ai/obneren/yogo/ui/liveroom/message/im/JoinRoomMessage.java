@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 /**
  * The tag string identifies this message type; sender and receiver must register the same one.
@@ -72,7 +72,7 @@ public class JoinRoomMessage extends MessageContent {
             jsonObj.put("nickname", nickname);
 
         } catch (JSONException e) {
-            a_2.d.a(e);
+            Timber.d(e);
         }
 
         try {

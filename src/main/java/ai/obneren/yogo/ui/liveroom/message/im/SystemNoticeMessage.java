@@ -14,7 +14,7 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.Logger;
+import logging.core.Logger;
 
 @Keep
 @MessageTag(value = SystemNoticeMessage.TAG, flag = MessageTag.NONE)

@@ -75,14 +75,21 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import o.d.a.q.k.d;
+import com.bumptech.glide.request.transition.Transition;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import p.b.b0.b;
-import p.b.g;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
 
-import u.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
 
 /**
  * 聊天室
@@ -109,8 +116,8 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
      * forbiddenTimerDisposable comes from a live ban message. A lift message and onDestroy dispose
      * both.
      */
-    public b muteTimerDisposable;
-    public b forbiddenTimerDisposable;
+    public Disposable muteTimerDisposable;
+    public Disposable forbiddenTimerDisposable;
     public QqShareListener qqShareListener;
     /**
      * Set by a ban message and cleared by the end of the ban countdown or the ban dialog's button.
@@ -157,13 +164,13 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
                 if (remainTime > 0) {
                     ll_ban.setVisibility(View.VISIBLE);
                     // 每秒刷新一次剩余禁言时间，倒计时结束后隐藏提示
-                    muteTimerDisposable = g.a(0L, remainTime + 1, 0L, 1L, TimeUnit.SECONDS)
-                            .b(p.b.g0.a_2.b_3)
-                            .a(p.b.a0.b.a_2.a())
-                            .a((Long time) -> tv_ban_tip.setText(new StringBuilder("禁言 ")
+                    muteTimerDisposable = Flowable.intervalRange(0L, remainTime + 1, 0L, 1L, TimeUnit.SECONDS)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnNext((Long time) -> tv_ban_tip.setText(new StringBuilder("禁言 ")
                                     .append(MediaUtils.formatDurationHms(remainTime - time)).toString()))
-                            .a(() -> ll_ban.setVisibility(View.GONE))
-                            .a();
+                            .doOnComplete(() -> ll_ban.setVisibility(View.GONE))
+                            .subscribe();
                 }
 
                 ((SharePresenter) presenter).signRoom(chatRoomId, SessionStore.instance.authToken);
@@ -179,7 +186,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
         //加载群公告
         ((SharePresenter) presenter).loadRoomNotice(chatRoomId);
 
-        u.b.a.c.b().a(new UniversalEvent(1006));
+        EventBus.getDefault().post(new UniversalEvent(1006));
 
         // The mention listener is set on the shared RongMentionManager instance. It opens
         // MemberRemindActivity with the id and type of the conversation where the mention was
@@ -238,7 +245,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
                         params.put("TextMode", "2");
                     }
                     AnalyticsUtil.reportKeyedEvent(ChatRoomActivity.this, params, "Um_key_Speak");
-                    o.g.a.b.a("effect_message", 1L);
+                    install.sdk.api.InstallEntry.reportEffectPoint("effect_message", 1L);
                 }
                 return false;
             }
@@ -346,18 +353,18 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
                 if (muteTimerDisposable != null) {
                     muteTimerDisposable.dispose();
                 }
-                forbiddenTimerDisposable = g.a(0L, expire + 1, 0L, 1L, TimeUnit.SECONDS)
-                        .b(p.b.g0.a_2.b_3)
-                        .a(p.b.a0.b.a_2.a())
-                        .a((Long time) -> tv_ban_tip.setText(new StringBuilder("禁言 ")
+                forbiddenTimerDisposable = Flowable.intervalRange(0L, expire + 1, 0L, 1L, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext((Long time) -> tv_ban_tip.setText(new StringBuilder("禁言 ")
                                 .append(MediaUtils.formatDurationHms(expire - time)).toString()))
-                        .a(() -> {
+                        .doOnComplete(() -> {
                             // When the countdown ends, the label is hidden and isBanned is
                             // cleared, so onResume no longer reshows the dialog.
                             ll_ban.setVisibility(View.GONE);
                             isBanned = false;
                         })
-                        .a();
+                        .subscribe();
             }
         }else {
             // Lift: both countdowns are stopped before the label is hidden, so neither can change
@@ -424,7 +431,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
                     SharePresenter sharePresenter = (SharePresenter) presenter;
                     if (sharePresenter != null) {
                         sharePresenter.quitRoom(chatRoomId);
-                        w.a.a_2.d.b("：退出聊天", new Object[0]);
+                        Timber.e("：退出聊天", new Object[0]);
                     }
                 }
 
@@ -435,7 +442,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
             });
         } else {
             // Non-chatroom conversations post the same event as initView, then close at once.
-            u.b.a.c.b().a(new UniversalEvent(1006));
+            EventBus.getDefault().post(new UniversalEvent(1006));
             finish();
         }
     }
@@ -464,11 +471,11 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
     @Override
     public void showRoomInfo(ChatRoomDescribeBean chatRoomDescribeBean) {
         roomAvatar = chatRoomDescribeBean.getAvatar();
-        o.d.a.h<Bitmap> request = o.d.a.b.a(this).a();
-        request.a(chatRoomDescribeBean.getAvatar());
-        request.a(new o.d.a.q.j.g() {
+        RequestBuilder<Bitmap> request = Glide.with(this).asBitmap();
+        request.load(chatRoomDescribeBean.getAvatar());
+        request.into(new SimpleTarget() {
             @Override
-            public void onResourceReady(@NonNull Object resource, @Nullable d transition) {
+            public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                 Bitmap bitmap = (Bitmap) resource;
                 mTopImage.setImageBitmap(bitmap);
                 shareBitmap = bitmap;
@@ -498,7 +505,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
                 .append("&avatar=").append(GlobalContact.USER_AVATAR)
                 .append("&bgImageURL=").append(roomAvatar)
                 .toString();
-        ImageUriUtils.shareToWeChat(this, WeChatUrl, roomTitle, roomNotice, shareBitmap);
+        ImageUriUtils.shareToSession(this, WeChatUrl, roomTitle, roomNotice, shareBitmap);
     }
 
     @Override
@@ -513,7 +520,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
                 .append("&avatar=").append(GlobalContact.USER_AVATAR)
                 .append("&bgImageURL=").append(roomAvatar)
                 .toString();
-        ImageUriUtils.shareToMoments(this, fcUrl, roomTitle, roomNotice, shareBitmap);
+        ImageUriUtils.shareToTimeline(this, fcUrl, roomTitle, roomNotice, shareBitmap);
     }
 
     @Override
@@ -569,12 +576,12 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
                 msg, new RongIMClient.ResultCallback() {
                     @Override
                     public void onSuccess(Object o) {
-                        w.a.a_2.d.b("插入消息成功！", new Object[0]);
+                        Timber.e("插入消息成功！", new Object[0]);
                     }
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-                        w.a.a_2.d.b("插入消息失败！", new Object[0]);
+                        Timber.e("插入消息失败！", new Object[0]);
                     }
                 });
     }
@@ -582,7 +589,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
     @Override
     public void finish() {
         super.finish();
-        w.a.a_2.d.a("finish", new Object[0]);
+        Timber.d("finish", new Object[0]);
     }
 
     /**
@@ -592,7 +599,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
     @Override
     public void onDestroy() {
         super.onDestroy();
-        w.a.a_2.d.a("onDestroy", new Object[0]);
+        Timber.d("onDestroy", new Object[0]);
         RongIM.getInstance().setSendMessageListener(null);
         if (muteTimerDisposable != null) {
             muteTimerDisposable.dispose();

@@ -18,7 +18,7 @@ import com.sina.weibo.sdk.common.UiError;
 import com.sina.weibo.sdk.share.WbShareCallback;
 import com.tencent.tauth.Tencent;
 
-import app.main.client.api.service.ApiManager;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.chat.conversation.SupportConversationFragment;
@@ -39,7 +39,7 @@ import java.util.Locale;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u.b.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import logging.core.Logger;
 
@@ -119,7 +119,7 @@ public class ChatRoomDetailActivity extends BaseActivity implements NoticeView, 
             // Reads the targetId query parameter that the room list puts in its uri.
             String roomId = this.roomId = getIntent().getData().getQueryParameter("targetId");
             NoticePresenter presenter = (NoticePresenter) this.presenter;
-            presenter.addSubscription(ApiManager.getRepository().fetchNotice(roomId), new NoticeSubscriber(presenter));
+            presenter.addSubscription(ChatRoomRepository.getInstance().getRoomNotice(roomId), new NoticeSubscriber(presenter));
             // Reverses the lower-casing done when the list builds the path. Locale.US keeps the
             // case mapping independent of the device locale. A segment that names no constant
             // makes valueOf throw.

@@ -25,24 +25,23 @@ import e.a.a.a.chatroom.RoomJoinPresenter;
 import e.a.a.a.chatroom.RoomJoinView;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
-import app.main.client.api.ChatRoomRepository;
+import app.client.main.data.remote.ChatRoomRepository;
 import app.main.client.api.HttpParams;
-import app.main.client.api.service.ApiManager;
 import app.api.service.ChatRoomApi;
 import app.settings.item.ConsumerObserver;
 import app.common.AppUtils;
-import app.main.reactive.transform.ResponseTransformer;
+import app.http.ResponseTransformer;
 
 import io.rong.callkit.R;
 import io.rong.imlib.model.Conversation;
 
 import java.util.Locale;
 
-import shared.util.text.helper.StringUtils;
+import app.common.StringUtils;
 
-import p.b.i;
+import io.reactivex.Maybe;
 
-import q.n_2;
+import kotlin.Unit;
 
 /**
  * <p>
@@ -74,18 +73,18 @@ public class ChatRoomListFragment extends BaseMvpFragment implements RoomJoinVie
             // The page is sent unchanged as pageNum. The common params are appended after the page
             // params are set.
             int pageNum = page;
-            ChatRoomRepository repository = ApiManager.getRepository();
+            ChatRoomRepository repository = ChatRoomRepository.getInstance();
             ArrayMap<String, String> params = new ArrayMap<>();
             params.put("pageNum", String.valueOf(pageNum));
             params.put("pageSize", String.valueOf(3));
             ChatRoomApi api = (ChatRoomApi) repository.service;
             HttpParams.instance.appendCommon(params);
-            i flowable = api.getRoomList(params);
+            Maybe flowable = api.getRoomList(params);
             // Results go to the list's callback. Errors are dropped, so a failed load never calls
             // it.
-            presenter.addSubscription(StringUtils.wrap(StringUtils.compose(new ResponseTransformer(), flowable)).c(ApiManager::mapResult),
+            presenter.addSubscription(StringUtils.wrap(StringUtils.compose(new ResponseTransformer(), flowable)).map(ChatRoomRepository::mapResult),
                     new ConsumerObserver(list -> AppUtils.deliverPage(callback, list), error -> {}));
-            return n_2.a;
+            return Unit.INSTANCE;
         });
         mRecyclerView.setAdapter(adapter);
         // The first load starts only after the adapter is attached.
@@ -95,7 +94,7 @@ public class ChatRoomListFragment extends BaseMvpFragment implements RoomJoinVie
             // previous join answers replaces it.
             selectedRoom = adapter.items.get(position);
             RoomJoinPresenter presenter = (RoomJoinPresenter) this.presenter;
-            presenter.addSubscription(ApiManager.getRepository().joinRoom(selectedRoom.getId(), selectedRoom.getName()),
+            presenter.addSubscription(ChatRoomRepository.getInstance().joinRoom(selectedRoom.getId(), selectedRoom.getName()),
                     new ConsumerObserver(joinResult -> presenter.handleJoinResult((JoinRoomResult) joinResult), NoOpErrorConsumer.instance));
         };
     }

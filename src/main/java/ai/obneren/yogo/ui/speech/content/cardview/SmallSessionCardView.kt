@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.api.service.ChatRoomApi
+import app.client.main.data.remote.ChatRoomRepository
 import e.a.a.a.c.callback.ChatTarget
 import app.core.util.display.dpToPx
 import com.bumptech.glide.Glide
@@ -141,8 +142,8 @@ class SmallSessionCardView : ConstraintLayout {
             if (sessionInfo?.sessionType == SessionType.LIVE_ROOM) {
                 // Live rooms load their mic and online state from the server
                 sessionInfo?.targetId?.run {
-                    disposable = ChatRoomApi.requireApi()
-                        .roomInfo(this)
+                    disposable = ChatRoomRepository.getInstance()
+                        .getRoomInfo(this)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

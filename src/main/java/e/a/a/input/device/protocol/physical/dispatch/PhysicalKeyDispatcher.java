@@ -16,9 +16,9 @@ import e.a.a.input.device.listener.InputDevice;
 import e.a.a.input.device.protocol.key.KeyId;
 import e.a.a.input.device.protocol.physical.PhysicalKey;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public class PhysicalKeyDispatcher implements   Handler.Callback, InputDevice {
 
-    public d<KeyGestureBinding> callback;
+    public Consumer<KeyGestureBinding> callback;
 
     public HandlerThread thread;
     public Handler handler;
@@ -58,21 +58,21 @@ public class PhysicalKeyDispatcher implements   Handler.Callback, InputDevice {
     }
 
     public final synchronized void dispatchClick(PhysicalKey keyEvent) {
-        a_2.d.a("onClick");
+        Timber.d("onClick");
         AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(keyEvent), PressGesture.CLICK));
     }
 
     public final synchronized void dispatchDoubleClick(PhysicalKey keyEvent) {
-        a_2.d.a("onDoubleClick");
+        Timber.d("onDoubleClick");
         AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(keyEvent), PressGesture.DOUBLE_CLICK));
     }
 
     public final synchronized void dispatchLongPress(PhysicalKey keyEvent) {
-        a_2.d.a("onLongPress");
+        Timber.d("onLongPress");
         AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(keyEvent), PressGesture.LONG_PRESS));
     }
     public final synchronized void dispatchLongPressEnd(PhysicalKey keyEvent) {
-        a_2.d.a("onLongPressComplete");
+        Timber.d("onLongPressComplete");
         AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(keyEvent), PressGesture.LONG_PRESS_END));
     }
 
@@ -114,7 +114,7 @@ public class PhysicalKeyDispatcher implements   Handler.Callback, InputDevice {
 
 
     @Override
-    public void setCallback(@Nullable d<KeyGestureBinding> callback) {
+    public void setCallback(@Nullable Consumer<KeyGestureBinding> callback) {
         this.callback = callback;
     }
 

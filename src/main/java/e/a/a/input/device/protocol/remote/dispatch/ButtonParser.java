@@ -15,9 +15,9 @@ import device.keys.ButtonKey;
 import e.a.a.input.device.listener.InputDevice;
 import e.a.a.input.device.protocol.key.KeyId;
 
-import p.b.d0.d;
+import io.reactivex.functions.Consumer;
 
-import w.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class ButtonParser implements   Handler.Callback, InputDevice {
 
-    public d<KeyGestureBinding> callback;
+    public Consumer<KeyGestureBinding> callback;
 
     public HandlerThread thread;
     public Handler handler;
@@ -57,17 +57,17 @@ public class ButtonParser implements   Handler.Callback, InputDevice {
     }
 
     public final synchronized void dispatchClick(RemoteKey keyEvent) {
-        a_2.d.a("onClick");
+        Timber.d("onClick");
         AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(keyEvent), PressGesture.CLICK));
     }
 
     public final synchronized void dispatchDoubleClick(RemoteKey keyEvent) {
-        a_2.d.a("onDoubleClick");
+        Timber.d("onDoubleClick");
         AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(keyEvent), PressGesture.DOUBLE_CLICK));
     }
 
     public final synchronized void dispatchLongPress(RemoteKey keyEvent) {
-        a_2.d.a("onLongPress");
+        Timber.d("onLongPress");
         AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(keyEvent), PressGesture.LONG_PRESS));
     }
 
@@ -112,7 +112,7 @@ public class ButtonParser implements   Handler.Callback, InputDevice {
 
 
     @Override
-    public void setCallback(@Nullable d<KeyGestureBinding> callback) {
+    public void setCallback(@Nullable Consumer<KeyGestureBinding> callback) {
         this.callback = callback;
     }
 

@@ -1,0 +1,8 @@
+package ai.obneren.yogo.greendao.bean;
+
+/**
+ * The server's answer to an IM token request.
+ */
+public class ImServerTokenResp {
+    public String imserverToken;
+}

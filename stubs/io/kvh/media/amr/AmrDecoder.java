@@ -1,0 +1,34 @@
+// Stand-in for the AMR-NB part of the amr-codec library (native, not served): only what the app calls.
+package io.kvh.media.amr;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.Arrays;
+
+public class AmrDecoder {
+
+    /** AMR-NB file magic, six bytes ending in a newline. */
+    public static final byte[] HEADER = new byte[]{'#', '!', 'A', 'M', 'R', '\n'};
+
+    /** True only when the file exists and starts with HEADER. */
+    public static boolean isAmrFile(String amrPath) {
+        if (TextUtils.isEmpty(amrPath) || !new File(amrPath).exists()) {
+            return false;
+        }
+        try (FileInputStream in = new FileInputStream(amrPath)) {
+            byte[] header = new byte[HEADER.length];
+            return in.read(header) == HEADER.length && Arrays.equals(header, HEADER);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** The decoder is native and not here: no WAV file is written. */
+    public static void amrnb2wav(String amrPath, String outPath) {
+        Log.w("AmrDecoder", "AMR-NB decoding is not available: " + amrPath);
+    }
+}

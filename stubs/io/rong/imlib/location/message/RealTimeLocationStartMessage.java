@@ -1,0 +1,50 @@
+// Stand-in for the RongCloud IM SDK (not served): only what the app calls.
+package io.rong.imlib.location.message;
+
+import android.os.Parcel;
+
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+
+import java.nio.charset.StandardCharsets;
+
+/** Announces that a user started sharing a live location; the body is a text. */
+@MessageTag(value = "RC:RLStart", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
+public class RealTimeLocationStartMessage extends MessageContent {
+    private String content;
+
+    public RealTimeLocationStartMessage(byte[] data) {
+        content = data == null ? null : new String(data, StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public byte[] encode() {
+        return content == null ? new byte[0] : content.getBytes(StandardCharsets.UTF_8);
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByteArray(encode());
+    }
+
+    public static final Creator<RealTimeLocationStartMessage> CREATOR = new Creator<RealTimeLocationStartMessage>() {
+        @Override
+        public RealTimeLocationStartMessage createFromParcel(Parcel source) {
+            return new RealTimeLocationStartMessage(source.createByteArray());
+        }
+
+        @Override
+        public RealTimeLocationStartMessage[] newArray(int size) {
+            return new RealTimeLocationStartMessage[size];
+        }
+    };
+}

@@ -200,14 +200,19 @@ class Accounts {
         });
         b.on("/yogoapi/hardware/bind", r -> {
             U me = r.me();
-            String mac = r.need("设备", "mac", "deviceId", "address", "deviceMac");
+            String mac = r.need("设备", "duDeviceId", "mac", "deviceId", "address", "deviceMac");
             me.devices.put(mac, new java.util.LinkedHashMap<>(r.params));
             return null;
         });
         b.on("/yogoapi/hardware/update", r -> {
             U me = r.me();
-            String mac = r.need("设备", "mac", "deviceId", "address", "deviceMac");
+            String mac = r.need("设备", "duDeviceId", "mac", "deviceId", "address", "deviceMac");
             me.devices.computeIfAbsent(mac, k -> new java.util.LinkedHashMap<>()).putAll(r.params);
+            return null;
+        });
+        b.on("/yogoapi/hardware/unbind", r -> {
+            U me = r.me();
+            me.devices.remove(r.need("设备", "duDeviceId", "mac", "deviceId", "address", "deviceMac"));
             return null;
         });
         b.on("/yogoapi/hardware/connectionLog/add", r -> {
@@ -216,22 +221,32 @@ class Accounts {
         });
         b.on("/yogoapi/robot/info", r -> {
             U me = r.me();
-            U robot = null;
-            for (U u : s.users.values()) {
-                if (u.robot) robot = u;
-            }
-            if (robot == null) {
-                robot = s.createUser(null);
-                robot.robot = true;
-                robot.nickname = "嘟嘟助手";
-                robot.gender = 0;
-            }
-            return userJson(s, robot, me);
+            return userJson(s, robot(s), me);
+        });
+        b.on("/yogoapi/robot/register", r -> {
+            // init 1: the user has no chat with the robot yet; either way the robot becomes a friend.
+            U me = r.me();
+            U robot = robot(s);
+            me.friends.add(robot.userId);
+            robot.friends.add(me.userId);
+            return null;
         });
         b.on("/yogoapi/robot/user/msgPush", r -> {
             r.me();
             return null;
         });
+    }
+
+    /** The assistant robot's account, made on first use. */
+    static U robot(Store s) {
+        for (U u : s.users.values()) {
+            if (u.robot) return u;
+        }
+        U robot = s.createUser(null);
+        robot.robot = true;
+        robot.nickname = "嘟嘟助手";
+        robot.gender = 0;
+        return robot;
     }
 
     /** The phone number of a request, refused unless it is 11 digits starting with 1. */
@@ -314,7 +329,7 @@ class Accounts {
 
     /**
      * A user as the viewer sees them (User bean field names): friendStatus 1 friend, 0 request
-     * pending, -1 none; blacklistStatus -1 none, 1 viewer blocked them, 2 they blocked the viewer,
+     * pending, -1 none; blacklistStatus -1 none, 2 viewer blocked them, 1 they blocked the viewer,
      * 0 both.
      */
     static Map<String, Object> userJson(Store s, U u, U viewer) {
@@ -336,7 +351,7 @@ class Accounts {
         boolean friend = viewer.friends.contains(u.userId);
         json.put("friendStatus", friend ? 1 : pending ? 0 : -1);
         boolean mine = viewer.blocked.contains(u.userId), theirs = u.blocked.contains(viewer.userId);
-        json.put("blacklistStatus", mine && theirs ? 0 : theirs ? 2 : mine ? 1 : -1);
+        json.put("blacklistStatus", mine && theirs ? 0 : mine ? 2 : theirs ? 1 : -1);
         json.put("noteName", viewer.notes.get(u.userId));
         if (friend) json.put("mobile", u.mobile);
         return json;

@@ -6,11 +6,16 @@ import backend.Store.U;
 import backend.YogoBackend.ApiError;
 import backend.YogoBackend.Req;
 
+import io.rong.imlib.model.Conversation;
+import io.rong.message.GroupNotificationMessage;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import static backend.Accounts.userJson;
+import static backend.YogoBackend.command;
 import static backend.YogoBackend.map;
 import static backend.YogoBackend.page;
 
@@ -60,6 +65,7 @@ class Social {
             }
             a.verifyContent = r.str("verifyContent");
             a.time = System.currentTimeMillis();
+            command(r, me.userId, to.userId, "friendApply", map());
             return map("processStatus", 1);
         });
         b.on("/yogoapi/contacts/apply/list", r -> {
@@ -83,6 +89,7 @@ class Social {
             if (a == null && !me.friends.contains(from.userId)) throw ApiError.of("2002", "[好友申请]不存在");
             if (a != null) a.passed = true;
             befriend(me, from);
+            command(r, me.userId, from.userId, "passApply", map());
             return true;
         });
         b.on("/yogoapi/contacts/apply/mobile/list", r -> {
@@ -114,6 +121,7 @@ class Social {
             other.friends.remove(me.userId);
             me.notes.remove(other.userId);
             s.applies.removeIf(a -> a.from.equals(me.userId) && a.to.equals(other.userId) || a.from.equals(other.userId) && a.to.equals(me.userId));
+            command(r, me.userId, other.userId, "friendDelete", map());
             return null;
         });
         b.on("/yogoapi/contacts/blacklist/set", r -> {
@@ -141,6 +149,20 @@ class Social {
             String id = Store.md5(me.userId + ":" + r.str("type") + ":" + r.str("groupId", "targetId")).substring(0, 12);
             s.invites.put(id, map("type", r.str("type"), "targetId", r.str("groupId", "targetId"), "userId", me.userId));
             return id;
+        });
+        b.on("/s/get", r -> {
+            // longUrl: make (or reuse) a short URL for it; id: the long URL behind a short id or URL.
+            String longUrl = r.str("longUrl");
+            if (longUrl != null) {
+                String id = Store.md5(longUrl).substring(0, 8);
+                s.shortUrls.put(id, longUrl);
+                return map("shotUrl", b.baseUrl() + "/s/go?id=" + id, "longUrl", longUrl);
+            }
+            String id = r.need("短链接", "id");
+            if (id.contains("id=")) id = id.substring(id.indexOf("id=") + 3);
+            String target = s.shortUrls.get(id);
+            if (target == null) throw ApiError.of("2002", "[短链接]不存在");
+            return map("shotUrl", b.baseUrl() + "/s/go?id=" + id, "longUrl", target);
         });
         b.on("/yogoapi/contacts/group/list", r -> {
             U me = r.me();
@@ -189,23 +211,36 @@ class Social {
             for (String id : ids) {
                 if (!g.members.contains(id)) g.members.add(s.user(id).userId);
             }
+            groupNotice(r, me.userId, g.id, "Add", targets(ids));
             return true;
         });
         b.on("/yogoapi/group/member/remove", r -> {
             U me = r.me();
             G g = group(s, r);
             if (!me.userId.equals(g.ownerId)) throw ApiError.of("1007", "[移出群成员]失败，您没有操作权限");
-            for (String id : YogoBackend.ids(r.str("contactUserIds", "contactUserId"))) {
-                if (!id.equals(g.ownerId)) g.members.remove(id);
-            }
+            List<String> ids = YogoBackend.ids(r.str("contactUserIds", "contactUserId"));
+            ids.remove(g.ownerId);
+            // Sent while they are still members, so the removed users get it too.
+            groupNotice(r, me.userId, g.id, "Kicked", targets(ids));
+            r.outbox.add(() -> {
+                synchronized (s) {
+                    g.members.removeAll(ids);
+                }
+            });
             return true;
         });
         b.on("/yogoapi/group/member/quit", r -> {
             U me = r.me();
             G g = group(s, r);
-            if (!g.members.remove(me.userId)) throw ApiError.of("2002", "[群成员]不存在");
-            if (g.members.isEmpty()) s.groups.remove(g.id);
-            else if (me.userId.equals(g.ownerId)) g.ownerId = g.members.get(0);
+            if (!g.members.contains(me.userId)) throw ApiError.of("2002", "[群成员]不存在");
+            groupNotice(r, me.userId, g.id, "Quit", targets(Collections.singletonList(me.userId)));
+            r.outbox.add(() -> {
+                synchronized (s) {
+                    g.members.remove(me.userId);
+                    if (g.members.isEmpty()) s.groups.remove(g.id);
+                    else if (me.userId.equals(g.ownerId)) g.ownerId = g.members.get(0);
+                }
+            });
             return true;
         });
         b.on("/yogoapi/group/update", r -> {
@@ -213,7 +248,10 @@ class Social {
             G g = group(s, r);
             if (!g.members.contains(me.userId)) throw ApiError.of("1007", "[修改群信息]失败，您没有操作权限");
             String name = r.str("name");
-            if (name != null) g.name = name;
+            if (name != null) {
+                g.name = name;
+                groupNotice(r, me.userId, g.id, "Rename", YogoBackend.gson.toJson(map("targetGroupName", name)));
+            }
             return true;
         });
         b.on("/yogoapi/msg/group/setting/detail", r -> {
@@ -227,6 +265,16 @@ class Social {
             g.saved.put(me.userId, r.num("saved2contacts", r.num("", 1)) == 0 ? 0 : 1);
             return true;
         });
+    }
+
+    /** A group notice the IM server sends to the group's members. */
+    static void groupNotice(Req r, String from, String groupId, String operation, String data) {
+        YogoBackend.route(r, from, Conversation.ConversationType.GROUP, groupId,
+                GroupNotificationMessage.obtain(from, operation, data, ""));
+    }
+
+    static String targets(List<String> ids) {
+        return YogoBackend.gson.toJson(map("targetUserIds", ids));
     }
 
     static boolean matches(U u, String kw, U me) {

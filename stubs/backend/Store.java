@@ -28,9 +28,13 @@ class Store {
     final List<Map<String, Object>> complaints = new ArrayList<>();
     final List<Map<String, Object>> feedback = new ArrayList<>();
     final Map<String, Object> invites = new HashMap<>();
+    /** Short URL ids and the long URLs they stand for. */
+    final Map<String, String> shortUrls = new HashMap<>();
     final Map<String, Room> rooms = new LinkedHashMap<>();
     final List<Order> orders = new ArrayList<>();
     final List<String> startPictures = new ArrayList<>();
+    /** Live-verification ids handed out, with the user each is for. */
+    final Map<String, String> liveAuthBiz = new HashMap<>();
     int nextYogoId = 10000001;
     int nextId = 1;
     String version;
@@ -65,7 +69,7 @@ class Store {
         Object position;
         final List<String> avatars = new ArrayList<>();
         long registryTime;
-        boolean firstLoginPending = true, cancelApplied, robot;
+        boolean firstLoginPending = true, cancelApplied, robot, liveAuth;
         final Set<String> friends = YogoBackend.newSet();
         final Set<String> blocked = YogoBackend.newSet();
         final Map<String, String> notes = new HashMap<>();
@@ -97,18 +101,29 @@ class Store {
 
     /** A chat room / live room with its mic seats, members and received gifts. */
     static class Room {
-        String id, name, ownerId, notice, introduce, avatar;
+        String id, name, ownerId, notice, introduce, avatar, background;
         int type;
-        boolean live;
+        boolean live, micFree;
         long createTime, goldCoins;
+        /** The current live session: its id, start, coins at the start and who came. */
+        int liveRecordId;
+        long liveStart, liveCoinsAtStart;
+        final Set<String> liveVisitors = YogoBackend.newSet();
         final List<String> seats = new ArrayList<>();
         final Set<String> online = YogoBackend.newSet();
         final Set<String> managers = YogoBackend.newSet();
-        final Set<String> muted = YogoBackend.newSet();
-        final Set<String> blocked = YogoBackend.newSet();
+        /** Muted / kept-out users and until when (ms; Long.MAX_VALUE for good). */
+        final Map<String, Long> muted = new HashMap<>();
+        final Map<String, Long> blocked = new HashMap<>();
+        final Set<String> micOff = YogoBackend.newSet();
         final Set<String> collectors = YogoBackend.newSet();
+        final Map<String, Long> collectedAt = new HashMap<>();
         final List<String> micApplies = new ArrayList<>();
+        /** Users invited to a seat, with the seat number. */
+        final Map<String, Integer> micInvites = new HashMap<>();
         final Map<String, Long> giftsBySender = new LinkedHashMap<>();
+        /** Gifts received in this room, newest last: giftName, giftCount, giftPrice, createTime, receiver. */
+        final List<Map<String, Object>> gifts = new ArrayList<>();
     }
 
     /** A wallet order: a purchase, an exchange or a withdraw. */

@@ -23,6 +23,8 @@ class Wallet {
     /** Recharge packages: yuan -> coins. */
     static final int[][] RECHARGE = {{6, 60}, {30, 300}, {98, 980}, {298, 2980}};
     static final int[] EXCHANGE = {10, 50, 100, 500};
+    /** Withdraw amounts in coupons (10 coupons = 1 yuan). */
+    static final int[] CASH_OUT = {100, 500, 1000};
     static final String[] PAY_METHODS = {"支付宝", "微信"};
 
     static void register(YogoBackend b) {
@@ -39,6 +41,8 @@ class Wallet {
                 for (int[] p : RECHARGE) list.add(map("dictCode", type, "fieldCode", String.valueOf(p[0]), "fieldName", String.valueOf(p[1])));
             } else if (type.equals("exchange_goldCoin")) {
                 for (int c : EXCHANGE) list.add(map("dictCode", type, "fieldCode", String.valueOf(c), "fieldName", String.valueOf(c * COINS_PER_COUPON)));
+            } else if (type.equals("cashOut")) {
+                for (int c : CASH_OUT) list.add(map("dictCode", type, "fieldCode", String.valueOf(c), "fieldName", String.valueOf(c / 10)));
             }
             return list;
         });
@@ -63,6 +67,8 @@ class Wallet {
             o.payMethod = payType;
             o.time = System.currentTimeMillis();
             if (orderType == 2) {
+                // A withdraw takes goldCoin coupons; totalFee is the cash in cents.
+                amount = r.num("goldCoin", (int) amount);
                 s.checkCode(me.mobile, r.need("验证码", Accounts.CODE));
                 checkCashOut(me, payType, amount);
                 me.coupons -= amount;
@@ -116,7 +122,7 @@ class Wallet {
         });
         b.on("/yogoapi/order/beforCashOut", r -> {
             U me = r.me();
-            checkCashOut(me, r.num("payType", r.num("source", 1)), r.num("totalFee", r.num("amount", 0)));
+            checkCashOut(me, r.num("payType", r.num("source", 1)), r.num("goldCoin", r.num("totalFee", r.num("amount", 0))));
             return null;
         });
         b.on("/yogoapi/user/propertyRecord/detail", r -> {

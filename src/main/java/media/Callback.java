@@ -87,8 +87,8 @@ public abstract class Callback implements IBinder.DeathRecipient  {
         public void onVolumeInfoChanged(ParcelableVolumeInfo pvi) throws RemoteException {
             Callback callback = target.get();
             if (callback != null) {
-                // Field order a to e matches the VolumeInfo constructor; a null pvi stays null.
-                VolumeInfo info = pvi != null ? new VolumeInfo(pvi.a, pvi.b, pvi.c, pvi.d, pvi.e) : null;
+                // Field order volumeType to currentVolume matches the VolumeInfo constructor; a null pvi stays null.
+                VolumeInfo info = pvi != null ? new VolumeInfo(pvi.volumeType, pvi.audioStream, pvi.controlType, pvi.maxVolume, pvi.currentVolume) : null;
                 callback.onEvent(MSG_MEDIA_VOLUME_CHANGED, info, null);
             }
         }

@@ -2,7 +2,7 @@ package media;
 
 public final class VolumeInfo {
     /**
-     * The argument order matches the pvi.a through pvi.e order used in Callback.
+     * The argument order matches the ParcelableVolumeInfo field order used in Callback.
      */
     public VolumeInfo(int playbackType, int audioStream, int controlType, int maxVolume, int currentVolume) {
         super();

@@ -23,8 +23,12 @@ public class XXPermissions {
     private final Context context;
     private final List<String> permissions = new ArrayList<>();
 
-    public XXPermissions(Context context) {
+    private XXPermissions(Context context) {
         this.context = context;
+    }
+
+    public static XXPermissions with(Context context) {
+        return new XXPermissions(context);
     }
 
     public XXPermissions permission(String... permissions) {

@@ -205,6 +205,11 @@ public class RongIM {
                 });
     }
 
+    /** Replaces the cached info of userInfo's user, so chats show the new name and portrait. */
+    public void refreshUserInfoCache(UserInfo userInfo) {
+        RongUserInfoManager.getInstance().setUserInfo(userInfo);
+    }
+
     public void refreshGroupInfoCache(Group group) {
         RongUserInfoManager.getInstance().setGroupInfo(group);
     }

@@ -64,12 +64,12 @@ public class HttpClientManager {
 
     public HttpClientManager() {
         new AtomicBoolean(false);
-        // Only session-timeout events are handled here: Flag is posted when the app config is
-        // disabled, Marker otherwise.
+        // Only session-timeout events are handled here: Flag is posted while a session is stored,
+        // Marker otherwise.
         errorHandler = (eventType, message) -> {
             if (ResultCode.SESSION_TIMEOUT_ERROR.code.equals(eventType)) {
                 Timber.d("Session Timeout");
-                if (!SessionStore.appConfig.isEnabled()){
+                if (!SessionStore.instance.isIncomplete()){
                     EventBus.getDefault().post(new Flag());
                 }else {
                     EventBus.getDefault().post(new Marker());
@@ -180,6 +180,11 @@ public class HttpClientManager {
         String sign = SignUtils.md5(encryptStr.toString());
         params.put("sign", sign);
         return params;
+    }
+
+    /** The name most callers use for signParams. */
+    public Map<String, String> addCommonParams(Map<String, String> params) {
+        return signParams(params);
     }
 
     public static boolean verifyHostname(String hostname, SSLSession sslSession) {

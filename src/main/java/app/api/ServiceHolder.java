@@ -5,7 +5,7 @@ public abstract class ServiceHolder<T> {
     public T service;
 
     public ServiceHolder() {
-        this.service = HttpClientManager.Companion.getRetrofit().create(serviceClass());
+        this.service = HttpClientManager.instance.getRetrofit().create(serviceClass());
     }
 
     /**

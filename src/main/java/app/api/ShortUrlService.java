@@ -15,7 +15,7 @@ public interface ShortUrlService {
     /**
      * Serves both directions, depending on whether params holds longUrl or id.
      */
-    @m_2("/s/get")
+    @POST("/s/get")
     @FormUrlEncoded
     Maybe<Result<ConvertedUrl>> convertUrl(@FieldMap Map<String, String> params);
 }

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.util.ArrayMap;
 
 import app.http.HttpRequest;
+import app.http.ResultMapper;
 
 
 import io.reactivex.functions.Function;
@@ -35,9 +36,9 @@ public class UrlConverter extends ServiceHolder<ShortUrlService> {
         ShortUrlService service = this.service;
         // The map itself is passed in and the return value is ignored, so any signature must be
         // written into this map before convertUrl.
-        HttpClientManager.Companion.signParams(params);
+        HttpClientManager.instance.signParams(params);
         Maybe<Result<ConvertedUrl>> request = service.convertUrl(params);
-        return request.compose(new HttpRequest()).toObservable().map(new Function<ConvertedUrl, Uri>() {
+        return request.compose(new ResultMapper(new HttpRequest())).toObservable().map(new Function<ConvertedUrl, Uri>() {
             @Override
             public Uri apply(ConvertedUrl convertedUrl) throws Exception {
                 // A null shotUrl makes Uri.parse throw inside apply.
@@ -51,9 +52,9 @@ public class UrlConverter extends ServiceHolder<ShortUrlService> {
         // and the reply is read from longUrl.
         ArrayMap<String, String> params = new ArrayMap<>(); params.put("id", shortUrl);
         ShortUrlService service = this.service;
-        HttpClientManager.Companion.signParams(params);
+        HttpClientManager.instance.signParams(params);
         Maybe<Result<ConvertedUrl>> request = service.convertUrl(params);
-        return request.compose(new HttpRequest()).toObservable().map(new Function<ConvertedUrl, Uri>() {
+        return request.compose(new ResultMapper(new HttpRequest())).toObservable().map(new Function<ConvertedUrl, Uri>() {
             @Override
             public Uri apply(ConvertedUrl convertedUrl) throws Exception {
                 return Uri.parse(convertedUrl.longUrl);

@@ -32,7 +32,6 @@ import app.db.DatabaseManager;
 import app.manager.GroupManager;
 import app.manager.UserManager;
 import api.ApiException;
-import app.network.rx.ResultConverter;
 import app.http.ResultTransformer;
 import app.chat.util.AnalyticsUtil;
 import app.chat.util.ImageUriUtils;
@@ -102,8 +101,8 @@ public class UserRepository extends ServiceHolder<YogoApi> {
     public Maybe<GroupInfo> getGroupInfoRemote(String groupId, boolean forceLastActive) {
         final ArrayMap<String, String> params = new ArrayMap<>(); params.put("groupId", groupId);
         HttpClientManager.instance.addCommonParams(params);
-        Maybe<Result<GroupInfo>> source = service.getGroupInfo(params);
-        return source.compose(new ResultConverter())
+        Maybe<Result<GroupInfo>> source = service.getGroupDetail(params);
+        return source.compose(new ResultTransformer())
                 .compose(new GroupCacheTransformer(forceLastActive));
     }
 
@@ -113,7 +112,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         Callable<MaybeSource<GroupInfo>> callable = new Callable<MaybeSource<GroupInfo>>() {
             @Override
             public MaybeSource<GroupInfo> call() throws Exception {
-                GroupBean group = GroupManager.getInstance().getGroup(groupId);
+                GroupBean group = GroupManager.getInstance().findByGroupId(groupId);
                 // The callable runs at subscription time, so this logs the subscriber's thread.
                 // Each subscription repeats the local lookup.
                 Timber.d("isUIThread: %b", new Object[]{Looper.myLooper() == Looper.getMainLooper()});
@@ -139,8 +138,8 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         final ArrayMap<String, String> params = new ArrayMap<>(); params.put("groupId", groupId);
         params.put("length", Integer.toString(500));
         HttpClientManager.instance.addCommonParams(params);
-        Maybe<Result<GroupMemberInfoResult>> source = service.getGroupMembers(params);
-        return source.compose(new ResultConverter()).toObservable();
+        Maybe<Result<GroupMemberInfoResult>> source = service.listGroupMembers(params);
+        return source.compose(new ResultTransformer()).toObservable();
     }
 
     public Observable<List<GroupInfo>> getGroupList() {
@@ -151,8 +150,8 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         }
         HttpClientManager.instance.addCommonParams(params);
 
-        Maybe<Result<PageResult<GroupInfo>>> source = service.getGroupList(params);
-        return source.compose(new ResultConverter()).compose(new GroupListTransformer())
+        Maybe<Result<PageResult<GroupInfo>>> source = service.listContactGroups(params);
+        return source.compose(new ResultTransformer<>()).compose(new GroupListTransformer())
                 .flatMapObservable(result -> {
                     // A null page or null list emits an empty list, so subscribers always get a
                     // value here.
@@ -199,8 +198,8 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         if (files != null && !files.isEmpty()) {
             fileList = buildImageParts(files, "avatarFile");
         }
-        final Maybe<Result<User>> upReq = service.register(fileList, HttpClientManager.instance.buildPartMap(params));
-        return upReq.compose(new ResultConverter())
+        final Maybe<Result<User>> upReq = service.loginWithVerifyCode2(fileList, HttpClientManager.instance.toRequestBodies(params));
+        return upReq.compose(new ResultTransformer())
                 .compose((MaybeTransformer<?, ?>) this::handleUserLogin)
                 .compose((MaybeTransformer<?, ?>) UserRepository::unwrapResponse).toObservable();
     }
@@ -209,7 +208,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         final ArrayMap<String, String> params = new ArrayMap<>(); params.put("contactUserId", contactUserId); params.put("verifyContent", verifyContent);
         HttpClientManager.instance.addCommonParams(params);
         Maybe<Result<AddFriendResult>> source = service.applyFriend(params);
-        return source.compose(new ResultConverter())
+        return source.compose(new ResultTransformer())
                 .flatMapCompletable((Function<AddFriendResult, CompletableSource>) result -> {
                     // Only processStatus 0 triggers getContactUser, which saves the fetched
                     // contact through UserSaver before completing. Any other status completes at
@@ -227,9 +226,9 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         RequestBody body = RequestBody.create(MEDIA_TYPE_JPEG, file);
         MultipartBody.Part part = MultipartBody.Part.createFormData(key, file.getName(), body);
 
-        ArrayMap<String, String> params = new ArrayMap<>(); params.put(key, "");
-        Maybe source = service.uploadAvatar(part, HttpClientManager.instance.buildPartMap(params));
-        return source.compose(new ResultConverter())
+        ArrayMap<String, Object> params = new ArrayMap<>(); params.put(key, "");
+        Maybe source = service.uploadAvatar(part, HttpClientManager.instance.toRequestBodies(params));
+        return source.compose(new ResultTransformer())
                 .compose((MaybeTransformer<Object, Object>) upstream -> upstream.map(AvatarUploadMapper.INSTANCE)).toObservable();
     }
 
@@ -242,7 +241,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         // The local lookup is deferred until subscription, so a user saved after this call but
         // before subscribing is still found.
         return Observable.defer(() -> {
-            User user = UserManager.getInstance().getUser(userId);
+            User user = UserManager.getInstance().findByUserId(userId);
             if (user != null) {
                 return Observable.just(user);
             }
@@ -258,7 +257,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
     public static User cacheUserAvatar(User user) throws Exception {
         if (user != null &&
                 RegexValidator.isMd5(user.userId)) {
-            User dbUser = UserManager.getInstance().getUser(user.userId);
+            User dbUser = UserManager.getInstance().findByUserId(user.userId);
             if (dbUser == null) {
                 dbUser = user;
             }
@@ -274,15 +273,15 @@ public class UserRepository extends ServiceHolder<YogoApi> {
     public Completable reportDeviceInfo(String duDeviceId, String softwareVersion) {
         ArrayMap<String, String> map = new ArrayMap<>(); map.put("duDeviceId", duDeviceId); map.put("softwareVersion", softwareVersion);
         HttpClientManager.instance.addCommonParams(map);
-        return service.reportDeviceInfo(map)
+        return service.updateHardware(map)
                 .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
     }
 
     public Observable<User> fetchUserInfo(final boolean saveLocally) {
         final ArrayMap<String, String> params = new ArrayMap<>();
         HttpClientManager.instance.addCommonParams(params);
-        final Maybe<Result<User>> upReq = service.getUserInfo(params);
-        Maybe response = upReq.compose(new ResultConverter());
+        final Maybe<Result<User>> upReq = service.getUserDetail(params);
+        Maybe response = upReq.compose(new ResultTransformer());
         // With saveLocally false, the fetched user is emitted without passing through UserSaver.
         return (saveLocally ? response.compose(new UserSaver()) : response).toObservable();
     }
@@ -290,8 +289,8 @@ public class UserRepository extends ServiceHolder<YogoApi> {
     public Observable<User> getMyProfile() {
         ArrayMap<String, String> params = new ArrayMap<>();
         HttpClientManager.instance.addCommonParams(params);
-        Maybe<Result<User>> source = service.getMyProfile(params);
-        return source.compose(new ResultConverter()).toObservable();
+        Maybe<Result<User>> source = service.getUserDetail(params);
+        return source.compose(new ResultTransformer()).toObservable();
     }
 
     // Empty or short ids load the own user info instead of a contact
@@ -303,13 +302,13 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         // contactUserId. Null is caught by isEmpty before length() is read.
         if (TextUtils.isEmpty(contactUserId) || contactUserId.length() <= UserRepository.MapCacheUserIdLength) {
             HttpClientManager.instance.addCommonParams(map);
-            req = service.getUserInfo(map);
+            req = service.getUserDetail(map);
         } else {
             map.put("contactUserId", contactUserId);
             HttpClientManager.instance.addCommonParams(map);
-            req = service.getContactUser(map);
+            req = service.getContactDetail(map);
         }
-        return req.compose(new ResultTransformer(new ResultConverter<>()))
+        return req.compose(new ResultTransformer<>())
                 .compose(new UserSaver());
     }
 
@@ -317,7 +316,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         ArrayMap<String, String> map = new ArrayMap<>(); map.put("contactUserId", contactUserId);
         map.put("enabled", String.valueOf(enabled));
         HttpClientManager.instance.addCommonParams(map);
-        return service.setContactEnabled(map)
+        return service.setBlacklist(map)
                 .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
     }
 
@@ -329,8 +328,8 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         }
         HttpClientManager.instance.addCommonParams(params);
         final Maybe<Result<PageResult<User>>> upReq
-                = service.getContactList(params);
-        return upReq.compose(new ResultConverter())
+                = service.searchContacts(params);
+        return upReq.compose(new ResultTransformer<>())
                 .compose(new FriendCacheTransformer())
                 .flatMapObservable(result -> {
                     if (result != null && result.list != null) {
@@ -364,8 +363,8 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         }
         HttpClientManager.instance.addCommonParams(params);
 
-        return service.updateProfile(params)
-                .compose((MaybeTransformer<Object, Object>) upstream ->
+        return service.updateUser(params)
+                .compose((MaybeTransformer<BaseApiResponse, BaseApiResponse>) upstream ->
                         upstream.map(new ProfileMapper(userId, nickname, birthday, gender, position)))
                 .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
     }
@@ -377,7 +376,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
 
         // Nothing happens if there is no local row. A null birthday or position keeps the stored
         // value. Nickname and gender are written exactly as passed, null included.
-        final User local = UserManager.getInstance().getUser(userId);
+        final User local = UserManager.getInstance().findByUserId(userId);
         if (local != null) {
             local.setNickname(nickname);
             if (birthday == null) {
@@ -401,8 +400,16 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         ArrayMap<String, String> map = new ArrayMap<>();
         HttpClientManager.instance.addCommonParams(map);
         final Maybe<Result<List<UserCenterLinkBean>>> source
-                = service.getUserCenterLinks(map);
-        return source.compose(new ResultConverter()).toObservable();
+                = service.getH5Menu(map);
+        return source.compose(new ResultTransformer()).toObservable();
+    }
+
+    /** Withdraws the pending cancellation of the account with this phone (/yogoapi/user/revokeCancel). */
+    public Completable revokeCancellation(String mobile) {
+        final ArrayMap<String, String> params = new ArrayMap<>(); params.put("mobile", mobile);
+        HttpClientManager.instance.addCommonParams(params);
+        return service.revokeCancelAccount(params)
+                .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
     }
 
     public Completable updateMobile(String mobile) {
@@ -431,7 +438,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
             map.put(UserDao.Properties.Status.name, user.status);
             map.put(UserDao.Properties.FirstRegistry.name, user.firstRegistry);
 
-            UserManager.getInstance().updateUser(map, false);
+            UserManager.getInstance().saveUser(map, false);
         }
         return user;
     }
@@ -440,21 +447,21 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         final ArrayMap<String, String> map = new ArrayMap<>();
         HttpClientManager.instance.addCommonParams(map);
         final Maybe<Result<StartPictures>> upReq = service.getStartPictures(map);
-        return upReq.compose(new ResultConverter()).toObservable();
+        return upReq.compose(new ResultTransformer()).toObservable();
     }
 
     public Observable<List<VerifyStateBean>> getVerifyStates() {
         final ArrayMap<String, String> map = new ArrayMap<>();
         HttpClientManager.instance.addCommonParams(map);
-        final Maybe<Result<List<VerifyStateBean>>> upReq = service.getVerifyStates(map);
-        return upReq.compose(new ResultConverter()).toObservable();
+        final Maybe<Result<List<VerifyStateBean>>> upReq = service.listCertificateStates(map);
+        return upReq.compose(new ResultTransformer()).toObservable();
     }
 
     public Completable inviteContactsToGroup(String groupId) {
         final ArrayMap<String, String> params = new ArrayMap<>(); params.put("groupId", groupId);
         params.put("contactUserIds", RongIM.getInstance().getCurrentUserId());
         HttpClientManager.instance.addCommonParams(params);
-        return service.addGroupMembers(params)
+        return service.addGroupMember(params)
                 .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable);
     }
 
@@ -472,7 +479,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         HashMap<String, String> map = new HashMap<>();
         // The user id is copied into the event map before SessionStore.clear() runs. If the clear
         // moved above this line, the event would carry the id read after clearing.
-        map.put("Um_Key_UserID", SessionStore.instance.userId);
+        map.put("Um_Key_UserID", SessionStore.instance.authToken);
         if (type == 1) {
             AnalyticsUtil.reportEvent(YogoApplication.instance, "UmAz_Event_CancelAccount", map);
         } else if (type == 0) {
@@ -597,8 +604,8 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         params.put("type", String.valueOf(type));
         params.put("groupId", groupId);
         HttpClientManager.instance.addCommonParams(params);
-        Maybe source = service.getGroupSetting(params);
-        return source.compose(new ResultTransformer(new ResultConverter<>()));
+        Maybe source = service.createInvite(params);
+        return source.compose(new ResultTransformer<>());
     }
 
     public static ObservableSource checkPermission(Permissions permissions) throws Exception {
@@ -621,7 +628,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
     }
 
     public static BaseApiResponse removeFriendLocally(final String contactUserId, BaseApiResponse resp) throws Exception {
-        User existing = UserManager.getInstance().getUser(contactUserId);
+        User existing = UserManager.getInstance().findByUserId(contactUserId);
         // A contact with no local row is left alone. Otherwise friendStatus becomes -1 and the
         // note name is cleared.
         if (existing != null) {
@@ -641,7 +648,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         // is logged and swallowed, so the response is still returned.
         if (resp.success()) {
             try {
-                User user = UserManager.getInstance().getUser(contactUserId);
+                User user = UserManager.getInstance().findByUserId(contactUserId);
                 if (user != null) {
                     user.setNoteName(noteName);
                     UserManager.getInstance().saveUser(user, true);

@@ -43,7 +43,7 @@ import retrofit2.http.FormUrlEncoded;
  */
 public interface YogoApi {
 
-    @m_2("/yogoapi/user/login/withVerifyCode")
+    @POST("/yogoapi/user/login/withVerifyCode")
     @FormUrlEncoded
     Maybe<Result<User>> loginWithVerifyCode(@FieldMap Map<String, String> params);
 
@@ -51,11 +51,11 @@ public interface YogoApi {
      * Unlike the first variant, this one sends a list of file parts plus a map of RequestBody parts, so
      * plain string values must be wrapped as RequestBody before the call.
      */
-    @m_2("/yogoapi/user/login/withVerifyCode2")
+    @POST("/yogoapi/user/login/withVerifyCode2")
     @Multipart
     Maybe<Result<User>> loginWithVerifyCode2(@Part List<MultipartBody.Part> files, @PartMap Map<String, RequestBody> params);
 
-    @m_2("/yogoapi/user/login/imtoken/update")
+    @POST("/yogoapi/user/login/imtoken/update")
     @FormUrlEncoded
     Maybe<Result<ImServerTokenResp>> updateImToken(@FieldMap Map<String, String> params);
 
@@ -64,31 +64,31 @@ public interface YogoApi {
      * so existing callers still compile.
      */
     @Deprecated
-    @m_2("/yogoapi/user/login/withPassword")
+    @POST("/yogoapi/user/login/withPassword")
     @FormUrlEncoded
     Maybe<Result<User>> loginWithPassword(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/user/logout")
+    @POST("/yogoapi/user/logout")
     @FormUrlEncoded
     Maybe<BaseApiResponse> logout(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/user/registry/withMobile")
+    @POST("/yogoapi/user/registry/withMobile")
     @FormUrlEncoded
     Maybe<BaseApiResponse> registerWithMobile(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/user/forget/password/new")
+    @POST("/yogoapi/user/forget/password/new")
     @FormUrlEncoded
     Maybe<BaseApiResponse> resetPassword(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/user/update")
+    @POST("/yogoapi/user/update")
     @FormUrlEncoded
     Maybe<BaseApiResponse> updateUser(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/user/detail")
+    @POST("/yogoapi/user/detail")
     @FormUrlEncoded
     Maybe<Result<User>> getUserDetail(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/contacts/detail")
+    @POST("/yogoapi/contacts/detail")
     @FormUrlEncoded
     Maybe<Result<User>> getContactDetail(@FieldMap Map<String, String> params);
 
@@ -97,7 +97,7 @@ public interface YogoApi {
      * upload itself.
      */
     @Multipart
-    @m_2("/yogoapi/user/avatar/upload")
+    @POST("/yogoapi/user/avatar/upload")
     Maybe<Result<User>> uploadAvatar(@Part MultipartBody.Part file,@PartMap Map<String, RequestBody> params);
 
     /**
@@ -105,77 +105,81 @@ public interface YogoApi {
      * params map.
      */
     @Multipart
-    @m_2("/yogoapi/user/certificate/upload")
+    @POST("/yogoapi/user/certificate/upload")
     Maybe<BaseApiResponse> uploadCertificate(@Part MultipartBody.Part front,@Part MultipartBody.Part reverse, @PartMap Map<String, RequestBody> params);
 
-    @m_2("/yogoapi/task/user/signIn")
+    @POST("/yogoapi/task/user/signIn")
     @FormUrlEncoded
     Maybe<Result<SignInBean>> signIn(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/contacts/search")
+    @POST("/yogoapi/contacts/search")
     @FormUrlEncoded
     Maybe<Result<PageResult<User>>> searchContacts(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/contacts/apply")
+    @POST("/yogoapi/contacts/apply")
     @FormUrlEncoded
     Maybe<Result<AddFriendResult>> applyFriend(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/contacts/blacklist/set")
+    @POST("/yogoapi/contacts/blacklist/set")
     @FormUrlEncoded
     Maybe<BaseApiResponse> setBlacklist(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/contacts/delete")
+    @POST("/yogoapi/contacts/delete")
     @FormUrlEncoded
     Maybe<BaseApiResponse> deleteContact(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/group/detail")
+    @POST("/yogoapi/group/detail")
     @FormUrlEncoded
     Maybe<Result<GroupInfo>> getGroupDetail(@FieldMap Map<String, String> params);
 
     /**
      * The three thirdlogin callbacks share ThirdCallBackBean and differ only in path.
      */
-    @m_2("/yogoapi/user/thirdlogin/weibo/callback")
+    @POST("/yogoapi/user/thirdlogin/weibo/callback")
     @FormUrlEncoded
     Maybe<Result<ThirdCallBackBean>> weiboCallback(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/user/thirdlogin/wechat/callback")
+    @POST("/yogoapi/user/thirdlogin/wechat/callback")
     @FormUrlEncoded
     Maybe<Result<ThirdCallBackBean>> wechatCallback(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/user/thirdlogin/qq/callback")
+    @POST("/yogoapi/user/thirdlogin/qq/callback")
     @FormUrlEncoded
     Maybe<Result<ThirdCallBackBean>> qqCallback(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/common/home/pic")
+    @POST("/yogoapi/common/home/pic")
     @FormUrlEncoded
     Maybe<Result<StartPictures>> getStartPictures(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/group/member/list")
+    @POST("/yogoapi/group/member/list")
     @FormUrlEncoded
     Maybe<Result<GroupMemberInfoResult>> listGroupMembers(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/group/member/add")
+    @POST("/yogoapi/group/member/add")
     @FormUrlEncoded
     Maybe<BaseApiResponse> addGroupMember(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/permissions/check")
+    @POST("/yogoapi/permissions/check")
     @FormUrlEncoded
     Maybe<Result<Permissions>> checkPermissions(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/user/applyCancel")
+    @POST("/yogoapi/user/applyCancel")
     @FormUrlEncoded
     Maybe<BaseApiResponse> applyCancelAccount(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/user/revokeCancel")
+    @POST("/yogoapi/user/revokeCancel")
     @FormUrlEncoded
     Maybe<BaseApiResponse> revokeCancelAccount(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/sms/send")
+    @POST("/yogoapi/user/mobile/update")
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> updateMobile(@FieldMap Map<String, String> params);
+
+    @POST("/yogoapi/sms/send")
     @FormUrlEncoded
     Maybe<BaseApiResponse> sendSms(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/user/blacklist/list")
+    @POST("/yogoapi/user/blacklist/list")
     @FormUrlEncoded
     Maybe<Result<UserListResponse>> listBlacklist(@FieldMap Map<String, String> params);
 
@@ -183,27 +187,27 @@ public interface YogoApi {
      * The total comes back as a String, not a number, so callers parse it and must cope with a
      * null or non-numeric value.
      */
-    @m_2("/yogoapi/task/accumulateds")
+    @POST("/yogoapi/task/accumulateds")
     @FormUrlEncoded
     Maybe<Result<String>> getAccumulatedPoints(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/user/certificate/stateList")
+    @POST("/yogoapi/user/certificate/stateList")
     @FormUrlEncoded
     Maybe<Result<List<VerifyStateBean>>> listCertificateStates(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/user/bizInfo")
+    @POST("/yogoapi/user/bizInfo")
     @FormUrlEncoded
     Maybe<Result<BizInfoBean>> getBizInfo(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/user/h5Menu")
+    @POST("/yogoapi/user/h5Menu")
     @FormUrlEncoded
     Maybe<Result<List<UserCenterLinkBean>>> getH5Menu(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/appVersion/check")
+    @POST("/yogoapi/appVersion/check")
     @FormUrlEncoded
     Maybe<Result<VersionUpdateBean>> checkAppVersion(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/user/pushDevice/bind")
+    @POST("/yogoapi/user/pushDevice/bind")
     @FormUrlEncoded
     Maybe<BaseApiResponse> bindPushDevice(@FieldMap Map<String, String> params);
 
@@ -211,19 +215,19 @@ public interface YogoApi {
      * Images go as a list of parts, so several can be sent in one call. The result is a String,
      * not a bean.
      */
-    @m_2("/yogoapi/contacts/complain")
+    @POST("/yogoapi/contacts/complain")
     @Multipart
     Maybe<Result<String>> complainContact(@Part List<MultipartBody.Part> images, @PartMap Map<String, RequestBody> params);
 
-    @m_2("/yogoapi/contacts/note")
+    @POST("/yogoapi/contacts/note")
     @FormUrlEncoded
     Maybe<BaseApiResponse> updateContactNote(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/user/feedback")
+    @POST("/yogoapi/user/feedback")
     @FormUrlEncoded
     Maybe<BaseApiResponse> submitFeedback(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/user/visit/first")
+    @POST("/yogoapi/user/visit/first")
     @FormUrlEncoded
     Maybe<Result<FirstVisitResult>> recordFirstVisit(@FieldMap Map<String, String> params);
 
@@ -231,38 +235,46 @@ public interface YogoApi {
      * Unlike the other logins, the User arrives inside AuthLoginResponse, so callers unwrap two
      * levels.
      */
-    @m_2("/yogoapi/user/thirdlogin/binding/mobile")
+    @POST("/yogoapi/user/thirdlogin/binding/mobile")
     @FormUrlEncoded
     Maybe<Result<AuthLoginResponse<User>>> bindMobile(@FieldMap Map<String, String> params);
 
     /*
     硬件绑定
     */
-    @m_2("/yogoapi/hardware/bind")
+    @POST("/yogoapi/hardware/bind")
     @FormUrlEncoded
     Maybe<BaseApiResponse> bindHardware(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/hardware/update")
+    @POST("/yogoapi/hardware/unbind")
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> unbindDevice(@FieldMap Map<String, String> params);
+
+    @POST("/yogoapi/hardware/update")
     @FormUrlEncoded
     Maybe<BaseApiResponse> updateHardware(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/hardware/connectionLog/add")
+    @POST("/yogoapi/hardware/connectionLog/add")
     @FormUrlEncoded
     Maybe<BaseApiResponse> addConnectionLog(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/invite")
+    @POST("/yogoapi/invite")
     @FormUrlEncoded
     Maybe<Result<String>> createInvite(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/contacts/group/list")
+    @POST("/yogoapi/contacts/group/list")
     @FormUrlEncoded
     Maybe<Result<PageResult<GroupInfo>>> listContactGroups(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/robot/info")
+    @POST("/yogoapi/robot/register")
+    @FormUrlEncoded
+    Maybe<BaseApiResponse> robotRegister(@FieldMap Map<String, String> params);
+
+    @POST("/yogoapi/robot/info")
     @FormUrlEncoded
     Maybe<Result<User>> getRobotInfo(@FieldMap Map<String, String> params);
 
-    @m_2("/yogoapi/robot/user/msgPush")
+    @POST("/yogoapi/robot/user/msgPush")
     @FormUrlEncoded
     Maybe<BaseApiResponse> pushRobotMessage(@FieldMap Map<String, String> params);
 }

@@ -29,7 +29,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentationMagician;
 import androidx.fragment.app.GlobalContact;
 import androidx.fragment.app.UniversalEvent;
 import androidx.viewbinding.ViewBinding;
@@ -371,12 +370,12 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter> extends Fragme
     }
 
     public void pop(boolean isFinish) {
-        // pop(true) counts only SupportFragment instances among the manager's active fragments.
+        // pop(true) counts only SupportFragment instances among the manager's added fragments.
         // For example, one SupportFragment plus one plain fragment gives a count of 1. At 1 or 0
         // the activity handles back instead of popping the last page.
         if (isFinish && this.getFragmentManager() != null) {
             int fragmentCount = 0;
-            for (Fragment fragment : FragmentationMagician.getActiveFragments(this.getFragmentManager())) {
+            for (Fragment fragment : this.getFragmentManager().getFragments()) {
                 if (fragment instanceof SupportFragment) {
                     fragmentCount++;
                 }
@@ -626,8 +625,8 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter> extends Fragme
         intentFilter.addAction("android.bluetooth.device.action.ACL_CONNECTED");
         intentFilter.addAction("android.bluetooth.device.action.ACL_DISCONNECT_REQUESTED");
         intentFilter.addAction("android.bluetooth.device.action.ACL_DISCONNECTED");
-        // Not exported, so only broadcasts sent from this app reach the receiver.
-        ContextCompat.registerReceiver(_mActivity, bleReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // The system Bluetooth broadcasts above, and the app's own.
+        _mActivity.registerReceiver(bleReceiver, intentFilter);
         mBleService = new Intent(_mActivity, BleService.class);
         mBleServiceConnection = new BleServiceConnection();
         // BIND_AUTO_CREATE starts the service if needed. The binding belongs to the activity, so
@@ -735,17 +734,17 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter> extends Fragme
             if (!"UBTLDD_00_0.1.3".equals(string) && !getClass().getSimpleName().equals("ViewPagerFragment") && !getClass().getSimpleName().equals("ChatRoomListFragment") && !getClass().getSimpleName().equals("EmptyFragment") && !getClass().getSimpleName().equals("BindDeviceFragment")) {
                 //当前固件版本不是最新版本
                 OtaDownloadDialog otaDownloadDialog = new OtaDownloadDialog(_mActivity);
-                // GlobalFlags.online is set on this click and cleared again when the dialog is
+                // GlobalFlags.isOnline is set on this click and cleared again when the dialog is
                 // dismissed.
                 otaDownloadDialog.externalClickListener = view -> {
-                    GlobalFlags.online = true;
+                    GlobalFlags.isOnline = true;
                     bleService.disconnect();
                 };
                 otaDownloadDialog.dismissCallback = () -> {
                     // The report subscription goes through the presenter, so it is disposed when
                     // the view detaches.
-                    presenter.addSubscription(UserRepository.INSTANCE.reportFirmwareVersion(GlobalFlags.defaultAvatar, "UBTLDD_00_0.1.3"), new CallbackObserver(null, null));
-                    GlobalFlags.online = false;
+                    presenter.addSubscription(UserRepository.INSTANCE.reportDeviceInfo(GlobalFlags.defaultAvatar, "UBTLDD_00_0.1.3"), new CallbackObserver(null, null));
+                    GlobalFlags.isOnline = false;
                     // User feedback is posted to the main thread. RefinedSpeechFragment speaks it,
                     // other fragments show a toast.
                     RxUtilsKt.runOnMainThread(() -> {

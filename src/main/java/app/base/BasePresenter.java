@@ -12,7 +12,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableCompletableObserver;
 import io.reactivex.observers.DisposableMaybeObserver;
-import io.reactivex.observers.ResourceObserver;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.Reference;
@@ -22,10 +22,8 @@ import java.lang.ref.WeakReference;
  * Holds the view weakly and collects subscriptions so they can all be disposed when the view
  * detaches.
  */
-public abstract class BasePresenter {
+public abstract class BasePresenter<V> {
     public Reference viewRef;
-
-    public MvpView baseV;
 
     public CompositeDisposable mCompositeDisposable;
 
@@ -38,12 +36,12 @@ public abstract class BasePresenter {
 
     public abstract void initData();
 
-    public Object getView() {
+    public V getView() {
         // Returns null before attach, after detach, or once the view is collected, so callers must
         // check.
         if (viewRef == null)
             return null;
-        return viewRef.get();
+        return (V) viewRef.get();
     }
 
     public void detachView() {
@@ -51,7 +49,6 @@ public abstract class BasePresenter {
         if (viewRef != null) {
             viewRef.clear();
             viewRef = null;
-            baseV = null;
             unSubscriber();
             System.gc();
         }
@@ -66,7 +63,7 @@ public abstract class BasePresenter {
     }
 
     public <T> void addSubscription(Observable<T> observable,
-                                       ResourceObserver<T> resourceObserver) {
+                                       DisposableObserver<T> resourceObserver) {
 
         checkCompositeDisposable();
         observable

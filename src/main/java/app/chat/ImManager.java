@@ -39,6 +39,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.fragment.app.GlobalContact;
+import androidx.fragment.app.UniversalEvent;
 
 import app.chat.util.ConnectionCallback;
 import app.exception.IncorrectTokenException;
@@ -71,6 +72,8 @@ import io.rong.imlib.model.Conversation;
 import io.rong.message.HQVoiceMessage;
 import io.rong.message.TextMessage;
 import io.rong.message.VoiceMessage;
+
+import org.greenrobot.eventbus.EventBus;
 import liveroom.signal.ws.AddManagerHandler;
 import liveroom.signal.ws.ChatCollectHandler;
 import liveroom.signal.ws.ChatMuteHandler;
@@ -221,6 +224,8 @@ public final class ImManager {
      */
     public static void onLoginSuccess(Object user) {
         Timber.d("IM login done: %s", RongIM.getInstance().getCurrentUserId());
+        // Event 19 tells the main screen the IM is ready, so it loads the chat data.
+        EventBus.getDefault().post(new UniversalEvent(19));
     }
 
     public static void onLoginError(Throwable error) {

@@ -10,8 +10,7 @@ import android.content.Context
 import androidx.fragment.app.UniversalEvent
 import app.api.UserRepository
 import app.call.ui.ChatMessageHelper
-import app.chat.util.clearMessages
-import app.chat.util.removeConversation
+import app.chat.util.ImageUriUtils
 import app.common.AppUtils
 import app.event.MutableTextHolder
 import app.manager.GroupManager
@@ -21,6 +20,7 @@ import app.util.TagCompleteAction
 import app.util.TagErrorLogger
 import app.util.TaskToast
 import app.util.runOnMainThread
+import app.util.subscribeLogged
 import app.ws.message.SubscriberRegistry
 import app.ws.message.WsGroupMemberAddedEvent
 import app.ws.message.WsGroupMemberKickedEvent
@@ -80,10 +80,10 @@ open class RongMessageListener(imManager: ImManager, private val context: Contex
                 if (groupNotificationMessage.operation.equals("Create")) {
                 } else if (groupNotificationMessage.operation.equals("Dismiss")) {
                     val type = Conversation.ConversationType.GROUP
-                    // Removing the conversation and then clearing its messages are chained and run
+                    // Clearing the messages and then removing the conversation are chained and run
                     // on the main thread. deleteGroup below does not wait for that chain.
-                    runOnMainThread(Single.create { emitter -> removeConversation(type, groupId, emitter) }
-                            .flatMapCompletable { removed -> clearMessages(type, groupId, removed) })
+                    runOnMainThread { subscribeLogged(Single.create<Boolean> { emitter -> ImageUriUtils.clearMessages(type, groupId, emitter) }
+                            .flatMapCompletable { cleared -> ImageUriUtils.removeConversation(type, groupId, cleared) }) }
                     GroupManager.getInstance().deleteGroup(groupId)
                 } else if (groupNotificationMessage.operation.equals("Kicked")) {
                     // Without parsed target ids, nobody can be matched, so nothing is done.
@@ -131,8 +131,8 @@ open class RongMessageListener(imManager: ImManager, private val context: Contex
                 Timber.e("blacklistEnabled")//被黑名单禁用
             } else if ("friendDelete" == messageContent.name || "passApply" == messageContent.name) {
                 Timber.d("CMDMsg: %s", messageContent.name)
-                UserRepository.getContactUser(message.senderUserId)
-                        .subscribe(SuccessLogger(""), TagErrorLogger(""), TagCompleteAction(""))
+                UserRepository.INSTANCE.getContactUser(message.senderUserId)
+                        .subscribe(SuccessLogger(""), TagErrorLogger<Any>(""), TagCompleteAction(""))
             } else if ("groupKicked" == messageContent.name) {
                 Timber.e("GROUP_KICKED")//被踢出群组
             } else if ("imageBlock" == messageContent.name) {

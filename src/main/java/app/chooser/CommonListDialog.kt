@@ -71,8 +71,8 @@ class CommonListDialog<T> : BottomDialog() {
             emptyLayout.setText(emptyText)
             Glide.with(emptyLayout.context).asDrawable().load(emptyIconRes).into(AvatarDrawableTarget(emptyLayout))
 
-            val recyclerView = findViewById<SwipeRefreshRecyclerView>(R.id.recyclerView)
-            recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false)
+            val recyclerView = findViewById<SwipeRefreshRecyclerView<T>>(R.id.recyclerView)
+            recyclerView.setLayoutManager(LinearLayoutManager(recyclerView.context, LinearLayoutManager.VERTICAL, false))
             // Rows are separated by a 0.5 dp gap.
             recyclerView.addItemDecoration(GridSpacingDecoration(0,0, MediaUtils.dpToPx(0.5f)))
             recyclerView.setLoadAction(loader)

@@ -21,8 +21,8 @@ class LiveRoomCoverDialog: BottomDialog() {
         val coverEdit = view.findViewById<LiveRoomCoverEditView>(R.id.coverEdit)
         // coverUrl is read once, when the view is created, so it must be set before showing. Null
         // is passed through as is.
-        coverEdit.setCover(coverUrl)
-        coverEdit.setOnChooseClick {
+        coverEdit.cover = coverUrl
+        coverEdit.onChooseClick = {
             // The dialog itself is handed to the choose callback.
             AppUtils.invokeConsumerSafely(onChooseClick, this)
         }

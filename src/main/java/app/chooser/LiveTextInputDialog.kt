@@ -26,9 +26,9 @@ class LiveTextInputDialog : BottomDialog() {
         return super.onCreateView(inflater, container, savedInstanceState)?.apply {
             inputPanel = findViewById(R.id.input_panel)
             inputPanel.setOnSendClickListener {
-                onSendCallback?.invoke(this@LiveTextInputDialog, inputPanel.textEditor, it) { success ->
+                onSendCallback?.invoke(this@LiveTextInputDialog, inputPanel.inputEdit, it) { success ->
                     if (success) {
-                        inputPanel.textEditor.setText("")
+                        inputPanel.inputEdit.setText("")
                     }
                 }
             }
@@ -46,14 +46,14 @@ class LiveTextInputDialog : BottomDialog() {
                         or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
             )
             dialog?.window?.decorView?.setPadding(0, 0, 0, 0)
-            showSoftInput(inputPanel.textEditor)
+            showSoftInput(inputPanel.inputEdit)
         }
     }
 
     override fun dismiss() {
         // The keyboard is hidden before the window goes away. This relies on inputPanel, so it
         // needs the view to have been created.
-        hideSoftInput(inputPanel.textEditor)
+        hideSoftInput(inputPanel.inputEdit)
         super.dismiss()
     }
 

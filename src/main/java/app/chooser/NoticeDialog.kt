@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.util.Consumer
 import app.common.AppUtils
 import app.ui.dialog.BottomDialog
+import app.chat.util.InvokeRunnable
 import app.chat.util.TextChangeListener
 
 class NoticeDialog : BottomDialog() {
@@ -81,7 +82,7 @@ class NoticeDialog : BottomDialog() {
                     // Cancel dismisses before calling back. Confirm does not dismiss, so its
                     // callback receives the dialog and decides when to close it.
                     owner.dismiss()
-                    AppUtils.runSafely(owner.onCancel?.let { InvokeAction(it) })
+                    AppUtils.runSafely(owner.onCancel?.let { InvokeRunnable(it) })
                 }
                 ON_CONFIRM -> {
                     owner.onConfirm?.run {

@@ -120,7 +120,7 @@ public class VersionUpdateDialog extends Dialog implements View.OnClickListener 
         } else if (byteSize / kb >= 1) {
             return format.format((float) byteSize / kb) + "";
         } else {
-            return "".compose(byteSize);
+            return byteSize + "";
         }
     }
 

@@ -48,9 +48,6 @@ import app.chat.view.NicknameView;
 import app.chat.view.ProfileView;
 import app.chat.view.TitleView;
 import app.chat.view.UserView;
-import app.command.state.Task2;
-import app.command.state.TaskListener;
-import app.command.state.TaskParams;
 import app.core.SessionStore;
 import app.fragment.contract.SupportFragment;
 import app.rx.scheduler.SchedulerTransformer;
@@ -742,30 +739,30 @@ public final class AppUtils {
         bindThirdPartyAccount(presenter);
     }
 
-    /** Stores the login a third-party callback carried. */
-    public static Result<ThirdCallBackBean> saveUser(Result<ThirdCallBackBean> result) {
+    /** Stores the login a third-party callback carried, then emits the result. */
+    public static Observable<Result<ThirdCallBackBean>> saveUser(Result<ThirdCallBackBean> result) {
         if (result != null && result.data != null && result.data.getAuthLoginResponse() != null) {
             UserRepository.INSTANCE.saveLoginInfo(result.data.getAuthLoginResponse());
         }
-        return result;
+        return Observable.just(result);
     }
 
-    /** Passes a successful or "1100" (bind needed) result on; anything else fails. */
-    public static Result<ThirdCallBackBean> unwrapResultStrict(Result<ThirdCallBackBean> result) throws ApiException {
+    /** Emits a successful or "1100" (bind needed) result; anything else fails with the server's message. */
+    public static Observable<Result<ThirdCallBackBean>> unwrapResultStrict(Result<ThirdCallBackBean> result) {
         if (result.success() || "1100".equals(result.code)) {
-            return result;
+            return Observable.just(result);
         }
-        throw new ApiException(result.msg, result.code);
+        return Observable.error(new ApiException(result.msg, result.code));
     }
 
-    /** A copy of the result, so later changes to it do not reach the cached one. */
-    public static Result<ThirdCallBackBean> unwrapResultCopy(Result<ThirdCallBackBean> result) {
+    /** Emits a copy of the result, so later changes to it do not reach the cached one. */
+    public static Observable<Result<ThirdCallBackBean>> unwrapResultCopy(Result<ThirdCallBackBean> result) {
         Result<ThirdCallBackBean> copy = new Result<>();
         copy.code = result.code;
         copy.msg = result.msg;
         copy.showMsg = result.showMsg;
         copy.data = result.data;
-        return copy;
+        return Observable.just(copy);
     }
 
     // ---- current user and profile
@@ -825,14 +822,7 @@ public final class AppUtils {
                 .subscribe(info -> EventBus.getDefault().post(new UniversalEvent(50)), Timber::e);
     }
 
-    // ---- speech tasks and voice messages
-
-    /** Starts the task when it has not started yet. */
-    public static void startPlayerIfIdle(Task2 task, Context context, TaskParams params, TaskListener listener) {
-        synchronized (task) {
-            task.innerStart(context, params, listener);
-        }
-    }
+    // ---- voice messages
 
     /** Runs the action, then plays the "message sent" sound. */
     public static void runThenPlayUploadSound(Action action, Context context, Message message) {

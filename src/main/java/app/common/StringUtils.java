@@ -8,6 +8,9 @@ import androidx.fragment.app.UniversalEvent;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
+import app.http.HttpRequest;
+import app.http.ResultMapper;
+
 import io.reactivex.Maybe;
 import io.reactivex.MaybeTransformer;
 import io.reactivex.Observable;
@@ -90,8 +93,9 @@ public final class StringUtils {
         return source.compose(transformer);
     }
 
-    public static <T, R> Maybe<R> wrapWith(MaybeTransformer<T, R> transformer, Maybe<T> source) {
-        return source.compose(transformer);
+    /** The request's Results unwrapped to their data (ResultMapper). */
+    public static Maybe wrapWith(HttpRequest request, Maybe source) {
+        return source.compose(new ResultMapper(request));
     }
 
     /** The Maybe as an Observable that emits at most one value. */

@@ -29,7 +29,7 @@ public class ImageInfoClickListener implements BottomOptionsDialog.ActionDialogL
     public void onPositiveClick(View v, Bundle bundle) {
         // 把当前图片位置回传给上一页并关闭
         Intent intent = new Intent();
-        intent.putExtra("image_position", activity.imagePosition);
+        intent.putExtra("image_position", activity.position);
         // The caller relies on result code 1001 and the image_position extra; change both sides
         // together.
         activity.setResult(1001, intent);

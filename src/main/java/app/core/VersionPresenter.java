@@ -1,5 +1,6 @@
 package app.core;
 
+import ai.obneren.network.repository.Result;
 import ai.obneren.yogo.ui.bean.SignInBean;
 import ai.obneren.yogo.ui.bean.VersionUpdateBean;
 
@@ -10,6 +11,7 @@ import app.api.UserRepository;
 import app.api.YogoApi;
 import app.base.BasePresenter;
 import app.http.HttpRequest;
+import app.http.ResultMapper;
 import app.settings.item.ConsumerObserver;
 
 
@@ -21,17 +23,17 @@ public class VersionPresenter extends BasePresenter<MainView> {
 
     }
 
-    public void fetchVersion() {
-        YogoApi api = UserRepository.INSTANCE.api;
-        HttpClientManager httpClientManager = HttpClientManager.INSTANCE;
+    public void getSignIn() {
+        YogoApi api = UserRepository.INSTANCE.service;
+        HttpClientManager httpClientManager = HttpClientManager.instance;
         ArrayMap<String, String> params = new ArrayMap<>();
         httpClientManager.signParams(params);
-        Maybe<SignInBean> source = api.signIn(params);
-        addSubscription(source.compose(new HttpRequest()).toObservable(), new ConsumerObserver<>((SignInBean it) -> getView().showSignIn(it),
+        Maybe<Result<SignInBean>> source = api.signIn(params);
+        addSubscription(source.compose(new ResultMapper(new HttpRequest())).toObservable(), new ConsumerObserver<>((SignInBean it) -> getView().showSignIn(it),
             IgnoreErrorConsumer.instance));
     }
 
-    public void showVersionUpdate(VersionUpdateBean info){
+    public void handleVersion(VersionUpdateBean info){
         getView().showVersionUpdate(info);
     }
 }

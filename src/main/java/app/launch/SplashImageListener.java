@@ -1,6 +1,6 @@
 package app.launch;
 
-import ai.obneren.yogo.ui.SplashActivity;
+import ai.obneren.yogo.ui.splash.SplashNewActivity;
 
 import android.graphics.drawable.Drawable;
 
@@ -16,11 +16,11 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.request.target.Target;
 
 public class SplashImageListener implements RequestListener<Drawable> {
-    public final SplashActivity activity;
+    public final SplashNewActivity activity;
     public final CompletableEmitter emitter;
     public final long startTime;
 
-    public SplashImageListener(SplashActivity splashActivity, CompletableEmitter emitter, long loadStartTime) {
+    public SplashImageListener(SplashNewActivity splashActivity, CompletableEmitter emitter, long loadStartTime) {
         this.activity = splashActivity;
         this.emitter = emitter;
         this.startTime = loadStartTime;

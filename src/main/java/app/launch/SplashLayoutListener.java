@@ -1,7 +1,7 @@
 package app.launch;
 
 import ai.obneren.yogo.databinding.ActivitySplashBinding;
-import ai.obneren.yogo.ui.SplashActivity;
+import ai.obneren.yogo.ui.splash.SplashNewActivity;
 
 import android.view.ViewTreeObserver;
 
@@ -10,10 +10,10 @@ import io.reactivex.CompletableEmitter;
 import timber.log.Timber;
 
 public class SplashLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final SplashActivity activity;
+    public final SplashNewActivity activity;
     public final CompletableEmitter callback;
 
-    public SplashLayoutListener(SplashActivity splashActivity, CompletableEmitter emitter) {
+    public SplashLayoutListener(SplashNewActivity splashActivity, CompletableEmitter emitter) {
         this.activity = splashActivity;
         this.callback = emitter;
     }

@@ -1,7 +1,7 @@
 package app.launch;
 
 import ai.obneren.yogo.modal.StartPictures;
-import ai.obneren.yogo.ui.SplashActivity;
+import ai.obneren.yogo.ui.splash.SplashNewActivity;
 
 import io.reactivex.functions.Function;
 
@@ -10,7 +10,7 @@ public final class SplashPictureMapper implements Function<StartPictures, StartP
 
     @Override
     public final StartPictures apply(StartPictures startPictures) throws Exception {
-        SplashActivity.identity(startPictures);
+        SplashNewActivity.identity(startPictures);
         return startPictures;
     }
 

@@ -13,6 +13,7 @@ import app.api.service.ChatRoomApi;
 import app.client.main.data.remote.ChatRoomRepository;
 import app.settings.item.ConsumerObserver;
 import app.http.HttpRequest;
+import app.http.ResultMapper;
 
 
 import io.reactivex.Maybe;
@@ -41,9 +42,9 @@ public class FaceAuthListener extends RPEventListener {
             ArrayMap map = new ArrayMap(); map.put("bizId", bizId);
             ChatRoomApi service = (ChatRoomApi) holder.service;
             // Common params must be added to the map before the request is built from it.
-            HttpClientManager.INSTANCE.appendCommonParams(map);
+            HttpClientManager.instance.addCommonParams(map);
             Maybe request = service.getAuthResult(map);
-            presenter.addSubscription(request.compose(new HttpRequest()).toObservable(),
+            presenter.addSubscription(request.compose(new ResultMapper(new HttpRequest())).toObservable(),
                     new ConsumerObserver<Boolean>(flag -> {
                         // Live data reloads only on a true result; false leaves it as is, and
                         // request errors go to ErrorLogConsumer.

@@ -6,6 +6,7 @@ import ai.obneren.yogo.databinding.FragmentMyProfileBinding;
 import ai.obneren.yogo.greendao.bean.LocalBindDevice;
 import ai.obneren.yogo.greendao.bean.User;
 import ai.obneren.yogo.modal.live.AliyunAuthToken;
+import ai.obneren.yogo.modal.live.LiveAuthResult;
 import ai.obneren.yogo.modal.live.MyLiveData;
 import ai.obneren.yogo.modal.wallet.WalletInfo;
 import ai.obneren.yogo.ui.bean.BizInfoBean;
@@ -37,6 +38,8 @@ import androidx.fragment.app.GlobalContact;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import java.lang.reflect.InvocationTargetException;
 
 import com.alibaba.security.realidentity.RPVerify;
 
@@ -86,7 +89,7 @@ import timber.log.Timber;
  * Profile tab. It shows the user card, wallet and live-room stats, and a settings list whose rows
  * depend on the anchor status and invite-code state sent by the server.
  */
-public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
+public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePresenter>
         implements ProfileDataSource, OnItemClickListener, View.OnClickListener {
 
     /**
@@ -120,6 +123,15 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
     @Override
     public BasePresenter createPresenter() {
         return new MyProfilePresenter();
+    }
+
+    // The base class keeps the binding as a plain ViewBinding; this is the same object, typed.
+    public FragmentMyProfileBinding viewBinding;
+
+    @Override
+    public void createViewBinding(@NonNull View layoutView) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
+        super.createViewBinding(layoutView);
+        viewBinding = (FragmentMyProfileBinding) super.viewBinding;
     }
 
     @Override
@@ -157,7 +169,7 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
         BasePresenter presenter = this.presenter;
         // The observer comes from the presenter's view cast to ProfileDataSource, so that view
         // must be this fragment or something else implementing it.
-        presenter.addSubscription(UserRepository.INSTANCE.observeUser(), ((ProfileDataSource) presenter.getView()).userStream());
+        presenter.addSubscription(UserRepository.INSTANCE.getCurrentUser(), ((ProfileDataSource) presenter.getView()).userStream());
         BasePresenter linksPresenter = this.presenter;
         linksPresenter.addSubscription(UserRepository.INSTANCE.getUserCenterLinks(), ((ProfileDataSource) linksPresenter.getView()).linksStream());
         viewBinding.clUserCard.setOnClickListener(this);
@@ -228,7 +240,7 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
     public void onUserChanged(UserPair event) {
         Timber.d("onUserChanged: %s", new Object[]{event.user.toString()});
         // Events for any user other than the signed-in one are ignored.
-        if (event.hasUserId() && event.user.userId.equals(SessionStore.currentUserId)) {
+        if (event.hasUserId() && event.user.userId.equals(SessionStore.instance.authToken)) {
             this.user = event.user;
             AppUtils.loadResizedImage(viewBinding.ivAvatar, this.user.getAvatar());
             viewBinding.tvName.setText(event.user.getRemarkOrNick());
@@ -310,13 +322,13 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
 
     @Override
     public DisposableObserver<MyLiveData> liveDataStream() {
-        return new ConsumerObserver<>(liveData -> {
+        return new ConsumerObserver<MyLiveData>(liveData -> {
             // Must be stored before bizInfo is requested, because bizInfoStream reads
             // liveData.isAnchor.
             this.liveData = liveData;
             BasePresenter presenter = this.presenter;
-            YogoApi api = UserRepository.INSTANCE.api;
-            HttpClientManager params = HttpClientManager.INSTANCE;
+            YogoApi api = UserRepository.INSTANCE.service;
+            HttpClientManager params = HttpClientManager.instance;
             ArrayMap<String, String> map = new ArrayMap<>();
             params.addCommonParams(map);
             Maybe<Result<BizInfoBean>> request = api.getBizInfo(map);
@@ -330,40 +342,40 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
      */
     @Override
     public DisposableObserver<BizInfoBean> bizInfoStream() {
-        return new ConsumerObserver<>(bizInfo->{
+        return new ConsumerObserver<BizInfoBean>(bizInfo->{
             BasePresenter presenter = this.presenter;
             boolean isAnchor = liveData.isAnchor;
             boolean fillInInviteCode = bizInfo.isFillInInviteCode();
             ArrayList<ListItem> items = new ArrayList<>();
-            List<LocalBindDevice> devices = LocalBindDeviceManager.getInstance().getDevices();
+            List<LocalBindDevice> devices = LocalBindDeviceManager.getInstance().loadAll();
             // Three states: no bound devices, bound but not connected, or connected. When
             // connected it shows the connected device's name, looked up by
-            // GlobalFlags.connectedDeviceId.
+            // its address (GlobalFlags.defaultNickname, set by BleService).
             String deviceState = devices != null && devices.size() != 0
-                    ? GlobalFlags.connectState == 1 ? LocalBindDeviceManager.getInstance().getDevice(GlobalFlags.connectedDeviceId).getName() : "未连接" : "未绑定";
+                    ? GlobalFlags.retryCount == 1 ? LocalBindDeviceManager.getInstance().findByAddress(GlobalFlags.defaultNickname).getName() : "未连接" : "未绑定";
             ListItem devicesItem = new ListItem(null);
             devicesItem.type = 1;
             devicesItem.leftText = 2131821129;
-            devicesItem.leftIcon = 2131231296;
+            devicesItem.leftIconRes = 2131231296;
             devicesItem.rightText = deviceState;
-            devicesItem.rightIcon = 2131623949;
-            devicesItem.group = 0;
+            devicesItem.rightIconRes = 2131623949;
+            devicesItem.groupId = 0;
             items.add(devicesItem);
             ListItem taskCenterItem = new ListItem(null);
             taskCenterItem.type = 1;
             taskCenterItem.leftText = 2131822097;
-            taskCenterItem.leftIcon = 2131624113;
+            taskCenterItem.leftIconRes = 2131624113;
             taskCenterItem.rightText = null;
-            taskCenterItem.rightIcon = 2131623949;
-            taskCenterItem.group = 1;
+            taskCenterItem.rightIconRes = 2131623949;
+            taskCenterItem.groupId = 1;
             items.add(taskCenterItem);
             ListItem shopItem = new ListItem(null);
             shopItem.type = 1;
             shopItem.leftText = 2131820662;
-            shopItem.leftIcon = 2131624109;
+            shopItem.leftIconRes = 2131624109;
             shopItem.rightText = null;
-            shopItem.rightIcon = 2131623949;
-            shopItem.group = 1;
+            shopItem.rightIconRes = 2131623949;
+            shopItem.groupId = 1;
             items.add(shopItem);
             // The invite-code row appears only when bizInfo reports it, which shifts every later
             // row down by one.
@@ -371,46 +383,46 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
                 ListItem inviteCodeItem = new ListItem(null);
                 inviteCodeItem.type = 1;
                 inviteCodeItem.leftText = 2131820992;
-                inviteCodeItem.leftIcon = 2131624108;
+                inviteCodeItem.leftIconRes = 2131624108;
                 inviteCodeItem.rightText = null;
-                inviteCodeItem.rightIcon = 2131623949;
-                inviteCodeItem.group = 1;
+                inviteCodeItem.rightIconRes = 2131623949;
+                inviteCodeItem.groupId = 1;
                 items.add(inviteCodeItem);
             }
             ListItem liveRoomItem = new ListItem(null);
             liveRoomItem.type = 1;
             liveRoomItem.leftText = 2131820908;
-            liveRoomItem.leftIcon = 2131624014;
+            liveRoomItem.leftIconRes = 2131624014;
             liveRoomItem.rightText = null;
-            liveRoomItem.rightIcon = 2131623946;
-            liveRoomItem.group = 2;
+            liveRoomItem.rightIconRes = 2131623946;
+            liveRoomItem.groupId = 2;
             items.add(liveRoomItem);
             // The create-room row is only for non-anchors, and only while live rooms are enabled.
             if (!isAnchor && GlobalContact.enableLiveRoom) {
                 ListItem liveCreateItem = new ListItem(null);
                 liveCreateItem.type = 1;
                 liveCreateItem.leftText = 2131820631;
-                liveCreateItem.leftIcon = 2131623979;
+                liveCreateItem.leftIconRes = 2131623979;
                 liveCreateItem.rightText = null;
-                liveCreateItem.rightIcon = 2131623946;
-                liveCreateItem.group = 2;
+                liveCreateItem.rightIconRes = 2131623946;
+                liveCreateItem.groupId = 2;
                 items.add(liveCreateItem);
             }
             ListItem feedbackItem = new ListItem(null);
             feedbackItem.type = 1;
             feedbackItem.leftText = 2131820909;
-            feedbackItem.leftIcon = 2131624081;
+            feedbackItem.leftIconRes = 2131624081;
             feedbackItem.rightText = null;
-            feedbackItem.rightIcon = 2131623949;
-            feedbackItem.group = 3;
+            feedbackItem.rightIconRes = 2131623949;
+            feedbackItem.groupId = 3;
             items.add(feedbackItem);
             ListItem settingsItem = new ListItem(null);
             settingsItem.type = 1;
             settingsItem.leftText = 2131822064;
-            settingsItem.leftIcon = 2131624103;
+            settingsItem.leftIconRes = 2131624103;
             settingsItem.rightText = null;
-            settingsItem.rightIcon = 2131623949;
-            settingsItem.group = 3;
+            settingsItem.rightIconRes = 2131623949;
+            settingsItem.groupId = 3;
             items.add(settingsItem);
             presenter.addSubscription(Observable.just(items).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), ((ProfileDataSource) presenter.getView()).itemsStream());
             // The last two divider arguments equal the positions of the last row in group 1 and
@@ -542,13 +554,13 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
                     if (GlobalContact.enableLiveRoom) {
                         BasePresenter presenter = this.presenter;
                         ChatRoomApi service = ChatRoomRepository.getInstance().service;
-                        HttpClientManager params = HttpClientManager.INSTANCE;
+                        HttpClientManager params = HttpClientManager.instance;
                         ArrayMap<String, String> map = new ArrayMap<>();
                         params.addCommonParams(map);
                         Maybe authUserRequest = service.getLiveAuthUser(map);
                         // Asks the server whether the user may create a room. Authorized users
                         // open the create screen directly; others get the real-name dialog.
-                        presenter.addSubscription(authUserRequest.compose(new ResultTransformer()).map(ChatRoomRepository::isAuthorized).toObservable(), new ConsumerObserver<Boolean>(authUser -> {
+                        presenter.addSubscription(authUserRequest.compose(new ResultTransformer()).map(result -> ChatRoomRepository.isAuthorized((LiveAuthResult) result)).toObservable(), new ConsumerObserver<Boolean>(authUser -> {
                             if (authUser) {
                                 startActivity(new Intent(requireContext(), LiveRoomCreateActivity.class));
                             } else {
@@ -557,7 +569,7 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
                                 builder.setViewIds(2131493025, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, 2131298142);
                                 builder.setTitle(2131821138);
                                 builder.params.cancelable = true;
-                                builder.setMessage(2131821137);
+                                builder.setMessageRes(2131821137);
                                 builder.setCancelText(R.string.cancel);
                                 builder.setConfirmText(2131821136);
                                 // Cancel only closes the dialog; no request is made.
@@ -568,7 +580,7 @@ public class MyProfileFragment extends BaseMvpFragment<FragmentMyProfileBinding>
                                 builder.params.confirmListener = dialogView -> {
                                     BasePresenter authPresenter = this.presenter;
                                     ChatRoomApi authService = ChatRoomRepository.getInstance().service;
-                                    HttpClientManager authParams = HttpClientManager.INSTANCE;
+                                    HttpClientManager authParams = HttpClientManager.instance;
                                     ArrayMap<String, String> authMap = new ArrayMap<>();
                                     authParams.addCommonParams(authMap);
                                     Maybe tokenRequest = authService.getAliyunAuthToken(authMap);

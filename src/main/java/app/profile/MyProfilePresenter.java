@@ -21,7 +21,7 @@ public class MyProfilePresenter extends BasePresenter<ProfileDataSource> {
 
     public void loadLiveData() {
         ChatRoomApi service = ChatRoomRepository.getInstance().service;
-        HttpClientManager params = HttpClientManager.INSTANCE;
+        HttpClientManager params = HttpClientManager.instance;
         ArrayMap<String, String> map = new ArrayMap<>();
         params.addCommonParams(map);
         Maybe<Result<MyLiveData>> request = service.getMyLiveData(map);

@@ -85,10 +85,10 @@ public class ProfileInfoPresenter extends BasePresenter<ProfileItemsView> {
 
         ListItem avatarItem = new ListItem(null);
         avatarItem.type = 2;
-        avatarItem.titleRes = 2131820626;
-        avatarItem.valueRes = 0;
-        avatarItem.value = null;
-        avatarItem.placeholderRes = 2131623949;
+        avatarItem.leftText = 2131820626;
+        avatarItem.leftIconRes = 0;
+        avatarItem.rightText = null;
+        avatarItem.rightIconRes = 2131623949;
         avatarItem.imageUrl = avatarUrl;
         // 48dp square avatar, converted to pixels for this device.
         int avatarWidth = MediaUtils.dpToPx(48.0F);
@@ -100,48 +100,48 @@ public class ProfileInfoPresenter extends BasePresenter<ProfileItemsView> {
 
         ListItem nameItem = new ListItem(null);
         nameItem.type = 1;
-        nameItem.titleRes = 2131821143;
-        nameItem.valueRes = 0;
-        nameItem.value = nickName;
-        nameItem.placeholderRes = 2131623949;
+        nameItem.leftText = 2131821143;
+        nameItem.leftIconRes = 0;
+        nameItem.rightText = nickName;
+        nameItem.rightIconRes = 2131623949;
         nameItem.groupId = 0;
         items.add(nameItem);
 
         ListItem genderItem = new ListItem(null);
         genderItem.type = 1;
-        genderItem.titleRes = 2131820923;
-        genderItem.valueRes = 0;
-        genderItem.value = gender;
-        genderItem.placeholderRes = 2131623949;
+        genderItem.leftText = 2131820923;
+        genderItem.leftIconRes = 0;
+        genderItem.rightText = gender;
+        genderItem.rightIconRes = 2131623949;
         genderItem.groupId = 0;
         items.add(genderItem);
 
         ListItem ageItem = new ListItem(null);
         ageItem.type = 1;
-        ageItem.titleRes = 2131820614;
-        ageItem.valueRes = 0;
-        ageItem.value = age;
-        ageItem.placeholderRes = 2131623949;
+        ageItem.leftText = 2131820614;
+        ageItem.leftIconRes = 0;
+        ageItem.rightText = age;
+        ageItem.rightIconRes = 2131623949;
         ageItem.groupId = 0;
         items.add(ageItem);
 
         ListItem locationItem = new ListItem(null);
         locationItem.type = 1;
-        locationItem.titleRes = 2131820657;
-        locationItem.valueRes = 0;
+        locationItem.leftText = 2131820657;
+        locationItem.leftIconRes = 0;
         // Joined with no separator, e.g. province "A" and city "B" give "AB"; with no position
         // ever seen it is "".
-        locationItem.value = this.province + this.city;
-        locationItem.placeholderRes = 2131623949;
+        locationItem.rightText = this.province + this.city;
+        locationItem.rightIconRes = 2131623949;
         locationItem.groupId = 0;
         items.add(locationItem);
 
         ListItem arrowItem = new ListItem(null);
         arrowItem.type = 4;
-        arrowItem.titleRes = 2131821132;
-        arrowItem.valueRes = 0;
-        arrowItem.value = null;
-        arrowItem.placeholderRes = 2131623949;
+        arrowItem.leftText = 2131821132;
+        arrowItem.leftIconRes = 0;
+        arrowItem.rightText = null;
+        arrowItem.rightIconRes = 2131623949;
         // This row shows a local drawable turned into a URI string, 18dp square, with corners left
         // unrounded.
         arrowItem.imageUrl = UriUtil.getUriForResourceId(2131624084).toString();

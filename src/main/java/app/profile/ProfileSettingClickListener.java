@@ -17,6 +17,8 @@ import app.common.StringUtils;
 import app.settings.item.CallbackObserver;
 
 import io.reactivex.Completable;
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeTransformer;
 
 public class ProfileSettingClickListener implements BottomOptionsDialog.ActionDialogListener {
 
@@ -30,7 +32,7 @@ public class ProfileSettingClickListener implements BottomOptionsDialog.ActionDi
     public void onPositiveClick(View view, Bundle savedInstanceState) {
         // Deletion runs only when the presenter has a contact id; with no id, no request is made
         // and no callback fires.
-        ProfileSettingPresenter presenter = (ProfileSettingPresenter) ProfileSettingFragment.getPresenterOf(fragment);
+        ProfileSettingPresenter presenter = (ProfileSettingPresenter) fragment.presenter;
         if (!TextUtils.isEmpty(presenter.contactUserId)) {
             ServiceHolder holder = UserRepository.INSTANCE;
             String contactUserId = presenter.contactUserId;
@@ -38,15 +40,15 @@ public class ProfileSettingClickListener implements BottomOptionsDialog.ActionDi
             if (TextUtils.isEmpty(contactUserId)) {
                 completable = Completable.error(IllegalArgumentException::new);
             } else {
-                ArrayMap map = StringUtils.mapOf("contactUserId", contactUserId);
+                ArrayMap<String, String> map = StringUtils.mapOf("contactUserId", contactUserId);
                 YogoApi api = (YogoApi) holder.service;
                 // Params are prepared on the map before it is handed to deleteContact, so the
                 // request carries them.
-                HttpClientManager.instance.prepareParams(map);
+                HttpClientManager.instance.addCommonParams(map);
                 // removeContact wraps the response stream so local contact removal is tied to this
                 // request; toCompletable turns the response into success or error.
                 completable = api.deleteContact(map)
-                        .compose(upstream -> UserRepository.removeContact(contactUserId, upstream))
+                        .compose((MaybeTransformer<BaseApiResponse, BaseApiResponse>) upstream -> (MaybeSource<BaseApiResponse>) UserRepository.deleteFriend(contactUserId, upstream))
                         .flatMapCompletable(BaseApiResponse::toCompletable);
             }
             // The presenter owns the subscription; completion calls showContent and failure calls

@@ -92,12 +92,12 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileMenuView> {
         // Cleared first so repeated loads do not duplicate rows.
         items.clear();
         if (this.user != null) {
-            if (!TextUtils.isEmpty(this.user.userId) && !this.user.userId.equals(SessionStore.instance.userId)) {
+            if (!TextUtils.isEmpty(this.user.userId) && !this.user.userId.equals(SessionStore.instance.authToken)) {
                 if (user.isFriend()) {
                     ListItem blacklistItem = new ListItem(null);
                     blacklistItem.type = 3;
                     blacklistItem.leftText = R.string.key_blacklist;
-                    blacklistItem.leftIcon = 0;
+                    blacklistItem.leftIconRes = 0;
                     Integer blacklistStatus = this.user.blacklistStatus;
                     // Checked when the status is 0 or 2; a null status means unchecked.
                     blacklistItem.checked = blacklistStatus != null
@@ -108,9 +108,9 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileMenuView> {
             ListItem textItem = new ListItem(null);
             textItem.type = 1;
             textItem.leftText = 2131820689;
-            textItem.leftIcon = 0;
+            textItem.leftIconRes = 0;
             textItem.rightText = null;
-            textItem.rightIcon = 2131623949;
+            textItem.rightIconRes = 2131623949;
             items.add(textItem);
         }
         // Emits the same list instance that updateSetting later mutates.

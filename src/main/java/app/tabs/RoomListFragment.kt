@@ -19,7 +19,7 @@ import io.reactivex.Observable
  * Base for the room tabs. Subclasses supply the adapter, the layout manager and loadRooms. The
  * other hooks default to null, false or 0f, which leaves that feature off.
  */
-abstract class RoomListFragment : BaseMvpFragment() {
+abstract class RoomListFragment : BaseMvpFragment<Any, ListPresenter>() {
     lateinit var adapter: BaseRecyclerAdapter<BaseRoomInfo>
     lateinit var roomListView: SwipeRefreshRecyclerView<BaseRoomInfo>
 
@@ -60,7 +60,7 @@ abstract class RoomListFragment : BaseMvpFragment() {
         return R.layout.fragment_live_room
     }
 
-    override fun createPresenter(): BasePresenter {
+    override fun createPresenter(): ListPresenter {
         return ListPresenter()
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("RxUtilsKt")
+
 package app.util
 
 import io.reactivex.Completable

@@ -1,5 +1,6 @@
 package app.wallet;
 
+import ai.obneren.yogo.modal.PageResult;
 import ai.obneren.yogo.repository.wallet.CoinRecord;
 
 import app.api.HttpClientManager;
@@ -7,6 +8,7 @@ import app.api.PageListTransformer;
 import app.wallet2.WalletApi;
 import app.wallet2.WalletRepository;
 import app.http.HttpRequest;
+import app.http.ResultMapper;
 
 
 import io.reactivex.Maybe;
@@ -24,8 +26,8 @@ public class CoinPresenter extends ListPresenter<CoinRecordItem2> {
     @Override
     public Observable<List<CoinRecordItem2>> loadPage(int page, int size) {
         WalletRepository repository = WalletRepository.INSTANCE;
-        WalletApi walletApi = repository.api;
-        HttpClientManager httpClientManager = HttpClientManager.INSTANCE;
+        WalletApi walletApi = repository.service;
+        HttpClientManager httpClientManager = HttpClientManager.instance;
 
         // Takes a single type argument, unlike the coupon query's buildBizPageParams.
         Map<String, String> params = repository.buildPageParams(1, page, size);
@@ -33,8 +35,8 @@ public class CoinPresenter extends ListPresenter<CoinRecordItem2> {
 
         Maybe flowable = walletApi.getCoinRecords(params);
         HttpRequest request = new HttpRequest();
-        return flowable.compose(request).toObservable()
-                .compose(new PageListTransformer())
+        return ((Maybe<PageResult<CoinRecord>>) flowable.compose(new ResultMapper(request))).toObservable()
+                .compose(new PageListTransformer<>())
                 .map(records -> {
                     ArrayList<CoinRecordItem2> items = new ArrayList<>();
                     // A null or empty page yields an empty list rather than an error.

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.digit.input.ItemViewHolder;
 
-public class CoinRecordAdapter extends SelectableAdapter {
+public class CoinRecordAdapter extends SelectableAdapter<CoinEntry> {
     public CoinRecordAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder itemHolder = (ItemViewHolder) holder;
+    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
+        ItemViewHolder itemHolder = holder;
 
         CoinEntry record = (CoinEntry) items.get(position);
         itemHolder.setText2(R.id.coin_amount, Integer.toString(record.count));
@@ -39,7 +39,7 @@ public class CoinRecordAdapter extends SelectableAdapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return ItemViewHolder.create(context, parent, 2131493549);
     }
 }

@@ -1,11 +1,13 @@
 package app.wallet;
 
+import ai.obneren.yogo.modal.PageResult;
 import ai.obneren.yogo.repository.wallet.CoinRecord;
 
 import com.google.gson.Gson;
 
 import app.api.HttpClientManager;
 import app.http.HttpRequest;
+import app.http.ResultMapper;
 import app.wallet2.WalletApi;
 import app.wallet2.WalletRepository;
 
@@ -29,13 +31,13 @@ public class CoinRecordPresenter extends ListPresenter<CoinRecordItem> {
     public Observable<List<CoinRecordItem>> loadPage(int pageNum, int pageSize) {
         WalletRepository repository = WalletRepository.INSTANCE;
         WalletApi api = repository.service;
-        HttpClientManager client = HttpClientManager.INSTANCE;
+        HttpClientManager client = HttpClientManager.instance;
         // Passes 1 and 5 along with the page values. Common params are appended to the same map
         // before the request is built.
-        Map<String, String> params = repository.buildTypedPageParams(1, 5, pageNum, pageSize);
-        client.appendCommonParams(params);
+        Map<String, String> params = repository.buildBizPageParams(1, 5, pageNum, pageSize);
+        client.addCommonParams(params);
         Maybe request = api.getCoinRecords(params);
-        return request.compose(new HttpRequest()).toObservable()
+        return ((Maybe<PageResult<CoinRecord>>) request.compose(new ResultMapper(new HttpRequest()))).toObservable()
                 .map(record -> {
                     List<CoinRecordItem> result = new ArrayList<>();
                     // A null response, a null list or an empty list all give an empty page without

@@ -1,10 +1,12 @@
 package app.wallet;
 
+import ai.obneren.yogo.modal.PageResult;
 import ai.obneren.yogo.repository.wallet.CouponRecord;
 
 import app.api.HttpClientManager;
 import app.api.PageListTransformer;
 import app.http.HttpRequest;
+import app.http.ResultMapper;
 import app.wallet2.WalletApi;
 import app.wallet2.WalletRepository;
 
@@ -24,12 +26,12 @@ public class CouponListPresenter extends ListPresenter<CouponRecordItem> {
     public Observable<List<CouponRecordItem>> loadPage(int pageNum, int pageSize) {
         WalletRepository repository = WalletRepository.INSTANCE;
         WalletApi api = repository.service;
-        HttpClientManager client = HttpClientManager.INSTANCE;
+        HttpClientManager client = HttpClientManager.instance;
         Map<String, String> params = repository.buildPageParams(2, pageNum, pageSize);
         // Common params go into the same map before it is passed to the api.
-        client.appendCommonParams(params);
+        client.addCommonParams(params);
         Maybe request = api.getCouponRecords(params);
-        return request.compose(new HttpRequest()).toObservable().compose(new PageListTransformer()).map(couponRecords -> {
+        return ((Maybe<PageResult<CouponRecord>>) request.compose(new ResultMapper(new HttpRequest()))).toObservable().compose(new PageListTransformer<>()).map(couponRecords -> {
             List<CouponRecordItem> result = new ArrayList<>();
             // A null or empty page gives an empty list, not an error.
             if (couponRecords == null || couponRecords.isEmpty()) {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.throttleClick
+import app.common.AppUtils
 import app.ui.dialog.CenterDialog
 import app.wallet2.WalletRepository
 import io.reactivex.Observable
@@ -62,7 +62,7 @@ class RechargeResultDialog(private val order: RechargeConfig) : CenterDialog() {
                                 // first at 2 s. A failed query is ignored and the next one still
                                 // runs.
                                 if (it % 5 == 0L) {
-                                    WalletRepository.getOrderInfo(order.order.orderNo)
+                                    WalletRepository.INSTANCE.getOrderInfo(order.order.orderNo)
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe({
@@ -99,7 +99,7 @@ class RechargeResultDialog(private val order: RechargeConfig) : CenterDialog() {
                     showFailedState()
                 }
             }
-            binding.tvConfirm.throttleClick {
+            AppUtils.setThrottledClickListener(binding.tvConfirm) {
                 // Stops the ticks before dismissing so no later tick updates the dismissed dialog.
                 cancelTimer()
                 dismiss()

@@ -23,7 +23,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.Completable;
 
 public class WalletPresenter extends BasePresenter<WalletDetailView> {
-    public Disposable subscriptions;
+    public Disposable countdown;
 
     @Override
     public void initData() {
@@ -55,7 +55,7 @@ public class WalletPresenter extends BasePresenter<WalletDetailView> {
             // before the call.
             params.put("type", String.valueOf(3));
             WalletApi api = (WalletApi) repository.service;
-            HttpClientManager.INSTANCE.appendCommonParams(params);
+            HttpClientManager.instance.addCommonParams(params);
             // The response goes through BaseApiResponse::toCompletable. Success finishes the view,
             // and an error shows a toast on it.
             addSubscription(api.sendVerifyCode(params)

@@ -42,7 +42,7 @@ public class WithdrawRecordAdapter extends RecordAdapter<WithdrawRecordItem> {
     }
 
     @Override
-    public int getColor(WithdrawRecordItem item) {
+    public int getColor2(WithdrawRecordItem item) {
         return 0;
     }
 
@@ -59,7 +59,7 @@ public class WithdrawRecordAdapter extends RecordAdapter<WithdrawRecordItem> {
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-        WithdrawRecordItem item = items.get(position);
+        WithdrawRecordItem item = (WithdrawRecordItem) items.get(position);
         // Times are epoch milliseconds, formatted in the device's locale and default time zone.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
@@ -107,15 +107,15 @@ public class WithdrawRecordAdapter extends RecordAdapter<WithdrawRecordItem> {
             holder.itemView.setOnClickListener(view -> {
                 // The dialog reads its settings from the static TipDialog.config. The config is
                 // therefore replaced and fully filled before show is called.
-                TipDialog.config = new TipDialog.Config(null);
+                TipDialog.content = new TipDialog.TipContent();
                 TipDialog dialog = new TipDialog();
                 dialog.setCancelable(false);
-                TipDialog.OnConfirmListener listener = dialog::dismiss;
-                TipDialog.Config config = TipDialog.config;
+                TipDialog.TipListener listener = dialog::dismiss;
+                TipDialog.TipContent config = TipDialog.content;
                 config.listener = listener;
                 config.title = "审核未通过";
                 config.content = "提现失败，违反平台规则审核未通过，如有疑问，请联系客服：service_example01";
-                config.positiveText = "知道了";
+                config.buttonText = "知道了";
                 dialog.show(fragmentManager, "tip");
             });
         }

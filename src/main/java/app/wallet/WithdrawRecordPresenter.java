@@ -1,5 +1,6 @@
 package app.wallet;
 
+import ai.obneren.yogo.modal.PageResult;
 import ai.obneren.yogo.repository.wallet.WithdrawRecord;
 
 import android.util.ArrayMap;
@@ -7,6 +8,7 @@ import android.util.ArrayMap;
 import app.api.HttpClientManager;
 import app.api.ServiceHolder;
 import app.http.HttpRequest;
+import app.http.ResultMapper;
 import app.wallet2.WalletApi;
 import app.wallet2.WalletRepository;
 
@@ -31,9 +33,9 @@ public class WithdrawRecordPresenter extends ListPresenter<WithdrawRecordItem> {
         params.put("length", String.valueOf(pageSize));
         WalletApi api = (WalletApi) repository.service;
         // Common params must be in the map before it is passed to the api.
-        HttpClientManager.INSTANCE.appendCommonParams(params);
+        HttpClientManager.instance.addCommonParams(params);
         Maybe request = api.getWithdrawRecords(params);
-        return request.compose(new HttpRequest()).toObservable()
+        return ((Maybe<PageResult<WithdrawRecord>>) request.compose(new ResultMapper(new HttpRequest()))).toObservable()
                 .map(result -> {
                     List<WithdrawRecordItem> list = new ArrayList<>();
                     if (result == null || result.list == null || result.list.isEmpty()) {

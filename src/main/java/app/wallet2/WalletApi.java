@@ -34,11 +34,11 @@ public interface WalletApi {
      * Both bind calls return WeChatUser, the Alipay one included.
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/user/thirdlogin/alipay/bindThirdAccount")
+    @POST("/yogoapi/user/thirdlogin/alipay/bindThirdAccount")
     Maybe<Result<WeChatUser>> bindAlipayAccount(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
-    @m_2("/yogoapi/user/thirdlogin/wechat/bindThirdAccount")
+    @POST("/yogoapi/user/thirdlogin/wechat/bindThirdAccount")
     Maybe<Result<WeChatUser>> bindWechatAccount(@FieldMap Map<String, String> param);
 
     /**
@@ -48,7 +48,7 @@ public interface WalletApi {
      * @return i<Result<WalletInfo>>
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/user/wallet/info")
+    @POST("/yogoapi/user/wallet/info")
     Maybe<Result<WalletInfo>> getWalletInfo(@FieldMap Map<String, String> param);
 
     /**
@@ -56,22 +56,22 @@ public interface WalletApi {
      * CouponRecord pages here and CoinRecord pages there.
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/user/propertyRecord/detail")
+    @POST("/yogoapi/user/propertyRecord/detail")
     Maybe<Result<PageResult<CouponRecord>>> getCouponRecords(@FieldMap Map<String, String> param);
 
     /**
      * Withdraw records come from the general /yogoapi/order/list path.
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/order/list")
+    @POST("/yogoapi/order/list")
     Maybe<Result<PageResult<WithdrawRecord>>> getWithdrawRecords(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
-    @m_2("/yogoapi/user/propertyRecord/detail")
+    @POST("/yogoapi/user/propertyRecord/detail")
     Maybe<Result<PageResult<CoinRecord>>> getCoinRecords(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
-    @m_2("/yogoapi/order/exchangeGoldCoin")
+    @POST("/yogoapi/order/exchangeGoldCoin")
     Maybe<BaseApiResponse> exchangeGoldCoin(@FieldMap Map<String, String> param);
 
     /**
@@ -80,7 +80,7 @@ public interface WalletApi {
      * caller must pick the one whose result type matches what its request asks for.
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/order/buy")
+    @POST("/yogoapi/order/buy")
     Maybe<Result<WechatPayRequest>> createWechatOrder(@FieldMap Map<String, String> param);
 
     /**
@@ -91,7 +91,7 @@ public interface WalletApi {
      * @return i<Result<List<PaymentMethod>>>
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/order/paymentMethods")
+    @POST("/yogoapi/order/paymentMethods")
     Maybe<Result<List<PaymentMethod>>> getPaymentMethods(@FieldMap Map<String, String> param);
 
     /**
@@ -102,7 +102,7 @@ public interface WalletApi {
      * @return i<Result<AliPayOrderInfo>>
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/order/buy")
+    @POST("/yogoapi/order/buy")
     Maybe<Result<AliPayOrderInfo>> createAlipayOrder(@FieldMap Map<String, String> param);
 
     /**
@@ -110,7 +110,7 @@ public interface WalletApi {
      * @return i<Result<WithdrawAccountInfo>>
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/third/account/info")
+    @POST("/yogoapi/third/account/info")
     Maybe<Result<WithdrawAccountInfo>> getWithdrawAccountInfo(@FieldMap Map<String, String> param);
 
     /**
@@ -121,22 +121,22 @@ public interface WalletApi {
      * @return i<Result<OrderInfo>>
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/order/find")
+    @POST("/yogoapi/order/find")
     Maybe<Result<OrderInfo>> getOrder(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
-    @m_2("/yogoapi/order/buy")
+    @POST("/yogoapi/order/buy")
     Maybe<BaseApiResponse> submitBuy(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
-    @m_2("/yogoapi/order/buyList")
+    @POST("/yogoapi/order/buyList")
     Maybe<Result<List<BuyListItem>>> getBuyList(@FieldMap Map<String, String> param);
 
     /**
      * Returns only a status; WalletRepository.toCodeResult reduces such a response to its code.
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/order/beforCashOut")
+    @POST("/yogoapi/order/beforCashOut")
     Maybe<BaseApiResponse> getBeforeCashOut(@FieldMap Map<String, String> param);
 
 
@@ -148,11 +148,11 @@ public interface WalletApi {
      * @return i<Result<List<PaymentMethod>>>
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/order/cashOutPaymentMethods")
+    @POST("/yogoapi/order/cashOutPaymentMethods")
     Maybe<Result<List<PaymentMethod>>> getCashOutPaymentMethods(@FieldMap Map<String, String> param);
 
 
     @FormUrlEncoded
-    @m_2("/yogoapi/sms/sendVerifyCode")
+    @POST("/yogoapi/sms/sendVerifyCode")
     Maybe<BaseApiResponse> sendVerifyCode(@FieldMap Map<String, String> param);
 }

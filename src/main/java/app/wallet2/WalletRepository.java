@@ -50,7 +50,7 @@ public class WalletRepository extends ServiceHolder<WalletApi> {
         HashMap<String, String> map = new HashMap<>();
         // In every method here signParams runs after all keys are put and before the request is
         // made; a key added later would not be in the map when it ran.
-        HttpClientManager.INSTANCE.signParams(map);
+        HttpClientManager.instance.signParams(map);
         Maybe<Result<WalletInfo>> flowable = api.getWalletInfo(map);
         // Broadcasts the fresh wallet info to subscribers
         return  flowable.compose(new ResultTransformer()).toObservable().doOnNext((Consumer<WalletInfo>) walletInfo -> {
@@ -62,7 +62,7 @@ public class WalletRepository extends ServiceHolder<WalletApi> {
         Map<String, String> request = new ArrayMap<>();
         request.put("type", type);
         WalletApi api = service ;
-        HttpClientManager.INSTANCE.signParams(request);
+        HttpClientManager.instance.signParams(request);
         Maybe<Result<List<BuyListItem>>> flowable = api.getBuyList(request);
         return  flowable.compose(new ResultTransformer()).toObservable();
     }
@@ -111,7 +111,7 @@ public class WalletRepository extends ServiceHolder<WalletApi> {
         request.put("orderNo", orderNo);
 
         WalletApi api = service ;
-        HttpClientManager.INSTANCE.signParams(request);
+        HttpClientManager.instance.signParams(request);
         Maybe<Result<OrderInfo>> flowable = api.getOrder(request);
         return flowable.compose(new ResultTransformer()).toObservable();
     }

@@ -63,6 +63,16 @@ public class DatePicker extends LinearLayout {
         updateRanges();
     }
 
+    /** Shows year, month (1 to 12) and day, each kept inside the allowed dates; the change is immediate either way. */
+    public void setDate(int year, int month, int day, boolean smoothScroll) {
+        mYearPicker.setValue(year);
+        updateRanges();
+        mMonthPicker.setValue(month);
+        updateRanges();
+        mDayPicker.setValue(day);
+        updateRanges();
+    }
+
     public void setOnDateSelectedListener(OnDateSelectedListener listener) {
         this.listener = listener;
     }

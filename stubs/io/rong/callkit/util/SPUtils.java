@@ -4,7 +4,7 @@ package io.rong.callkit.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** Reads values from CallKit's shared preferences, typed like the default given. */
+/** Reads and writes values in CallKit's shared preferences, typed like the default or value given. */
 public class SPUtils {
     private static final String FILE_NAME = "share_data";
 
@@ -22,5 +22,23 @@ public class SPUtils {
             return sp.getLong(key, (Long) defaultValue);
         }
         return sp.contains(key) ? sp.getAll().get(key) : defaultValue;
+    }
+
+    public static void put(Context context, String key, Object value) {
+        SharedPreferences.Editor editor = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).edit();
+        if (value instanceof String) {
+            editor.putString(key, (String) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else {
+            editor.putString(key, String.valueOf(value));
+        }
+        editor.apply();
     }
 }

@@ -40,6 +40,10 @@ public class RongUserInfoManager {
         return group;
     }
 
+    public synchronized void setUserInfo(UserInfo info) {
+        users.put(info.getUserId(), info);
+    }
+
     public synchronized void setGroupInfo(Group group) {
         groups.put(group.getId(), group);
     }

@@ -1,15 +1,16 @@
 package ai.obneren.yogo;
 
 import app.common.AppUtils;
-import app.util.DeviceUtils;
-import app.util.RxUtils;
+import app.util.DeviceUtilsKt;
+import app.util.RxUtilsKt;
 import ai.obneren.live.voice.core.VoiceRoomService;
 import ai.obneren.network.repository.BaseApiResponse;
 import app.http.ResponseTransformer;
 import ai.obneren.speech.iflytek.IFlytekUtil;
 import ai.obneren.speech.view.SpeechActivity;
-import ai.obneren.yogo.api.ApiParams;
+import app.api.HttpClientManager;
 import app.api.ServiceHolder;
+import app.api.UserMapper;
 import app.api.UserRepository;
 import app.api.YogoApi;
 import app.base.BaseActivity;
@@ -19,13 +20,16 @@ import app.event.Flag;
 import app.event.Marker;
 import ai.obneren.yogo.greendao.bean.ImServerTokenResp;
 import ai.obneren.yogo.greendao.bean.LocalBindDevice;
+import ai.obneren.yogo.greendao.bean.User;
 import app.chat.ImManager;
 import ai.obneren.yogo.im.ImRetryPredicate;
 import ai.obneren.yogo.im.ws.friend.WsFriendApplyMessage;
 import app.voice.service.LiveServiceDelegate;
 import app.settings.item.CallbackObserver;
 import app.settings.item.ConsumerObserver;
+import app.core.MainView;
 import app.core.SessionStore;
+import app.core.VersionPresenter;
 import ai.obneren.yogo.ui.LoginActivity;
 import ai.obneren.yogo.ui.ViewPagerFragment;
 import ai.obneren.yogo.ui.bean.SignInBean;
@@ -37,11 +41,11 @@ import ai.obneren.yogo.ui.profile.devices.MyDevicesFragment;
 import ai.obneren.yogo.ui.settings.EmptyActivity;
 import ai.obneren.yogo.ui.splash.SplashNewActivity;
 import app.ui.connection.dialog.MultiButtonDialog;
-import ai.obneren.yogo.util.ErrorLogger;
+import app.util.ErrorLogger;
 import app.chat.util.GlobalFlags;
+import app.chat.util.ImageUriUtils;
 import app.chat.util.SoftInputResizer;
 import app.common.StringUtils;
-import ai.obneren.yogo.util.UserMapper;
 import ai.obneren.yogo.view.BottomBar;
 import ai.obneren.yogo.webview.WebViewActivity;
 
@@ -132,25 +136,25 @@ public class MainActivity extends BaseActivity implements MainView {
                 ((MainView) linksPresenter.getView()).getUserCenterLinks());
         // Empty string when no share info is stored. It is passed unchanged into the root
         // fragment's arguments.
-        shareExtInfo = UserMapper.getUserPrefs().getString("share_info_ext", "");
+        shareExtInfo = ImageUriUtils.getPreferences().getString("share_info_ext", "");
         // Fetch an IM token first when none is stored, then connect and load the user profile
         String token = GlobalContact.token;
         Completable connectSource = Completable.complete();
         if (StringUtils.isEmpty(token)) {
             ServiceHolder tokenService = UserRepository.INSTANCE;
             ArrayMap<String, String> tokenParams = new ArrayMap<>();
-            YogoApi tokenApi = tokenService.api;
-            ApiParams.INSTANCE.appendCommon(tokenParams);
-            Maybe tokenSource = tokenApi.getImToken(tokenParams);
+            YogoApi tokenApi = (YogoApi) tokenService.service;
+            HttpClientManager.instance.signParams(tokenParams);
+            Maybe tokenSource = tokenApi.updateImToken(tokenParams);
             connectSource = tokenSource.compose(new ResponseTransformer())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .flatMapCompletable((Function<ImServerTokenResp, ObservableSource>) UserRepository::connectWithToken)
+                    .flatMapObservable((Function<ImServerTokenResp, ObservableSource>) UserRepository::saveImToken).ignoreElements()
                     .doOnError(ErrorLogger.INSTANCE)
                     .subscribeOn(Schedulers.io());
         }
-        Observable userSource = connectSource.andThen(Completable.create((CompletableOnSubscribe) emitter -> UserMapper.connectIm(token, emitter)).subscribeOn(AndroidSchedulers.mainThread()))
-                .andThen(UserRepository.INSTANCE.getUserProfile());
+        Observable<User> userSource = connectSource.andThen(Completable.create((CompletableOnSubscribe) emitter -> UserMapper.connectIm(GlobalContact.token, emitter)).subscribeOn(AndroidSchedulers.mainThread()))
+                .andThen(UserRepository.INSTANCE.getCurrentUser());
         ImRetryPredicate retryPredicate = ImRetryPredicate.INSTANCE;
         // Whatever the combined token, connect and profile chain produces ends in
         // ImManager.onLoginSuccess or onLoginError.
@@ -162,41 +166,45 @@ public class MainActivity extends BaseActivity implements MainView {
         // it. A later selection of tab 0 opens SpeechActivity.
         mBottomBar.setOnTabSelectedListener(new BottomBar.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void OnTabSelected(int position, int prevPosition) {
                 if (position == 0) {
                     SpeechActivity.start(MainActivity.this, null);
                 }
+            }
+
+            @Override
+            public void onTabReselected(int position) {
             }
         });
         // The resizer is attached here only when the debug flag is on and overlay permission is
         // already granted. onActivityResult attaches it later for request 4097 once permission
         // exists.
-        if (UserMapper.getDebugPrefs().getBoolean("SHOW_TEST_DEVICE", false)
+        if (ImageUriUtils.getPreferences().getBoolean("SHOW_TEST_DEVICE", false)
                 && Settings.canDrawOverlays(this)) {
-            SoftInputResizer.attach(this);
+            new SoftInputResizer(this);
         }
         VersionPresenter versionPresenter = (VersionPresenter) presenter;
-        YogoApi versionApi = UserRepository.INSTANCE.api;
-        ApiParams apiParams = ApiParams.INSTANCE;
+        YogoApi versionApi = UserRepository.INSTANCE.service;
+        HttpClientManager apiParams = HttpClientManager.instance;
         ArrayMap<String, String> versionParams = new ArrayMap<>();
-        apiParams.appendCommon(versionParams);
-        Maybe versionSource = versionApi.checkVersion(versionParams);
-        versionPresenter.addSubscription(versionSource.compose(new ResponseTransformer()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
+        apiParams.signParams(versionParams);
+        Maybe versionSource = versionApi.checkAppVersion(versionParams);
+        versionPresenter.addSubscription(versionSource.compose(new ResponseTransformer()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable(),
                 new ConsumerObserver(bean -> versionPresenter.handleVersion((VersionUpdateBean) bean), VersionErrorHandler.INSTANCE));
         VersionPresenter registerPresenter = (VersionPresenter) presenter;
         String brand = Build.BRAND;
         String model = Build.MODEL;
         // Sent as an empty string when no "umeng_device_token" has been stored. The registration
         // result is ignored, since CallbackObserver gets no callbacks.
-        String deviceToken = UserMapper.getUserPrefs().getString("umeng_device_token", "");
+        String deviceToken = ImageUriUtils.getPreferences().getString("umeng_device_token", "");
         ServiceHolder registerService = UserRepository.INSTANCE;
         ArrayMap<String, String> deviceParams = new ArrayMap<>();
         deviceParams.put("brand", brand);
         deviceParams.put("model", model);
         deviceParams.put("deviceToken", deviceToken);
-        YogoApi registerApi = registerService.api;
-        ApiParams.INSTANCE.appendCommon(deviceParams);
-        registerPresenter.addSubscription(registerApi.registerDevice(deviceParams).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
+        YogoApi registerApi = (YogoApi) registerService.service;
+        HttpClientManager.instance.signParams(deviceParams);
+        registerPresenter.addSubscription(registerApi.bindPushDevice(deviceParams).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
                 new CallbackObserver(null, null));
     }
 
@@ -207,10 +215,10 @@ public class MainActivity extends BaseActivity implements MainView {
      * hides the tip and loads the root fragment, after the location-permission prompt.
      */
     public final void loadChatData() {
-        UserRepository.INSTANCE.cacheContacts()
+        UserRepository.INSTANCE.getContactList()
                 .subscribe(contacts -> {
                 }, throwable -> Timber.e(throwable, "cache contacts failed"));
-        UserRepository.INSTANCE.cacheGroups()
+        UserRepository.INSTANCE.getGroupList()
                 .subscribe(contacts -> {
                 }, throwable -> Timber.e(throwable, "cache groups failed"));
         RongIM.getInstance().getConversationList(new RongIMClient.ResultCallback() {
@@ -224,7 +232,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 // Both permission callbacks load the same root fragment, so the main screen
                 // appears whatever the user answers. The findFragment check stops a second
                 // onSuccess from adding a duplicate.
-                request.onGranted((Action<List>) data -> {
+                request.onGranted((Action<List<String>>) data -> {
                     if (findFragment(ViewPagerFragment.class) == null) {
                         ViewPagerFragment fragment = new ViewPagerFragment();
                         Bundle bundle = new Bundle();
@@ -233,7 +241,7 @@ public class MainActivity extends BaseActivity implements MainView {
                         loadRootFragment(R.id.main_content, fragment);
                     }
                 });
-                request.onDenied((Action<List>) data -> {
+                request.onDenied((Action<List<String>>) data -> {
                     // The toast appears only when this callback's list is non-empty.
                     if (data != null && !data.isEmpty()) {
                         AppUtils.showToast("没有位置权限，无法体验探索模式");
@@ -260,13 +268,13 @@ public class MainActivity extends BaseActivity implements MainView {
     @Override
     public void showSignIn(SignInBean data) {
         // No dialog when getCurrDaySignIn is 1. State reaches the dialog through the static
-        // SignInDialog.pendingState, so each call replaces the previous state.
+        // SignInDialog.state, so each call replaces the previous state.
         if (data.getCurrDaySignIn() != 1) {
-            SignInDialog.pendingState = new SignInDialog.SignInState(null);
-            SignInDialog.SignInState state = SignInDialog.pendingState;
+            SignInDialog.state = new SignInDialog.SignInState();
+            SignInDialog.SignInState state = SignInDialog.state;
             state.listener = new SignInDialog.SignInListener() {
                 @Override
-                public void toView() {
+                public void onSignIn() {
                     Intent intent = new Intent(MainActivity.this, WebViewActivity.class);
                     // taskCenterUrl holds whatever getUserCenterLinks last stored, and is null if
                     // the links have not arrived.
@@ -274,7 +282,7 @@ public class MainActivity extends BaseActivity implements MainView {
                     startActivity(intent);
                 }
             };
-            state.data = data;
+            state.signInBean = data;
             SignInDialog dialog = new SignInDialog();
             // commitAllowingStateLoss avoids an IllegalStateException when this runs after the
             // activity state is saved. The dialog may then be lost on restore.
@@ -312,7 +320,7 @@ public class MainActivity extends BaseActivity implements MainView {
         } else if (bean.getType() == 1) {
             showUpdateDialog(bean);
         } else if (bean.getType() == 0) {
-            String date = UserMapper.getUserPrefs().getString("show_new_version_code", "");
+            String date = ImageUriUtils.getPreferences().getString("show_new_version_code", "");
             // Example: stored "2.1.0" and bean version "2.1.0" skips the dialog, while bean
             // "2.2.0" shows it again.
             if (!date.equals(bean.getVersion())) {
@@ -327,11 +335,11 @@ public class MainActivity extends BaseActivity implements MainView {
         String version = data.getVersion();
         // The version is stored before showing, so a type-0 update for this version is not offered
         // again, even if the dialog is closed without updating.
-        UserMapper.getUserPrefs().edit().putString("show_new_version_code", version).apply();
+        ImageUriUtils.getPreferences().edit().putString("show_new_version_code", version).apply();
         VersionUpdateDialog dialog = new VersionUpdateDialog(MainActivity.this, data);
         // The sign-in check starts only after the update dialog closes, so the two dialogs do not
         // stack.
-        dialog.onCloseListener = view1 -> ((VersionPresenter) presenter).getSignIn();
+        dialog.closeListener = view1 -> ((VersionPresenter) presenter).getSignIn();
         dialog.show();
     }
 
@@ -380,7 +388,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 tv_tip.setVisibility(View.VISIBLE);
                 // On devices matched by this DeviceUtils check, chat data loads only when
                 // tryStartVoiceWakeuper calls back.
-                if (DeviceUtils.isOppoR9s()){
+                if (DeviceUtilsKt.isOppoR9s()){
                     IFlytekUtil.tryStartVoiceWakeuper(()->{
                         loadChatData();
                         return Unit.INSTANCE;
@@ -434,30 +442,30 @@ public class MainActivity extends BaseActivity implements MainView {
      * MyDevicesFragment.
      */
     public static void openSpeechWithDeviceCheck(MainActivity mainActivity, int pos) {
-        List<LocalBindDevice> bindDevices = LocalBindDeviceManager.getInstance().getBindDevices();
+        List<LocalBindDevice> bindDevices = LocalBindDeviceManager.getInstance().loadAll();
         if (bindDevices == null || bindDevices.size() == 0) {
             MultiButtonDialog.Builder builder = new MultiButtonDialog.Builder(mainActivity);
-            builder.contentTitle = "嘟嘟按钮未绑定";
-            builder.content = "快去绑定，体验更智能的行车模式";
-            builder.rightText = "直接进入";
-            builder.leftText = "去绑定";
-            builder.leftAction = () -> EmptyActivity.start4(mainActivity, MyDevicesFragment.class, null);
-            builder.rightAction = view -> { mainActivity.mBottomBar.setCurrentItem(pos);SpeechActivity.start(mainActivity, null); };
-            MultiButtonDialog dialog = builder.build();
+            builder.title = "嘟嘟按钮未绑定";
+            builder.subtitle = "快去绑定，体验更智能的行车模式";
+            builder.rightLabel = "直接进入";
+            builder.leftLabel = "去绑定";
+            builder.leftListener = view -> EmptyActivity.start4(mainActivity, MyDevicesFragment.class, null);
+            builder.rightCallback = () -> { mainActivity.mBottomBar.setCurrentItem(pos);SpeechActivity.start(mainActivity, null); };
+            MultiButtonDialog dialog = builder.create();
             dialog.show();
         } else {
-            if (GlobalFlags.songDevicesStatus == 1) {
+            if (GlobalFlags.deviceStatus == 1) {
                 mainActivity.mBottomBar.setCurrentItem(pos);
                 SpeechActivity.start(mainActivity, null);
             } else {
                 MultiButtonDialog.Builder builder = new MultiButtonDialog.Builder(mainActivity);
-                builder.contentTitle = "嘟嘟按钮未连接";
-                builder.content = "前往【我的设备】检查连接，请确定嘟嘟按钮在通信范围内，且电量充足";
-                builder.rightText = "直接进入";
-                builder.leftText = "去检查";
-                builder.leftAction = () -> EmptyActivity.start4(mainActivity, MyDevicesFragment.class, null);
-                builder.rightAction = view -> { mainActivity.mBottomBar.setCurrentItem(pos);SpeechActivity.start(mainActivity, null); };
-                MultiButtonDialog dialog = builder.build();
+                builder.title = "嘟嘟按钮未连接";
+                builder.subtitle = "前往【我的设备】检查连接，请确定嘟嘟按钮在通信范围内，且电量充足";
+                builder.rightLabel = "直接进入";
+                builder.leftLabel = "去检查";
+                builder.leftListener = view -> EmptyActivity.start4(mainActivity, MyDevicesFragment.class, null);
+                builder.rightCallback = () -> { mainActivity.mBottomBar.setCurrentItem(pos);SpeechActivity.start(mainActivity, null); };
+                MultiButtonDialog dialog = builder.create();
                 dialog.show();
             }
         }
@@ -480,7 +488,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 if (!Settings.canDrawOverlays(MainActivity.this)) {
                     AppUtils.showToast("需要悬浮窗权限");
                 } else {
-                    SoftInputResizer.attach(MainActivity.this);
+                    new SoftInputResizer(MainActivity.this);
                 }
             }, 2000);
             return;
@@ -494,18 +502,18 @@ public class MainActivity extends BaseActivity implements MainView {
         // Only the first timeout event leaves the voice room, clears user and session, and opens
         // LoginActivity. Every event, repeats included, still shows the toast.
         if (sessionTimeoutHandled.compareAndSet(false, true)) {
-            Single<VoiceRoomService> serviceSource = LiveServiceDelegate.getService();
+            Single<VoiceRoomService> serviceSource = LiveServiceDelegate.INSTANCE.getVoiceRoomService();
             Consumer<VoiceRoomService> exitRoom = voiceRoomService -> {
                 // The room is left only when the service reports one is joined, using its current
                 // room id.
                 if (voiceRoomService.isInRoom()) {
-                    RxUtils.subscribeLogged(voiceRoomService.rxExitRoom(voiceRoomService.getCurrentRoomId()));
+                    RxUtilsKt.subscribeLogged(voiceRoomService.rxExitRoom(voiceRoomService.getCurrentRoomId()));
                 }
             };
             serviceSource.subscribe(exitRoom);
             //登录会话过期
             UserMapper.clearUser();
-            SessionStore.clear();
+            SessionStore.instance.clear();
             // With the token cleared, a later initView finds it empty and fetches a new one before
             // connecting.
             GlobalContact.token = null;

@@ -1,6 +1,6 @@
 package ai.obneren.yogo;
 
-import io.reactivex.functions.Consumer;
+import androidx.core.util.Consumer;
 
 import timber.log.Timber;
 

@@ -8,9 +8,10 @@ import app.record.RecordPaths;
 import ai.obneren.speech.core.core.SpeechCore;
 import ai.obneren.yogo.greendao.bean.User;
 import app.context.ContextHolder;
-import app.chat.util.PinyinUtil;
+import app.chat.util.ForegroundDispatcher;
 import app.common.StringUtils;
-import ai.obneren.yogo.util.UserMapper;
+import app.api.UserMapper;
+import app.core.FeatureFlags;
 
 import android.app.Application;
 import android.content.Context;
@@ -42,6 +43,7 @@ import java.util.List;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.imagepipeline.listener.RequestListener;
 import com.facebook.imagepipeline.listener.RequestLoggingListener;
 
@@ -50,10 +52,11 @@ import okhttp3.OkHttpClient;
 import timber.log.Timber;
 import com.meituan.android.walle.WalleChannelReader;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.exception.InitException;
 
 /**
  * Registered as a process lifecycle observer so app-level foreground and background changes reach
- * PinyinUtil.
+ * ForegroundDispatcher's listeners.
  */
 public class YogoApplication extends Application
         implements
@@ -99,13 +102,13 @@ public class YogoApplication extends Application
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppBackgrounded() {
         Timber.d("App in background");
-        PinyinUtil.onBackground();
+        ForegroundDispatcher.dispatchBackground();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onAppForegrounded() {
         Timber.d("App in foreground");
-        PinyinUtil.onForeground();
+        ForegroundDispatcher.dispatchForeground();
     }
 
 
@@ -140,10 +143,12 @@ public class YogoApplication extends Application
             customBuilders.add(new RequestLoggingListener());
             OkHttpClient okHttpClient = AppUtils.buildHttpClient(false);
             ImagePipelineConfig.Builder imageLoadConfigBuilder = ImagePipelineConfig.newBuilder(this);
-            imageLoadConfigBuilder.q = new OkHttpNetworkFetcher(okHttpClient);
-            imageLoadConfigBuilder.t = customBuilders;
+            imageLoadConfigBuilder.setNetworkFetcher(new OkHttpNetworkFetcher(okHttpClient));
+            imageLoadConfigBuilder.setRequestListeners(customBuilders);
+            // No native code here: plain Java buffers, no native transcoder
+            imageLoadConfigBuilder.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
             ImagePipelineConfig imageLoadConfig = imageLoadConfigBuilder.build();
-            Fresco.initialize(this, imageLoadConfig);
+            Fresco.initialize(this, imageLoadConfig, null, false);
 
             ContextHolder.init(this);
             ImageUriUtils.context = this;
@@ -164,10 +169,10 @@ public class YogoApplication extends Application
             SpeechCore.init(this);
             // Each speech component can be overridden by its own user preference key, and a
             // missing key falls back to the default given here.
-            SpeechCore.setDefaultVoiceWakuperFactory(UserMapper.getUserPrefs().getString("SPEECH_WAKEUPER", SpeechCore.TYPE_IFLYTEK));
-            SpeechCore.setDefaultRecognizerFactory(UserMapper.getUserPrefs().getString("SPEECH_RECOGNIZER", SpeechCore.TYPE_IFLYTEK));
-            SpeechCore.setDefaultRecorderFactory(UserMapper.getUserPrefs().getString("SPEECH_RECORDER", SpeechCore.TYPE_IFLYTEK));
-            SpeechCore.setDefaultSpeakerFactory(UserMapper.getUserPrefs().getString("SPEECH_SPEAKER", "iflytek.speaker"));
+            SpeechCore.setDefaultVoiceWakuperFactory(ImageUriUtils.getPreferences().getString("SPEECH_WAKEUPER", SpeechCore.TYPE_IFLYTEK));
+            SpeechCore.setDefaultRecognizerFactory(ImageUriUtils.getPreferences().getString("SPEECH_RECOGNIZER", SpeechCore.TYPE_IFLYTEK));
+            SpeechCore.setDefaultRecorderFactory(ImageUriUtils.getPreferences().getString("SPEECH_RECORDER", SpeechCore.TYPE_IFLYTEK));
+            SpeechCore.setDefaultSpeakerFactory(ImageUriUtils.getPreferences().getString("SPEECH_SPEAKER", "iflytek.speaker"));
 
             Timber.i("init dudu auth");
             RPVerify.init(this);
@@ -184,7 +189,7 @@ public class YogoApplication extends Application
                 throw new IllegalStateException(e);
             }
 
-            RecordPaths.init(this);
+            RecordPaths.INSTANCE.init(this);
 
         }
 
@@ -208,6 +213,11 @@ public class YogoApplication extends Application
         // Android calls onTerminate only in emulated environments, so this cleanup does not run on
         // real devices.
         super.onTerminate();
-        ARouter.getInstance().destroy();
+        // Nothing here calls ARouter.init, and getInstance throws until it has run
+        try {
+            ARouter.getInstance().destroy();
+        } catch (InitException e) {
+            Timber.d(e);
+        }
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import app.common.AppUtils;
 import app.api.UserRepository;
 import app.settings.item.ConsumerObserver;
-import app.client.main.ui.avatar.SetAvatarPresenter;
+import e.a.a.a.account.PlaceholderPresenter;
 import app.chat.util.RegexValidator;
 
 import java.io.File;
@@ -47,7 +47,7 @@ public class AvatarUploadTarget extends CustomTarget {
         if (RegexValidator.isMd5(fragment.user.getUserId())) {
             UserRepository userRepository = UserRepository.INSTANCE;
             User user = fragment.user;
-            ((SetAvatarPresenter) fragment.presenter).addSubscription(
+            ((PlaceholderPresenter) fragment.presenter).addSubscription(
                     userRepository.updateProfile(user.userId, user.nickname, user.getBirthdayString(), user.getGenderInt(), fragment.user.getPositionString())
                             .andThen(UserRepository.INSTANCE.uploadAvatar(image)),
                     new ConsumerObserver<>(
@@ -55,7 +55,7 @@ public class AvatarUploadTarget extends CustomTarget {
                             error -> SetAvatarFragment.onSubmitError(fragment, error)
                     ));
         } else {
-            ((SetAvatarPresenter) fragment.presenter).addSubscription(
+            ((PlaceholderPresenter) fragment.presenter).addSubscription(
                     UserRepository.INSTANCE.registerUser(
                             fragment.user.loginAccount, fragment.verifyCode,
                             fragment.user.nickname, fragment.user.getGenderInt(),

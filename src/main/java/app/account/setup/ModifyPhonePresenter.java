@@ -13,5 +13,5 @@ public class ModifyPhonePresenter extends BasePresenter<ModifyPhoneView> {
     /**
      * This public field is never assigned in this class, so it stays null until set from outside.
      */
-    public Disposable disposable;
+    public Disposable countdown;
 }

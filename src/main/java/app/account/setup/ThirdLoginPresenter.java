@@ -8,10 +8,10 @@ import ai.obneren.yogo.ui.bean.ThirdCallBackBean;
 import android.util.ArrayMap;
 
 import app.common.AppUtils;
-import app.client.main.api.ApiService;
 import app.api.HttpClientManager;
 import app.api.ThirdCallBackTransformer;
 import app.api.UserRepository;
+import app.api.YogoApi;
 import app.base.BasePresenter;
 import app.chat.util.AnalyticsUtil;
 import api.ResultCallback;
@@ -25,7 +25,7 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdLoginView> {
 
     }
 
-    public void dismissLoading() throws Exception {
+    public void onRevokeSuccess() throws Exception {
         getView().showProgress();
     }
 
@@ -36,7 +36,7 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdLoginView> {
         UserRepository repository = UserRepository.INSTANCE;
         // The request parameters are the third-party access token and the open id.
         ArrayMap map = new ArrayMap(); map.put("accessToken", thirdPartyToken); map.put("openId", openId);
-        ApiService apiService = repository.apiService;
+        YogoApi apiService = repository.service;
         // This call follows the map build, so signing sees both entries before the request is
         // sent.
         HttpClientManager.instance.signParams(map);
@@ -46,7 +46,7 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdLoginView> {
                 .compose((MaybeTransformer<?, ?>) UserRepository::checkResultFlow)
                 .compose((MaybeTransformer<Object, Object>) repository::handleThirdLogin)
                 .compose(new ThirdCallBackTransformer())
-                .flatMapObservable(AppUtils::unwrapResultStrict), new ResultCallback() {
+                .map(r -> AppUtils.unwrapResultStrict((Result<ThirdCallBackBean>) r)).toObservable(), new ResultCallback() {
                     @Override
                     public void onSuccess(Object t) {
                         Result<ThirdCallBackBean> res = (Result<ThirdCallBackBean>) t;

@@ -5,23 +5,23 @@ import ai.obneren.yogo.greendao.bean.User;
 import app.base.BasePresenter;
 
 /**
- * onUserLoaded and onRetry both end in showSuccess. onLoadFailure and onLoadError both forward the
- * throwable to showError.
+ * onAvatarUploaded and onProfileUpdated both end in showSuccess. onProfileUpdateFailed and
+ * onAvatarUploadFailed both forward the throwable to showError.
  */
 public class UserInfoPresenter extends BasePresenter<UserInfoView> {
-    public void onUserLoaded(User user) {
+    public void onAvatarUploaded(User user) {
         getView().showSuccess();
     }
 
-    public void onLoadFailure(Throwable error) throws Exception {
+    public void onProfileUpdateFailed(Throwable error) throws Exception {
         getView().showError(error);
     }
 
-    public void onLoadError(Throwable throwable) {
+    public void onAvatarUploadFailed(Throwable throwable) {
         getView().showError(throwable);
     }
 
-    public void onRetry() throws Exception {
+    public void onProfileUpdated() throws Exception {
         getView().showSuccess();
     }
 

@@ -9,7 +9,7 @@ public interface UserInfoView {
 
     void showError(Throwable error);
 
-    String getUserId();
+    String getTargetUserId();
 
     String getBirthday();
 

@@ -56,22 +56,22 @@ public interface ChatRoomApi2 {
      * call that adds the collection this one cancels.
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/chatroom/cancelCollect")
+    @POST("/yogoapi/chatroom/cancelCollect")
     Maybe<BaseApiResponse> cancelCollect(@FieldMap Map<String, String> roomId);
 
     @FormUrlEncoded
-    @m_2("/yogoapi/chatroom/join")
+    @POST("/yogoapi/chatroom/join")
     Maybe<Result<JoinRoomResult>> joinRoom(@FieldMap Map<String, String> map);
 
     @FormUrlEncoded
-    @m_2("/yogoapi/chatroom/quit")
+    @POST("/yogoapi/chatroom/quit")
     Maybe<BaseApiResponse> quitRoom(@FieldMap Map<String, String> map);
 
     /**
      * Returns PageResult<BaseRoomInfo>; listRoomsV2 at /yogoapi/chatroom/list_v2 returns
      * ChatRoomListBean, so the two results are not interchangeable.
      */
-    @m_2("/yogoapi/chatroom/list")
+    @POST("/yogoapi/chatroom/list")
     @FormUrlEncoded
     Maybe<Result<PageResult<BaseRoomInfo>>> listRooms(@FieldMap Map<String, String> param);
 
@@ -79,28 +79,28 @@ public interface ChatRoomApi2 {
      * Same path and same RoomMember result as getMemberInfo; a change to one should be matched in
      * the other.
      */
-    @m_2("/yogoapi/chatroom/member/detail")
+    @POST("/yogoapi/chatroom/member/detail")
     @FormUrlEncoded
     Maybe<Result<RoomMember>> getMemberDetail(@FieldMap Map<String, String> roomId);
 
-    @m_2("/yogoapi/chatroom/member/ownerAndManagers")
+    @POST("/yogoapi/chatroom/member/ownerAndManagers")
     @FormUrlEncoded
     Maybe<Result<List<RoomMember>>> getOwnerAndManagers(@FieldMap Map<String, String> roomId);
 
-    @m_2("/yogoapi/chatroom/live/goldCoinRank")
+    @POST("/yogoapi/chatroom/live/goldCoinRank")
     @FormUrlEncoded
     Maybe<Result<PageResult<RoomMember>>> getGoldCoinRank(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/live/authResult")
+    @POST("/yogoapi/chatroom/live/authResult")
     @FormUrlEncoded
     Maybe<Result<Boolean>> getAuthResult(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/member/online")
+    @POST("/yogoapi/chatroom/member/online")
     @FormUrlEncoded
     Maybe<Result<LiveOnlineUsersResult>> getOnlineMembers(@FieldMap Map<String, String> param);
 
 
-    @m_2("/yogoapi/chatroom/timeOptions")
+    @POST("/yogoapi/chatroom/timeOptions")
     @FormUrlEncoded
     Maybe<Result<List<TimeOption>>> getTimeOptions(@FieldMap Map<String, String> param);
 
@@ -109,7 +109,7 @@ public interface ChatRoomApi2 {
      * getLiveOnline uses the sibling /yogoapi/chatroom/live/online path with its own
      * LiveOnlineResult type.
      */
-    @m_2("/yogoapi/chatroom/live/offline")
+    @POST("/yogoapi/chatroom/live/offline")
     @FormUrlEncoded
     Maybe<Result<LiveOfflineResult>> getLiveOffline(@FieldMap Map<String, String> param);
 
@@ -118,7 +118,7 @@ public interface ChatRoomApi2 {
      * This and getGroupDetail go to /yogoapi/group/ paths rather than chatroom ones.
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/group/member/exist")
+    @POST("/yogoapi/group/member/exist")
     Maybe<Result<GroupExistBean>> checkGroupMemberExist(@FieldMap Map<String, String> param);
 
     /**
@@ -127,37 +127,37 @@ public interface ChatRoomApi2 {
      * change to that response or path affects all three.
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/chatroom/info")
+    @POST("/yogoapi/chatroom/info")
     Maybe<Result<LiveRoomInfo>> getLiveRoomInfo(@FieldMap Map<String, String> param);
 
 
     @FormUrlEncoded
-    @m_2("/yogoapi/chatroom/member/muteList")
+    @POST("/yogoapi/chatroom/member/muteList")
     Maybe<Result<List<RoomMember>>> getMuteList(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
-    @m_2("/yogoapi/chatroom/liveMicrophone/invite")
+    @POST("/yogoapi/chatroom/liveMicrophone/invite")
     Maybe<BaseApiResponse> inviteMicrophone(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/live/online")
+    @POST("/yogoapi/chatroom/live/online")
     @FormUrlEncoded
     Maybe<Result<LiveOnlineResult>> getLiveOnline(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/live/fans")
+    @POST("/yogoapi/chatroom/live/fans")
     @FormUrlEncoded
     Maybe<Result<PageResult<RoomMember>>> getLiveFans(@FieldMap Map<String, String> param);
 
 
-    @m_2("/yogoapi/chatroom/live/gifts")
+    @POST("/yogoapi/chatroom/live/gifts")
     @FormUrlEncoded
     Maybe<Result<List<GiftBean>>> getLiveGifts(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
-    @m_2("/yogoapi/chatroom/collect")
+    @POST("/yogoapi/chatroom/collect")
     Maybe<BaseApiResponse> collectRoom(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
-    @m_2("/yogoapi/group/detail")
+    @POST("/yogoapi/group/detail")
     Maybe<Result<GroupInfo>> getGroupDetail(@FieldMap Map<String, String> param);
 
     /**
@@ -165,19 +165,19 @@ public interface ChatRoomApi2 {
      * c0.c value and info maps each name to an i0 value, so callers must build those types
      * instead.
      */
-    @m_2("/yogoapi/chatroom/live/editRoom")
+    @POST("/yogoapi/chatroom/live/editRoom")
     @Multipart
     Maybe<BaseApiResponse> editLiveRoom(@Part MultipartBody.Part guesture, @PartMap Map<String, RequestBody> info);
 
     @FormUrlEncoded
-    @m_2("/yogoapi/chatroom/liveMicrophone/ownerApprove")
+    @POST("/yogoapi/chatroom/liveMicrophone/ownerApprove")
     Maybe<BaseApiResponse> approveMicrophoneByOwner(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/members")
+    @POST("/yogoapi/chatroom/members")
     @FormUrlEncoded
     Maybe<Result<ChatRoomMembers>> getRoomMembers(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/recommend")
+    @POST("/yogoapi/chatroom/recommend")
     @FormUrlEncoded
     Maybe<Result<RecommendRoomResult>> getRecommendRooms(@FieldMap Map<String, String> param);
 
@@ -188,40 +188,40 @@ public interface ChatRoomApi2 {
      * @param param 参数
      * @return i<Result<LiveRoomManagers>>
      */
-    @m_2("/yogoapi/chatroom/member/managers")
+    @POST("/yogoapi/chatroom/member/managers")
     @FormUrlEncoded
     Maybe<Result<LiveRoomManagers>> getRoomManagers(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/liveMicrophone/applyList")
+    @POST("/yogoapi/chatroom/liveMicrophone/applyList")
     @FormUrlEncoded
     Maybe<Result<LiveApplyUserBean>> getMicrophoneApplyList(@FieldMap Map<String, String> param);
 
 
-    @m_2("/yogoapi/chatroom/member/muteRemove")
+    @POST("/yogoapi/chatroom/member/muteRemove")
     @FormUrlEncoded
     Maybe<BaseApiResponse> removeMute(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/media/chatFiles")
+    @POST("/yogoapi/chatroom/media/chatFiles")
     @FormUrlEncoded
     Maybe<Result<PageResult<LiveMediaItem>>> getChatFiles(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/member/setRole")
+    @POST("/yogoapi/chatroom/member/setRole")
     @FormUrlEncoded
     Maybe<BaseApiResponse> setMemberRole(@FieldMap Map<String, String> param);
 
 
-    @m_2("/yogoapi/chatroom/live/authToken")
+    @POST("/yogoapi/chatroom/live/authToken")
     @FormUrlEncoded
     Maybe<Result<AliyunAuthToken>> getAliyunAuthToken(@FieldMap Map<String, String> param);
 
     /**
      * Declared with the room calls but lives under /yogoapi/user/.
      */
-    @m_2("/yogoapi/user/heartBeat")
+    @POST("/yogoapi/user/heartBeat")
     @FormUrlEncoded
     Maybe<BaseApiResponse> heartBeat(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/liveMicrophone/down")
+    @POST("/yogoapi/chatroom/liveMicrophone/down")
     @FormUrlEncoded
     Maybe<BaseApiResponse> downMicrophone(@FieldMap Map<String, String> param);
 
@@ -229,22 +229,22 @@ public interface ChatRoomApi2 {
     /**
      * Same path as getLiveRoomInfo and getChatRoomInfo; only the parsed result type differs.
      */
-    @m_2("/yogoapi/chatroom/info")
+    @POST("/yogoapi/chatroom/info")
     @FormUrlEncoded
     Maybe<Result<ChatRoomDescribeBean>> getRoomDescribe(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/info")
+    @POST("/yogoapi/chatroom/info")
     @FormUrlEncoded
     Maybe<Result<ChatRoomInfo>> getChatRoomInfo(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/live/myLiveData")
+    @POST("/yogoapi/chatroom/live/myLiveData")
     @FormUrlEncoded
     Maybe<Result<MyLiveData>> getMyLiveData(@FieldMap Map<String, String> param);
-    @m_2("/yogoapi/chatroom/live/receivedGifts")
+    @POST("/yogoapi/chatroom/live/receivedGifts")
     @FormUrlEncoded
     Maybe<Result<LiveIncome>> getReceivedGifts(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/member/blockAdd")
+    @POST("/yogoapi/chatroom/member/blockAdd")
     @FormUrlEncoded
     Maybe<BaseApiResponse> addBlock(@FieldMap Map<String, String> param);
     /**
@@ -253,19 +253,19 @@ public interface ChatRoomApi2 {
      * @param param 参数
      * @return i<Result<ChatRoomListBean>>
      */
-    @m_2("/yogoapi/chatroom/list_v2")
+    @POST("/yogoapi/chatroom/list_v2")
     @FormUrlEncoded
     Maybe<Result<ChatRoomListBean>> listRoomsV2(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/live/authUser")
+    @POST("/yogoapi/chatroom/live/authUser")
     @FormUrlEncoded
     Maybe<Result<LiveAuthResult>> getLiveAuthUser(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/live/gratuity")
+    @POST("/yogoapi/chatroom/live/gratuity")
     @FormUrlEncoded
     Maybe<BaseApiResponse> sendGratuity(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/live/freeMicrophone")
+    @POST("/yogoapi/chatroom/live/freeMicrophone")
     @FormUrlEncoded
     Maybe<BaseApiResponse> freeMicrophone(@FieldMap Map<String, String> param);
 
@@ -273,23 +273,23 @@ public interface ChatRoomApi2 {
     /**
      * Same path and result as getMemberDetail.
      */
-    @m_2("/yogoapi/chatroom/member/detail")
+    @POST("/yogoapi/chatroom/member/detail")
     @FormUrlEncoded
     Maybe<Result<RoomMember>> getMemberInfo(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/create")
+    @POST("/yogoapi/chatroom/create")
     @FormUrlEncoded
     Maybe<Result<CreateRoomResult>> createRoom(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/live/getUserSig")
+    @POST("/yogoapi/chatroom/live/getUserSig")
     @FormUrlEncoded
     Maybe<Result<TRTCUserSig>> getUserSig(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/baseInfo")
+    @POST("/yogoapi/chatroom/baseInfo")
     @FormUrlEncoded
     Maybe<Result<ChatRoomNotice>> getRoomBaseInfo(@FieldMap Map<String, String> param);
 
-    @m_2("/yogoapi/chatroom/member/muteAdd")
+    @POST("/yogoapi/chatroom/member/muteAdd")
     @FormUrlEncoded
     Maybe<BaseApiResponse> addMute(@FieldMap Map<String, String> param);
 }

@@ -24,7 +24,7 @@ internal class AudioPlayer : Handler.Callback, FrameListener {
     /**
      * Placeholder; init replaces it with a value derived from the device minimum.
      */
-    private var bufferSize: Int = 3200
+    var bufferSize: Int = 3200
     private var state = IDLE
 
     private val frameQueue = ArrayDeque<AudioFrame>()

@@ -30,7 +30,7 @@ class WavWriter(
     private var handler: Handler? = null
 
     //状态:0-初始化;1-开始写文件;
-    private var state = 0
+    var state = 0
 
     //已写入数据字节数
     private var bytesWritten = 0L
@@ -40,6 +40,21 @@ class WavWriter(
 
     //保存结束的监听
     var saveListener: SaveListener? = null
+
+    /**
+     * 开始写文件：在工作线程里建文件并预留文件头
+     */
+    fun start() {
+        thread = HandlerThread("WavWriter").also { it.start() }
+        handler = Handler(thread!!.looper, this).also { it.sendEmptyMessage(MSG_START) }
+    }
+
+    /**
+     * 取消写文件
+     */
+    fun cancel() {
+        handler?.sendEmptyMessage(MSG_CANCEL)
+    }
 
     override fun onFrameAvailable(frame: AudioFrame) {
         if (state == 1) {

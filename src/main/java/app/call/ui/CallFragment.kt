@@ -38,7 +38,7 @@ import timber.log.Timber
 /**
  * 正在通话中
  */
-class CallFragment : BaseMvpFragment() {
+class CallFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
 
     /**
      * Blurred copy of the other party's avatar, filled by bindUser.
@@ -83,7 +83,7 @@ class CallFragment : BaseMvpFragment() {
 
     override fun setLayoutId(): Int = R.layout.call_fragment_in_call
 
-    override fun createPresenter(): BasePresenter = PlaceholderPresenter()
+    override fun createPresenter(): BasePresenter<*> = PlaceholderPresenter()
 
     override fun setRootLayoutColor(): Int = 0
 

@@ -12,7 +12,7 @@ import e.a.a.a.account.PlaceholderPresenter
 import app.chat.util.DeviceAbilityProvider
 import app.settings.item.DividerItemDecoration2
 
-class DeviceAbilityFragment : BaseMvpFragment() {
+class DeviceAbilityFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
 
     override fun setLayoutId(): Int = R.layout.fragment_device_ability
 
@@ -32,7 +32,7 @@ class DeviceAbilityFragment : BaseMvpFragment() {
     /**
      * This screen has no presenter logic of its own.
      */
-    override fun createPresenter(): BasePresenter? = PlaceholderPresenter()
+    override fun createPresenter(): BasePresenter<*>? = PlaceholderPresenter()
 
     override fun getViewBindingClass(): Class<out ViewBinding?> = FragmentDeviceAbilityBinding::class.java
 

@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-class DrivingHelpFragment : BaseMvpFragment() {
+class DrivingHelpFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
 
     override fun setLayoutId(): Int = io.rong.callkit.R.layout.fragment_driving_help_new
 
@@ -82,7 +82,7 @@ class DrivingHelpFragment : BaseMvpFragment() {
     var exitCallback: (() -> Unit)? = null
     override fun getViewBinding(): FragmentDrivingHelpNewBinding = super.getViewBinding() as FragmentDrivingHelpNewBinding
 
-    override fun createPresenter(): BasePresenter? = PlaceholderPresenter()
+    override fun createPresenter(): BasePresenter<*>? = PlaceholderPresenter()
 
     override fun getViewBindingClass(): Class<out ViewBinding?> = FragmentDrivingHelpNewBinding::class.java
 

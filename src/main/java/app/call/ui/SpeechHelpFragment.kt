@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
-class SpeechHelpFragment(private var autoPlay:Boolean) : BaseMvpFragment() {
+class SpeechHelpFragment(private var autoPlay:Boolean) : BaseMvpFragment<Any, BasePresenter<*>>() {
 
     private var videoView: SimpleVideoView? = null
 
@@ -155,7 +155,7 @@ class SpeechHelpFragment(private var autoPlay:Boolean) : BaseMvpFragment() {
 
     override fun getViewBinding(): FragmentSpeechHelpBinding = super.getViewBinding() as FragmentSpeechHelpBinding
 
-    override fun createPresenter(): BasePresenter? = PlaceholderPresenter()
+    override fun createPresenter(): BasePresenter<*>? = PlaceholderPresenter()
 
     override fun getViewBindingClass(): Class<out ViewBinding?> = FragmentSpeechHelpBinding::class.java
 

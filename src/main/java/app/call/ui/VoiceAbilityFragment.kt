@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  * Hosts the voice-command pages: a ViewPager fed by SpeechPagerAdapter, with a tab bar of five
  * titles above it.
  */
-class VoiceAbilityFragment : BaseMvpFragment() {
+class VoiceAbilityFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
 
     var isViewCreated = false
 

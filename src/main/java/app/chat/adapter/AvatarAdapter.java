@@ -46,9 +46,9 @@ public class AvatarAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         AvatarViewHolder h = (AvatarViewHolder) holder;
         ChatListUserItem<User> item = users.get(position);
-        // Only the first avatar of each user is shown. item.user is cast to User, so every item
+        // Only the first avatar of each user is shown. item.data is cast to User, so every item
         // must wrap a User.
-        Glide.with(this.context).load(((Avatar) ((User) item.user).getAvatars().get(0)).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatar);
+        Glide.with(this.context).load(((Avatar) ((User) item.data).getAvatars().get(0)).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatar);
     }
 
     @Override

@@ -34,7 +34,12 @@ public class FriendApplyAdapter extends RecyclerView.Adapter {
     /**
      * Read by UserItemClickListener at click time; when null, row taps do nothing.
      */
-    public UserListAdapter.ItemClickListener itemClickListener;
+    public ItemClickListener itemClickListener;
+
+    /** A tap on a request row. */
+    public interface ItemClickListener {
+        void onItemClick(View view, int position, User user);
+    }
 
     public FriendApplyAdapter(Context context) {
         this.context = context;

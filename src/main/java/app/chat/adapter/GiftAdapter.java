@@ -34,7 +34,7 @@ public class GiftAdapter extends SelectableAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder vh = (ItemViewHolder) holder;
 
-        GiftBean gift = items.get(position);
+        GiftBean gift = (GiftBean) items.get(position);
         // The selected cell autoplays gift.getUrl(), while the others show the static
         // getIconUrl(). Resource 0 clears the highlight left on a recycled cell.
         if (position == selectedPosition) {

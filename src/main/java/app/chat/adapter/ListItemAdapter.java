@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.module.chatlist.view.holder.BaseViewHolder;
-import app.main.module.chatlist.view.holder.CheckableViewHolder;
 import app.main.core.data.list.item.ListItem;
 import app.contact.select.UserListCallback;
 

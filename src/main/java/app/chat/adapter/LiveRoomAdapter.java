@@ -39,7 +39,7 @@ public class LiveRoomAdapter extends BaseRecyclerAdapter{
 
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
 
-        BaseRoomInfo item = items.get(position);
+        BaseRoomInfo item = (BaseRoomInfo) items.get(position);
         // Only LiveRoomInfo items are bound; any other BaseRoomInfo leaves the row as it was.
         if (item instanceof LiveRoomInfo) {
             holder.setText2(2131298293, item.getName());

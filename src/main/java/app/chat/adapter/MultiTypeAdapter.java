@@ -11,9 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contact.select.UserListCallback;
-import e.a.a.j0.b0.a.BaseViewHolder;
-import e.a.a.j0.b0.a.CheckableViewHolder;
-import app.settings.item.ListItem;
+import app.main.core.data.list.item.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +31,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter{
 
     @Override
     public int getItemViewType(int position) {
-        return items != null? items.get(position).type : 0;
+        return items != null? items.get(position).viewType : 0;
     }
 
     /**

@@ -40,7 +40,7 @@ public class RoomListAdapter extends BaseRecyclerAdapter {
 
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
 
-        BaseRoomInfo room = items.get(position);
+        BaseRoomInfo room = (BaseRoomInfo) items.get(position);
 
         holder.setText2(R.id.tv_content, room.getName());
 

@@ -19,6 +19,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.fragment.animation.FragmentAnimator;
+import app.fragment.contract.FragmentSupportDelegate;
+import app.fragment.contract.SupportFragment;
+
 import io.rong.callkit.R;
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
@@ -29,18 +33,21 @@ import io.rong.imlib.model.Conversation;
 
 import java.lang.reflect.Field;
 import io.reactivex.disposables.Disposable;
+import app.fragment.animation.FragmentAnimator;
+import app.fragment.contract.FragmentSupportDelegate;
+import app.fragment.contract.SupportFragment;
 import timber.log.Timber;
 
 /**
  * Conversation screen whose fragment lifecycle callbacks are forwarded into supportDelegate
  * alongside the base conversation behaviour.
  */
-public class SupportConversationFragment extends ConversationFragment implements e.a.c.e0.a_2 {
+public class SupportConversationFragment extends ConversationFragment implements SupportFragment {
 
     /**
      * Built with this fragment. The lifecycle overrides below pass each event on to it.
      */
-    public final e.a.c.e0.b supportDelegate = new e.a.c.e0.b(this);
+    public final FragmentSupportDelegate supportDelegate = new FragmentSupportDelegate(this);
 
     public Context appContext;
     public FragmentActivity hostActivity;
@@ -54,7 +61,7 @@ public class SupportConversationFragment extends ConversationFragment implements
     }
 
     @Override
-    public e.a.c.e0.b getSupportDelegate() {
+    public FragmentSupportDelegate getSupportDelegate() {
         return supportDelegate;
     }
 
@@ -65,13 +72,13 @@ public class SupportConversationFragment extends ConversationFragment implements
 
     @Override
     public boolean isSupportVisible() {
-        return supportDelegate.f();
+        return supportDelegate.isSupportVisible();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        supportDelegate.a(savedInstanceState);
+        supportDelegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -80,10 +87,10 @@ public class SupportConversationFragment extends ConversationFragment implements
         appContext = context;
         // The cast throws ClassCastException if the fragment is attached to a non-Activity
         // context.
-        supportDelegate.a((Activity) context);
+        supportDelegate.onAttach((Activity) context);
         // Read only after the delegate has been handed the activity. onCreateView relies on this
         // field being set.
-        hostActivity = supportDelegate.t;
+        hostActivity = supportDelegate.activity;
     }
 
     @Override
@@ -95,18 +102,18 @@ public class SupportConversationFragment extends ConversationFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        supportDelegate.b(savedInstanceState);
+        supportDelegate.onCreate(savedInstanceState);
     }
 
     @Nullable
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        return supportDelegate.a(transit, enter);
+        return supportDelegate.onCreateAnimation(transit, enter);
     }
 
     @Override
-    public e.a.c.b0.b onCreateFragmentAnimator() {
-        return supportDelegate.g();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return supportDelegate.onCreateFragmentAnimator();
     }
 
     public Disposable messageSubscription;
@@ -142,7 +149,7 @@ public class SupportConversationFragment extends ConversationFragment implements
     public void onDestroy() {
         // The delegate is notified before the base is destroyed. The subscriptions are disposed
         // afterwards.
-        supportDelegate.h();
+        supportDelegate.onDestroy();
         super.onDestroy();
         // Each subscription is disposed only while a() returns false. The field is then cleared,
         // so a second pass skips it.
@@ -159,7 +166,7 @@ public class SupportConversationFragment extends ConversationFragment implements
 
     @Override
     public void onDestroyView() {
-        supportDelegate.i();
+        supportDelegate.onDestroyView();
         super.onDestroyView();
         // Chatroom messages for this target are cleared from the local store whenever the view
         // goes away. The null callback means the result is not observed.
@@ -183,7 +190,7 @@ public class SupportConversationFragment extends ConversationFragment implements
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        supportDelegate.a(hidden);
+        supportDelegate.onHiddenChanged(hidden);
     }
 
     @Override
@@ -197,7 +204,7 @@ public class SupportConversationFragment extends ConversationFragment implements
     @Override
     public void onPause() {
         super.onPause();
-        supportDelegate.j();
+        supportDelegate.onPause();
     }
 
     @Override
@@ -211,13 +218,13 @@ public class SupportConversationFragment extends ConversationFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        supportDelegate.k();
+        supportDelegate.onResume();
     }
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        supportDelegate.c(outState);
+        supportDelegate.onSaveInstanceState(outState);
     }
 
     @Override
@@ -262,7 +269,7 @@ public class SupportConversationFragment extends ConversationFragment implements
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        supportDelegate.b(isVisibleToUser);
+        supportDelegate.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             boolean b = isVisible();
         }

@@ -21,7 +21,7 @@ public class RoomQuitCallback extends RongIMClient.OperationCallback {
         Timber.e("Rong:quitChatRoom", new Object[0]);
         // The server quit runs only after the Rong SDK quit succeeds. RoomExitSubscriber then
         // closes the screen whether or not that call fails.
-        ChatRoomPresenter presenter = (ChatRoomPresenter) ConversationActivity.presenterOf(activity);
+        ChatRoomPresenter presenter = (ChatRoomPresenter) activity.presenter;
         presenter.addSubscription(ChatRoomRepository.getInstance().quitChatRoom(activity.targetId), new RoomExitSubscriber(presenter));
     }
 

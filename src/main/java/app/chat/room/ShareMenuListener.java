@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.live.share.SharePanelDialog;
 
-public class ShareMenuListener implements SharePanelDialog.OnShareItemClickListener {
+public class ShareMenuListener implements SharePanelDialog.ShareItemClickListener {
     public final ConversationActivity activity;
 
     public ShareMenuListener(ConversationActivity activity) {
@@ -14,21 +14,21 @@ public class ShareMenuListener implements SharePanelDialog.OnShareItemClickListe
     }
 
     @Override
-    public void onItemClick(View view, String shareObj, int flag) {
+    public void onItemClick(View view, String name, int flag) {
         // The flag is passed on unchanged as the share type: 0 friend, 1 QQ, 2 Weibo, 3 Moments,
         // matching the switch in ChatRoomPresenter. Any other flag does nothing.
         switch (flag) {
             case 0:
-                ((ChatRoomPresenter) ConversationActivity.presenterFor(activity)).shareConversation(activity.targetId, 0, activity.conversationType);
+                ((ChatRoomPresenter) activity.presenter).shareConversation(activity.targetId, 0, activity.conversationType);
                 break;
             case 1:
-                ((ChatRoomPresenter) ConversationActivity.presenterFrom(activity)).shareConversation(activity.targetId, 1, activity.conversationType);
+                ((ChatRoomPresenter) activity.presenter).shareConversation(activity.targetId, 1, activity.conversationType);
                 break;
             case 2:
-                ((ChatRoomPresenter) ConversationActivity.presenterIn(activity)).shareConversation(activity.targetId, 2, activity.conversationType);
+                ((ChatRoomPresenter) activity.presenter).shareConversation(activity.targetId, 2, activity.conversationType);
                 break;
             case 3:
-                ((ChatRoomPresenter) ConversationActivity.presenterAt(activity)).shareConversation(activity.targetId, 3, activity.conversationType);
+                ((ChatRoomPresenter) activity.presenter).shareConversation(activity.targetId, 3, activity.conversationType);
                 break;
         }
     }

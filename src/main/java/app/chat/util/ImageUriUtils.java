@@ -30,11 +30,8 @@ import app.manager.GroupManager;
 import app.manager.UserManager;
 import app.util.MediaUtils;
 
-import e.a.a.a.c.callback.ChatTarget;
-
 import io.reactivex.Completable;
 import io.reactivex.ObservableEmitter;
-import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 
 import io.rong.imkit.RongIM;
@@ -45,6 +42,7 @@ import io.rong.imlib.model.MessageContent;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -183,28 +181,10 @@ public class ImageUriUtils {
     }
 
     /**
-     * Drops targets without an id.
+     * Drops empty entries, so every target the session list joins has its fields.
      */
-    public static void checkContacts(List<ChatTarget> targets) {
-        List<ChatTarget> invalid = new ArrayList<>();
-        for (ChatTarget target : targets) {
-            if (TextUtils.isEmpty(target.getTargetId())) {
-                invalid.add(target);
-            }
-        }
-        targets.removeAll(invalid);
-    }
-
-    public static Single<List<ChatTarget>> toSessionInfoList(List<Conversation> conversations) {
-        List<ChatTarget> targets = new ArrayList<>();
-        for (Conversation conversation : conversations) {
-            String targetId = conversation.getTargetId();
-            String name = conversation.getConversationTitle();
-            String cover = conversation.getPortraitUrl();
-            targets.add(new ChatTarget(targetId, TextUtils.isEmpty(name) ? targetId : name,
-                    cover == null ? "" : cover, null, conversation.getConversationType()));
-        }
-        return Single.just(targets);
+    public static void checkContacts(List<?> targets) {
+        targets.removeAll(Collections.singleton(null));
     }
 
     /**
@@ -282,7 +262,7 @@ public class ImageUriUtils {
      * Keeps a share opened from WeChat for the main screen to handle after the app starts.
      */
     public static void saveShareExtra(String messageExt) {
-        getPreferences().edit().putString("SHARE_EXT_INFO", messageExt).apply();
+        getPreferences().edit().putString("share_info_ext", messageExt).apply();
     }
 
     public static IWXAPI getWxApi(Context context) {

@@ -14,6 +14,7 @@ import androidx.fragment.app.GlobalContact
 import app.chooser.TipDialog
 import app.base.BasePresenter
 import app.common.AppUtils
+import app.client.main.data.remote.ChatRoomRepository
 import app.core.LoginContext
 import app.settings.item.ConsumerObserver
 import io.rong.imkit.RongIM
@@ -23,16 +24,16 @@ import timber.log.Timber
 
 object JoinRoomHelper {
 
-    object IgnoreErrorConsumer : Consumer<Any> {
-        override fun accept(t: Any?) {
+    object IgnoreErrorConsumer : Consumer<Throwable> {
+        override fun accept(t: Throwable?) {
             val ex = t as Throwable
             // Errors are ignored
         }
     }
 
-    object JoinFailureLogger : Consumer<Any> {
+    object JoinFailureLogger : Consumer<Throwable> {
 
-        override fun accept(t: Any?) {
+        override fun accept(t: Throwable?) {
             val ex = t as Throwable
             Timber.e(ex, "Join Room failed")
         }
@@ -55,7 +56,7 @@ object JoinRoomHelper {
                      callback: (() -> Unit)?) {
         if (roomInfo is ChatRoomInfo && roomInfo.type == 1) {
             presenter.addSubscription(
-                    requestJoinRoom(roomInfo.id, roomInfo.name), ConsumerObserver(Consumer {
+                    ChatRoomRepository.getInstance().joinRoom(roomInfo.id, roomInfo.name), ConsumerObserver(Consumer {
                 val roomResult = it as JoinRoomResult
                 if (showBlockDialog(context, fragmentManager, roomResult, "")) {
                     // check if blocked
@@ -74,7 +75,7 @@ object JoinRoomHelper {
                 }
             }, IgnoreErrorConsumer))
         } else if (roomInfo is LiveRoomInfo && roomInfo.type == 2) {
-            presenter.addSubscription(requestJoinRoom(roomInfo.id, roomInfo.name), ConsumerObserver(Consumer {
+            presenter.addSubscription(ChatRoomRepository.getInstance().joinRoom(roomInfo.id, roomInfo.name), ConsumerObserver(Consumer {
                 val joinRoomResult = it as JoinRoomResult
                 if (showBlockDialog(context, fragmentManager, joinRoomResult, "")) {
                     // check if blocked
@@ -85,7 +86,7 @@ object JoinRoomHelper {
                     if (roomInfo.ownerUser?.userId == LoginContext.instance.authToken) {
                         LiveRoomAnchorActivity.start(context, roomInfo.id, result = joinRoomResult)
                     } else {
-                        LiveRoomAudienceActivity.start3(context, roomInfo.id, roomInfo.name, result = joinRoomResult)
+                        LiveRoomAudienceActivity.start(context, roomInfo.id, roomInfo.name, joinRoomResult)
                     }
                 }
             }, JoinFailureLogger))
@@ -95,7 +96,7 @@ object JoinRoomHelper {
     private fun showBlockDialog(activity: Context?, fragManager: FragmentManager, result: JoinRoomResult, name: String): Boolean {
         Timber.d("isKickOut: ${result.blockTime}")
         if (result.blockTimeSecond > 0) {
-            TipDialog.content = TipDialog.TipContent(null)
+            TipDialog.content = TipDialog.TipContent()
             val tipDialog = TipDialog()
             tipDialog.isCancelable = false
             TipDialog.content.title = (if (result.blockTimeSecond < 60) "${result.blockTimeSecond}" + "" else MediaUtils.formatHourMinute(result.blockTimeSecond)) + ""

@@ -15,7 +15,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.scan.DecodeFormats;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -59,8 +58,8 @@ public class QRCodeUtils {
             System.currentTimeMillis();
             // Encodes once to read the size used for the matrix and the logo layout below.
             QRCode code = Encoder.encode(qrString, ErrorCorrectionLevel.M, formatMap);
-            int qrWidth = code.e.b;
-            int qrHeight = code.e.c;
+            int qrWidth = code.getMatrix().getWidth();
+            int qrHeight = code.getMatrix().getHeight();
             BitMatrix coreMatrix = new QRCodeWriter().encode(qrString, BarcodeFormat.QR_CODE, qrWidth, qrHeight, formatMap);
             coreMatrix.toString();
 

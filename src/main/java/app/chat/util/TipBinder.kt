@@ -6,7 +6,7 @@ import app.digit.input.ItemViewHolder
 import app.ui.pager.PageItem
 import com.amap.api.services.help.Tip
 
-object TipBinder : Callback {
+object TipBinder : Callback<Any, Any, Any> {
     override fun accept(viewHolder: Any, tipSelectablePageItem: Any, selected: Any) {
         val holder = viewHolder as ItemViewHolder
         val pageItem = tipSelectablePageItem as PageItem<*>

@@ -1,7 +1,6 @@
 package app.command.state
 
 import android.content.Context
-import app.common.AppUtils
 import device.gesture.KeyGestureBinding
 import java.util.concurrent.Semaphore
 import timber.log.Timber
@@ -100,14 +99,14 @@ abstract class Task2 : Task, Stopper, Canceller {
      * 任务是否能停止
      */
     override fun canStop(): Boolean =
-        stopDelegate.canStop()
+        state.isActive()
 
 
     /**
      * 任务是否能取消
      */
     override fun canCancel(): Boolean =
-        cancelDelegate.canCancel()
+        state.isActive()
 
 
     /**
@@ -120,7 +119,7 @@ abstract class Task2 : Task, Stopper, Canceller {
     /**
      * 让任务停止为取消
      */
-    open fun cancel(params: TaskParams) {
+    open fun cancel(params: TaskParams?) {
         cancelDelegate.cancel(params)
     }
 
@@ -135,11 +134,11 @@ abstract class Task2 : Task, Stopper, Canceller {
         state = TaskState.STARTING
 
         Timber.d("runStart $params $listener $context")
-        runStart(context, params, TaskListenerWrapper(this, listener))
+        runStart(context, params, ForwardingListener(this, listener))
     }
 
     open fun start(context: Context, params: TaskParams, listener: TaskListener) {
-        AppUtils.startPlayerIfIdle(this, context, params, listener)
+        innerStart(context, params, listener)
     }
 
     /**

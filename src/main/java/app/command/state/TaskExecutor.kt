@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.Message
 import androidx.annotation.CallSuper
-import app.util.appForeground
+import app.util.isAppForeground
 import timber.log.Timber
 import java.util.concurrent.ConcurrentLinkedDeque
 
@@ -47,8 +47,8 @@ open class TaskExecutor(val context: Context) :
     // The listener of the whole task list
     lateinit var listener: TaskListener
 
-    var onPaused: ((String?, String) -> Unit)? = null
-    var onResumed: ((String?, String) -> Unit)? = null
+    var onPaused: ((String, String) -> Unit)? = null
+    var onResumed: ((String, String) -> Unit)? = null
     lateinit var handlerThread: HandlerThread
 
     open fun onTaskExecutorStateChanged(originState: TaskPhase, targetState: TaskPhase) {
@@ -160,7 +160,7 @@ open class TaskExecutor(val context: Context) :
     }
 
     private fun onPauseTask(message: Message) {
-        val pair = message.obj as Pair<String, ((String?, String) -> Unit)?>
+        val pair = message.obj as Pair<String, ((String, String) -> Unit)?>
         val sameTask = pair.first == curSchedule?.task?.id
         if (sameTask) {
             if (taskExecutorState == TaskPhase.RUNNING_TASK) {
@@ -176,11 +176,11 @@ open class TaskExecutor(val context: Context) :
         }
     }
 
-    fun pauseTask(taskId: String? = null, callback: ((String?, String) -> Unit)?) {
+    fun pauseTask(taskId: String? = null, callback: ((String, String) -> Unit)?) {
         sendMsg(TaskEvent.PAUSE_TASK.ordinal, Pair(taskId, callback))
     }
 
-    override fun runPause(onPaused: ((String?, String) -> Unit)?) {
+    override fun runPause(onPaused: ((String, String) -> Unit)?) {
         if (state != TaskState.PAUSING) {
             Timber.d("Receive ${TaskEvent.PAUSE} when $state")
             return
@@ -227,7 +227,7 @@ open class TaskExecutor(val context: Context) :
     }
 
     private fun onResumeTask(message: Message) {
-        val pair = message.obj as Pair<String, ((String?, String) -> Unit)?>
+        val pair = message.obj as Pair<String, ((String, String) -> Unit)?>
         val sameTask = pair.first == curSchedule?.task?.id
         if (sameTask) {
             if (taskExecutorState == TaskPhase.TASK_PAUSED) {
@@ -243,11 +243,11 @@ open class TaskExecutor(val context: Context) :
         }
     }
 
-    fun resumeTask(taskId: String? = null, callback: ((String?, String) -> Unit)?) {
+    fun resumeTask(taskId: String? = null, callback: ((String, String) -> Unit)?) {
         sendMsg(TaskEvent.RESUME_TASK.ordinal, Pair(taskId, callback))
     }
 
-    override fun runResume(onResumed: ((String?, String) -> Unit)?) {
+    override fun runResume(onResumed: ((String, String) -> Unit)?) {
         if (state != TaskState.RESUMING) {
             Timber.d("Receive ${TaskEvent.RESUME} when $state")
             return
@@ -439,7 +439,7 @@ open class TaskExecutor(val context: Context) :
                 listener.onCancel(id, name, params)
                 sendMsgWhenExiting(
                     TaskEvent.TASK_CANCELLED.ordinal, 0, 0,
-                    (params ?: toParams("KEY_TASK_ID" to id)).apply { put("KEY_TASK_ID", id) }
+                    (params ?: TaskParams.of("KEY_TASK_ID" to id)).apply { put("KEY_TASK_ID", id) }
                 )
             }
 
@@ -474,6 +474,10 @@ open class TaskExecutor(val context: Context) :
      */
     fun sendMsg(type: Int) {
         sendMsg(type, 0, 0, null)
+    }
+
+    fun sendMsg(type: TaskEvent, obj: Any? = null) {
+        sendMsg(type.ordinal, 0, 0, obj)
     }
 
     /**
@@ -555,7 +559,7 @@ open class TaskExecutor(val context: Context) :
             TaskEvent.TASK_STOPPED -> onTaskStopped(m)
             TaskEvent.TASK_CANCELLED -> onTaskCancelled(m)
             TaskEvent.SCHEDULE_TOP -> onScheduleTask(m, true)
-            else -> if (appForeground(context)) {
+            else -> if (isAppForeground(context)) {
                 onReceiveMessage(type, m)
             }
         }

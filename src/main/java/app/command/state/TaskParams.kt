@@ -10,10 +10,18 @@ class TaskParams {
     // 任务携带的数据，外部是不可编辑的
     private val params = ConcurrentHashMap<String, Any>()
 
-    fun <T> put(key: String, value: T) {
+    fun <T> put(key: String, value: T): TaskParams {
         // A null value fails the cast to Any and throws.
         params[key] = value as Any
+        return this
     }
+
+    operator fun set(key: String, value: Any) {
+        params[key] = value
+    }
+
+    @JvmName("getValue")
+    operator fun get(key: String): Any? = params[key]
 
     @Suppress("UNCHECKED_CAST")
     fun <T> get(key: String): T? {

@@ -9,5 +9,5 @@ public interface UserListCallback {
     /**
      * Receives a list item that wraps a User.
      */
-    void fetchUsers(ChatListUserItem<User> user);
+    void onUserItemClicked(ChatListUserItem<User> user);
 }

@@ -13,6 +13,7 @@ import app.core.common.helper.AnimatorHelper;
 import app.core.common.transaction.TransactionHandler;
 import app.fragment.animation.DefaultFragmentAnimator;
 import app.fragment.animation.FragmentAnimator;
+import app.fragment.support.FragmentDelegate;
 import app.fragment.support.SupportActivity;
 
 /**
@@ -50,7 +51,9 @@ public class FragmentSupportDelegate {
         this.activity = (FragmentActivity) activity;
         if (activity instanceof SupportActivity) {
             supportActivity = (SupportActivity) activity;
-            transactionHandler = supportActivity.getSupportDelegate().getHandler();
+            // Pages restored before the activity made its delegate get a handler of their own
+            FragmentDelegate delegate = supportActivity.getSupportDelegate();
+            transactionHandler = delegate != null ? delegate.getHandler() : new TransactionHandler(supportActivity);
         } else if (transactionHandler == null) {
             transactionHandler = new TransactionHandler(null);
         }

@@ -50,7 +50,7 @@ public class AddFriendViewModel extends AndroidViewModel {
             }
 
         } else if (resource.status == ResourceStatus.ERROR){
-            int code = resource.code;
+            String code = resource.code;
             // The error code from the request is passed on unchanged.
             resultData.setValue(Resource.error(code, null));
         }

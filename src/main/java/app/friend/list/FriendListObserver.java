@@ -31,9 +31,9 @@ public class FriendListObserver implements Observer<Resource<List<User>>> {
         List<User> users = listResource.data;
         // The adapter's items are replaced wholesale rather than merged, then the whole list is
         // redrawn.
-        adapter.items.clear();
+        adapter.users.clear();
         if (users != null && users.size() > 0) {
-            adapter.items.addAll(users);
+            adapter.users.addAll(users);
         }
         adapter.notifyDataSetChanged();
     }

@@ -70,7 +70,7 @@ public class NewFriendViewModel extends AndroidViewModel {
      */
     public void loadNewFriends() {
         AppUtils.logDebug("FriendTask", "getAllNewFriends()");
-        friendListPipeline.setSource(Transformations.map(new FriendApplyListTask(friendRepository).result, new PageListMapper<User>()::mapToList));
+        friendListPipeline.setSource(Transformations.map(new FriendApplyListTask(friendRepository).result, new PageListMapper<User>()::apply));
     }
 
 }

@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.tauth.Tencent;
 
-public class ShareMenuListener implements SharePanelDialog.OnItemClickListener {
+public class ShareMenuListener implements SharePanelDialog.ShareItemClickListener {
 
     public final AddNewFriendActivity activity;
 
@@ -88,7 +88,7 @@ public class ShareMenuListener implements SharePanelDialog.OnItemClickListener {
             AddNewFriendActivity nativeFriendActivity = (AddNewFriendActivity) this.activity;
             // The listener is stored on the activity so it stays reachable after this method
             // returns.
-            nativeFriendActivity.qqShareListener = nativeFriendActivity.new QqShareListener();
+            nativeFriendActivity.mQqShareListener = nativeFriendActivity.new QqShareListener();
             Tencent tencent = ImManager.getInstance().createTencent();
             Bundle params = new Bundle();
             // 1 is the QQ SDK's default share type, a link card with title, summary and target
@@ -97,7 +97,7 @@ public class ShareMenuListener implements SharePanelDialog.OnItemClickListener {
             params.putString("title", GlobalContact.SHARE_TITLE);
             params.putString("summary", GlobalContact.SHARE_CONTENT);
             params.putString("targetUrl", GlobalContact.shareUrl + "1983101");
-            tencent.shareToQQ(nativeFriendActivity, params, nativeFriendActivity.qqShareListener);
+            tencent.shareToQQ(nativeFriendActivity, params, nativeFriendActivity.mQqShareListener);
 
         } else if (shareType == 3) {
 

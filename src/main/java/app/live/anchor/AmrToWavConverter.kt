@@ -37,7 +37,7 @@ class AmrToWavConverter : BiConsumer<LiveMediaItem, Uri> {
         if (!wavFile.exists() || wavFile.length() == 0L) {
             AppUtils.showToast("无法播放该文件")
         }
-        val voiceRoomService = LiveServiceDelegate.getVoiceRoomService2()
+        val voiceRoomService = LiveServiceDelegate.getVoiceRoomService()
         val playConsumer = MusicPlayConsumer<Any?>(wavPath)
         val nonNull: Function1<Throwable, Unit> = PlaybackErrorLogger
         val errorConsumer: Consumer<Throwable> = FunctionConsumer(

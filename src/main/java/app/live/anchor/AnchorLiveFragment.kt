@@ -188,7 +188,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
                     val roomId = fragment.currentRoomId()
                     val liveRecordId = fragment.joinRoomResult().liveRecordId
                     val repository = ChatRoomRepository.getInstance()
-                    val map = ArrayMap<String, String>() map.put("chatRoomId", roomId)
+                    val map = ArrayMap<String, String>().apply { put("chatRoomId", roomId) }
                     map.put("chatLiveRecordId", liveRecordId.toString())
                     val service = repository.service
                     RequestSigner.instance.sign(map)

@@ -22,7 +22,7 @@ internal class MediaResourceReadyConsumer(
             }
         AnalyticsUtil.reportMapEvent(context, map, "Um_Key_Sound")
         // Playback starts when the service is delivered, and errors are only logged.
-        LiveServiceDelegate.getVoiceRoomService2()
+        LiveServiceDelegate.getVoiceRoomService()
             .subscribe(MusicPlayConsumer2(this, uri), FunctionConsumer(LogErrorFunction))
     }
 }

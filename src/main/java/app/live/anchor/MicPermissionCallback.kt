@@ -1,11 +1,13 @@
 package app.live.anchor
 
+import android.util.ArrayMap
 import ai.obneren.yogo.modal.live.LiveOnlineResult
 import app.api.HttpClientManager
 import app.client.main.data.remote.ChatRoomRepository
 import app.api.service.ChatRoomApi
 import app.common.AppUtils
 import app.http.HttpRequest
+import app.http.ResultMapper
 import com.hjq.permissions.OnPermissionCallback
 
 internal class MicPermissionCallback(fragment: AnchorLiveFragment) : OnPermissionCallback {
@@ -22,13 +24,13 @@ internal class MicPermissionCallback(fragment: AnchorLiveFragment) : OnPermissio
         val presenter = AnchorLiveFragment.presenterOf(fragment)
         val roomId: String = fragment.roomId
         val serviceHolder = ChatRoomRepository.getInstance()
-        val map = ArrayMap<String, String>() map.put("chatRoomId", roomId)
+        val map = ArrayMap<String, String>().apply { put("chatRoomId", roomId) }
         val chatRoomApi = serviceHolder.service
         // The map is signed before liveOnline receives it, so the request carries the signed
         // params.
         HttpClientManager.instance.signParams(map)
         val liveObservable = chatRoomApi.liveOnline(map)
-        val request = liveObservable.compose(HttpRequest<LiveOnlineResult>()).toObservable()
+        val request = liveObservable.compose(ResultMapper(HttpRequest<LiveOnlineResult>())).toObservable()
         // The result goes to the view's online-result observer. The cast assumes the view is a
         // LiveRoomFragment.
         presenter.addSubscription(

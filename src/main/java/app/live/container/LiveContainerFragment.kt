@@ -13,7 +13,7 @@ import app.tabs.FavoriteRoomFragment
 /**
  * Hosts FavoriteRoomFragment under a visible title bar and has no presenter work of its own.
  */
-class LiveContainerFragment : BaseMvpFragment() {
+class LiveContainerFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
 
     override fun createPresenter(): BasePresenter<*> = PlaceholderPresenter()
 

@@ -20,7 +20,7 @@ import app.chat.util.TextChangeListener
 import app.common.AppUtils
 import app.settings.item.ConsumerObserver
 
-class CreateRoomFragment : BaseMvpFragment() {
+class CreateRoomFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
 	override fun setLayoutId(): Int {
 		return R.layout.fragment_live_room_create
 	}

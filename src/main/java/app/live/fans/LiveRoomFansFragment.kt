@@ -28,7 +28,7 @@ import io.reactivex.functions.Consumer
 /**
  * 直播间粉丝
  */
-class LiveRoomFansFragment : BaseMvpFragment() {
+class LiveRoomFansFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
 	private var liveRoomId: String? = null
 	private var fansCount: Int = 0
 	private var recyclerView: SwipeRefreshRecyclerView<RoomMember>? = null

@@ -23,7 +23,7 @@ import app.common.StringUtils
 /**
  * 直播间收益详情
  */
-class IncomeFragment : BaseMvpFragment() {
+class IncomeFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
 
     lateinit var liveRoomId: String
     lateinit var rvIncome: SwipeRefreshRecyclerView<LiveIncomeItem>

@@ -41,10 +41,10 @@ public class MemberListAdapter extends BaseRecyclerAdapter<RoomMember> {
 		setItemBackground(vh, position);
 		SimpleDraweeView draweeView = (SimpleDraweeView) vh.findView(R.id.avatar);
 		AppUtils.setImageUrl(draweeView, item.getAvatar());
-		vh.setText(R.id.user_name, item.getNickname());
+		vh.setText2(R.id.user_name, item.getNickname());
 		// hidden for existing friends and for the current user
 		vh.setVisible(R.id.click_layout, item.getIsFriend() != 1
-				&& !item.userId.equals(SessionStore.currentUserId));
+				&& !item.userId.equals(SessionStore.instance.authToken));
 		// Each bind installs a new listener for this row's item, so a recycled row reports its
 		// current member. Clicks are throttled.
 		AppUtils.setThrottledClickListener(vh.findView(R.id.click_layout), v -> {

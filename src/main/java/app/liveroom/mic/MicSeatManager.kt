@@ -42,7 +42,7 @@ object MicSeatManager {
     init {
         EventBus.getDefault().register(this)
 
-        repository = MicRepository(YogoApplication.getApplication())
+        repository = MicRepository(YogoApplication.instance)
     }
 
     /**

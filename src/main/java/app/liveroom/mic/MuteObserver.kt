@@ -9,7 +9,7 @@ class MuteObserver constructor(private val muted: Boolean) : Observer<Resource<*
     override fun onChanged(o: Resource<*>?) {
         // Runs on every result, failed requests included, and passes !muted to muteLocalAudio.
         // Errors from getting the service are only logged.
-        LiveServiceDelegate.getVoiceRoomService2().subscribe({
+        LiveServiceDelegate.getVoiceRoomService().subscribe({
             it.muteLocalAudio(!muted)
         }, Timber::e)
     }

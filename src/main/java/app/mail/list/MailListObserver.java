@@ -18,10 +18,10 @@ public class MailListObserver implements Observer<Resource<MailListBean>> {
     @Override
     public void onChanged(Resource<MailListBean> memberListBeanResource) {
         // Only the resource itself is null-checked; the same contact list goes to the adapter and
-        // to the static YogoApplication.contactList.
+        // to the static YogoApplication.otherUsers.
         if (null != memberListBeanResource) {
             activity.contactAdapter.setDatas(memberListBeanResource.data.getContactList());
-            YogoApplication.contactList = memberListBeanResource.data.getContactList();
+            YogoApplication.otherUsers = memberListBeanResource.data.getContactList();
         }
     }
 }

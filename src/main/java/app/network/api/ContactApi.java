@@ -22,48 +22,48 @@ public interface ContactApi {
      * 好友申请列表
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/contacts/apply/list")
+    @POST("/yogoapi/contacts/apply/list")
     LiveData<Result<PageResult<User>>> getApplyList(@FieldMap Map<String, Object> body);
 
     /**
      * 通讯录申请列表
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/contacts/apply/mobile/list")
+    @POST("/yogoapi/contacts/apply/mobile/list")
     LiveData<Result<MailListBean>> getMobileApplyList(@FieldMap Map<String, Object> body);
 
     /**
      * 通过申请添加好友
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/contacts/apply/pass")
+    @POST("/yogoapi/contacts/apply/pass")
     LiveData<Result<Boolean>> passApply(@FieldMap Map<String, Object> body);
 
     /**
      * 获取好友列表.
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/contacts/search")
+    @POST("/yogoapi/contacts/search")
     LiveData<Result<PageResult<User>>> searchContacts(@FieldMap Map<String, Object> body);
 
     /**
      * 用户信息
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/contacts/detail")
+    @POST("/yogoapi/contacts/detail")
     LiveData<Result<User>> getContactDetail(@FieldMap Map<String, Object> body);
 
     /**
      * 申请好友
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/contacts/apply")
+    @POST("/yogoapi/contacts/apply")
     LiveData<Result<AddFriendResult>> applyFriend(@FieldMap Map<String, Object> body);
 
     /**
      * 陌生人搜索
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/contacts/search/stranger")
+    @POST("/yogoapi/contacts/search/stranger")
     LiveData<Result<PageResult<User>>> searchStranger(@FieldMap Map<String, Object> body);
 }

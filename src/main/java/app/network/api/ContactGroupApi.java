@@ -18,12 +18,12 @@ public interface ContactGroupApi {
      * 获取群组列表.
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/contacts/group/list")
+    @POST("/yogoapi/contacts/group/list")
     LiveData<Result<PageResult<GroupInfo>>> getContactGroupList(@FieldMap Map<String, Object> body);
     /**
      * 用户信息
      */
     @FormUrlEncoded
-    @m_2("/yogoapi/contacts/detail")
+    @POST("/yogoapi/contacts/detail")
     LiveData<Result<User>> getContactDetail(@FieldMap Map<String, Object> body);
 }

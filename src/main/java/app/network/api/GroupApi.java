@@ -17,49 +17,49 @@ public interface GroupApi {
 
     // 获取群信息
     @FormUrlEncoded
-    @m_2("/yogoapi/group/detail")
+    @POST("/yogoapi/group/detail")
     LiveData<Result<GroupInfo>> getGroupDetail(@FieldMap Map<String,Object> body);
 
     // 获取群成员列表
     @FormUrlEncoded
-    @m_2("/yogoapi/group/member/list")
+    @POST("/yogoapi/group/member/list")
     LiveData<Result<GroupMemberInfoResult>> getGroupMembers(@FieldMap Map<String,Object> body);
 
     // 用户添加群
     @FormUrlEncoded
-    @m_2("/yogoapi/group/member/add")
+    @POST("/yogoapi/group/member/add")
     LiveData<Result<Boolean>> addGroupMember(@FieldMap Map<String,Object> body);
 
     // 移除群成员
     @FormUrlEncoded
-    @m_2("/yogoapi/group/member/remove")
+    @POST("/yogoapi/group/member/remove")
     LiveData<Result<Boolean>> removeGroupMember(@FieldMap Map<String,Object> body);
 
     // 通知群更新
     @FormUrlEncoded
-    @m_2("/yogoapi/msg/group/setting/update")
+    @POST("/yogoapi/msg/group/setting/update")
     LiveData<Result<Boolean>> updateGroupSetting(@FieldMap Map<String,Object> body);
     @FormUrlEncoded
-    @m_2("/yogoapi/msg/group/setting/detail")
+    @POST("/yogoapi/msg/group/setting/detail")
     LiveData<Result<SaveContractBean>> getGroupSettingDetail(@FieldMap Map<String,Object> body);
 
     // 更新群信息
     @FormUrlEncoded
-    @m_2("/yogoapi/group/update")
+    @POST("/yogoapi/group/update")
     LiveData<Result<Boolean>> updateGroup(@FieldMap Map<String,Object> body);
 
     // 创建群
     @FormUrlEncoded
-    @m_2("/yogoapi/group/create")
+    @POST("/yogoapi/group/create")
     LiveData<Result<GroupInfo>> createGroup(@FieldMap Map<String, Object> body);
 
     // 群全局更新
     @FormUrlEncoded
-    @m_2("/yogoapi/msg/group/setting/update")
+    @POST("/yogoapi/msg/group/setting/update")
     LiveData<Result<Boolean>> updateGroupNotifySetting(@FieldMap Map<String, Object> body);
 
     // 退出群
     @FormUrlEncoded
-    @m_2("/yogoapi/group/member/quit")
+    @POST("/yogoapi/group/member/quit")
     LiveData<Result<Boolean>> quitGroup(@FieldMap Map<String, Object> body);
 }

@@ -41,7 +41,7 @@ public class AddFriendTask extends ApiRequest<AddFriendResult> {
         body.put("contactUserId", contactUserId);
         body.put("verifyContent", verifyContent);
 
-        holder.apiFactory.addCommonParams(body);
+        holder.apiFactory.wrapParams(body);
         return holder.contactApi
                 .applyFriend(body);
     }

@@ -24,7 +24,7 @@ public class AllFriendsTask extends ApiRequest<PageResult<User>> {
         ArrayMap<String, Object> body = new ArrayMap<>();
         body.put("length", 500);
 
-        holder.apiFactory.addCommonParams(body);
+        holder.apiFactory.wrapParams(body);
         return holder.contactApi
                 .searchContacts(body);
     }

@@ -22,7 +22,7 @@ public class ApplyPassTask extends ApiRequest<Boolean> {
         ArrayMap<String, Object> body = new ArrayMap<>();
         body.put("contactUserId", contactUserId);
 
-        holder.apiFactory.addCommonParams(body);
+        holder.apiFactory.wrapParams(body);
         return holder.contactApi
                 .passApply(body);
     }

@@ -23,7 +23,7 @@ public class ContactDetailTask extends ApiRequest<User> {
         ArrayMap<String, Object> body = new ArrayMap<>();
         body.put("contactUserId", contactUserId);
 
-        holder.apiFactory.addCommonParams(body);
+        holder.apiFactory.wrapParams(body);
         return holder.contactApi
                 .getContactDetail(body);
     }

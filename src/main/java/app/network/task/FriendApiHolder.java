@@ -2,17 +2,17 @@ package app.network.task;
 
 import android.content.Context;
 
-import app.core.main.network.remote.ApiClient;
+import app.base.http.HttpClientManager;
 import app.network.api.ContactApi;
 
 public class FriendApiHolder {
     public Context context;
     public ContactApi contactApi;
-    public ApiClient apiFactory;
+    public HttpClientManager apiFactory;
 
     public FriendApiHolder(Context context) {
         this.context = context.getApplicationContext();
-        this.apiFactory = ApiClient.getInstance(this.context);
-        this.contactApi = apiFactory.httpClient.serviceFactory.create(ContactApi.class);
+        this.apiFactory = HttpClientManager.getInstance(this.context);
+        this.contactApi = apiFactory.getClient().create(ContactApi.class);
     }
 }

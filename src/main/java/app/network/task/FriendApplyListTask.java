@@ -20,7 +20,7 @@ public class FriendApplyListTask extends ApiRequest<PageResult<User>> {
     public androidx.lifecycle.LiveData<Result<PageResult<User>>> loadData() {
         // body
         ArrayMap<String, Object> body = new ArrayMap<>();
-        holder.apiFactory.addCommonParams(body);
+        holder.apiFactory.wrapParams(body);
         return holder.contactApi
                 .getApplyList(body);
     }

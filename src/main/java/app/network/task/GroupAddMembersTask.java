@@ -31,7 +31,7 @@ public class GroupAddMembersTask extends ApiRequest<Boolean> {
         }
         body.put("contactUserIds",contactUserIds);
 
-        holder.apiFactory.addCommonParams(body);
+        holder.apiFactory.wrapParams(body);
         return holder.groupApi
                 .addGroupMember(body);
     }

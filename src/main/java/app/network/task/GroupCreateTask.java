@@ -32,7 +32,7 @@ public class GroupCreateTask extends ApiRequest<GroupInfo> {
         }
         body.put("contactUserIds",contactUserIds);
 
-        holder.apiFactory.addCommonParams(body);
+        holder.apiFactory.wrapParams(body);
         return holder.groupApi
                 .createGroup(body);
     }

@@ -22,7 +22,7 @@ public class GroupDetailTask extends ApiRequest<GroupInfo> {
         // body
         ArrayMap<String, Object> body = new ArrayMap<>();
         body.put("groupId", groupId);
-        holder.apiFactory.addCommonParams(body);
+        holder.apiFactory.wrapParams(body);
         return holder.groupApi
                 .getGroupDetail(body);
     }

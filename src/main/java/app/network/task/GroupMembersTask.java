@@ -52,7 +52,7 @@ public class GroupMembersTask extends ApiRequest<GroupMemberInfoResult> {
         ArrayMap<String, Object> body = new ArrayMap<>();
         body.put("groupId", groupId);
         body.put("length", String.valueOf(500));
-        holder.apiFactory.addCommonParams(body);
+        holder.apiFactory.wrapParams(body);
         final LiveData<Result<GroupMemberInfoResult>> liveData = holder.groupApi
                 .getGroupMembers(body);
         return Transformations.map(liveData, GroupMemberFilter.INSTANCE);

@@ -29,7 +29,7 @@ public class GroupNotifySettingTask extends ApiRequest {
         body.put("groupId", groupId);
         body.put("msgGroupSettingId", GlobalContact.GROUPSETTINGID);
         body.put("", 0);
-        holder.apiFactory.addCommonParams(body);
+        holder.apiFactory.wrapParams(body);
         return holder.groupApi.updateGroupNotifySetting(body);
     }
 }

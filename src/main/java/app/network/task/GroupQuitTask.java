@@ -41,7 +41,7 @@ public class GroupQuitTask extends ApiRequest {
         // body
         ArrayMap<String, Object> body = new ArrayMap<>();
         body.put("groupId", groupId);
-        holder.apiFactory.addCommonParams(body);
+        holder.apiFactory.wrapParams(body);
         return holder.groupApi.quitGroup(body);
     }
 }

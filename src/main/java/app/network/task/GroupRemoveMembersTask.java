@@ -30,7 +30,7 @@ public class GroupRemoveMembersTask extends ApiRequest<Boolean> {
             contactUserIds+=(String) members.get(i)+"";
         }
         body.put("contactUserIds",contactUserIds);
-        holder.apiFactory.addCommonParams(body);
+        holder.apiFactory.wrapParams(body);
         return holder.groupApi
                 .removeGroupMember(body);
     }

@@ -28,7 +28,7 @@ public class GroupRenameTask extends ApiRequest {
         HashMap<String, Object> body = new HashMap<>();
         body.put("groupId", groupId);
         body.put("name", name);
-        holder.apiFactory.addCommonParams(body);
+        holder.apiFactory.wrapParams(body);
         return holder.groupApi
                 .updateGroup(body);
     }

@@ -7,27 +7,26 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 
 import app.model.Resource;
-import app.core.main.network.remote.ApiClient;
+import app.base.http.HttpClientManager;
 import app.network.api.ContactGroupApi;
 import app.network.api.GroupApi;
-import app.core.main.network.setup.ServiceInitializer;
 
 public class GroupRepository {
-    public ApiClient apiFactory;
+    public HttpClientManager apiFactory;
     public GroupApi groupApi;
 
     public GroupRepository(Context context) {
         context.getApplicationContext();
-        apiFactory = ApiClient.getInstance(context);
-        groupApi = apiFactory.httpClient.serviceFactory.create(GroupApi.class);
+        apiFactory = HttpClientManager.getInstance(context);
+        groupApi = apiFactory.getClient().create(GroupApi.class);
 
-        ServiceInitializer.init(context);
+        HttpClientManager.getInstance(context);
         context.getApplicationContext();
-        ContactGroupApi contactGroupApi = ApiClient.getInstance(context).httpClient.serviceFactory.create(ContactGroupApi.class);
+        ContactGroupApi contactGroupApi = HttpClientManager.getInstance(context).getClient().create(ContactGroupApi.class);
     }
 
     public LiveData<Resource<GroupMemberInfoResult>> getGroupMembers(String groupId) {
         GroupMembersTask groupMembersTask = new GroupMembersTask(this, groupId);
-        return groupMembersTask.resultLiveData;
+        return groupMembersTask.liveData;
     }
 }

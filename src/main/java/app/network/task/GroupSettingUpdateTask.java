@@ -30,7 +30,7 @@ public class GroupSettingUpdateTask extends ApiRequest {
         body.put("groupId", groupId);
         body.put("", 1);
         body.put("msgGroupSettingId", GlobalContact.GROUPSETTINGID);
-        holder.apiFactory.addCommonParams(body);
+        holder.apiFactory.wrapParams(body);
         return holder.groupApi.updateGroupSetting(body);
     }
 }

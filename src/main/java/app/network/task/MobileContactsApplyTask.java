@@ -41,7 +41,7 @@ public class MobileContactsApplyTask extends ApiRequest<MailListBean> {
             mobiles.add(mobile);
         }
         body.put("mobiles", mobiles);
-        holder.apiFactory.addCommonParams(body);
+        holder.apiFactory.wrapParams(body);
         return holder.contactApi.getMobileApplyList(body);
     }
 }

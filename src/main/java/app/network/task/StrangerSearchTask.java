@@ -33,7 +33,7 @@ public class StrangerSearchTask extends ApiRequest<PageResult<User>> {
         body.put("length", length);
         body.put("index", index);
 
-        holder.apiFactory.addCommonParams(body);
+        holder.apiFactory.wrapParams(body);
         return holder.contactApi
                 .searchStranger(body);
     }

@@ -32,6 +32,11 @@ public class ListItem {
     public int imageHeight;
 
     public int extraValue;
+    /**
+     * 0 first, 1 middle, 2 last row of a block; the adapter works blocks out from groupId.
+     */
+    public int positionType;
+    public int iconResId;
 
     public ListItem() {
 

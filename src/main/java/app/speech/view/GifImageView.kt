@@ -16,7 +16,7 @@ class GifImageView(
 
     init {
         inflate(context, R.layout.layout_gif_image_view, this)
-        imageView = findViewById(R.id.image_view)
+        imageView = findViewById(R.id.image_view)!!
     }
 
     fun setGifImage(id: Int) {

@@ -4,21 +4,20 @@ import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.RecyclerView
 import app.digit.input.ItemViewHolder
 import app.wallet.BaseRecyclerAdapter
 import io.rong.callkit.R
 
 class MessageAdapter(context: Context) : BaseRecyclerAdapter<SpeechMessage>(context) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return ItemViewHolder.create(context, parent, R.layout.item_command_response)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val itemHolder = holder as ItemViewHolder
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+        val itemHolder = holder
         val message = items[position]
-        val textView = itemHolder.getView(R.id.text) as AppCompatTextView
+        val textView = itemHolder.findView<AppCompatTextView>(R.id.text)
         textView.text = message.text
         when (message.direction) {
             1 -> {

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ai.obneren.yogo.greendao.bean.LocalBindDevice;
+
 import app.digit.input.ItemViewHolder;
 import app.wallet.BaseRecyclerAdapter;
 import app.chat.util.GlobalFlags;
@@ -23,7 +25,7 @@ import tools.ui.text.style.TextStyler;
  * Lists connections. Each row shows a name, a status text and a spinner, driven by mCheckPosition,
  * checkStatus and the global flags.
  */
-public class ConnectionAdapter extends BaseRecyclerAdapter {
+public class ConnectionAdapter extends BaseRecyclerAdapter<LocalBindDevice> {
     /**
      * -1 means no row is checked. Every row then shows its status from the global flags alone.
      */

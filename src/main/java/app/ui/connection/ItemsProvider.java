@@ -4,13 +4,13 @@ import app.settings.item.ListItem;
 
 import java.util.List;
 
-import reactive.core.stream.DataStream;
+import io.reactivex.observers.DisposableObserver;
 
 /**
- * View contract that exposes the list items as a DataStream.
+ * View contract that takes the list items through an observer.
  */
 public interface ItemsProvider {
 
-    DataStream<List<ListItem>> observeItems();
+    DisposableObserver<List<ListItem>> observeItems();
 
 }

@@ -32,6 +32,10 @@ public class ItemPagerAdapter<T> extends PagerAdapter {
     public final Callback<ItemViewHolder, PageItem<T>, Boolean> callback;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
+    public int getItemsPerPage() {
+        return pageSize;
+    }
+
     public ItemPagerAdapter(@NonNull Context context,
                             int layoutId,
                             @Nullable Callback<ItemViewHolder, PageItem<T>, Boolean> callback, int pageSpacing, int pageHeight) {

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Picker over friends who are not already among YogoApplication.groupMembers, with the group name
+ * Picker over friends who are not already among YogoApplication.users, with the group name
  * field hidden.
  */
 public class ExcludeFriendFragment extends SelectFriendFragment {
@@ -40,8 +40,8 @@ public class ExcludeFriendFragment extends SelectFriendFragment {
     public void fetchUsers(SelectFriendViewModel viewModel) {
         AppUtils.d("SelectBaseViewModel", "loadFriendShipExclude groupId:");
         MutableLiveData<List<User>> source = new SwitchLiveData<>();
-        List<User> friends = UserManager.getInstance().getFriends();
-        List<User> groupMembers = YogoApplication.groupMembers;
+        List<User> friends = UserManager.getInstance().loadFriends();
+        List<User> groupMembers = YogoApplication.users;
         ArrayList<User> result = new ArrayList<>();
         // With no group members the result stays empty, so no friend is offered at all.
         if (groupMembers != null && !groupMembers.isEmpty()) {

@@ -15,7 +15,7 @@ import app.base.livedata.SwitchLiveData;
 import java.util.List;
 
 /**
- * Picker over YogoApplication.groupMembers, with the group name field hidden and mExcludeSelf set
+ * Picker over YogoApplication.users, with the group name field hidden and mExcludeSelf set
  * to true.
  */
 public class IncludeFriendFragment extends SelectFriendFragment {
@@ -44,7 +44,7 @@ public class IncludeFriendFragment extends SelectFriendFragment {
         AppUtils.d("SelectBaseViewModel", "loadFriendShipInclued groupId:");
         // the users held by the application are the source of the selectable list
         MutableLiveData<List<User>> source = new SwitchLiveData<>();
-        source.setValue(YogoApplication.groupMembers);
+        source.setValue(YogoApplication.users);
         viewModel.includeFriends.setSource(source);
         // selectableItems must point at the observed list so getSelectedIds reads the rows being
         // shown.

@@ -95,14 +95,15 @@ public class SelectFriendViewModel extends AndroidViewModel {
                 // Users without a pinyin initial each get their own '#' header, because
                 // currentCaption is not compared on this branch.
                 if (TextUtils.isEmpty(str1)) {
-                    friends.add(new ListItem<>(new ChatListHeader("#"), R.layout.item_header));
+                    friends.add(new ListItem<>(new ChatListHeader("#"), R.layout.item_chat_list_title));
                     currentCaption = "#";
                 } else if (!currentCaption.equals(str1)) {
-                    friends.add(new ListItem<>(new ChatListHeader(str1), R.layout.item_header));
+                    friends.add(new ListItem<>(new ChatListHeader(str1), R.layout.item_chat_list_title));
                     currentCaption = str1;
                 }
-                ChatListUserItem item = new ChatListUserItem<>(user, R.layout.item_friend);
+                ChatListUserItem item = new ChatListUserItem<>(user, R.layout.select_fragment_friend_item);
                 item.userId = user.getUserId();
+                item.id = user.getUserId();
                 friends.add(item);
             }
         }
@@ -122,11 +123,11 @@ public class SelectFriendViewModel extends AndroidViewModel {
         // The current user is always counted, so two checked rows give a size of 3.
         selectedIds.add(RongIM.getInstance().getCurrentUserId());
         for (ListItem item : listItems) {
-            // Only rows using item_friend are user rows; header rows are skipped.
-            if (item.type == R.layout.item_friend) {
+            // Only rows using select_fragment_friend_item are user rows; header rows are skipped.
+            if (item.viewType == R.layout.select_fragment_friend_item) {
                 final ChatListUserItem chatListUserItem = (ChatListUserItem) item;
                 if (chatListUserItem.checkState == CheckState.CHECKED) {
-                    selectedIds.add(((User) chatListUserItem.user).getUserId());
+                    selectedIds.add(((User) chatListUserItem.data).getUserId());
                 }
             }
         }

@@ -25,7 +25,7 @@ import app.client.main.data.remote.ChatRoomRepository
 import app.http.ApiFunction
 import app.util.delayAction
 import common.rx.RxHelper
-import common.util.UriUtil
+import com.facebook.common.util.UriUtil
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -58,9 +58,9 @@ object LiveServiceDelegate {
                         if (binder is VoiceRoomService.Binder) {
                             // Cache before init so later calls skip binding; init gets the
                             // application context.
-                            service = binder.service
-                            binder.service.init(YogoApplication.getApplication())
-                            it.onSuccess(binder.service)
+                            service = binder.getService()
+                            binder.getService().init(YogoApplication.instance)
+                            it.onSuccess(binder.getService())
                         } else {
                             it.onError(IllegalStateException("Incorrect Service"))
                         }
@@ -74,9 +74,9 @@ object LiveServiceDelegate {
                 Timber.d("bindService")
                 // The application context keeps the binding independent of any activity;
                 // BIND_AUTO_CREATE starts the service if it is not running.
-                YogoApplication.getApplication().bindService(
+                YogoApplication.instance.bindService(
                     Intent(
-                        YogoApplication.getApplication(),
+                        YogoApplication.instance,
                         VoiceRoomService::class.java
                     ), conn, Context.BIND_AUTO_CREATE
                 )
@@ -157,7 +157,7 @@ object LiveServiceDelegate {
      */
     private fun getNotification(context: Context): Notification {
         val uri =
-            UriUtil.parse(R.raw.music_poke_msg_incoming)
+            UriUtil.getUriForResourceId(R.raw.music_poke_msg_incoming)
         val manager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val builder = NotificationCompat.Builder(

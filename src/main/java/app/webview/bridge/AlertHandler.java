@@ -1,6 +1,5 @@
 package app.webview.bridge;
 
-import ai.obneren.yogo.ui.bean.TaskAlertBean;
 import ai.obneren.yogo.webview.WebViewActivity;
 
 import app.chooser.TipDialog;

@@ -1,6 +1,5 @@
 package app.webview.bridge;
 
-import ai.obneren.yogo.ui.bean.InviteShareBean;
 
 import android.content.Context;
 import android.graphics.Bitmap;

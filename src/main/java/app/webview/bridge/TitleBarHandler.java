@@ -1,6 +1,5 @@
 package app.webview.bridge;
 
-import ai.obneren.yogo.ui.bean.WebTitleBean;
 import ai.obneren.yogo.webview.WebViewActivity;
 import ai.obneren.yogo.webview.ui.WebViewTitleBarUIComponent;
 import ai.obneren.yogo.webview.ui.YGBridgeWebView;

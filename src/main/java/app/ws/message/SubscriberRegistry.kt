@@ -4,7 +4,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 object SubscriberRegistry {
 
-    private val subscribers = ConcurrentHashMap<String, MessageSubscriber>()
+    val subscribers = ConcurrentHashMap<String, MessageSubscriber>()
 
     fun register(subscriber: MessageSubscriber) {
         subscribers[subscriber.subObjectName] = subscriber

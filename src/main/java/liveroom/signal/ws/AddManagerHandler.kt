@@ -17,7 +17,7 @@ class AddManagerHandler : CommandMessageSubscriber<WsAddManagerMessage>("MSG:man
      * Only the command's user is copied, into the target fields. A null base parse forwards
      * nothing, and the parsed command is returned as is.
      */
-    override fun parse(message: Message): WsBaseMessage? {
+    override fun parse(message: Message): WsAddManagerMessage? {
         return super.parse(message)?.apply {
             val addManagerMessage = ManagerAddMessage()
             addManagerMessage.targetName = user.nickname

@@ -17,7 +17,7 @@ class ChatCollectHandler : CommandMessageSubscriber<WsUserCollectMessage>("MSG:c
      * Copies the user's nickname and id into the IM message. A null base parse forwards nothing,
      * and otherwise the parsed command is returned unchanged.
      */
-    override fun parse(message: Message): WsBaseMessage? {
+    override fun parse(message: Message): WsUserCollectMessage? {
         return super.parse(message)?.apply {
             val imMessage = UserCollectMessage()
             imMessage.nickName = userInfo.nickname

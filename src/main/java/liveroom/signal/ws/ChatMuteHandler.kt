@@ -16,7 +16,7 @@ class ChatMuteHandler : CommandMessageSubscriber<WsMuteMessage>("MSG:chatMuteV2"
     /**
      * A null base parse forwards nothing, and otherwise the parsed command is returned unchanged.
      */
-    override fun parse(message: Message): WsBaseMessage? {
+    override fun parse(message: Message): WsMuteMessage? {
         return super.parse(message)?.apply {
             val liveMuteMessage = LiveChatMuteMessage()
             // The operator fills the owner fields and the muted user fills the target fields; keep

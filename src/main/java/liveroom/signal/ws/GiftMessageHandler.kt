@@ -22,12 +22,12 @@ class GiftMessageHandler : CommandMessageSubscriber<WsGiftMessage>("MSG:voiceGra
      * Returns the parsed command after side effects run; when the base parse yields null, nothing
      * is queued or forwarded.
      */
-    override fun parse(message: Message): WsBaseMessage? {
+    override fun parse(message: Message): WsGiftMessage? {
         return super.parse(message)?.apply {
             // The IM gift message is rebuilt from the command's own JSON bytes.
-            val imMessage = GiftMessage.createGiftMessage(JSON.toJSONString(this).toByteArray())
+            val imMessage = GiftMessage(JSON.toJSONString(this).toByteArray())
             // Queued before forwarding, and the queue and the batcher receive the same instance.
-            GiftQueue.onGiftReceived(imMessage)
+            GiftQueue.INSTANCE.onGiftReceived(imMessage)
             MessageBatcher.instance.onReceiveMessage(Message.obtain(message.targetId,
                 message.conversationType,
                 imMessage))

@@ -16,7 +16,7 @@ class JoinRoomHandler : CommandMessageSubscriber<WsJoinRoomMessage>("MSG:joinRoo
      * Only the user's nickname and id reach the IM message. A null base parse forwards nothing,
      * and otherwise the parsed command is returned unchanged.
      */
-    override fun parse(message: Message): WsBaseMessage? {
+    override fun parse(message: Message): WsJoinRoomMessage? {
         return super.parse(message)?.apply {
             val joinRoomMessage = JoinRoomMessage()
             joinRoomMessage.nickname = userInfo.nickname

@@ -16,7 +16,7 @@ class KickRoomHandler : CommandMessageSubscriber<WsKickRoomMessage>("MSG:chatBlo
     /**
      * A null base parse forwards nothing, and otherwise the parsed command is returned unchanged.
      */
-    override fun parse(message: Message): WsBaseMessage? {
+    override fun parse(message: Message): WsKickRoomMessage? {
         return super.parse(message)?.apply {
             val kickRoomMessage = LiveKickRoomMessage()
             // The operator goes into the owner fields and the affected user into the target

@@ -17,7 +17,7 @@ class MicApplyHandler : CommandMessageSubscriber<WsUserMicApplyMessage>("MSG:mic
      * Copies the applicant's nickname and id. A null base parse forwards nothing, and otherwise
      * the parsed command is returned unchanged.
      */
-    override fun parse(message: Message): WsBaseMessage? {
+    override fun parse(message: Message): WsUserMicApplyMessage? {
         return super.parse(message)?.apply {
             val imMicApply = UserApplyMessage()
             imMicApply.nickName = userInfo.nickname

@@ -17,7 +17,7 @@ class MicDownHandler : CommandMessageSubscriber<WsUserMicDownMessage>("MSG:micDo
      * Copies the user's nickname and id. A null base parse forwards nothing, and otherwise the
      * parsed command is returned unchanged.
      */
-    override fun parse(message: Message): WsBaseMessage? {
+    override fun parse(message: Message): WsUserMicDownMessage? {
         return super.parse(message)?.apply {
             val imMicDown = UserMicDownMessage()
             imMicDown.nickName = userInfo.nickname

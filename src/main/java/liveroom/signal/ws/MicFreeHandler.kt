@@ -15,7 +15,7 @@ class MicFreeHandler : CommandMessageSubscriber<WsMicroFreeMessage>("MSG:micFree
     /**
      * A null base parse forwards nothing, and otherwise the parsed command is returned unchanged.
      */
-    override fun parse(message: Message): WsBaseMessage? {
+    override fun parse(message: Message): WsMicroFreeMessage? {
         return super.parse(message)?.apply {
             val imMicApply = ApplyModeChangeMessage()
             // Only the free-mode flag is carried over, and no user fields are set.

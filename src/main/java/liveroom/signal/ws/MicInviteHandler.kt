@@ -14,7 +14,7 @@ class MicInviteHandler : CommandMessageSubscriber<WsMicInviteMessage>("MSG:micIn
     /**
      * A null base parse forwards nothing, and otherwise the parsed command is returned unchanged.
      */
-    override fun parse(message: Message): WsBaseMessage? {
+    override fun parse(message: Message): WsMicInviteMessage? {
         return super.parse(message)?.apply {
             val userInviteMessage  = UserInviteMessage()
             // userInfo fills the target fields and operatorUser fills the owner fields; keep this

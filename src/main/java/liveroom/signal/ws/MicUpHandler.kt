@@ -17,7 +17,7 @@ class MicUpHandler : CommandMessageSubscriber<WsUserMicUpMessage>("MSG:micUp") {
      * Copies the user's nickname and id. A null base parse forwards nothing, and otherwise the
      * parsed command is returned unchanged.
      */
-    override fun parse(message: Message): WsBaseMessage? {
+    override fun parse(message: Message): WsUserMicUpMessage? {
         return super.parse(message)?.apply {
             val imMicUp = UserMicUpMessage()
             imMicUp.nickName = userInfo.nickname

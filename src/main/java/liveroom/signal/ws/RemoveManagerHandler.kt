@@ -17,7 +17,7 @@ class RemoveManagerHandler : CommandMessageSubscriber<WsRemoveManagerMessage>("M
      * Only the command's user is copied, into the target fields. A null base parse forwards
      * nothing, and the parsed command is returned as is.
      */
-    override fun parse(message: Message): WsBaseMessage? {
+    override fun parse(message: Message): WsRemoveManagerMessage? {
         return super.parse(message)?.apply {
             val removeManagerMessage = ManagerRemoveMessage()
             removeManagerMessage.targetName = user.nickname

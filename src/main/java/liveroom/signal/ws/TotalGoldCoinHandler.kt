@@ -14,7 +14,7 @@ class TotalGoldCoinHandler : CommandMessageSubscriber<WsTotalGoldCoinMessage>("M
     /**
      * Only logs the total; nothing reaches the batcher.
      */
-    override fun parse(message: Message): WsBaseMessage? {
+    override fun parse(message: Message): WsTotalGoldCoinMessage? {
         return super.parse(message)?.apply {
             // %f needs a floating-point value, and any other type makes the formatting throw.
             Timber.d("WsTotalGoldCoinMessage: %f", totalGlodCoin)

@@ -10,5 +10,5 @@ class TRTCVoiceRoomFactory : VoiceRoomFactory() {
     /**
      * Always returns the one shared TRTCVoiceRoom object.
      */
-    override fun getVoiceRoom(): IVoiceRoom = TRTCVoiceRoom
+    override val voiceRoom: IVoiceRoom get() = TRTCVoiceRoom
 }

@@ -43,13 +43,13 @@ public class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody,
     @Override
     public T convert(ResponseBody value) throws IOException {
         BufferedSource bufferedSource = Okio.buffer(value.source());
-        String json = bufferedSource.H();
+        String json = bufferedSource.readUtf8();
         bufferedSource.close();
 
         T object = JSON.parseObject(json, type);
 
         if (listener != null && object instanceof BaseApiResponse && !((BaseApiResponse) object).success()) {
-            int code = ((BaseApiResponse) object).code;
+            String code = ((BaseApiResponse) object).code;
             String msg = ((BaseApiResponse) object).msg;
             listener.onError(code, msg);
         }

@@ -220,8 +220,8 @@ class BaiduRecorder : IRecorder {
         // 写入 wav 文件头, 总长度包含 44 字节的文件头
         AudioFileUtils.writeWaveHeader(
             recordPath,
-            recordByteLen + 44,
-            recordByteLen,
+            recordByteLen + 44L,
+            recordByteLen.toLong(),
             16000L,
             1,
             32000L,

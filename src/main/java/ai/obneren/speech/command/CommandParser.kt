@@ -8,6 +8,8 @@ import ai.obneren.speech.command.command.ExitChatRoomCommand
 import ai.obneren.speech.command.command.ExitDrivingModeCommand
 import ai.obneren.speech.command.command.ExitLiveRoomCommand
 import ai.obneren.speech.command.command.ExitNavigationCommand
+import ai.obneren.speech.command.command.HelpCommand
+import ai.obneren.speech.command.command.IgnoreCommand
 import ai.obneren.speech.command.command.NavigationCommand
 import ai.obneren.speech.command.command.NavigationVoiceOffCommand
 import ai.obneren.speech.command.command.NavigationVoiceOnCommand
@@ -75,6 +77,8 @@ class CommandParser{
         commandList4.add(CancelCommand())
         commandList4.add(ConfirmCommand())
         commandList4.add(TakeSeatCommand())
+        commandList4.add(HelpCommand())
+        commandList4.add(IgnoreCommand())
         commands.add(commandList1)
         commands.add(commandList2)
         commands.add(commandList3)
@@ -93,7 +97,7 @@ class CommandParser{
             // Stops at the first group that produces a match.
             for (singleCommandList in commandList) {
                 val result = getMatchResultBySingleCommandList(cmdString, singleCommandList)
-                if (result.isMatches()) {
+                if (result.isMatches) {
                     return result
                 }
             }
@@ -107,7 +111,7 @@ class CommandParser{
     private fun getMatchResultBySingleCommandList(cmdString:String,commandList: List<Command>):MatchResult {
         for (command in commandList) {
             val result = command.matches(cmdString)
-            if (result.isMatches()) {
+            if (result.isMatches) {
                 return result
             }
         }
@@ -123,8 +127,8 @@ class CommandParser{
         val startTime = SystemClock.elapsedRealtime()
         val result = getMatchResultByMultipleCommandList(cmdString, commands)
         Timber.d("parse spent " + (SystemClock.elapsedRealtime() - startTime) + "ms")
-        return if (result.isMatches()) {
-            ParseResult(result.getCmdType(), result.getData())
+        return if (result.isMatches) {
+            ParseResult(result.cmdType, result.data)
         } else {
             // When nothing matches, the raw input text is kept as data so later steps still have
             // it.

@@ -27,10 +27,15 @@ class IFlytekSpeechCore : ISpeechCore {
         return contextRef.get()!!
     }
 
-    override val voiceWakeuperFactory = IFlytekVoiceWakuperFactory()
-    override val recognizerFactory = IFlytekRecognizerFactory()
-    override val recorderFactory = IFlytekRecorderFactory()
-    override val speakerFactory = IFlytekSpeakerFactory()
+    private val voiceWakeuperFactory = IFlytekVoiceWakuperFactory()
+    private val recognizerFactory = IFlytekRecognizerFactory()
+    private val recorderFactory = IFlytekRecorderFactory()
+    private val speakerFactory = IFlytekSpeakerFactory()
+
+    override fun getVoiceWakeuperFactory(): IVoiceWakeuperFactory = voiceWakeuperFactory
+    override fun getRecognizerFactory(): IRecognizerFactory = recognizerFactory
+    override fun getRecorderFactory(): IRecorderFactory = recorderFactory
+    override fun getSpeakerFactory(): ISpeakerFactory = speakerFactory
     
     lateinit var contextRef: WeakReference<Context>
 }

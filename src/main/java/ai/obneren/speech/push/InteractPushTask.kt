@@ -19,7 +19,7 @@ abstract class InteractPushTask<ITEM, PUSH_VIEW : IPushView<ITEM>>(context: Cont
 
     init {
         // Limits the task to two rounds.
-        setMaxRound(2)
+        maxRound = 2
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper
 import app.command.state.StateTaskState
 import app.command.state.TaskParams
 import app.command.state.TaskResult
-import app.core.common.util.runOnMainThread
+import app.util.runOnMainThread
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -103,7 +103,7 @@ abstract class PushTask<ITEM, PUSH_VIEW : IPushView<ITEM>>(context: Context, val
             view?.show()
         }
         // Reads the abstract initHint, so a subclass must have it ready by onInit.
-        say(initHint)
+        say(getInitHint())
     }
 
     override fun onStopped() {
@@ -129,6 +129,4 @@ abstract class PushTask<ITEM, PUSH_VIEW : IPushView<ITEM>>(context: Context, val
         }
         super.onError()
     }
-
-    abstract val initHint: String
 }

@@ -101,7 +101,7 @@ class ChatRoomSession(context: Context, sessionInfo: ChatTarget) : Session(conte
                 String.format("%d", h)
                 String.format("%d", m)
             }
-            BackgroundSpeaker.playWithCallback(context, "你在此聊天室已经被暂时禁言")
+            BackgroundSpeaker.play(context, "你在此聊天室已经被暂时禁言")
         }
     }
 

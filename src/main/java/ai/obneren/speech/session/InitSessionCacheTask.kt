@@ -67,11 +67,11 @@ open class InitSessionCacheTask(val sessionManager: SessionManager) : Task2() {
     /**
      * These hooks only log and do not touch the running steps.
      */
-    override fun runCancel(params: TaskParams) {
+    override fun runCancel(params: TaskParams?) {
         Timber.e("runCancel")
     }
 
-    override fun runPause(callback: (taskId: String, taskName: String) -> Unit) {
+    override fun runPause(callback: ((taskId: String, taskName: String) -> Unit)?) {
         Timber.e("runPause")
     }
 
@@ -79,7 +79,7 @@ open class InitSessionCacheTask(val sessionManager: SessionManager) : Task2() {
         Timber.e("runStop")
     }
 
-    override fun runResume(callback: (taskId: String, taskName: String) -> Unit) {
+    override fun runResume(callback: ((taskId: String, taskName: String) -> Unit)?) {
         Timber.e("runResume")
     }
 

@@ -25,8 +25,8 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
-import app.core.common.util.runOnMainThread
-import app.core.common.util.subscribeLogged
+import app.util.runOnMainThread
+import app.util.subscribeLogged
 import app.core.LoginContext
 import app.client.main.data.remote.ChatRoomRepository
 import app.chat.util.RxRongIM
@@ -103,8 +103,8 @@ class LiveRoomSession(context: Context, sessionInfo: ChatTarget) : Session(conte
      * Makes this session the MicSeatManager callback and clears any recorded voice-join error.
      */
     private fun checkStatus() = Completable.fromAction {
-        LiveServiceDelegate.muteAllRemoteAudio(false)
-        MicSeatManager.callback = this
+        LiveServiceDelegate.muteAllRemoteAudio2(false)
+        MicSeatManager.listener = this
         Timber.d("createView set LiveRoomStateManager.onSeatChangeImpl")
         if (_joinVoiceRoomError != null) {
             _joinVoiceRoomError = null
@@ -157,7 +157,7 @@ class LiveRoomSession(context: Context, sessionInfo: ChatTarget) : Session(conte
                         liveRecordId.toString(),
                         LoginContext.instance.userId,
                         Role.AUDIENCE
-                    ).toCompletable().doOnComplete {
+                    ).doOnComplete {
                             Timber.d("joinVoiceRoom: success")
                         }.doOnError { t ->
                             Timber.d(t, "joinVoiceRoom: failed")
@@ -216,7 +216,7 @@ class LiveRoomSession(context: Context, sessionInfo: ChatTarget) : Session(conte
     private fun exitVoiceRoom(): Completable {
         return Completable.defer {
             if (liveRecordId > 0) {
-                LiveServiceDelegate.exitRoom(liveRecordId.toString()).toCompletable()
+                LiveServiceDelegate.exitRoom(liveRecordId.toString())
             } else {
                 Completable.complete()
             }
@@ -232,7 +232,7 @@ class LiveRoomSession(context: Context, sessionInfo: ChatTarget) : Session(conte
 
     private fun reset(): Completable = Completable.fromAction {
         Timber.d("createView unset LiveRoomStateManager.onSeatChangeImpl")
-        MicSeatManager.callback = null
+        MicSeatManager.listener = null
         // Seat status is set back to 2. The observer was removed earlier in exit(), so this posted
         // value triggers no listener callback.
         MicSeatManager.seatStatus.postValue(2)
@@ -311,7 +311,7 @@ class LiveRoomSession(context: Context, sessionInfo: ChatTarget) : Session(conte
         // subscribed without being tied to the session, so its result does not reach enter() or
         // exit().
         liveRecordId = event.liveRecordId
-        LiveServiceDelegate.muteAllRemoteAudio(false)
+        LiveServiceDelegate.muteAllRemoteAudio2(false)
         LiveServiceDelegate.enterRoom(
             context,
             liveRecordId.toString(),

@@ -66,11 +66,11 @@ open class NextSessionCacheTask(val sessionManager: SessionManager) : Task2() {
     /**
      * These hooks do nothing, so the task ends only through the callbacks set up in runStart.
      */
-    override fun runCancel(params: TaskParams) {
+    override fun runCancel(params: TaskParams?) {
 
     }
 
-    override fun runPause(callback: (taskId: String, taskName: String) -> Unit) {
+    override fun runPause(callback: ((taskId: String, taskName: String) -> Unit)?) {
 
     }
 
@@ -78,7 +78,7 @@ open class NextSessionCacheTask(val sessionManager: SessionManager) : Task2() {
 
     }
 
-    override fun runResume(callback: (taskId: String, taskName: String) -> Unit) {
+    override fun runResume(callback: ((taskId: String, taskName: String) -> Unit)?) {
 
     }
 

@@ -70,11 +70,11 @@ open class PreSessionCacheTask(val sessionManager: SessionManager) : Task2() {
     /**
      * These hooks only log and do not stop the running steps.
      */
-    override fun runCancel(params: TaskParams) {
+    override fun runCancel(params: TaskParams?) {
         Timber.d("runCancel")
     }
 
-    override fun runPause(callback: (taskId: String, taskName: String) -> Unit) {
+    override fun runPause(callback: ((taskId: String, taskName: String) -> Unit)?) {
         Timber.d("runPause")
     }
 
@@ -82,7 +82,7 @@ open class PreSessionCacheTask(val sessionManager: SessionManager) : Task2() {
         Timber.d("runStop")
     }
 
-    override fun runResume(callback: (taskId: String, taskName: String) -> Unit) {
+    override fun runResume(callback: ((taskId: String, taskName: String) -> Unit)?) {
         Timber.d("runResume")
     }
 

@@ -54,26 +54,21 @@ abstract class Session(val context: Context, sessionInfo: ChatTarget) {
         this.sessionView = sessionView
     }
 
-    val isPrivate: Boolean
-        get() = sessionInfo.sessionType.isPrivate()
+    fun isPrivate(): Boolean = sessionInfo.sessionType.isPrivate()
 
-    val isGroup: Boolean
-        get() = sessionInfo.sessionType.isGroup()
+    fun isGroup(): Boolean = sessionInfo.sessionType.isGroup()
 
-    val isChatRoom: Boolean
-        get() = sessionInfo.sessionType.isChatRoom()
+    fun isChatRoom(): Boolean = sessionInfo.sessionType.isChatRoom()
 
-    val isLiveRoom: Boolean
-        get() = sessionInfo.sessionType.isLiveRoom()
+    fun isLiveRoom(): Boolean = sessionInfo.sessionType.isLiveRoom()
 
-    val isNotLiveRoom: Boolean
-        get() = !isLiveRoom
+    fun isNotLiveRoom(): Boolean = !isLiveRoom()
 
     /**
      * 自己的会话（会话列表末尾加入的当前用户）
      */
     val isRobot: Boolean
-        get() = isPrivate && sessionInfo.targetId == YogoApplication.currentUser?.userId
+        get() = isPrivate() && sessionInfo.targetId == YogoApplication.currentUser?.userId
 
     /**
      * 进入会话
@@ -129,6 +124,14 @@ abstract class Session(val context: Context, sessionInfo: ChatTarget) {
      */
     @Synchronized
     fun hasNeedHintMessage(): Boolean = hintedCount < messages.size
+
+    /**
+     * 新消息已提示过（新消息列表已展示）
+     */
+    @Synchronized
+    fun markHinted() {
+        hintedCount = messages.size
+    }
 
     /**
      * 离开会话：丢掉已播放的消息，只留未读的

@@ -97,7 +97,7 @@ public class SessionManager {
                     .flatMapCompletable(list -> {
                         int sortKey = 0;
                         for (ChatTarget sessionInfo : list) {
-                            Session session = sessionMap.get(sessionInfo.targetId);
+                            Session session = sessionMap.get(sessionInfo.getTargetId());
                             if (session == null) {
                                 session = Session.obtain(context, sessionInfo);
                                 // Only targets new to the map take a sort key, counting down from
@@ -106,7 +106,7 @@ public class SessionManager {
                                 // Sessions already in the map keep their time and only get their
                                 // info refreshed.
                                 session.setLatestMsgTime(--sortKey);
-                                sessionMap.put(sessionInfo.targetId, session);
+                                sessionMap.put(sessionInfo.getTargetId(), session);
                             } else {
                                 session.setSessionInfo(sessionInfo);
                             }
@@ -135,7 +135,7 @@ public class SessionManager {
     public synchronized List<Session> newSessionFromSessionInfo(@NonNull List<ChatTarget> sessionList) {
         List<Session> results = new ArrayList<>();
         for (ChatTarget sessionInfo : sessionList) {
-            Session session = sessionMap.get(sessionInfo.targetId);
+            Session session = sessionMap.get(sessionInfo.getTargetId());
             if (session == null) {
                 session = Session.obtain(context, sessionInfo);
             }
@@ -170,10 +170,10 @@ public class SessionManager {
             List<ChatTarget> sessionList = new ArrayList<>();
             HashSet<String> nameSet = new HashSet<>();
             for (ChatTarget sessionInfo : list) {
-                if (nameSet.contains(sessionInfo.targetId)) {
+                if (nameSet.contains(sessionInfo.getTargetId())) {
                     continue;
                 }
-                nameSet.add(sessionInfo.targetId);
+                nameSet.add(sessionInfo.getTargetId());
                 sessionList.add(sessionInfo);
             }
             for (User user : list2) {
@@ -222,7 +222,7 @@ public class SessionManager {
                     return Observable.just(privateSession);
                 } else {
                     return UserRepository.INSTANCE.getContactUser(targetId).toObservable()
-                            .flatMap((Function<User, ObservableSource>) fetchedUser -> {
+                            .flatMap((Function<User, ObservableSource<?>>) fetchedUser -> {
                                 PrivateSession privateSession = new PrivateSession(context, new ChatTarget(fetchedUser));
                                 sessionMap.put(targetId, privateSession);
                                 return Observable.just(privateSession);
@@ -230,7 +230,7 @@ public class SessionManager {
                 }
             } else if (sessionType.isGroup()) {
                 return UserRepository.INSTANCE.loadGroupInfo(targetId).toObservable()
-                        .flatMap((Function<GroupInfo, ObservableSource>) groupInfo -> {
+                        .flatMap((Function<GroupInfo, ObservableSource<?>>) groupInfo -> {
                             GroupSession groupSession = new GroupSession(context, new ChatTarget(groupInfo));
                             Timber.d("newSession: new: %s, %s", targetId, Integer.toHexString(groupSession.hashCode()));
                             sessionMap.put(targetId, groupSession);
@@ -239,7 +239,7 @@ public class SessionManager {
             } else if (sessionType.isChatRoom()) {
                 return ChatRoomRepository.getInstance()
                         .getChatRoomInfo(targetId)
-                        .flatMap((Function<ChatRoomInfo, ObservableSource>) chatRoomInfo -> {
+                        .flatMap((Function<ChatRoomInfo, ObservableSource<?>>) chatRoomInfo -> {
                             ChatRoomSession chatRoomSession = new ChatRoomSession(context,
                                     new ChatTarget(chatRoomInfo.getId(),
                                             chatRoomInfo.getName(),
@@ -251,7 +251,7 @@ public class SessionManager {
             } else if (sessionType.isLiveRoom()) {
                 return ChatRoomRepository.getInstance()
                         .getRoomInfo(targetId)
-                        .flatMap((Function<LiveRoomInfo, ObservableSource>) liveRoomInfo -> {
+                        .flatMap((Function<LiveRoomInfo, ObservableSource<?>>) liveRoomInfo -> {
                             LiveRoomSession chatRoomSession = new LiveRoomSession(context, new ChatTarget(liveRoomInfo));
                             Timber.d("newSession: new: %s, %s", targetId, Integer.toHexString(chatRoomSession.hashCode()));
                             sessionMap.put(targetId, chatRoomSession);
@@ -278,7 +278,7 @@ public class SessionManager {
             // the navigator shows it. Adding to sessionContainer touches the view hierarchy, so
             // this must run on that hierarchy's thread.
             if (session.getSessionView() == null) {
-                BaseSessionView sessionView = SessionViewFactory.create(context, session.getSessionInfo().sessionType);
+                BaseSessionView sessionView = SessionViewFactory.create(context, session.getSessionInfo().getSessionType());
                 sessionView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         Gravity.CENTER_HORIZONTAL));
@@ -490,7 +490,7 @@ public class SessionManager {
         Session currentSession = sessionNavigator.getCurrentSession();
         // Returns null when the navigator has no current session. Callers comparing with
         // sameSession then get null.
-        return currentSession != null ? currentSession.getSessionInfo().targetId : null;
+        return currentSession != null ? currentSession.getSessionInfo().getTargetId() : null;
     }
 
     public synchronized List<Session> newSessionFromConversations(

@@ -237,7 +237,7 @@ public class SessionMessagePlayer {
 
     private Completable playWhoSpeak(@NonNull Message message) {
         String userId = message.getSenderUserId();
-        return UserRepository.INSTANCE.getUserCachedFirst(userId)
+        return UserRepository.INSTANCE.getUser(userId)
                 .flatMapCompletable(user -> {
                     User current = latestSpeakUser;
                     // Two null users count as the same speaker, so nothing is announced; a

@@ -61,11 +61,11 @@ open class SwitchSessionTask(val sessionManager: SessionManager,
             })
     }
 
-    override fun runPause(callback: (String, String) -> Unit) {
+    override fun runPause(callback: ((String, String) -> Unit)?) {
         Timber.e("runPause")
     }
 
-    override fun runResume(callback: (String, String) -> Unit) {
+    override fun runResume(callback: ((String, String) -> Unit)?) {
         Timber.e("runResume")
     }
 
@@ -73,7 +73,7 @@ open class SwitchSessionTask(val sessionManager: SessionManager,
         TODO()
     }
 
-    override fun runCancel(params: TaskParams) {
+    override fun runCancel(params: TaskParams?) {
         Timber.e("runCancel")
     }
 }

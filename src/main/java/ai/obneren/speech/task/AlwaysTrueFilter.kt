@@ -1,12 +1,12 @@
 package ai.obneren.speech.task
 
-import app.core.command.state.StateTask
+import app.command.state.Task2
 
 /**
  * Passes every task without looking at it. Use it where no filtering is wanted.
  */
-object AlwaysTrueFilter : (StateTask) -> Boolean {
-    override fun invoke(it: StateTask): Boolean {
+object AlwaysTrueFilter : (Task2) -> Boolean {
+    override fun invoke(it: Task2): Boolean {
         return true
     }
 }

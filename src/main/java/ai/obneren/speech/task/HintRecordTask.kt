@@ -87,8 +87,8 @@ class HintRecordTask(
 
     fun onRecord() {
         val config = RecordConfig(
-            RecordPaths.recordWavFilePath,
-            RecordPaths.recordAmrFilePath,
+            RecordPaths.wavFilePath,
+            RecordPaths.amrFilePath,
             true,
             3000L,
             2000L,

@@ -8,7 +8,7 @@ import android.content.Context
 import android.os.Message
 import android.view.SurfaceView
 
-import app.command.state.Task
+import app.command.state.Task2
 import app.command.state.TaskEvent
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -17,13 +17,12 @@ import app.digit.input.ItemViewHolder
 import app.ui.pager.ItemPagerAdapter
 import app.ui.pager.PageItem
 import app.util.MediaUtils
-import app.core.common.util.runOnMainThread
+import app.util.runOnMainThread
 import app.chat.util.AnalyticsUtil
 import app.chat.util.GlobalFlags
 
 import com.facebook.drawee.view.SimpleDraweeView
 
-import common.collection.CollectionUtils
 
 import io.rong.callkit.RongCallProxy
 import io.rong.calllib.IRongCallListener
@@ -50,7 +49,7 @@ class IncomingCallConfirmTask(
         // Registered at construction, so a remote cancel during confirmation ends the scheduled
         // step.
         addCallListener()
-        val userList = CollectionUtils.listOf(user)
+        val userList = listOf(user)
         // View and adapter changes run on the main thread. The list always holds just this caller,
         // preselected at index 0.
         runOnMainThread {
@@ -76,11 +75,11 @@ class IncomingCallConfirmTask(
         // is reported.
         deviceCommand = when {
             deviceClickType == "Um_Event_ShortClick" -> {
-                "$deviceCommand来电"
+                "${deviceCommand}来电"
             }
 
             deviceClickType == "Um_Event_DoubleClick" -> {
-                "$deviceCommand来电"
+                "${deviceCommand}来电"
             }
 
             else -> {
@@ -90,7 +89,7 @@ class IncomingCallConfirmTask(
 
         AnalyticsUtil.reportDeviceStatus(
             context, deviceClickType, AnalyticsUtil.sessionCount, 1,
-            Task.SYSTEM_VOICE_STATUS, deviceCommand, deviceFeedback
+            Task2.SYSTEM_VOICE_STATUS, deviceCommand, deviceFeedback
         )
         return handled
     }
@@ -234,8 +233,7 @@ class IncomingCallConfirmTask(
         return "已取消"
     }
 
-    override val initHint: String?
-        get() = "你有来自${user.remarkOrNick}的通话请求，接通或挂断"
+    override fun getInitHint(): String = "你有来自${user.remarkOrNick}的通话请求，接通或挂断"
 
     override fun getFirstUnknownHint(): String = "你可以说接听或者挂断"
 
@@ -256,13 +254,13 @@ class IncomingCallConfirmTask(
                 context,
                 R.layout.item_friend,
                 { viewHolder: ItemViewHolder, sessionSelectablePageItem: PageItem<User>, _: Boolean ->
-                    val user = sessionSelectablePageItem.dataNullable
+                    val user = sessionSelectablePageItem.data
                     // Rows with null data are left unbound.
                     if (user != null) {
                         // Any exception while filling the row is swallowed, which can leave the
                         // name or avatar unset.
                         try {
-                            viewHolder.setText(R.id.txt_username, user.remarkOrNick)
+                            viewHolder.setText2(R.id.txt_username, user.remarkOrNick)
                             val imgAvatar = viewHolder.findView<SimpleDraweeView>(R.id.img_avatar)
                             AppUtils.setResizedImageUrl(imgAvatar, user.avatar)
                         } catch (ignore: Exception) {

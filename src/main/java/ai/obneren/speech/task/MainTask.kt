@@ -1,8 +1,8 @@
 package ai.obneren.speech.task
 
 import app.util.ExoPlayerHelper
-import ai.obneren.common.util.MainThread
-import ai.obneren.common.util.rxSubscribe
+import app.util.runOnMainThread
+import app.util.subscribeLogged
 import ai.obneren.speech.command.execution.Execution
 import ai.obneren.speech.command.execution.ExecutionType
 import ai.obneren.speech.core.recorder.RecordResult
@@ -29,6 +29,7 @@ import ai.obneren.speech.session.PrivateSession
 import ai.obneren.speech.session.SessionManager
 import ai.obneren.speech.session.SessionMessagePlayer
 import ai.obneren.speech.session.SwitchSessionTask
+import ai.obneren.speech.session.Session
 import ai.obneren.speech.view.DeviceView
 import ai.obneren.speech.view.HintView
 import ai.obneren.speech.view.SpeechCenterListener
@@ -38,7 +39,7 @@ import app.command.state.StateTaskExecutor
 import app.command.state.StateTaskState
 import app.command.state.Task2
 import app.command.state.TaskEvent
-import ai.obneren.task.core.TaskExecutor
+import app.command.state.TaskExecutor
 import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -52,7 +53,7 @@ import ai.obneren.yogo.greendao.bean.NextSessionCache
 import ai.obneren.yogo.greendao.bean.PreSessionCache
 import ai.obneren.yogo.greendao.bean.SessionCardCache
 import app.voice.service.LiveServiceDelegate
-import ai.obneren.yogo.repository.AccountRepository
+import app.api.UserRepository
 import ai.obneren.yogo.ui.bean.GiftBean
 import ai.obneren.yogo.ui.bean.SessionInteractBean
 import ai.obneren.yogo.ui.liveroom.message.ws.WsMicInviteMessage
@@ -62,9 +63,9 @@ import app.chat.util.AnalyticsUtil
 import app.chat.util.GlobalFlags
 import app.chat.util.ImageUriUtils
 import app.call.ui.MessagePlayListener
-import ai.obneren.yogo.voice.chat.event.NewMessageEvent
-import ai.obneren.yogo.voice.chat.navigation.session.payload.SessionNavigatePayload
-import ai.obneren.yogo.voice.chat.session.SessionInfo
+import ai.obneren.yogo.ui.liveroom.message.event.NewMessageEvent
+import voice.play.callback.PlayState
+import e.a.a.a.c.callback.ChatTarget
 import ai.obneren.yogo.voice.chat.speaker.LiveRoomSpeaker
 import app.speech.playback.SystemHintSpeaker
 import app.speech.playback.SystemSpeaker
@@ -105,7 +106,7 @@ class MainTask(
         var sessionId: String? = null,
         var sessionType: SessionType = SessionType.NONE,
         var sessionName: String? = null,
-        private val speechCenterListener: SpeechCenterListener,
+        val speechCenterListener: SpeechCenterListener,
         private val sessionContainer: FrameLayout,
         val pushContainer: FrameLayout,
         val menuContainer: FrameLayout,
@@ -118,9 +119,9 @@ class MainTask(
      * throws UninitializedPropertyAccessException. This covers device messages, kicks, mic up and
      * mic invitations.
      */
-    private lateinit var menuExecutor: MenuExecutor
+    lateinit var menuExecutor: MenuExecutor
     val sessionManager = SessionManager(context, sessionContainer)
-    private val sessionMessagePlayer = SessionMessagePlayer(context)
+    val sessionMessagePlayer = SessionMessagePlayer(context)
     private var execHandlerBinder = ExecHandlerBinder().apply {
         bind(this@MainTask)
     }
@@ -140,7 +141,7 @@ class MainTask(
      * Only a SessionInteractTask menu is closed. Other menu tasks keep running.
      */
     private fun cancelMenuExecutorTask() {
-        val task = menuExecutor.getCurSchedule()?.task
+        val task = menuExecutor.curSchedule?.task
         if (task is SessionInteractTask) {
             task.gotoState("CANCELLED")
         }
@@ -153,11 +154,11 @@ class MainTask(
     private fun checkSlideDown(preSuccessAction: () -> Unit, preErrorAction: (() -> Unit)? = null) {
         val session = sessionManager.sessionNavigator.currentSession
         if (session == null) {
-            SystemHintSpeaker.play(context, "现在还没有会话，试试说发消息来开启一个会话吧") {
+            SystemHintSpeaker.playWithCallback(context, "现在还没有会话，试试说发消息来开启一个会话吧") {
                 preErrorAction?.invoke()
             }
         } else {
-            sessionManager.sessionNavigator.rightSession
+            sessionManager.sessionNavigator.getRightSession()
             preSuccessAction()
         }
     }
@@ -165,11 +166,11 @@ class MainTask(
     private fun checkSlideUp(preSuccessAction: () -> Unit, preErrorAction: (() -> Unit)? = null) {
         val session = sessionManager.sessionNavigator.currentSession
         if (session == null) {
-            SystemHintSpeaker.play(context, "现在还没有会话，试试说发消息来开启一个会话吧") {
+            SystemHintSpeaker.playWithCallback(context, "现在还没有会话，试试说发消息来开启一个会话吧") {
                 preErrorAction?.invoke()
             }
         } else {
-            sessionManager.sessionNavigator.leftSession
+            sessionManager.sessionNavigator.getLeftSession()
             preSuccessAction()
         }
     }
@@ -232,7 +233,7 @@ class MainTask(
         val cancelParam = TaskParams().put("KEY_CANCEL_PARAM", CHAT_ROOM_KICKED)
                 .put("KEY_SESSION_ID", sessionManager.sessionNavigator.currentSession?.sessionInfo?.targetId)
                 .put("KEY_SESSION_TYPE", sessionManager.sessionNavigator.currentSession?.sessionInfo?.sessionType)
-        val schedule = getCurSchedule()
+        val schedule = curSchedule
         val task = schedule?.task
         when {
             task is WaitWakeupTask -> {
@@ -258,7 +259,7 @@ class MainTask(
      */
     private fun handleExitDrive(message: android.os.Message): Boolean {
         val params = message.obj as TaskParams
-        when (val task = getCurSchedule()?.task) {
+        when (val task = curSchedule?.task) {
             null -> {
                 gotoState(StateTaskState(EXIT_DRIVE, TaskResult(data = params)))
             }
@@ -282,7 +283,7 @@ class MainTask(
         val event = message.obj as ReceivedCallEvent
         val cancelParams = TaskParams().put("KEY_CANCEL_PARAM", INCOMING_CALL)
                 .put("KEY_INCOMING_CALL_EVENT", event)
-        val schedule = getCurSchedule()
+        val schedule = curSchedule
         val task = schedule?.task
         when {
             task == null -> {
@@ -299,11 +300,11 @@ class MainTask(
             }
             task is TaskExecutor -> {
                 Timber.d("handleIncomingCallMessage 2")
-                (getCurSchedule()?.task as TaskExecutor).cancelTask(null, cancelParams)
+                (curSchedule?.task as TaskExecutor).cancelTask(null, cancelParams)
             }
             else -> {
                 Timber.d("handleIncomingCallMessage 3")
-                getCurSchedule()?.task?.cancel(cancelParams)
+                curSchedule?.task?.cancel(cancelParams)
             }
         }
         return true
@@ -315,14 +316,14 @@ class MainTask(
      * to that state.
      */
     private fun handleLiveRoomKicked(): Boolean {
-        if (menuExecutor.getCurSchedule()?.task != null) {
+        if (menuExecutor.curSchedule?.task != null) {
             pendingTaskList.push(wrapSchedule(LiveRoomKickedTask(), TaskParams(), object : NoOpTaskListener() {
                 override fun onStop(id: String, name: String, result: TaskResult) {
                     curTaskState = StateTaskState(LIVE_ROOM_KICKED, null)
                 }
             }))
         } else {
-            val schedule = getCurSchedule()
+            val schedule = curSchedule
             val task = schedule?.task
             when {
                 task != null && (task is WaitWakeupTask || task is OnMicTask) -> {
@@ -348,7 +349,7 @@ class MainTask(
      * what onMicUpSuccess looks for. Its stop sets LIVE_ROOM_OFFLINE with null data.
      */
     private fun handleLiveRoomOffline(): Boolean {
-        val schedule = getCurSchedule()
+        val schedule = curSchedule
         val task = schedule?.task
         if (task != null && (task is WaitWakeupTask || task is OnMicTask)) {
             val cancelParam = TaskParams().put("KEY_CANCEL_PARAM", LIVE_ROOM_OFFLINE)
@@ -371,7 +372,7 @@ class MainTask(
      * finishes first, and the online state is applied from the queue.
      */
     private fun handleLiveRoomOnline(): Boolean {
-        val schedule = getCurSchedule()
+        val schedule = curSchedule
         val task = schedule?.task
         if (task != null && task is WaitWakeupTask) {
             val cancelParam = TaskParams().put("KEY_CANCEL_PARAM", LIVE_ROOM_ONLINE)
@@ -380,7 +381,7 @@ class MainTask(
             task.cancel(cancelParam)
         } else {
             // 插队到下一个任务
-            pendingTaskList.push(wrapSchedule(StateTaskExecutor.LiveRoomOnlineTask(), TaskParams(), object : NoOpTaskListener() {
+            pendingTaskList.push(wrapSchedule(LiveRoomOnlineTask(), TaskParams(), object : NoOpTaskListener() {
                 override fun onStop(id: String, name: String, result: TaskResult) {
                     curTaskState = StateTaskState(LIVE_ROOM_ONLINE, null)
                 }
@@ -396,9 +397,9 @@ class MainTask(
      */
     private fun handleMicDown(message: android.os.Message): Boolean {
         (sessionManager.sessionNavigator.currentSession?.takeIf { it.isLiveRoom() } as? LiveRoomSession)?.let {
-            if (getCurSchedule()?.task is OnMicTask) {
+            if (curSchedule?.task is OnMicTask) {
                 Timber.e("cancel OnMicTask")
-                getCurSchedule()?.task?.cancel(null)
+                curSchedule?.task?.cancel(null)
             }
         }
         return true
@@ -411,14 +412,14 @@ class MainTask(
      */
     private fun handleMicUp(message: android.os.Message): Boolean {
         if (sessionManager.sessionNavigator.currentSession?.isLiveRoom() == true) {
-            if (menuExecutor.getCurSchedule()?.task != null) {
+            if (menuExecutor.curSchedule?.task != null) {
                 pendingTaskList.push(wrapSchedule(LiveRoomAcceptApplyTask(), TaskParams(), object : NoOpTaskListener() {
                     override fun onStop(id: String, name: String, result: TaskResult) {
                         curTaskState = StateTaskState(MIC_UP, TaskResult())
                     }
                 }))
             } else {
-                val schedule = getCurSchedule()
+                val schedule = curSchedule
                 val task = schedule?.task
                 when {
                     task is WaitWakeupTask -> {
@@ -446,11 +447,11 @@ class MainTask(
     private fun handleShowHelp(message: android.os.Message): Boolean {
         val show = message.obj as Boolean
         if (show) {
-            if (getCurSchedule()?.task is HelpTask) {
+            if (curSchedule?.task is HelpTask) {
                 Timber.d("ignore show help, already is")
             } else {
-                if (getCurSchedule()?.task != null) {
-                    val task = getCurSchedule()?.task
+                if (curSchedule?.task != null) {
+                    val task = curSchedule?.task
                     task?.cancel(TaskParams().put("KEY_CANCEL_PARAM", SHOW_HELP))
                 } else {
                     gotoState(StateTaskState(TASK_CANCELLED, TaskResult(
@@ -459,8 +460,8 @@ class MainTask(
                 }
             }
         } else {
-            if (getCurSchedule()?.task is HelpTask) {
-                getCurSchedule()?.task?.cancel(null)
+            if (curSchedule?.task is HelpTask) {
+                curSchedule?.task?.cancel(null)
             } else {
                 Timber.d("ignore exit help, current is not HelpTask $curTaskState $state $taskExecutorState")
             }
@@ -471,8 +472,7 @@ class MainTask(
     private fun initCompletable(): Completable {
         return Completable.fromAction {
         }.andThen(sessionManager.initSessionList()).andThen(
-                Completable.fromAction {
-                }
+                Completable.fromAction(MainTaskInitCompletable2(this))
         )
     }
 
@@ -496,7 +496,7 @@ class MainTask(
                 item.item = "送礼"
                 item.type = SEND_GIFT
                 menuList.add(0, item)
-                if (session.isOnline) {
+                if (session.isOnline()) {
                     val item2 = SessionInteractBean()
                     item2.item = "回复"
                     item2.type = RECORD
@@ -519,7 +519,7 @@ class MainTask(
                 menuList.add(0, item1)
             }
 
-            val schedule = getCurSchedule()
+            val schedule = curSchedule
             if (schedule != null) {
                 val task = schedule.task
                 if (task != null) {
@@ -533,14 +533,14 @@ class MainTask(
                                             data = menuParams
                                     )
                             ))
-                            AnalyticsUtil.onEvent(context, "Um_Event_ShortClick", AnalyticsUtil.connectMode, 0,
+                            AnalyticsUtil.reportDeviceStatus(context, "Um_Event_ShortClick", AnalyticsUtil.sessionCount, 0,
                                     Task2.SYSTEM_VOICE_STATUS, "交互弹窗", 1)
                         }
                     }
                 }
             }
         } else {
-            AnalyticsUtil.onEvent(context, "Um_Event_ShortClick", AnalyticsUtil.connectMode, 0,
+            AnalyticsUtil.reportDeviceStatus(context, "Um_Event_ShortClick", AnalyticsUtil.sessionCount, 0,
                     Task2.SYSTEM_VOICE_STATUS, "单击", 2)
         }
     }
@@ -551,7 +551,7 @@ class MainTask(
      * 52. The same mapping repeats in the slider handlers below.
      */
     private fun onDeviceMainDoubleClick() {
-        val task = getCurSchedule()?.task
+        val task = curSchedule?.task
         if (task != null) {
             when (task) {
                 is WaitWakeupTask -> {
@@ -559,16 +559,16 @@ class MainTask(
                     if (session != null) {
                         // 按会话类型和导航模式记录连接模式
                         if (session.isPrivate()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 1 else 51
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 1 else 51
                         } else if (session.isGroup()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 2 else 52
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 2 else 52
                         } else if (session.isChatRoom()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 3 else 53
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 3 else 53
                         } else if (session.isLiveRoom()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 4 else 54
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 4 else 54
                         }
-                        AnalyticsUtil.onEvent(context, "Um_Event_DoubleClick", AnalyticsUtil.connectMode,
-                                voiceStatus = Task2.SYSTEM_VOICE_STATUS, label = "回复", clickType = 1)
+                        AnalyticsUtil.reportDeviceStatus(context, "Um_Event_DoubleClick", AnalyticsUtil.sessionCount,
+                                curStatus = Task2.SYSTEM_VOICE_STATUS, command = "回复", feedback = 1)
                         // In a live room a double click goes to sending a gift: the cancel param
                         // and a SEND_GIFT Execution are routed by onCancelled to EXECUTION. Other
                         // sessions go to RECORD, which needs a current session or falls back to
@@ -583,33 +583,33 @@ class MainTask(
                         }
                     } else {
                         Timber.d("ignore main click when no session 语音状态:${Task2.SYSTEM_VOICE_STATUS}")
-                        AnalyticsUtil.onEvent(context, "Um_Event_DoubleClick",
-                                voiceStatus = Task2.SYSTEM_VOICE_STATUS, clickType = 2)
+                        AnalyticsUtil.reportDeviceStatus(context, "Um_Event_DoubleClick",
+                                curStatus = Task2.SYSTEM_VOICE_STATUS, feedback = 2)
                     }
                 }
                 else -> {
                     val session = sessionManager.sessionNavigator.currentSession
                     if (session != null) {
                         if (session.isPrivate()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 1 else 51
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 1 else 51
                         } else if (session.isGroup()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 2 else 52
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 2 else 52
                         } else if (session.isChatRoom()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 3 else 53
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 3 else 53
                         } else if (session.isLiveRoom()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 4 else 54
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 4 else 54
                         }
                     }
                     Timber.d("语音状态:${Task2.SYSTEM_VOICE_STATUS}")
-                    AnalyticsUtil.onEvent(context, "Um_Event_DoubleClick", AnalyticsUtil.connectMode,
-                            voiceStatus = Task2.SYSTEM_VOICE_STATUS, clickType = 2)
+                    AnalyticsUtil.reportDeviceStatus(context, "Um_Event_DoubleClick", AnalyticsUtil.sessionCount,
+                            curStatus = Task2.SYSTEM_VOICE_STATUS, feedback = 2)
                 }
             }
         }
     }
 
     private fun onDeviceMainLongPress() {
-        AnalyticsUtil.onEvent(context, "Um_Event_LongClick", AnalyticsUtil.connectMode, 0,
+        AnalyticsUtil.reportDeviceStatus(context, "Um_Event_LongClick", AnalyticsUtil.sessionCount, 0,
                 Task2.SYSTEM_VOICE_STATUS, "唤醒", 1)
     }
 
@@ -618,23 +618,23 @@ class MainTask(
      * IllegalStateException. Hint speech is stopped before the exit cancel.
      */
     private fun onSlideClick() {
-        val task = getCurSchedule()?.task
+        val task = curSchedule?.task
         if (task != null) {
             when (task) {
                 is WaitWakeupTask -> {
                     val session = sessionManager.sessionNavigator.currentSession
                     if (session != null) {
                         if (session.isPrivate()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 1 else 51
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 1 else 51
                         } else if (session.isGroup()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 2 else 52
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 2 else 52
                         } else if (session.isChatRoom()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 3 else 53
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 3 else 53
                         } else if (session.isLiveRoom()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 4 else 54
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 4 else 54
                         }
-                        AnalyticsUtil.onEvent(context, "Um_Event_Connect", AnalyticsUtil.connectMode,
-                                voiceStatus = Task2.SYSTEM_VOICE_STATUS, label = "取消", clickType = 1)
+                        AnalyticsUtil.reportDeviceStatus(context, "Um_Event_Connect", AnalyticsUtil.sessionCount,
+                                curStatus = Task2.SYSTEM_VOICE_STATUS, command = "取消", feedback = 1)
                         when (session.sessionInfo.sessionType) {
                             SessionType.PRIVATE, SessionType.GROUP, SessionType.CHAT_ROOM, SessionType.LIVE_ROOM -> {
                                 SystemHintSpeaker.stopAll()
@@ -644,25 +644,25 @@ class MainTask(
                         }
                     } else {
                         Timber.d("ignore main double click when no session")
-                        AnalyticsUtil.onEvent(context, "Um_Event_Connect",
-                                voiceStatus = Task2.SYSTEM_VOICE_STATUS, clickType = 2)
+                        AnalyticsUtil.reportDeviceStatus(context, "Um_Event_Connect",
+                                curStatus = Task2.SYSTEM_VOICE_STATUS, feedback = 2)
                     }
                 }
                 else -> {
                     val session = sessionManager.sessionNavigator.currentSession
                     if (session != null) {
                         if (session.isPrivate()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 1 else 51
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 1 else 51
                         } else if (session.isGroup()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 2 else 52
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 2 else 52
                         } else if (session.isChatRoom()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 3 else 53
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 3 else 53
                         } else if (session.isLiveRoom()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 4 else 54
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 4 else 54
                         }
                     }
-                    AnalyticsUtil.onEvent(context, "Um_Event_Connect", AnalyticsUtil.connectMode,
-                            voiceStatus = Task2.SYSTEM_VOICE_STATUS, clickType = 2)
+                    AnalyticsUtil.reportDeviceStatus(context, "Um_Event_Connect", AnalyticsUtil.sessionCount,
+                            curStatus = Task2.SYSTEM_VOICE_STATUS, feedback = 2)
                 }
             }
         }
@@ -673,26 +673,26 @@ class MainTask(
      * cancelled. Any other task only records analytics.
      */
     private fun onSlideDown() {
-        val task = getCurSchedule()?.task
+        val task = curSchedule?.task
         if (task != null) {
             when (task) {
                 is WaitWakeupTask -> {
                     val session = sessionManager.sessionNavigator.currentSession
                     if (session != null) {
                         if (session.isPrivate()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 1 else 51
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 1 else 51
                         } else if (session.isGroup()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 2 else 52
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 2 else 52
                         } else if (session.isChatRoom()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 3 else 53
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 3 else 53
                         } else if (session.isLiveRoom()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 4 else 54
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 4 else 54
                         }
-                        AnalyticsUtil.onEvent(context, "Um_Event_DownClick", AnalyticsUtil.connectMode, 0,
+                        AnalyticsUtil.reportDeviceStatus(context, "Um_Event_DownClick", AnalyticsUtil.sessionCount, 0,
                                 Task2.SYSTEM_VOICE_STATUS, "下一个", 1)
                     } else {
-                        AnalyticsUtil.onEvent(context, "Um_Event_DownClick", AnalyticsUtil.connectMode, 0,
-                                Task2.SYSTEM_VOICE_STATUS, clickType = 2)
+                        AnalyticsUtil.reportDeviceStatus(context, "Um_Event_DownClick", AnalyticsUtil.sessionCount, 0,
+                                Task2.SYSTEM_VOICE_STATUS, feedback = 2)
                     }
                     checkSlideDown({
                         task.cancel(null)
@@ -702,17 +702,17 @@ class MainTask(
                     val session = sessionManager.sessionNavigator.currentSession
                     if (session != null) {
                         if (session.isPrivate()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 1 else 51
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 1 else 51
                         } else if (session.isGroup()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 2 else 52
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 2 else 52
                         } else if (session.isChatRoom()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 3 else 53
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 3 else 53
                         } else if (session.isLiveRoom()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 4 else 54
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 4 else 54
                         }
                     }
-                    AnalyticsUtil.onEvent(context, "Um_Event_DownClick", AnalyticsUtil.connectMode, 0,
-                            Task2.SYSTEM_VOICE_STATUS, clickType = 2)
+                    AnalyticsUtil.reportDeviceStatus(context, "Um_Event_DownClick", AnalyticsUtil.sessionCount, 0,
+                            Task2.SYSTEM_VOICE_STATUS, feedback = 2)
                 }
             }
         }
@@ -722,26 +722,26 @@ class MainTask(
      * Mirror of onSlideDown using checkSlideUp.
      */
     private fun onSlideUp() {
-        val task = getCurSchedule()?.task
+        val task = curSchedule?.task
         if (task != null) {
             when (task) {
                 is WaitWakeupTask -> {
                     val session = sessionManager.sessionNavigator.currentSession
                     if (session != null) {
                         if (session.isPrivate()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 1 else 51
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 1 else 51
                         } else if (session.isGroup()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 2 else 52
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 2 else 52
                         } else if (session.isChatRoom()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 3 else 53
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 3 else 53
                         } else if (session.isLiveRoom()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 4 else 54
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 4 else 54
                         }
-                        AnalyticsUtil.onEvent(context, "Um_Event_UpClick", AnalyticsUtil.connectMode, 0,
+                        AnalyticsUtil.reportDeviceStatus(context, "Um_Event_UpClick", AnalyticsUtil.sessionCount, 0,
                                 Task2.SYSTEM_VOICE_STATUS, "上一个", 1)
                     } else {
-                        AnalyticsUtil.onEvent(context, "Um_Event_UpClick", AnalyticsUtil.connectMode, 0,
-                                Task2.SYSTEM_VOICE_STATUS, clickType = 2)
+                        AnalyticsUtil.reportDeviceStatus(context, "Um_Event_UpClick", AnalyticsUtil.sessionCount, 0,
+                                Task2.SYSTEM_VOICE_STATUS, feedback = 2)
                     }
                     checkSlideUp({
                         task.cancel(null)
@@ -751,17 +751,17 @@ class MainTask(
                     val session = sessionManager.sessionNavigator.currentSession
                     if (session != null) {
                         if (session.isPrivate()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 1 else 51
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 1 else 51
                         } else if (session.isGroup()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 2 else 52
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 2 else 52
                         } else if (session.isChatRoom()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 3 else 53
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 3 else 53
                         } else if (session.isLiveRoom()) {
-                            AnalyticsUtil.connectMode = if (!sessionManager.isNavigateMode) 4 else 54
+                            AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 4 else 54
                         }
                     }
-                    AnalyticsUtil.onEvent(context, "Um_Event_UpClick", AnalyticsUtil.connectMode, 0,
-                            Task2.SYSTEM_VOICE_STATUS, clickType = 2)
+                    AnalyticsUtil.reportDeviceStatus(context, "Um_Event_UpClick", AnalyticsUtil.sessionCount, 0,
+                            Task2.SYSTEM_VOICE_STATUS, feedback = 2)
                 }
             }
         }
@@ -800,7 +800,7 @@ class MainTask(
      * another view, and hide removes every DeviceView.
      */
     private fun showDeviceView(show: Boolean) {
-        MainThread {
+        runOnMainThread {
             if (show) {
                 sessionContainer.addView(DeviceView(context).apply {
                     z = -1f
@@ -831,7 +831,7 @@ class MainTask(
      * Same rules as showDeviceView, for HintView.
      */
     private fun showNoDeviceView(show: Boolean) {
-        MainThread {
+        runOnMainThread {
             if (show) {
                 sessionContainer.addView(HintView(context).apply {
                     z = -1f
@@ -856,7 +856,7 @@ class MainTask(
     fun callComplete() {
         val hint = curTaskState.data?.data?.get("KEY_CALL_STOP_HINT") as String?
         if (hint != null) {
-            SystemHintSpeaker.play(context, hint) {
+            SystemHintSpeaker.playWithCallback(context, hint) {
                 gotoState(IDLE)
             }
             return
@@ -865,7 +865,7 @@ class MainTask(
     }
 
     fun exitNavigation() {
-        SystemHintSpeaker.play(context, "已退出导航") { speechCenterListener.onExitNavigation();gotoState(IDLE) }
+        SystemHintSpeaker.playWithCallback(context, "已退出导航") { speechCenterListener.onExitNavigation();gotoState(IDLE) }
     }
 
     /**
@@ -904,7 +904,7 @@ class MainTask(
      */
     fun navigationVoiceOff(task: MainTask, execution: Execution): Boolean {
         switchNavigationVoice(false, true)
-        AnalyticsUtil.onEventObject(context, (AnalyticsUtil.getBasicProperties(LoginContext.instance.userId, 4) as HashMap<String, String>).apply {
+        AnalyticsUtil.reportMapWithKey(context, (AnalyticsUtil.buildUserParams(LoginContext.instance.userId, 4) as HashMap<String, String>).apply {
             put("Um_Mode", "1")
             put("Um_InstructionsType", "0")
         }, "Um_key_NavigationMute")
@@ -914,7 +914,7 @@ class MainTask(
 
     fun navigationVoiceOn(task: MainTask, execution: Execution): Boolean {
         switchNavigationVoice(true, true)
-        AnalyticsUtil.onEventObject(context, (AnalyticsUtil.getBasicProperties(LoginContext.instance.userId, 4) as HashMap<String, String>).apply {
+        AnalyticsUtil.reportMapWithKey(context, (AnalyticsUtil.buildUserParams(LoginContext.instance.userId, 4) as HashMap<String, String>).apply {
             put("Um_Mode", "0")
             put("Um_InstructionsType", "0")
         }, "Um_key_NavigationMute")
@@ -949,7 +949,7 @@ class MainTask(
      * CALL_COMPLETE.
      */
     fun onCall() {
-        (curTaskState.data?.data?.get("KEY_CALL_TARGET_INFO") as SessionInfo?)?.let { info ->
+        (curTaskState.data?.data?.get("KEY_CALL_TARGET_INFO") as ChatTarget?)?.let { info ->
             schedule(CallerTask(info, speechCenterListener), TaskParams(), object : NoOpTaskListener() {
                 override fun onStart(id: String, name: String) {
                     LiveServiceDelegate.muteAllRemoteAudio2(true)
@@ -1050,7 +1050,7 @@ class MainTask(
         }
     }
 
-    override fun onChatRoomKicked(sessionInfo: SessionInfo) {
+    override fun onChatRoomKicked(sessionInfo: ChatTarget) {
         Timber.d("onChatRoomKickedOut: $sessionInfo")
         sendMsg(TaskEvent.CHAT_ROOM_KICKED, sessionInfo)
     }
@@ -1109,7 +1109,7 @@ class MainTask(
     }
 
     fun onExitDriving(task: MainTask, execution: Execution): Boolean {
-        MainThread {
+        runOnMainThread {
             speechCenterListener.onExitDriveMode(true)
         }
         return true
@@ -1135,7 +1135,7 @@ class MainTask(
     fun onExitSession() {
         removePendingMicInvite { false }
         val hint = curTaskState.data?.data?.get("KEY_EXIT_SESSION_HINT") as String?
-        schedule(ExitSessionTask(sessionManager, SessionNavigatePayload.IDLE), TaskParams(), object : NoOpTaskListener() {
+        schedule(ExitSessionTask(sessionManager, PlayState.IDLE), TaskParams(), object : NoOpTaskListener() {
             override fun onCancel(id: String, name: String, result: TaskParams?) {
                 curTaskState = StateTaskState(IDLE, null)
             }
@@ -1154,7 +1154,7 @@ class MainTask(
      */
     fun onGotoNext() {
         removePendingMicInvite { false }
-        schedule(GotoNextSessionTask(sessionManager, SessionNavigatePayload.NAVIGATE), TaskParams(), object : NoOpTaskListener() {
+        schedule(GotoNextSessionTask(sessionManager, PlayState.NAVIGATE), TaskParams(), object : NoOpTaskListener() {
             override fun onCancel(id: String, name: String, result: TaskParams?) {
                 curTaskState = StateTaskState(IDLE, null)
             }
@@ -1167,7 +1167,7 @@ class MainTask(
 
     fun onGotoPrevious() {
         removePendingMicInvite { false }
-        schedule(GotoPreviousSessionTask(sessionManager, SessionNavigatePayload.NAVIGATE), TaskParams(), object : NoOpTaskListener() {
+        schedule(GotoPreviousSessionTask(sessionManager, PlayState.NAVIGATE), TaskParams(), object : NoOpTaskListener() {
             override fun onCancel(id: String, name: String, result: TaskParams?) {
                 curTaskState = StateTaskState(IDLE, null)
             }
@@ -1178,11 +1178,11 @@ class MainTask(
         })
     }
 
-    override fun onGroupAdded(sessionInfo: SessionInfo) {
+    override fun onGroupAdded(sessionInfo: ChatTarget) {
         Timber.d("onGroupAdded: $sessionInfo")
     }
 
-    override fun onGroupKicked(sessionInfo: SessionInfo) {
+    override fun onGroupKicked(sessionInfo: ChatTarget) {
         Timber.d("onGroupKicked: $sessionInfo")
     }
 
@@ -1240,7 +1240,7 @@ class MainTask(
     fun onIncomingCall() {
         Timber.d("onIncomingCall")
         (curTaskState.data?.data?.get("KEY_INCOMING_CALL_EVENT") as ReceivedCallEvent?)?.let { event ->
-            AccountRepository.instance
+            UserRepository.INSTANCE
                     .getUser(event.session.callerUserId)
                     .flatMapCompletable { _ ->
                         Completable.fromAction {
@@ -1248,7 +1248,7 @@ class MainTask(
                                     data = TaskParams().put("KEY_INCOMING_CALL_INFO", event.session)
                             )))
                         }
-                    }.rxSubscribe()
+                    }.let { subscribeLogged(it) }
         } ?: run {
             gotoState(IDLE)
         }
@@ -1266,7 +1266,7 @@ class MainTask(
 
             override fun onStop(id: String, name: String, result: TaskResult) {
                 curTaskState = when (result.state) {
-                    TaskState.SUCCESS -> StateTaskState(INIT_SUCCESS, result)
+                    TaskState.STOPPED -> StateTaskState(INIT_SUCCESS, result)
                     TaskState.ERROR -> StateTaskState(INIT_FAILED, result)
                     else -> throw IllegalStateException()
                 }
@@ -1304,7 +1304,7 @@ class MainTask(
         initMenuExecutor()
     }
 
-    override fun onJoinVoiceRoomFailed(throwable: Throwable?) {
+    override fun onJoinVoiceRoomFailed(throwable: Throwable) {
         Timber.e(throwable, "onJoinVoiceRoomFailed")
     }
 
@@ -1333,7 +1333,7 @@ class MainTask(
             val targetId = currentSession.sessionInfo.targetId
             speechCenterListener.onCurrentUserMicSeatStateChange(
                     LoginContext.instance.userId, targetId, 2)
-            LiveRoomSpeaker.play(context, "本场直播已结束，去听听别的吧") {
+            LiveRoomSpeaker.playWithCallback(context, "本场直播已结束，去听听别的吧") {
                 gotoState(IDLE)
             }
         }
@@ -1348,8 +1348,8 @@ class MainTask(
 
     override fun onMessagePlayStart() {
         sessionManager.currentChatRoomView?.let { chatRoomView ->
-            MainThread {
-                chatRoomView.onPlayStart()
+            runOnMainThread {
+                chatRoomView.showSpeaker(true)
             }
         }
     }
@@ -1360,13 +1360,13 @@ class MainTask(
      */
     override fun onMessagePlayStop() {
         sessionManager.currentChatRoomView?.let { chatRoomView ->
-            MainThread {
-                chatRoomView.onPlayStop()
+            runOnMainThread {
+                chatRoomView.showSpeaker(false)
             }
         }
 
         if (sessionManager.unHintSessions.isNotEmpty()) {
-            val task = getCurSchedule()?.task
+            val task = curSchedule?.task
             if (task is WaitWakeupTask) {
                 task.cancel(TaskParams().put("KEY_CANCEL_PARAM", NEW_MESSAGE)
                         .put("KEY_SESSION_LIST", sessionManager.unHintSessions))
@@ -1385,12 +1385,12 @@ class MainTask(
     fun onMicInvitation() {
         val invitation = curTaskState.data?.data?.get(MIC_INVITATION) as WsMicInviteMessage?
         if (invitation != null) {
-            val selectionView = SelectionView<Any>(context)
-            selectionView.setContainer(WeakReference(pushContainer))
+            val selectionView = SelectionView<WsMicInviteMessage>(context)
+            selectionView.container = WeakReference(pushContainer)
             schedule(SeatInvitationTask(
                     context = context,
-                    invitation = invitation,
-                    selectionView = selectionView
+                    message = invitation,
+                    view = selectionView
             ), TaskParams(), object : NoOpTaskListener() {
                 override fun onStop(id: String, name: String, result: TaskResult) {
                     Timber.d("$MIC_INVITATION {id: $id, name: $name, result: $result}")
@@ -1463,13 +1463,13 @@ class MainTask(
     fun onNewMessage() {
         val sessions = curTaskState.data?.data?.get("KEY_SESSION_LIST") as List<*>?
         sessions?.let {
-            val selectionView = SelectionView<Any>(context)
-            selectionView.setContainer(WeakReference(pushContainer))
+            val selectionView = SelectionView<Session>(context)
+            selectionView.container = WeakReference(pushContainer)
             schedule(NewMsgPushTask(
                     context = context,
-                    manager = sessionManager,
-                    schedulers = it,
-                    selectionView = selectionView
+                    sessionManager = sessionManager,
+                    inputSessionList = it.filterIsInstance<Session>(),
+                    view = selectionView
             ), TaskParams(), object : NoOpTaskListener() {
                 override fun onStop(id: String, name: String, result: TaskResult) {
                     Timber.d("$NEW_MESSAGE {id: $id, name: $name, result: $result}")
@@ -1485,16 +1485,16 @@ class MainTask(
      * inserted before the real message is added, all on the computation scheduler.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onNewMessage(event: NewMessageEvent) {
-        Timber.d("onNewMessage: %s %s", event.message, Gson().toJson(event.message.content))
-        if (event.message.conversationType != Conversation.ConversationType.PRIVATE
-                && event.message.conversationType != Conversation.ConversationType.GROUP
-                && event.message.conversationType != Conversation.ConversationType.CHATROOM) {
-            return
+    fun onNewMessage(event: NewMessageEvent) = event.messageList.forEach { message ->
+        Timber.d("onNewMessage: %s %s", message, Gson().toJson(message.content))
+        if (message.conversationType != Conversation.ConversationType.PRIVATE
+                && message.conversationType != Conversation.ConversationType.GROUP
+                && message.conversationType != Conversation.ConversationType.CHATROOM) {
+            return@forEach
         }
-        fakeAddMessage(event.message).andThen(sessionManager.addMessage(event.message))
+        fakeAddMessage(message).andThen(sessionManager.addMessage(message))
                 .subscribeOn(Schedulers.computation())
-                .rxSubscribe()
+                .let { subscribeLogged(it) }
     }
 
     fun onNext(task: MainTask, execution: Execution): Boolean {
@@ -1521,16 +1521,16 @@ class MainTask(
     override fun onOneMessagePlayStart(message: Message) {
         sessionManager.currentChatRoomView?.let { view ->
             val fromUserHead: Single<String> = message.content.userInfo?.portraitUri?.toString()?.let { Single.just(it) }
-                    ?: AccountRepository.instance.getUser(message.senderUserId)
+                    ?: UserRepository.INSTANCE.getUser(message.senderUserId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .firstOrError()
-                            .map { user -> user.head }
+                            .map { user -> user.avatar }
             fromUserHead
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ head ->
-                        view.onPlayStart2(head)
+                        view.setSpeakerAvatar(head)
                     }, {
                     })
         }
@@ -1661,7 +1661,7 @@ class MainTask(
     override fun onReceiveMicInvitation(message: WsMicInviteMessage) {
         sessionManager.sessionNavigator.currentSession?.let { session ->
             if (session.isLiveRoom()) {
-                if (menuExecutor.getCurSchedule()?.task != null) {
+                if (menuExecutor.curSchedule?.task != null) {
                     pendingTaskList.push(wrapSchedule(LiveRoomMicInviteTask(), TaskParams(), object : NoOpTaskListener() {
                         override fun onStop(id: String, name: String, result: TaskResult) {
                             curTaskState = StateTaskState(MIC_INVITATION, TaskResult(
@@ -1670,7 +1670,7 @@ class MainTask(
                         }
                     }))
                 } else {
-                    val schedule = getCurSchedule()
+                    val schedule = curSchedule
                     val task = schedule?.task
                     when {
                         task is WaitWakeupTask -> {
@@ -1774,7 +1774,7 @@ class MainTask(
     }
 
     /**
-     * The gift comes from KEY_SELECTED_ITEM, and a missing gift goes to IDLE. A current session is
+     * The gift comes from "KEY_SELECTED_ITEM", and a missing gift goes to IDLE. A current session is
      * required.
      */
     fun onSendGift() {
@@ -1801,11 +1801,7 @@ class MainTask(
     }
 
     fun onShowHelp() {
-        schedule(HelpTask(), TaskParams(), object : NoOpTaskListener() {
-            override fun onStop(id: String, name: String, result: TaskResult) {
-                curTaskState = StateTaskState(IDLE, null)
-            }
-        })
+        schedule(HelpTask(), TaskParams(), ShowHelpListener(this))
     }
 
     /**
@@ -1838,8 +1834,8 @@ class MainTask(
         val sessionType = curTaskState.data?.data?.get("KEY_SESSION_TYPE") as SessionType?
         val sessionId = curTaskState.data?.data?.get("KEY_SESSION_ID") as String?
         val sessionName = curTaskState.data?.data?.get("KEY_SESSION_NAME") as String?
-        val sessionPayload = curTaskState.data?.data?.get("KEY_PAYLOAD") as SessionNavigatePayload? ?: SessionNavigatePayload.IDLE
-        val sessionInfo = curTaskState.data?.data?.get("KEY_SESSION_INFO") as SessionInfo?
+        val sessionPayload = curTaskState.data?.data?.get("KEY_PAYLOAD") as PlayState? ?: PlayState.IDLE
+        val sessionInfo = curTaskState.data?.data?.get("KEY_SESSION_INFO") as ChatTarget?
         val scheduleSwitchSessionTask = { task: SwitchSessionTask ->
             schedule(task, TaskParams(), object : NoOpTaskListener() {
                 override fun onCancel(id: String, name: String, result: TaskParams?) {
@@ -1871,7 +1867,7 @@ class MainTask(
      * Expects data.error.throwable to be set. The !! throws if this state is entered without one.
      */
     fun onSwitchSessionFailed() {
-        val error = curTaskState.data?.error?.throwable
+        val error = curTaskState.data?.error?.error
         Timber.e(error!!, "onSwitchSessionFailed")
         gotoState(IDLE)
     }
@@ -1889,17 +1885,19 @@ class MainTask(
         Timber.d("onSwitchSessionSuccess: ${curTaskState.data?.data}")
         when (sessionManager.sessionNavigator.currentSession?.sessionInfo?.sessionType) {
             SessionType.GROUP -> {
-                (sessionManager.sessionNavigator.currentSession as GroupSession).setGroupSessionListener(this@MainTask)
+                (sessionManager.sessionNavigator.currentSession as GroupSession).groupSessionListener = this@MainTask
             }
             SessionType.CHAT_ROOM -> {
-                (sessionManager.sessionNavigator.currentSession as ChatRoomSession).setChatRoomListener(this@MainTask)
+                (sessionManager.sessionNavigator.currentSession as ChatRoomSession).chatRoomListener = this@MainTask
             }
             SessionType.LIVE_ROOM -> {
                 (sessionManager.sessionNavigator.currentSession as LiveRoomSession).setLiveRoomSessionListener(this@MainTask)
             }
+            else -> {
+            }
         }
         val session = sessionManager.sessionNavigator.currentSession
-        MainThread {
+        runOnMainThread {
             smallSessionCardView.setSessionInfo(session?.sessionInfo)
         }
         if (pendingTaskList.any { it.task is ReceiveCallTask }) {
@@ -1992,8 +1990,8 @@ class MainTask(
      * onInitSuccess.
      */
     fun release() {
-        SystemSpeaker.unregisterListener(::onSystemSay)
-        SystemHintSpeaker.unregisterListener(::onSystemSay)
+        SystemSpeaker.removeListener(::onSystemSay)
+        SystemHintSpeaker.removeListener(::onSystemSay)
         EventBus.getDefault().unregister(this)
     }
 
@@ -2013,7 +2011,7 @@ class MainTask(
     override fun runResume(propertyAddedCallback: ((id: String, name: String) -> Unit)?) {
         super.runResume { id, name ->
             propertyAddedCallback?.invoke(id, name)
-            if (getCurSchedule()?.task is WaitWakeupTask && getCurSchedule()?.task?.state == TaskState.RUNNING) {
+            if (curSchedule?.task is WaitWakeupTask && curSchedule?.task?.state == TaskState.RUNNING) {
                 if (sessionManager.sessionNavigator?.currentSession?.hasUnPlayedMessage() == true
                         && sessionManager.sessionNavigator?.currentSession?.isNotLiveRoom() == true) {
                     if (!sessionMessagePlayer.isPlaying) {
@@ -2021,7 +2019,7 @@ class MainTask(
                         sessionMessagePlayer.start()
                     }
                 } else if (sessionManager.unHintSessions.isNotEmpty()) {
-                    getCurSchedule()?.task?.cancel(TaskParams().put("KEY_CANCEL_PARAM", NEW_MESSAGE)
+                    curSchedule?.task?.cancel(TaskParams().put("KEY_CANCEL_PARAM", NEW_MESSAGE)
                             .put("KEY_SESSION_LIST", sessionManager.unHintSessions))
                 }
             }
@@ -2043,7 +2041,7 @@ class MainTask(
      */
     override fun stop() {
         super.stop()
-        DatabaseManager.getInstance().daoSession.thirdSessionCacheDao.deleteAll()
+        DatabaseManager.getInstance().daoSession.sessionCardCacheDao.deleteAll()
         sessionManager.sessionNavigator.currentSession?.let { session ->
             val sessionInfo = session.sessionInfo
             if (sessionInfo != null) {
@@ -2058,7 +2056,7 @@ class MainTask(
                     SessionType.LIVE_ROOM -> "LIVE_ROOM"
                     else -> "NONE"
                 })
-                val thirdSessionCacheDao = DatabaseManager.getInstance().daoSession.thirdSessionCacheDao
+                val thirdSessionCacheDao = DatabaseManager.getInstance().daoSession.sessionCardCacheDao
                 // The table was just cleared, so update happens only when the same session id is
                 // written twice.
                 if (thirdSessionCacheDao.hasKey(sessionItemCache)) {
@@ -2122,7 +2120,7 @@ class MainTask(
     fun switchNavigationVoice(voiceOn: Boolean, showToast: Boolean) {
         val result = speechCenterListener.onNavigationVoice(voiceOn)
         if (result && showToast) {
-            ExoPlayerHelper.playAsset(context, if (voiceOn) "navigatio_voice_on.mp3" else "navigatio_voice_off.mp3")
+            ExoPlayerHelper.playAssetFile(context, if (voiceOn) "navigatio_voice_on.mp3" else "navigatio_voice_off.mp3")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe()
@@ -2136,12 +2134,12 @@ class MainTask(
     fun switchSelLocation() {
         val tips = curTaskState.data?.data?.get("KEY_TIP_LIST") as List<*>?
         tips?.let {
-            val selectionView = SelectionView<Any>(context)
-            selectionView.setContainer(WeakReference(pushContainer))
+            val selectionView = SelectionView<Tip>(context)
+            selectionView.container = WeakReference(pushContainer)
             schedule(SelNavigateDestinationTask(
                     context = context,
-                    tips = it,
-                    selectionView = selectionView
+                    tipList = it.filterIsInstance<Tip>(),
+                    view = selectionView
             ), TaskParams(), object : NoOpTaskListener() {
                 override fun onStop(id: String, name: String, result: TaskResult) {
                     Timber.d("$SWITCH_SEL_LOCATION {id: $id, name: $name, result: $result}")
@@ -2159,23 +2157,23 @@ class MainTask(
      */
     private fun handleDeviceMessage(message: android.os.Message): Boolean {
         val inner = message.obj as DeviceMessage
-        if (menuExecutor.getCurSchedule()?.task != null) {
+        if (menuExecutor.curSchedule?.task != null) {
             menuExecutor.handleDeviceMessage(inner)
         } else {
-            val task = getCurSchedule()?.task
+            val task = curSchedule?.task
             if (task?.handleDeviceMessage(inner) == true) {
                 Timber.d("current task handle ${message.obj}")
-                if (getCurSchedule()?.task !is SelectionTask) {
+                if (curSchedule?.task !is SelectionTask<*>) {
                     when {
                         inner.matches(ButtonKey.MAIN, PressGesture.LONG_PRESS) -> {
                             Timber.e("device_long_click")
-                            AnalyticsUtil.onEvent(context, "Um_Event_LongClick", AnalyticsUtil.connectMode, 0,
+                            AnalyticsUtil.reportDeviceStatus(context, "Um_Event_LongClick", AnalyticsUtil.sessionCount, 0,
                                     Task2.SYSTEM_VOICE_STATUS, "唤醒", 1)
                         }
                         inner.matches(ButtonKey.MAIN, PressGesture.DOUBLE_CLICK) -> {
                             Timber.e("device_double_click")
-                            AnalyticsUtil.onEvent(context, "Um_Event_DoubleClick", AnalyticsUtil.connectMode,
-                                    voiceStatus = Task2.SYSTEM_VOICE_STATUS, label = "取消", clickType = 1)
+                            AnalyticsUtil.reportDeviceStatus(context, "Um_Event_DoubleClick", AnalyticsUtil.sessionCount,
+                                    curStatus = Task2.SYSTEM_VOICE_STATUS, command = "取消", feedback = 1)
                         }
                     }
                 }
@@ -2232,7 +2230,7 @@ class MainTask(
             disposable = initCompletable().subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe({
-                        state = TaskState.SUCCESS
+                        state = TaskState.STOPPED
                         taskListener.onStop(id, name, TaskResult(id, name, state))
                     }, {
                         state = TaskState.ERROR

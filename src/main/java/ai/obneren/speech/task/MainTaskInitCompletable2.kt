@@ -8,10 +8,10 @@ import io.reactivex.functions.Action
  */
 class MainTaskInitCompletable2(val mainTask: MainTask) : Action {
     override fun run() {
-        mainTask.sessionManager.onNewMessageListener = MainTaskInitCompletable21(this)
-        mainTask.sessionMessagePlayer.onStateChangedListener = MainTaskInitCompletable22
+        mainTask.sessionManager.setOnNewMessageListener(MainTaskInitCompletable21(this))
+        mainTask.sessionMessagePlayer.setOnStateChangedListener(MainTaskInitCompletable22)
         // The main task itself receives playback events.
-        mainTask.sessionMessagePlayer.messagePlayListener = mainTask
+        mainTask.sessionMessagePlayer.setMessagePlayListener(mainTask)
         MicExecutor.addMicListener(MainTaskInitCompletable23(this))
     }
 }

@@ -26,7 +26,7 @@ class MainTaskInitCompletable21(private val owner: MainTaskInitCompletable2) : C
             if (sessionList.size == 1) {
                 val session = sessionList.first()
                 val sessionNavigator = owner.mainTask.sessionManager.sessionNavigator
-                if (session.sameSession(sessionNavigator.currentSession?.sessionInfo?.targetId) && sessionList.first().isNotLiveRoom) {
+                if (session.sameSession(sessionNavigator.currentSession?.sessionInfo?.targetId) && sessionList.first().isNotLiveRoom()) {
                     owner.mainTask.sessionMessagePlayer.session = owner.mainTask.sessionManager.sessionNavigator.currentSession
                     owner.mainTask.sessionMessagePlayer.start()
                     return

@@ -1,13 +1,13 @@
 package ai.obneren.speech.task
 
-import app.command.state.BaseTask
+import app.command.state.Task2
 
 // 来电不能切换
-object MainTaskOnGotoPrevious1 : (BaseTask) -> Boolean {
+object MainTaskOnGotoPrevious1 : (Task2) -> Boolean {
     /**
      * Returns false only for ReceiveCallTask, the same rule as going to the next task.
      */
-    override fun invoke(task: BaseTask): Boolean {
+    override fun invoke(task: Task2): Boolean {
         return task !is ReceiveCallTask
     }
 }

@@ -43,7 +43,7 @@ class MenuExecutor(
      * gestures are consumed even when nothing is scheduled.
      */
     override fun handleDeviceMessage(deviceMessage: KeyGestureBinding): Boolean {
-        val schedule = getCurSchedule()
+        val schedule = curSchedule
         schedule?.task?.let {
             it.handleDeviceMessage(deviceMessage)
         }
@@ -51,7 +51,7 @@ class MenuExecutor(
     }
 
     fun init() {
-        setCurTaskState(StateTaskState("INIT", null))
+        curTaskState = StateTaskState("INIT", null)
     }
 
     /**
@@ -59,12 +59,12 @@ class MenuExecutor(
      * released. A non-null value matching no branch returns without cancelling anything.
      */
     fun onIdle() {
-        val data = getCurTaskState().taskResult?.data
+        val data = curTaskState.taskResult?.data
         if (data != null) {
             val p = data["KEY_CANCEL_PARAM"] as String?
             if (p != null) {
                 when (p) {
-                    "RECOGNIZE" -> mainTask.getCurSchedule()?.task?.let {
+                    "RECOGNIZE" -> mainTask.curSchedule?.task?.let {
                         (it as? WaitWakeupTask)?.let {
                             val param = TaskParams()
                             param.put("KEY_CANCEL_PARAM", "RECOGNIZE")
@@ -77,7 +77,7 @@ class MenuExecutor(
                     SEND_GIFT -> MicExecutor.onWakeupStart()
 
                     IDLE -> {
-                        val schedule = mainTask.getCurSchedule()
+                        val schedule = mainTask.curSchedule
                         schedule?.task?.let {
                             (it as? WaitWakeupTask)?.cancel(null)
                         }
@@ -88,7 +88,7 @@ class MenuExecutor(
         }
         // With no data or no cancel reason, the current wakeup task gets a plain cancel with null
         // params.
-        val schedule = mainTask.getCurSchedule()
+        val schedule = mainTask.curSchedule
         schedule?.task?.let {
             (it as? WaitWakeupTask)?.cancel(null)
         }
@@ -103,16 +103,16 @@ class MenuExecutor(
             if (it == null || it.isEmpty()) {// 无法送礼
                 schedule(SystemSayTask("礼物列表为空"), TaskParams(), object : NoOpTaskListener() {
                     override fun onCancel(id: String, name: String, params: TaskParams?) {
-                        setCurTaskState(StateTaskState(IDLE, null))
+                        curTaskState = StateTaskState(IDLE, null)
                     }
 
                     override fun onStop(id: String, name: String, result: TaskResult) {
-                        setCurTaskState(StateTaskState(IDLE, null))
+                        curTaskState = StateTaskState(IDLE, null)
                     }
                 }, true)
             } else {
                 // A current session is required here; without one, !! throws.
-                val roomId = sessionManager.sessionNavigator.currentSession!!.sessionInfo.roomId
+                val roomId = sessionManager.sessionNavigator.currentSession!!.sessionInfo.targetId
                 // minBy cannot return null here because the list was checked non-empty above.
                 val bean = it.minBy {
                     it.price
@@ -125,29 +125,29 @@ class MenuExecutor(
                     // The cancel params are passed on to IDLE so onIdle can act on their
                     // KEY_CANCEL_PARAM.
                     override fun onCancel(id: String, name: String, params: TaskParams?) {
-                        setCurTaskState(StateTaskState(IDLE, TaskResult(data = params)))
+                        curTaskState = StateTaskState(IDLE, TaskResult(data = params))
                     }
 
                     // Tags the result with SEND_GIFT so onIdle restarts wakeup through
                     // MicExecutor.
                     override fun onStop(id: String, name: String, result: TaskResult) {
-                        setCurTaskState(
+                        curTaskState = 
                                 StateTaskState(
                                         IDLE,
                                         TaskResult(data = TaskParams().apply { put("KEY_CANCEL_PARAM", SEND_GIFT) })
                                 )
-                        )
+                        
                     }
                 })
             }
         }, {
             schedule(SystemSayTask("获取礼物列表失败"), TaskParams(), object : NoOpTaskListener() {
                 override fun onCancel(id: String, name: String, params: TaskParams?) {
-                    setCurTaskState(StateTaskState(IDLE, null))
+                    curTaskState = StateTaskState(IDLE, null)
                 }
 
                 override fun onStop(id: String, name: String, result: TaskResult) {
-                    setCurTaskState(StateTaskState(IDLE, null))
+                    curTaskState = StateTaskState(IDLE, null)
                 }
             }, true)
         })
@@ -158,7 +158,7 @@ class MenuExecutor(
      * does nothing and leaves the state unchanged.
      */
     fun sessionInteract() {
-        val data = getCurTaskState().taskResult?.data
+        val data = curTaskState.taskResult?.data
         if (data != null) {
             val list = data["KEY_MENU_LIST"] as List<SessionInteractBean>?
             if (list != null) {
@@ -166,19 +166,19 @@ class MenuExecutor(
                 // view. Exactly one entry skips it.
                 if (list.size != 1) {// 需要选择
                     val view = SelectionView<SessionInteractBean>(context)
-                    view.setContainer(WeakReference(menuContainer))
+                    view.container = WeakReference(menuContainer)
                     schedule(SessionInteractTask(context, sessionManager, list,
                             view = view
                     ), TaskParams(), object : NoOpTaskListener() {
                         override fun onCancel(id: String, name: String, params: TaskParams?) {
-                            setCurTaskState(StateTaskState(IDLE, TaskResult(data = params)))
+                            curTaskState = StateTaskState(IDLE, TaskResult(data = params))
                         }
 
                         override fun onStop(id: String, name: String, result: TaskResult) {
                             // With no selected item, the state is left unchanged.
                             val item = result.data?.get("KEY_SELECTED_ITEM") as SessionInteractBean?
                             if (item != null) {
-                                mainTask.getCurSchedule()?.task?.let {
+                                mainTask.curSchedule?.task?.let {
                                     when (it) {
                                         is WaitWakeupTask -> {// 如果唤醒任务正在运行，取消它
                                             val params = TaskParams()
@@ -208,12 +208,12 @@ class MenuExecutor(
                                             it.cancel(params)
                                             // IDLE is set without data, so onIdle then takes its
                                             // plain-cancel path.
-                                            setCurTaskState(StateTaskState(IDLE, null))
+                                            curTaskState = StateTaskState(IDLE, null)
                                         }
                                         is OnMicTask -> {
                                             // When the main task is an OnMicTask, any selection
                                             // moves to SEND_GIFT, whatever the item's type.
-                                            setCurTaskState(StateTaskState(SEND_GIFT, null))
+                                            curTaskState = StateTaskState(SEND_GIFT, null)
                                         }
                                         else -> {
                                         }
@@ -228,7 +228,7 @@ class MenuExecutor(
 
                     // A single entry cancels the wakeup task with the RECORD reason, and this
                     // executor's state is not changed.
-                    val schedule = mainTask.getCurSchedule()
+                    val schedule = mainTask.curSchedule
                     schedule?.task?.let {
                         when (it) {
                             is WaitWakeupTask -> {// 如果唤醒任务正在运行，取消它

@@ -39,7 +39,7 @@ class MicDownTask(
                             // Only onStop is overridden, so a cancelled speech does not move the
                             // task to STOPPED.
                             override fun onStop(id: String, name: String, result: TaskResult) {
-                                setCurTaskState(StateTaskState(STOPPED, null))
+                                curTaskState = StateTaskState(STOPPED, null)
                             }
                         })
                     } else {
@@ -53,7 +53,7 @@ class MicDownTask(
     }
 
     fun onStopped() {
-        setState(TaskState.STOPPED)
+        state = TaskState.STOPPED
         // Passes on whatever data the STOPPED state carries, which may be null.
         listener.onStop(id, name, TaskResult(
                 id = id,

@@ -7,7 +7,7 @@ import app.command.state.NoOpTaskListener
 import app.command.state.StateTaskState
 import app.command.state.TaskParams
 import app.command.state.TaskResult
-import app.core.util.thread.runOnMainThread
+import app.util.runOnMainThread
 
 /**
  * Sends the reply to a mic invitation when the prompt task ends, and always leaves the main task
@@ -26,18 +26,18 @@ class MicInvitationListener(private val message: WsMicInviteMessage, private val
                 MicSeatManager.replyInvite(it, "reject")
             }
         }
-        mainTask.setCurTaskState(StateTaskState("TASK_CANCELLED", TaskResult(data = params)))
+        mainTask.curTaskState = StateTaskState("TASK_CANCELLED", TaskResult(data = params))
     }
 
     override fun onStop(id: String, name: String, result: TaskResult) {
-        // An item stored under KEY_SELECTED_ITEM means the user accepted. Any other result counts
+        // An item stored under "KEY_SELECTED_ITEM" means the user accepted. Any other result counts
         // as a rejection.
         val isMatch = result.data?.get<WsMicInviteMessage?>("KEY_SELECTED_ITEM") != null
         if (isMatch) {
             runOnMainThread {
                 MicSeatManager.replyInvite(mainTask.sessionManager.currentSessionId, "agree")
             }
-            mainTask.setCurTaskState(StateTaskState("IDLE", result))
+            mainTask.curTaskState = StateTaskState("IDLE", result)
         } else {
             val sessionId = mainTask.sessionManager.currentSessionId
             sessionId?.let {
@@ -45,7 +45,7 @@ class MicInvitationListener(private val message: WsMicInviteMessage, private val
                     MicSeatManager.replyInvite(it, "reject")
                 }
             }
-            mainTask.setCurTaskState(StateTaskState("IDLE", result))
+            mainTask.curTaskState = StateTaskState("IDLE", result)
         }
     }
 }

@@ -18,7 +18,7 @@ class NewMessageListener(private val sessions: List<*>, private val mainTask: Ma
             val session = o as Session
             session.moveToUnread()
         }
-        mainTask.setCurTaskState(StateTaskState("TASK_CANCELLED", TaskResult(data = params)))
+        mainTask.curTaskState = StateTaskState("TASK_CANCELLED", TaskResult(data = params))
     }
 
     override fun onStop(id: String, name: String, result: TaskResult) {
@@ -27,6 +27,6 @@ class NewMessageListener(private val sessions: List<*>, private val mainTask: Ma
             session.moveToUnread()
         }
         // After a normal stop the main task goes on to SWITCH_SESSION rather than IDLE.
-        mainTask.setCurTaskState(StateTaskState("SWITCH_SESSION", result))
+        mainTask.curTaskState = StateTaskState("SWITCH_SESSION", result)
     }
 }

@@ -6,9 +6,10 @@ import ai.obneren.speech.view.push.SelectionView
 import android.content.Context
 import android.os.Message
 import app.ui.pager.ItemPagerAdapter
-import app.main.base.setResizedImageUrl
-import app.main.base.util.runOnMainThread
-import app.main.chat.feature.speech.hint.TextResources
+import ai.obneren.yogo.R
+import app.common.AppUtils
+import app.util.runOnMainThread
+import app.speech.playback.TextPlayer
 import voice.play.callback.PlayState
 import app.chat.util.AnalyticsUtil
 import app.chat.util.GlobalFlags
@@ -36,6 +37,7 @@ class NewMsgPushTask(
         maxPageCount = 1
         // Hints and views read displayData, not inputSessionList, so they follow the changed list.
         displayData =  changeDisplayData(inputSessionList)
+        inputSessionList.forEach { it.markHinted() }
         logSessionList(displayData)
         // displayData is assigned before this block is posted, so the main-thread code sees the
         // final list.
@@ -78,7 +80,7 @@ class NewMsgPushTask(
      */
     override fun getFirstEmptyHint(): String {
         return if (displayData.size == 1) {
-            "要打开${displayData.first().sessionInfo.displayName()}的消息吗？"
+            "要打开${displayData.first().sessionInfo.displayName}的消息吗？"
         } else {
             "你想选择第几个？"
         }
@@ -96,11 +98,11 @@ class NewMsgPushTask(
 
         // An empty list falls into the second branch, not the first.
         return if (displayData.size == 1) {
-            "你有来自${displayData.first().sessionInfo.displayName()}的消息，打开或取消？"
+            "你有来自${displayData.first().sessionInfo.displayName}的消息，打开或取消？"
         } else if (displayData.size <= 3) {
-            TextResources.getFormattedString(context, com.amap.api.navi.R.layout.amap_navi_navi_sdk_multi_route_bubble_layout, getNameString(displayData))
+            TextPlayer.getFormattedString(context, ai.obneren.yogo.R.array.amap_navi_navi_sdk_multi_route_bubble_layout, getNameString(displayData))
         } else {
-            TextResources.getFormattedString(context, com.amap.api.navi.R.layout.amap_navi_lbs_widget_poi_input_search, getNameString(displayData))
+            TextPlayer.getFormattedString(context, ai.obneren.yogo.R.array.amap_navi_lbs_widget_poi_input_search, getNameString(displayData))
         }
     }
 
@@ -112,14 +114,14 @@ class NewMsgPushTask(
         return if (displayData.size == 1) {
             "已取消"
         } else
-            TextResources.getFormattedString(context, ai.obneren.speech.iflytek.R.array.dm_recognize_second_no_spoken)
+            TextPlayer.getFormattedString(context, ai.obneren.speech.iflytek.R.array.dm_recognize_second_no_spoken)
     }
 
     override fun getSecondUnknownHint(): String {
         return if (displayData.size == 1) {
             "已取消"
         } else
-            TextResources.getFormattedString(context, ai.obneren.speech.iflytek.R.array.dm_recognize_second_unknown_command)
+            TextPlayer.getFormattedString(context, ai.obneren.speech.iflytek.R.array.dm_recognize_second_unknown_command)
     }
 
     /**
@@ -158,7 +160,7 @@ class NewMsgPushTask(
      * Accepts private chats with people, and any group chat.
      */
     override fun sessionPredicate(session: Session) =
-            (session.isPrivate && !session.isRobot) || session.isGroup
+            (session.isPrivate() && !session.isRobot) || session.isGroup()
 
     override fun onItemSelected(item: Session) {
         // 选中后，更新结果
@@ -177,13 +179,19 @@ class NewMsgPushTask(
         super.onItemSelected(item)
     }
 
+    /**
+     * 会话名，用顿号连接，如“张三、李四”
+     */
+    private fun getNameString(sessions: List<Session>): String =
+            sessions.joinToString("、") { it.sessionInfo.displayName }
+
     companion object {
         fun createAdapter(context: Context): ItemPagerAdapter<Session> = ItemPagerAdapter(context, R.layout.item_session_selectable_row2, { holder, item, isSelected ->
             item.data?.let {
                 if (null != it.sessionInfo)
                     try {
-                        holder.setText2(R.id.content_tv, it.sessionInfo.displayName())
-                        setResizedImageUrl(holder.findView(R.id.avatar_iv) as SimpleDraweeView, it.sessionInfo.avatarUrl)
+                        holder.setText2(R.id.content_tv, it.sessionInfo.displayName)
+                        AppUtils.setResizedImageUrl(holder.findView(R.id.avatar_iv) as SimpleDraweeView, it.sessionInfo.cover)
                         holder.setVisible(R.id.index_tv, !isSelected)
                         // Numbers are 1-based, so position 0 shows "1". The number is hidden on
                         // the selected row.

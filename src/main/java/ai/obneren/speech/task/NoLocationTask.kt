@@ -5,7 +5,7 @@ import ai.obneren.speech.push.IPushView
 import ai.obneren.speech.push.PushTask
 import android.content.Context
 import android.text.TextUtils
-import app.main.chat.feature.speech.hint.TextResources
+import app.speech.playback.TextPlayer
 import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.command.state.TaskState
@@ -20,23 +20,23 @@ import com.amap.api.services.help.Tip
 class NoLocationTask(context: Context) : PushTask<String, IPushView<String>>(context) {
 
     override fun getInitHint(): String {
-        return TextResources.getFormattedString(context, ai.obneren.speech.iflytek.R.array.dm_where_to_go)
+        return TextPlayer.getFormattedString(context, ai.obneren.speech.iflytek.R.array.dm_where_to_go)
     }
 
     override fun getFirstUnknownHint(): String {
-        return TextResources.getFormattedString(context, com.amap.api.navi.R.layout.amap_navi_lbs_search_header_layout)
+        return TextPlayer.getFormattedString(context, ai.obneren.yogo.R.array.amap_navi_lbs_search_header_layout)
     }
 
     override fun getFirstEmptyHint(): String {
-        return TextResources.getFormattedString(context, com.amap.api.navi.R.layout.toast_view)
+        return TextPlayer.getFormattedString(context, ai.obneren.yogo.R.array.toast_view)
     }
 
     override fun getSecondEmptyHint(): String {
-        return TextResources.getFormattedString(context, ai.obneren.speech.iflytek.R.array.dm_recognize_second_no_spoken)
+        return TextPlayer.getFormattedString(context, ai.obneren.speech.iflytek.R.array.dm_recognize_second_no_spoken)
     }
 
     override fun getSecondUnknownHint(): String {
-        return TextResources.getFormattedString(context, com.amap.api.navi.R.layout.navi_alert_layout)
+        return TextPlayer.getFormattedString(context, ai.obneren.yogo.R.array.navi_alert_layout)
     }
 
     /**

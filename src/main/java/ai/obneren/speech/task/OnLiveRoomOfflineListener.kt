@@ -15,13 +15,13 @@ class OnLiveRoomOfflineListener(private val mainTask: MainTask) : NoOpTaskListen
      * A cancel records TASK_CANCELLED and passes the cancel params on as the result data.
      */
     override fun onCancel(id: String, name: String, params: TaskParams?) {
-        mainTask.setCurTaskState(StateTaskState("TASK_CANCELLED", TaskResult(data = params)))
+        mainTask.curTaskState = StateTaskState("TASK_CANCELLED", TaskResult(data = params))
     }
 
     override fun onStop(id: String, name: String, result: TaskResult) {
         // Requires a current session: the !! below throws if there is none.
         mainTask.switchNavigationVoice(true, false)
-        val sessionId = mainTask.sessionManager.sessionNavigator.currentSession!!.sessionInfo.sessionId
+        val sessionId = mainTask.sessionManager.sessionNavigator.currentSession!!.sessionInfo.targetId
         mainTask.speechCenterListener.onCurrentUserMicSeatStateChange(LoginContext.instance.userId, sessionId, 2)
         // The move to IDLE waits in the playback callback, so the spoken notice is not cut off by
         // the next state.

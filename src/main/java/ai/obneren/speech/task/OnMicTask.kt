@@ -49,7 +49,7 @@ class OnMicTask(val menuExecutor: MenuExecutor) : Task2() {
             menuExecutor.gotoState(
                 StateTaskState(
                     "SESSION_INTERACT",
-                    data = TaskResult(data = TaskParams.of("KEY_MENU_LIST" to menuList))
+                    taskResult = TaskResult(data = TaskParams.of("KEY_MENU_LIST" to menuList))
                 )
 
             )

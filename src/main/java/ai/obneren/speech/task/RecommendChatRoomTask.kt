@@ -10,14 +10,14 @@ import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.common.AppUtils
 import app.ui.pager.ItemPagerAdapter
-import app.core.common.thread.runOnMainThread
+import app.util.runOnMainThread
 import app.api.service.ChatRoomApi
 import app.client.main.data.remote.ChatRoomRepository
 import app.chat.util.AnalyticsUtil
 import app.chat.util.GlobalFlags
 import voice.play.callback.PlayState
 import com.facebook.drawee.view.SimpleDraweeView
-import ext.collection.toList
+import ai.obneren.yogo.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 import io.reactivex.schedulers.Schedulers
@@ -40,12 +40,12 @@ class RecommendChatRoomTask(
                 { v, item, selected ->
                     AppUtils.loadImage(
                         v.findView(R.id.avatarImageView2) as SimpleDraweeView,
-                        item.data.sessionInfo.avatar
+                        item.data.sessionInfo.cover
                     )
-                    v.setText2(R.id.title, item.data.sessionInfo.displayName())
+                    v.setText2(R.id.title, item.data.sessionInfo.displayName)
 
                     // Loads the room's member count and shows it once it arrives
-                    ChatRoomRepository.getInstance().getChatRoomInfo(item.data.sessionInfo.chatRoomId)
+                    ChatRoomRepository.getInstance().getChatRoomInfo(item.data.sessionInfo.targetId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -65,10 +65,10 @@ class RecommendChatRoomTask(
         }
     }
 
-    private var displaySessionList: List<Session> = session.toList()
+    private var displaySessionList: List<Session> = listOf(session)
 
     init {
-        setMaxPageCount(1)
+        maxPageCount = 1
         logDisplaySessionList()
         runOnMainThread {
             view?.setViewPagerAdapter(adapter)
@@ -129,11 +129,11 @@ class RecommendChatRoomTask(
 
 
     override fun getInitHint(): String {
-        return "嘟嘟为您推荐聊天室${session.sessionInfo.nickname}"
+        return "嘟嘟为您推荐聊天室${session.sessionInfo.name}"
     }
 
     override fun getFirstEmptyHint(): String {
-        return "${session.sessionInfo.nickname}"
+        return "${session.sessionInfo.name}"
     }
 
     override fun getSecondEmptyHint(): String {

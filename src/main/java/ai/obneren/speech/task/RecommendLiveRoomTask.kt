@@ -10,11 +10,11 @@ import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.common.AppUtils
 import app.ui.pager.ItemPagerAdapter
-import app.core.common.thread.runOnMainThread
+import app.util.runOnMainThread
 import app.chat.util.AnalyticsUtil
 import voice.play.callback.PlayState
 import com.facebook.drawee.view.SimpleDraweeView
-import ext.collection.toList
+import ai.obneren.yogo.R
 import timber.log.Timber
 
 /**
@@ -35,11 +35,11 @@ class RecommendLiveRoomTask(
                 { v, item, selected ->
                     AppUtils.loadImage(
                         v.findView(R.id.avatarImageView2) as SimpleDraweeView,
-                        item.data.sessionInfo.avatar
+                        item.data.sessionInfo.cover
                     )
 
 
-                    v.setText2(R.id.title, item.data.sessionInfo.displayName())
+                    v.setText2(R.id.title, item.data.sessionInfo.displayName)
                     v.setVisible(2131298098, true)
 
 
@@ -49,10 +49,10 @@ class RecommendLiveRoomTask(
         }
     }
 
-    private var displaySessionList: List<Session> = session.toList()
+    private var displaySessionList: List<Session> = listOf(session)
 
     init {
-        setMaxPageCount(1)
+        maxPageCount = 1
         logDisplaySessionList()
         runOnMainThread {
             view?.setViewPagerAdapter(adapter)
@@ -112,11 +112,11 @@ class RecommendLiveRoomTask(
     }
 
     override fun getInitHint(): String {
-        return "${session.sessionInfo.nickname}"
+        return "${session.sessionInfo.name}"
     }
 
     override fun getFirstEmptyHint(): String {
-        return "${session.sessionInfo.nickname}"
+        return "${session.sessionInfo.name}"
     }
 
     override fun getSecondEmptyHint(): String {

@@ -19,7 +19,7 @@ class ScheduleSwitchSessionAction(private val mainTask: MainTask) : (SwitchSessi
             override fun onStop(id: String, name: String, result: TaskResult) {
                 // Success needs both a null error and a state other than ERROR. Either one alone
                 // gives SWITCH_SESSION_FAILED.
-                mainTask.setCurTaskState(if (result.error == null && result.state !== TaskState.ERROR) StateTaskState("SWITCH_SESSION_SUCCESS", result) else StateTaskState("SWITCH_SESSION_FAILED", result))
+                mainTask.curTaskState = if (result.error == null && result.state !== TaskState.ERROR) StateTaskState("SWITCH_SESSION_SUCCESS", result) else StateTaskState("SWITCH_SESSION_FAILED", result)
             }
         })
     }

@@ -10,10 +10,10 @@ import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.common.AppUtils
 import app.ui.pager.ItemPagerAdapter
-import app.core.common.thread.runOnMainThread
+import app.util.runOnMainThread
 import app.chat.util.AnalyticsUtil
 import com.facebook.drawee.view.SimpleDraweeView
-import ext.collection.toList
+import ai.obneren.yogo.R
 
 /**
  * Voice selection task shown when the host invites the user onto a seat; the user confirms or cancels.
@@ -47,10 +47,10 @@ class SeatInvitationTask(
     }
 
     init {
-        setMaxRound(2)
+        maxRound = 2
         runOnMainThread {
             view?.setViewPagerAdapter(adapter)
-            adapter.setItems(message.toList())
+            adapter.setItems(listOf(message))
             adapter.selectIndex(0)
             view?.setBottomText("", "")
         }

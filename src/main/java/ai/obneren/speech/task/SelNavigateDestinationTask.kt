@@ -14,7 +14,7 @@ import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.ui.pager.ItemPagerAdapter
 import app.util.MediaUtils
-import app.core.common.util.runOnMainThread
+import app.util.runOnMainThread
 import com.amap.api.services.help.Tip
 import logging.core.Logger
 
@@ -40,7 +40,7 @@ constructor(context: Context, var tipList: List<Tip>,
         maxPageCount = 2
         runOnMainThread {
             view?.setViewPagerAdapter(adapter)
-            adapter.items = tipList
+            adapter.setItems(tipList)
             adapter.selectIndex(0)
             // When retryCount is 1, the bottom labels show the key-based confirm and cancel pair.
             // Otherwise they show the spoken-command pair. onCurrentPageChanged repeats this check
@@ -125,13 +125,13 @@ constructor(context: Context, var tipList: List<Tip>,
         // The tip is added to existing result data instead of replacing the result, so other
         // entries already there survive. A new result is created when there is no result or its
         // data is null.
-        if(curTaskState.result?.data != null){
-            curTaskState.result?.data?.put("KEY_TIP", item)
+        if(curTaskState.taskResult?.data != null){
+            curTaskState.taskResult?.data?.put("KEY_TIP", item)
         } else {
-            curTaskState.result = TaskResult(id, name, state, TaskParams.of("KEY_TIP" to item))
+            curTaskState.taskResult = TaskResult(id, name, state, TaskParams.of("KEY_TIP" to item))
         }
 
-        Logger.tree.debug("onItemSelected: $item ${curTaskState.result?.data}")
+        Logger.tree.debug("onItemSelected: $item ${curTaskState.taskResult?.data}")
         super.onItemSelected(item)
     }
 

@@ -17,7 +17,7 @@ import app.common.AppUtils
 import app.digit.input.ItemViewHolder
 import app.ui.pager.ItemPagerAdapter
 import app.ui.pager.PageItem
-import app.core.common.util.runOnMainThread
+import app.util.runOnMainThread
 import logging.core.Logger
 
 /**
@@ -48,9 +48,9 @@ constructor(context: Context,
                         // Any binding exception is swallowed, and the row keeps whatever fields
                         // were set before the failure.
                         try {
-                            viewHolder.setText2(R.id.selection_headerTitle, sessionInfo.displayName())
+                            viewHolder.setText2(R.id.selection_headerTitle, sessionInfo.displayName)
 
-                            val avatarJpgUrl = sessionInfo.avatarUrl
+                            val avatarJpgUrl = sessionInfo.cover
                             AppUtils.setResizedImageUrl(
                                 viewHolder.findView(R.id.selection_avatar),
                                 avatarJpgUrl
@@ -93,7 +93,7 @@ constructor(context: Context,
         }
         runOnMainThread {
             view?.setViewPagerAdapter(adapter)
-            adapter.items = displayData
+            adapter.setItems(displayData)
             adapter.selectIndex(0)
             if (GlobalFlags.retryCount == 1) {
                 view?.setBottomText("\u201c主键确认\u201d", "\u201c侧键取消\u201d")
@@ -124,7 +124,7 @@ constructor(context: Context,
         displayData = changeDisplayData(itemList)
         inputSessionList = displayData
         runOnMainThread {
-            adapter.items = displayData
+            adapter.setItems(displayData)
             adapter.selectIndex(0)
             view?.bind(itemList)
         }
@@ -169,21 +169,21 @@ constructor(context: Context,
     }
 
     override fun sessionPredicate(session: Session): Boolean {
-        return session.isPrivate && !session.isRobot
+        return session.isPrivate() && !session.isRobot
     }
 
     override fun onItemSelected(item: Session) {
         // The call target is merged into existing result data, or a new result is created when
         // there is no result or its data is null.
-        if (curTaskState.result?.data != null) {
-            curTaskState.result?.data?.put("KEY_CALL_TARGET_INFO", item.sessionInfo)
+        if (curTaskState.taskResult?.data != null) {
+            curTaskState.taskResult?.data?.put("KEY_CALL_TARGET_INFO", item.sessionInfo)
         } else {
-            curTaskState.result = TaskResult(
+            curTaskState.taskResult = TaskResult(
                 id, name, state, TaskParams.of("KEY_CALL_TARGET_INFO" to item.sessionInfo)
             )
         }
 
-        Logger.tree.debug("onItemSelected: $item ${curTaskState.result?.data}")
+        Logger.tree.debug("onItemSelected: $item ${curTaskState.taskResult?.data}")
         super.onItemSelected(item)
     }
 

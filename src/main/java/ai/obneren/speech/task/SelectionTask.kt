@@ -15,7 +15,7 @@ import app.command.state.TaskState
 import app.common.AppUtils
 import app.ui.pager.ItemPagerAdapter
 import app.util.MediaUtils
-import ai.obneren.common.util.runOnMainThread
+import app.util.runOnMainThread
 import ai.obneren.yogo.bluetooth.message.DeviceMessage
 import device.gesture.PressGesture
 import device.keys.ButtonKey
@@ -42,7 +42,7 @@ abstract class SelectionTask<@Suppress("UNUSED") ITEM>(context: Context, val ada
         // A lone item is picked even if nothing is selected. With more items, confirming without a
         // selection throws.
         if (adapter.itemCount == 1)
-            onItemSelected(adapter.allItems.first())
+            onItemSelected(adapter.getItems().first())
         else {
             if (adapter.selectedItem == null)
                 throw IllegalStateException()
@@ -94,7 +94,7 @@ abstract class SelectionTask<@Suppress("UNUSED") ITEM>(context: Context, val ada
     }
 
     /**
-     * A cancel whose params carry KEY_SELECTED_ITEM (sent by the device MAIN click and double
+     * A cancel whose params carry "KEY_SELECTED_ITEM" (sent by the device MAIN click and double
      * click) is treated as a selection, and the early return skips the normal cancel handling.
      */
     override fun onCancelled() {
@@ -185,28 +185,28 @@ abstract class SelectionTask<@Suppress("UNUSED") ITEM>(context: Context, val ada
             TaskEvent.DEVICE_MESSAGE -> {
                 sessionManager?.sessionNavigator?.currentSession?.let { session ->
                     AnalyticsUtil.sessionCount = when {
-                        session.isPrivate -> {
+                        session.isPrivate() -> {
                             if (sessionManager?.isNavigateMode == true) {
                                 51
                             } else {
                                 1
                             }
                         }
-                        session.isGroup -> {
+                        session.isGroup() -> {
                             if (sessionManager?.isNavigateMode == true) {
                                 52
                             } else {
                                 2
                             }
                         }
-                        session.isChatRoom -> {
+                        session.isChatRoom() -> {
                             if (sessionManager?.isNavigateMode == true) {
                                 53
                             } else {
                                 3
                             }
                         }
-                        session.isLiveRoom -> {
+                        session.isLiveRoom() -> {
                             if (sessionManager?.isNavigateMode == true) {
                                 54
                             } else {
@@ -307,7 +307,7 @@ abstract class SelectionTask<@Suppress("UNUSED") ITEM>(context: Context, val ada
     fun getPageSize(page: Int): Int {
         // remain is what is left after this page is filled. With 7 items, page 0 gives remain 4
         // and size 3, page 2 gives remain -2 and size 1, and page 3 gives remain -5 and size 0.
-        val remain = adapter.allItems.size - page * 3 - 3
+        val remain = adapter.getItems().size - page * 3 - 3
         return when {
             remain < 0 -> {
                 if (remain > -3) (3 + remain) else 0
@@ -319,8 +319,8 @@ abstract class SelectionTask<@Suppress("UNUSED") ITEM>(context: Context, val ada
     fun getItem(indexInPage: Int): ITEM? {
         // Returns null when the slot lies past the end of allItems, as on a short last page.
         val index = currentPage * 3 + indexInPage
-        return if (index < adapter.allItems.size)
-            adapter.allItems[index]
+        return if (index < adapter.getItems().size)
+            adapter.getItems()[index]
         else null
     }
 

@@ -7,7 +7,7 @@ import android.content.Context
 import android.os.Message
 import app.common.AppUtils
 import app.ui.pager.ItemPagerAdapter
-import app.core.common.util.runOnMainThread
+import app.util.runOnMainThread
 import app.command.state.Task2
 import app.command.state.TaskEvent
 import app.chat.util.AnalyticsUtil
@@ -36,7 +36,7 @@ class SendGiftPushTask(
         val ret = super.onReceiveMessage(type, msg)
         // Only short and double clicks get the gift-confirm suffix; other click types are reported
         // unchanged.
-        deviceCommand = if (deviceClickType == Task2.Um_Event_ShortClick || deviceClickType == Task2.Um_Event_DoubleClick) {
+        deviceCommand = if (deviceClickType == "Um_Event_ShortClick" || deviceClickType == "Um_Event_DoubleClick") {
             "${deviceCommand}送礼确认"
         } else {
             deviceCommand
@@ -47,27 +47,22 @@ class SendGiftPushTask(
         return ret
     }
 
-    override val initHint: String
-        get() = "为主播送上一个${gift.name}，确定或取消"
+    override fun getInitHint(): String = "为主播送上一个${gift.name}，确定或取消"
 
-    override val firstEmptyHint: String
-        get() = "确定送上${gift.name}吗"
+    override fun getFirstEmptyHint(): String = "确定送上${gift.name}吗"
 
     /**
      * An unknown answer counts as a cancel, so it is never treated as consent to send.
      */
-    override val firstUnknownHint: String
-        get() = "已取消"
+    override fun getFirstUnknownHint(): String = "已取消"
 
-    override val secondEmptyHint: String
-        get() = "你可以说确定或取消"
+    override fun getSecondEmptyHint(): String = "你可以说确定或取消"
 
-    override val secondUnknownHint: String
-        get() = "已取消"
+    override fun getSecondUnknownHint(): String = "已取消"
 
     override fun onItemSelected(item: GiftBean) {
         // Stored before super runs; if taskResult or its data is null, nothing is stored.
-        curTaskState.taskResult?.data?.put(KEY_SELECTED_ITEM, item)
+        curTaskState.taskResult?.data?.put("KEY_SELECTED_ITEM", item)
         super.onItemSelected(item)
     }
 

@@ -19,7 +19,7 @@ class SendGiftTask(context: Context, val liveRoomId: String, val gift: GiftBean)
     fun onInit() {
         // Subscribes and observes on the same scheduler
         ChatRoomRepository.getInstance().sendGift(liveRoomId, gift.id, 1).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe({
-            gotoState(StateTaskState(SYS_SAY, TaskResult(data = TaskParams().apply { put(KEY_SYSTEM_SAY, "一个${gift.name}已经送给主播啦") })))
+            gotoState(StateTaskState(SYS_SAY, TaskResult(data = TaskParams().apply { put("KEY_SYSTEM_SAY", "一个${gift.name}已经送给主播啦") })))
         }, { e1 ->
             var errorMessage = "送礼失败"
             // Only the not-enough-balance code gets its own message; every other error uses the
@@ -27,7 +27,7 @@ class SendGiftTask(context: Context, val liveRoomId: String, val gift: GiftBean)
             if (e1 is ApiException && e1.code == ResultCode.NOT_ENOUGH.code) {
                 errorMessage = "金币余额不足，暂时无法送礼"
             }
-            gotoState(StateTaskState(SYS_SAY, TaskResult(data = TaskParams().apply { put(KEY_SYSTEM_SAY, errorMessage) })))
+            gotoState(StateTaskState(SYS_SAY, TaskResult(data = TaskParams().apply { put("KEY_SYSTEM_SAY", errorMessage) })))
         })
     }
 
@@ -38,7 +38,7 @@ class SendGiftTask(context: Context, val liveRoomId: String, val gift: GiftBean)
     }
 
     fun onSysSay() {
-        val systemSay = curTaskState.taskResult?.data?.get(KEY_SYSTEM_SAY) as String?
+        val systemSay = curTaskState.taskResult?.data?.get("KEY_SYSTEM_SAY") as String?
         if (systemSay != null) {
             schedule(SystemSayTask(systemSay), TaskParams(), object : NoOpTaskListener() {
                 override fun onCancel(id: String, name: String, params: TaskParams?) {

@@ -7,7 +7,7 @@ import ai.obneren.speech.session.SessionManager
 import ai.obneren.speech.view.push.SelectionView
 import android.content.Context
 import android.os.Message
-import app.base.chat.speech.common.text.HintResources
+import app.speech.playback.TextPlayer
 import voice.play.callback.PlayState
 import app.chat.util.AnalyticsUtil
 import app.chat.util.GlobalFlags
@@ -20,7 +20,7 @@ import app.core.common.function.Callback
 import app.digit.input.ItemViewHolder
 import app.ui.pager.ItemPagerAdapter
 import app.ui.pager.PageItem
-import app.base.common.util.runOnMainThread
+import app.util.runOnMainThread
 import com.facebook.drawee.view.SimpleDraweeView
 import timber.log.Timber
 
@@ -67,7 +67,7 @@ class SendMsgPushTask(
         // selected.
         runOnMainThread {
             view?.setViewPagerAdapter(adapter)
-            adapter.items = displayData
+            adapter.setItems(displayData)
             adapter.selectIndex(0)
             // A retryCount of exactly 1 shows the key-press labels; any other value shows the
             // spoken-word labels.
@@ -90,7 +90,7 @@ class SendMsgPushTask(
                     try {
                         holder.setText2(R.id.name, data.sessionInfo.name)
                         AppUtils.setResizedImageUrl(holder.findView<SimpleDraweeView>(R.id.icon),
-                            (data.sessionInfo.avatarUrl))
+                            (data.sessionInfo.cover))
                         // The index is hidden while pressed. It is 1-based, so position 0 shows
                         // "1".
                         holder.setVisible(R.id.select_index, !pressed)
@@ -108,7 +108,7 @@ class SendMsgPushTask(
     override fun getInitHint(): String {
         // With results, the prompt states their count, e.g. 3 results gives "为你找到3个结果".
         return if (inputSessionList.isEmpty()) {
-            HintResources.getFormattedString(context, R.array.dm_who_send_msg_to)!!
+            TextPlayer.getFormattedString(context, R.array.dm_who_send_msg_to)!!
         } else {
             Timber.d("perform initHint")
             "为你找到${inputSessionList.size}个结果, 你想选择第几个?"
@@ -122,7 +122,7 @@ class SendMsgPushTask(
     }
 
     override fun getSecondEmptyHint(): String {
-        return HintResources.getFormattedString(context, R.array.dm_recognize_second_no_spoken)!!
+        return TextPlayer.getFormattedString(context, R.array.dm_recognize_second_no_spoken)!!
     }
 
     /**
@@ -134,7 +134,7 @@ class SendMsgPushTask(
         inputSessionList = displayData
         logSessionList(displayData, "onDataSourceChanged displayData:")
         runOnMainThread {
-            adapter.items = displayData
+            adapter.setItems(displayData)
             adapter.selectIndex(0)
             (view as ISelectablePagerPushView?)?.bind(displayData)
         }
@@ -170,7 +170,7 @@ class SendMsgPushTask(
 
     override fun sessionPredicate(session: Session): Boolean {
         // Allows private chats that are not robots, and every group.
-        return (session.isPrivate && !session.isRobot) || (session.isGroup)
+        return (session.isPrivate() && !session.isRobot) || (session.isGroup())
     }
 
     override fun onItemSelected(item: Session) {

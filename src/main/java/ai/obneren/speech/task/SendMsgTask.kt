@@ -81,15 +81,15 @@ class SendMsgTask(
                     e is RongConnectException && e.code == RongIMClient.ErrorCode.FORBIDDEN_IN_GROUP.value -> "你已被禁言"
                     e is RongConnectException && e.code == RongIMClient.ErrorCode.NOT_IN_CHATROOM.value -> "你已不在该聊天室"
                     e is RongConnectException && e.code == RongIMClient.ErrorCode.FORBIDDEN_IN_CHATROOM.value -> {
-                        if (sessionType.isLiveRoom) "你在此直播间已经被暂时禁言" else "你在此聊天室已经被暂时禁言"
+                        if (sessionType.isLiveRoom()) "你在此直播间已经被暂时禁言" else "你在此聊天室已经被暂时禁言"
                     }
                     e is RongConnectException && e.code == RongIMClient.ErrorCode.NOT_IN_CHATROOM.value -> {
-                        if (sessionType.isLiveRoom) "你已经被暂时移出此直播间" else "你已经被暂时移出此聊天室"
+                        if (sessionType.isLiveRoom()) "你已经被暂时移出此直播间" else "你已经被暂时移出此聊天室"
                     }
                     else -> "发送失败"
                 }
 
-                // The failure text travels to SYS_SAY under KEY_SYSTEM_SAY.
+                // The failure text travels to SYS_SAY under "KEY_SYSTEM_SAY".
                 gotoState(
                     StateTaskState(
                         SYS_SAY,

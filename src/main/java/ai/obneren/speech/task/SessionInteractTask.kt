@@ -1,16 +1,16 @@
 package ai.obneren.speech.task
 
 import app.command.state.StateTaskState
-import ai.obneren.command.state.TaskConstants
+import app.command.state.Task2
 import app.command.state.TaskEvent
 import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.common.AppUtils
 import app.ui.pager.ItemPagerAdapter
 import app.util.MediaUtils
-import ai.obneren.common.util.RxExoPlayer
-import ai.obneren.common.util.runOnMainThread
-import ai.obneren.common.util.subscribeLogged
+import app.util.ExoPlayerHelper
+import app.util.runOnMainThread
+import app.util.subscribeLogged
 import ai.obneren.speech.push.InteractPushTask
 import ai.obneren.speech.session.SessionManager
 import ai.obneren.speech.view.push.SelectionView
@@ -99,7 +99,7 @@ class SessionInteractTask(
             }
             // The prompt follows the newly selected item's type, so this must run after the
             // selection has settled.
-            RxExoPlayer.preparePlayer(context, switchTips(list[adapter.selectedItemIndex].type), 0)
+            ExoPlayerHelper.preparePlayer(context, switchTips(list[adapter.selectedIndex].type), 0)
                 .subscribeOn(Schedulers.computation())
                 .subscribe({ player = it }, Timber::e)
         }
@@ -120,7 +120,7 @@ class SessionInteractTask(
     var list: List<SessionInteractBean> = list
     init {
         runOnMainThread {
-            RxExoPlayer.play(context, "交互弹窗打开.mp3").subscribeLogged()
+            subscribeLogged(ExoPlayerHelper.playAssetFile(context, "交互弹窗打开.mp3"))
             view?.setViewPagerAdapter(this.adapter)
             view?.setBottomText("", "")
             this.adapter.also {
@@ -147,14 +147,14 @@ class SessionInteractTask(
                         ButtonKey.SECOND,
                         PressGesture.CLICK
                     ) || deviceMessage.matches(ButtonKey.SECOND, PressGesture.DOUBLE_CLICK) -> {
-                        RxExoPlayer.play(context, "交互弹窗关闭.mp3").subscribeLogged()
+                        subscribeLogged(ExoPlayerHelper.playAssetFile(context, "交互弹窗关闭.mp3"))
                         gotoState("CANCELLED")
                         AnalyticsUtil.reportDeviceStatus(
                             context,
                             "Um_Event_Connect",
                             AnalyticsUtil.sessionCount,
                             2,
-                            TaskConstants.SYSTEM_VOICE_STATUS,
+                            Task2.SYSTEM_VOICE_STATUS,
                             "取消", 1
                         )
                     }
@@ -165,7 +165,7 @@ class SessionInteractTask(
                             "Um_Event_UpClick",
                             AnalyticsUtil.sessionCount,
                             2,
-                            TaskConstants.SYSTEM_VOICE_STATUS,
+                            Task2.SYSTEM_VOICE_STATUS,
                             "上一个", 1
                         )
                     }
@@ -176,7 +176,7 @@ class SessionInteractTask(
                             "Um_Event_DownClick",
                             AnalyticsUtil.sessionCount,
                             2,
-                            TaskConstants.SYSTEM_VOICE_STATUS,
+                            Task2.SYSTEM_VOICE_STATUS,
                             "下一个", 1
                         )
                     }
@@ -186,7 +186,7 @@ class SessionInteractTask(
                             "Um_Event_LongClick",
                             AnalyticsUtil.sessionCount,
                             2,
-                            TaskConstants.SYSTEM_VOICE_STATUS,
+                            Task2.SYSTEM_VOICE_STATUS,
                             "唤醒", 1
                         )
                         // A long press on the main key also cancels, but it passes a RECOGNIZE
@@ -204,7 +204,7 @@ class SessionInteractTask(
                             "Um_Event_ShortClick",
                             AnalyticsUtil.sessionCount,
                             2,
-                            TaskConstants.SYSTEM_VOICE_STATUS,
+                            Task2.SYSTEM_VOICE_STATUS,
                             "确定", 1
                         )
                         // When nothing is selected, no state change happens and the task stays
@@ -213,7 +213,8 @@ class SessionInteractTask(
                     }
                 }
             }
-
+            else -> {
+            }
         }
         // Every event is claimed, including unmatched gestures and other event types.
         return true
@@ -223,7 +224,7 @@ class SessionInteractTask(
         val lastPageIndex = currentPage
         // Items are paged three at a time, so index 4 falls on page 1 (4 / 3) and index 2 on page
         // 0.
-        val pageIndex = adapter.selectedItemIndex / 3
+        val pageIndex = adapter.selectedIndex / 3
         if (lastPageIndex != pageIndex) {
             currentPage = pageIndex
             // The page-change callback and view update run before the selection is reset, so
@@ -238,7 +239,7 @@ class SessionInteractTask(
     fun selectPrevious(loop: Boolean) {
         adapter.selectPrevious(loop)
         val lastPageIndex = currentPage
-        val pageIndex = adapter.selectedItemIndex / 3
+        val pageIndex = adapter.selectedIndex / 3
         if (lastPageIndex != pageIndex) {
             currentPage = pageIndex
             AppUtils.invokeBiConsumerSafely(

@@ -10,16 +10,13 @@ import timber.log.Timber
 
 abstract class SessionSelectionTask	(
 		context:Context
-		 ,private val sessionManager: SessionManager
+		 ,override val sessionManager: SessionManager
 		,adapter: ItemPagerAdapter<Session>
 		,selectablePagerPushView:ISelectablePagerPushView<Session>? =null
 		 ) : SelectionTask<Session>(context,adapter,selectablePagerPushView){
 
 
 
-	override fun getSessionManager(): SessionManager {
-		return sessionManager
-	}
 
 	abstract fun getSearchSource(): List<Session>
 
@@ -31,20 +28,20 @@ abstract class SessionSelectionTask	(
 		val searchPool=getSearchSource()
 		val result= mutableListOf<Session>()
 		for(request in searchPool){
-			if(request.sessionInfo.matchesPrimary( word)){
+			if(request.sessionInfo.matchesNameOrRemark( word)){
 				result.add(request)
 			}
 		}
 		if(result.any()) return result
 
 		for(request in searchPool){
-			if(request.sessionInfo.matchesSecondary( word)){
+			if(request.sessionInfo.matchesInitials( word)){
 				result.add(request)
 			}
 		}
 		if(result.any())return result
 		for(request in searchPool){
-			if(request.sessionInfo.matchesFallback( word)){
+			if(request.sessionInfo.isNameOrRemark( word)){
 				result.add(request)
 			}
 		}

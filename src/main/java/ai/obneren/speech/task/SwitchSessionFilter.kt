@@ -1,12 +1,12 @@
 package ai.obneren.speech.task
 
-import app.core.command.state.StateTask
+import app.command.state.Task2
 
 /**
  * Accepts every task except a ReceiveCallTask, including its subclasses.
  */
-object SwitchSessionFilter : (StateTask) -> Boolean {
-    override fun invoke(it: StateTask): Boolean {
+object SwitchSessionFilter : (Task2) -> Boolean {
+    override fun invoke(it: Task2): Boolean {
         return it !is ReceiveCallTask
     }
 }

@@ -45,7 +45,7 @@ class SwitchToLiveRoomHandler(
             val playState = task.curTaskState.taskResult?.data?.get("KEY_PAYLOAD") as PlayState? ?: PlayState.IDLE
             when (playState) {
                 // The current task result goes on to RECORD, so its payload is kept.
-                PlayState.NAVIGATE -> task.gotoState(StateTaskState(stateName = "RECORD", taskResult = task.curTaskState.taskResult))
+                PlayState.NAVIGATE -> task.gotoState(StateTaskState(name = "RECORD", taskResult = task.curTaskState.taskResult))
                 PlayState.OPEN -> task.gotoState("WAKED_UP")
                 PlayState.RECORD -> {
                     SystemHintSpeaker.playWithCallback(task.context, "当前会话是直播间${liveRoomSession.sessionInfo.displayName}") {
@@ -78,7 +78,7 @@ class SwitchToLiveRoomHandler(
             wsMicInviteMessage.operatorUser = liveRoomSession.liveRoomInfo?.ownerUser
             payload.put("MIC_INVITATION", wsMicInviteMessage)
             val taskResult = TaskResult(data = payload)
-            task.gotoState(StateTaskState(stateName = "MIC_INVITATION", taskResult = taskResult))
+            task.gotoState(StateTaskState(name = "MIC_INVITATION", taskResult = taskResult))
         } else {
             task.gotoState("MIC_UP")
         }

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.MarginPageTransformer
-import app.core.common.util.dpToPx
+import app.util.dpToPx
 import app.chat.util.DeviceAbilityProvider
 import com.youth.banner.indicator.CircleIndicator
 import timber.log.Timber

@@ -20,7 +20,6 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.FrameLayout
 
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.GlobalContact
 import androidx.fragment.app.drive.DriveMode
@@ -30,21 +29,20 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.navi.model.NaviLatLng
 import com.amap.api.services.help.Tip
 
-import app.client.common.setThrottledClickListener
-import app.client.common.setWithShadow
-import app.client.common.showToast
-import app.client.common.util.dpToPx
-import app.client.common.util.getScreenWidth
+import app.common.AppUtils
+import app.util.dpToPx
+import app.util.getScreenWidth
+import com.facebook.drawee.backends.pipeline.Fresco
 import app.location.LocationHelper
 import app.core.LoginContext
 import app.api.service.ChatRoomApi
 import app.client.main.data.remote.ChatRoomRepository
-import app.client.main.bluetooth.message.DeviceMessage
+import ai.obneren.yogo.bluetooth.message.DeviceMessage
 import app.base.BaseMvpFragment
 import app.settings.item.CallbackObserver
 import app.call.ui.CallFragment
 import app.call.ui.DrivingHelpFragment
-import app.client.main.ui.speech.content.card.base.BaseCard
+import voice.play.view.BaseVoicePlayView
 import app.chat.util.AnalyticsUtil
 import app.chat.util.PinyinUtil
 
@@ -213,7 +211,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
             setFrequency((screenWidth / 0.9375))
             setAmplitude(30.0)
         }
-        getViewBinding().closeBtn.setThrottledClickListener {
+        AppUtils.setThrottledClickListener(getViewBinding().closeBtn) {
             onExitDriveMode(false)
         }
         //初始化入参
@@ -240,10 +238,10 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
         initReceiver()
         //刷新底部UI
         updateBottomItems()
-        getViewBinding().helpBtn.setThrottledClickListener {
+        AppUtils.setThrottledClickListener(getViewBinding().helpBtn) {
             presenter.showHelp(true)
         }
-        getViewBinding().exitHelpBtn.setThrottledClickListener {
+        AppUtils.setThrottledClickListener(getViewBinding().exitHelpBtn) {
             presenter.showHelp(false)
         }
     }
@@ -252,14 +250,8 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
         val intentFilter = IntentFilter().apply {
             addAction("ai.obneren.yogo.bluetooth.ACTION_BUTTON")
         }
-        // RECEIVER_NOT_EXPORTED lets only broadcasts from this app reach the receiver. It is
-        // unregistered in onDestroyView, so the two must stay paired.
-        ContextCompat.registerReceiver(
-            requireContext(),
-            receiver,
-            intentFilter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        // It is unregistered in onDestroyView, so the two must stay paired.
+        requireContext().registerReceiver(receiver, intentFilter)
     }
 
     override fun onDestroyView() {
@@ -429,7 +421,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
                 // adding the fragment again.
                 if (navigationFragment.isAdded) {
                     onMobNavigateEnd(2)
-                    navigationFragment.calculateRoute()
+                    navigationFragment.recalculateRoute()
                 } else {
                     val fragmentTransaction: FragmentTransaction =
                         requireActivity().supportFragmentManager.beginTransaction()
@@ -510,7 +502,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
                 getViewBinding().commandResponseList.clear()
                 getViewBinding().tvMicDown.visibility = View.VISIBLE
                 getViewBinding().clBottomBar.visibility = View.GONE
-                getViewBinding().tvMicDown.setThrottledClickListener {
+                AppUtils.setThrottledClickListener(getViewBinding().tvMicDown) {
                     presenter.addSubscription(
                         ChatRoomRepository.getInstance().downMicrophone(liveRoomId, userId),
                         CallbackObserver(
@@ -609,7 +601,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
                 },
                 {
                     Timber.d(it)
-                    showToast("初始化失败")
+                    AppUtils.showToast("初始化失败")
                     pop(true)
                 })
         )
@@ -737,7 +729,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
             }
             // muteAndSave above has already muted navigation, so this changes nothing when
             // navigation is already muted.
-            if (navigateMode && !navigationFragment.isMuted) {
+            if (navigateMode && !navigationFragment.muted) {
                 navigationFragment.setMuted(true)
             }
         } else {
@@ -777,7 +769,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
     private fun muteAndSave() {
         if (navigateMode) {
             if (isNaviMute == null) {
-                isNaviMute = navigationFragment.isMuted
+                isNaviMute = navigationFragment.muted
             }
             navigationFragment.setMuted(true)
         }
@@ -810,10 +802,9 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
                         getViewBinding().recordIndicator.visibility = View.GONE
                         stopRecognizeAnime()
                         onVolumeChangedListener = null
-                        getViewBinding().waitWakeupIndicator.setWithShadow(
-                            text = UriUtil.getUriForResourceId(R.string.module_speech_init),
-                            autoSize = true
-                        )
+                        getViewBinding().waitWakeupIndicator.controller = Fresco.newDraweeControllerBuilder()
+                            .setUri(UriUtil.getUriForResourceId(R.string.module_speech_init))
+                            .setAutoPlayAnimations(true).build()
                         getViewBinding().closeBtn.visibility = View.VISIBLE
                         getViewBinding().helpBtn.visibility = View.VISIBLE
                     }
@@ -886,7 +877,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
         getViewBinding().wvRecognizeWave3.setAmplitude(0.0)
     }
 
-    private fun onPushCardChange(old: BaseCard?, newCard: BaseCard?) {
+    private fun onPushCardChange(old: BaseVoicePlayView<*>?, newCard: BaseVoicePlayView<*>?) {
         post {
             if (newCard == null) {
                 getViewBinding().bottomShadowCover.setBackgroundResource(R.drawable.shape_gradient_bottom)

@@ -19,7 +19,7 @@ import androidx.core.util.Consumer
 import androidx.fragment.app.UniversalEvent
 import androidx.fragment.app.drive.DriveMode
 import app.common.AppUtils
-import app.core.common.util.delayAction
+import app.util.delayAction
 import app.api.UserRepository
 import app.base.BaseMvpActivity
 import app.model.HelpVideoType

@@ -17,7 +17,7 @@ class SpeechPresenter : BasePresenter<SpeechContract.SpeechView>(), SpeechContra
 
     lateinit var mainTask: MainTask
 
-    var pushCardChangeListener: ((BaseVoicePlayView, BaseVoicePlayView) -> Unit)? = null
+    var pushCardChangeListener: ((BaseVoicePlayView<*>?, BaseVoicePlayView<*>?) -> Unit)? = null
 
     override fun initData() {
     }
@@ -30,20 +30,20 @@ class SpeechPresenter : BasePresenter<SpeechContract.SpeechView>(), SpeechContra
         name: String?,
         micListener: MicListener,
         listener: SpeechCenterListener,
-        pushCardChangeListener: (BaseVoicePlayView?, BaseVoicePlayView?) -> Unit
+        pushCardChangeListener: (BaseVoicePlayView<*>?, BaseVoicePlayView<*>?) -> Unit
     ): Completable {
         // Must run before any other method here: mainTask and micListener are lateinit, so earlier
         // calls throw.
         mainTask = MainTask(
             context = view.fetchContext(),
-            id = id,
-            type = sessionType,
-            name = name,
-            listener = listener,
-            sessionContainer = view.sessionContainer,
-            pushContainer = view.pushContainer,
-            menuContainer = view.menuContainer,
-            smallSpeechView = view.smallCardView
+            sessionId = id,
+            sessionType = sessionType,
+            sessionName = name,
+            speechCenterListener = listener,
+            sessionContainer = view.getSessionContainer(),
+            pushContainer = view.getPushContainer(),
+            menuContainer = view.getMenuContainer(),
+            smallSessionCardView = view.getSmallCardView()
         )
         // Kept so release() removes the same listener instance that is registered on the next
         // line.

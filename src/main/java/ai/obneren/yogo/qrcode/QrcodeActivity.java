@@ -24,11 +24,6 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.common.AppUtils;
-import app.shared.core.toast.GroupQrcodeErrorAction;
-import app.shared.core.toast.QrcodeErrorAction;
-import app.shared.core.toast.QrcodeView;
-import app.shared.core.toast.ToastErrorAction;
-import app.shared.core.toast.ToastMessageTask;
 import app.settings.item.ConsumerObserver;
 import app.ui.dialog.BottomMenuDialog;
 import app.util.ScreenUtils;
@@ -156,7 +151,7 @@ public class QrcodeActivity extends BaseActivity implements QrcodeView {
 				SpannableString saveString = new SpannableString("保存图片");
 				List<SpannableString> items = new ArrayList<>();
 				items.add(saveString);
-				BottomMenuDialog.MenuParams menuParams = new BottomMenuDialog.MenuParams(null);
+				BottomMenuDialog.MenuParams menuParams = new BottomMenuDialog.MenuParams();
 				// Clear any default entries so the menu shows only the save item.
 				menuParams.items.clear();
 				menuParams.items.addAll(items);

@@ -47,19 +47,17 @@ import app.group.member.GroupMemberInfoCallback;
 import app.group.member.GroupMemberPresenter;
 import app.group.member.GroupMemberView;
 import app.settings.item.ConsumerObserver;
-import app.core.main.repository.GroupRepository;
+import app.api.UserRepository;
 import app.api.UrlConverter;
-import app.core.main.scan.capture.CaptureManager;
-import app.core.main.scan.capture.DecoderFactory;
-import app.core.main.scan.capture.TimeoutRunnable;
-import app.core.main.scan.capture.camera.CameraSettings;
-import app.core.main.scan.client.BatteryMonitor;
-import app.core.main.scan.client.FormatParser;
-import app.core.main.scan.client.HintParser;
-import app.core.AppConfig;
-import app.core.main.util.PhotoPicker;
+import ai.obneren.yogo.qrcode.barcodescanner.CaptureManager;
+import ai.obneren.yogo.qrcode.barcodescanner.DecoderFactory;
+import ai.obneren.yogo.qrcode.barcodescanner.TimeoutRunnable;
+import ai.obneren.yogo.qrcode.barcodescanner.CameraSettings;
+import ai.obneren.yogo.qrcode.barcodescanner.BatteryMonitor;
+import ai.obneren.yogo.qrcode.barcodescanner.FormatParser;
+import ai.obneren.yogo.qrcode.barcodescanner.HintParser;
+import app.core.SessionStore;
 import app.chat.util.QRCodeUtils;
-import app.core.main.util.StringUtil;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
@@ -136,7 +134,7 @@ public class ScanActivity extends BaseActivity implements GroupMemberView {
                     String filePath = uri.getPath();
                     String qrcodeString = QRCodeUtils.decodeFilePath(filePath);
                     //如果时无效的二维码
-                    if (StringUtil.isBlank(qrcodeString)) {
+                    if (TextUtils.isEmpty(qrcodeString) || qrcodeString.trim().isEmpty()) {
                         routeScanResult(null);
                     } else {
                         ((GroupMemberPresenter) ScanActivity.this.presenter).addSubscription(resolveScanContent(qrcodeString),
@@ -262,8 +260,8 @@ public class ScanActivity extends BaseActivity implements GroupMemberView {
                 }
                 break;
             case R.id.iv_my_qrcode://我的二维码
-                // If no record exists for AppConfig.userId, the tap does nothing.
-                User user = UserManager.getInstance().findByUserId(AppConfig.userId);
+                // If no record exists for the signed-in user, the tap does nothing.
+                User user = UserManager.getInstance().findByUserId(SessionStore.instance.authToken);
                 if (user != null) {
                     Intent intent2 = new Intent(this, QrcodeActivity.class);
                     intent2.putExtra("target_id", user.getUserId());
@@ -453,22 +451,22 @@ public class ScanActivity extends BaseActivity implements GroupMemberView {
     public final void routeScanResult(String result) {
         QRCodeResult qrCodeResult = QRCodeUtils.parseQRCode(result);
         switch (qrCodeResult.getType()) {
-            case USER:
+            case USER_INFO:
                 String friendUserId = qrCodeResult.getUserInfoResult().getUserId();
                 Intent intent2 = new Intent(ScanActivity.this, FriendInfoActivity.class);
                 intent2.putExtra("target_id", friendUserId);
                 startActivity(intent2);
                 finish();
                 break;
-            case GROUP:
+            case GROUP_INFO:
                 String groupId = qrCodeResult.getGroupInfoResult().getGroupId();
                 String group_name = qrCodeResult.getGroupInfoResult().getGroup_name();
                 groupUrl = qrCodeResult.getGroupInfoResult().getGroup_url();
                 GroupMemberPresenter presenter = (GroupMemberPresenter) this.presenter;
-                presenter.addSubscription(GroupRepository.instance.getGroupMembers(groupId),
+                presenter.addSubscription(UserRepository.INSTANCE.getGroupMembers(groupId),
                         new GroupMemberInfoCallback(presenter, groupId, group_name));
                 break;
-            case OTHERS:
+            case OTHER:
                 Intent intent = new Intent(this, QrcodeErrorActivity.class);
                 intent.putExtra(GlobalContact.OTHERS, result);
                 startActivity(intent);
@@ -483,7 +481,7 @@ public class ScanActivity extends BaseActivity implements GroupMemberView {
 
     public final Observable<String> resolveScanContent(String content) {
         if (content.startsWith("http")) {
-            Uri serverUrl = Uri.parse(ApiConfig.baseUrl);
+            Uri serverUrl = Uri.parse(ApiConfig.apiBaseUrl);
             Uri uri = Uri.parse(content);
 
             if ("/s/go".equals(uri.getPath())) {
@@ -542,7 +540,7 @@ public class ScanActivity extends BaseActivity implements GroupMemberView {
         bundle.putString("CHAT_ROOM_ID", chatRoomId);
         bundle.putString(GlobalContact.GROUP_NAME, group_name);
         bundle.putString(GlobalContact.GROUP_HEAD_URL, groupUrl);
-        EmptyActivity.start(this, QrcodeJoinFragment.class, bundle);
+        EmptyActivity.start4(this, QrcodeJoinFragment.class, bundle);
         finish();
     }
 }

@@ -58,16 +58,26 @@ public class BleService extends Service {
   public boolean scanning = false;
 
   public class LocalBinder extends Binder {
-
+    public BleService getService() {
+      return BleService.this;
+    }
   }
 
   /**
    * Starts a scan only when the shared InputState flag moves from false to true, so repeated calls
    * never start a second scan with the same callback.
    */
+  public void startScan() {
+    startScan2();
+  }
+
+  public void stopScan() {
+    stopScan2();
+  }
+
   public void startScan2() {
     scanning = false;
-    if (InputState.instance.scanning.compareAndSet(false, true)) {
+    if (InputState.instance.enabled.compareAndSet(false, true)) {
       try {
         BluetoothAdapter adapter =
             ((BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
@@ -98,7 +108,7 @@ public class BleService extends Service {
    * for each successful start.
    */
   public void stopScan2() {
-    if (InputState.instance.scanning.compareAndSet(true, false)) {
+    if (InputState.instance.enabled.compareAndSet(true, false)) {
       Logger.instance.d("stopScan");
       ((BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()
           .getBluetoothLeScanner().stopScan(scanCallback);
@@ -304,6 +314,10 @@ public class BleService extends Service {
    * call creates a new callback, so manufacturerName and modelNumber start empty for every
    * connection.
    */
+  public void connect(@NonNull BluetoothDevice device) {
+    connectDevice(device);
+  }
+
   public void connectDevice(@NonNull BluetoothDevice device) {
     buttonSource = null;
     gatt = device.connectGatt(this, false, new BluetoothGattCallback() {

@@ -59,7 +59,7 @@ public class TestActivity extends BaseActivity {
 
         ((PlaceholderPresenter) presenter).addSubscription(LiveServiceDelegate
                 .getVoiceRoomService2()
-                .a(voiceService -> {
+                .subscribe(voiceService -> {
                     // The voice service is initialised before any room action uses it.
                     voiceService.init(YogoApplication.instance);
                 }, ThrowableLogger.INSTANCE));
@@ -72,7 +72,7 @@ public class TestActivity extends BaseActivity {
                     //进房间
                     ((PlaceholderPresenter) presenter).addSubscription(LiveServiceDelegate.
                             enterRoom(this, tvRoomId.getText().toString(), userId, Role.AUDIENCE)
-                            .a(() -> {
+                            .subscribe(() -> {
 
                                 actionState = 1;
                                 tvRoomAction.setText("上麦");
@@ -85,7 +85,7 @@ public class TestActivity extends BaseActivity {
                     // 上麦,变成主播
                     ((PlaceholderPresenter) presenter).addSubscription(LiveServiceDelegate
                             .getVoiceRoomService2()
-                            .a(voiceService -> {
+                            .subscribe(voiceService -> {
                                 voiceService.switchToAnchor();
                                 tvRoomAction.setText("下麦");
                                 actionState = 2;
@@ -96,7 +96,7 @@ public class TestActivity extends BaseActivity {
                     // 下麦,变成观众
                     ((PlaceholderPresenter) presenter).addSubscription(LiveServiceDelegate
                             .getVoiceRoomService2()
-                            .a(voiceService -> {
+                            .subscribe(voiceService -> {
                                 voiceService.switchToAudience();
                                 tvRoomAction.setText("上麦");
                                 actionState = 1;
@@ -114,7 +114,7 @@ public class TestActivity extends BaseActivity {
             if ("上麦".equals(tvRoomAction.getText().toString())) {
                 ((PlaceholderPresenter) presenter).addSubscription(LiveServiceDelegate
                         .getVoiceRoomService2()
-                        .a(voiceService -> {
+                        .subscribe(voiceService -> {
                             voiceService.exitRoom(tvRoomId.getText().toString(), (code, msg) -> {
                                 // Code 0 means the exit succeeded; otherwise the state stays and
                                 // the message is shown.

@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity {
             String avatar = ImageUriUtils.getPreferences().getString("LAST_LOGIN_AVATAR", "");
             // Any one missing piece gives a blank login form. Stored values default to "", so
             // absent prefs count as empty.
-            if (!RegexValidator.isValid(userId) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(avatar)) {
+            if (!RegexValidator.isMd5(userId) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(avatar)) {
                 LoginFragment loginFragment2 = new LoginFragment();
                 this.loginFragment = loginFragment2;
                 if (findFragment(loginFragment2.getClass()) == null) {

@@ -27,7 +27,6 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import lib.common.io.util.PathUtils;
 
 import logging.core.Logger;
 
@@ -138,7 +137,7 @@ public class ImageCropperView extends ConstraintLayout {
     public File getCropFile() {
         // Returns null when the path is empty or invalid, when the image size is unknown, or when
         // an IOException occurs.
-        if (!TextUtils.isEmpty(imagePath) && PathUtils.isValid(imagePath)) {
+        if (!TextUtils.isEmpty(imagePath) && new File(imagePath).exists()) {
             try {
                 RectF intersectRect = imageView.getIntersectRect();
                 RectF wholeRect = imageView.getWholeRect();
@@ -267,7 +266,7 @@ public class ImageCropperView extends ConstraintLayout {
 
         // 获取图片大小
         Size imgSize = null;
-        if (!TextUtils.isEmpty(imagePath) && PathUtils.isValid(imagePath)) {
+        if (!TextUtils.isEmpty(imagePath) && new File(imagePath).exists()) {
             BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             decodeOptions.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(imagePath, decodeOptions);

@@ -101,7 +101,7 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UniversalEvent event) {
         switch (event.getType()) {
             case 51://关闭H5页面

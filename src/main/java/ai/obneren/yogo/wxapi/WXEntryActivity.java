@@ -59,11 +59,11 @@ import app.rx.scheduler.SchedulerTransformer;
 import app.util.ActivityStack;
 import app.common.AppUtils;
 import app.http.HttpRequest;
+import app.http.ResultMapper;
+import ai.obneren.yogo.modal.wallet.WeChatUser;
 import api.ApiException;
 import api.ResultCallback;
 
-import ext.common.util.outline.OutlineSupport;
-import ext.label.data.LabelLoader;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -104,7 +104,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         EventBus.getDefault().register(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UniversalEvent event) {
         switch (event.getType()) {
             case 29:
@@ -140,10 +140,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                     FragmentActivity activity = iterator.next();
                                     if (activity instanceof LiveRoomAnchorActivity || activity instanceof LiveRoomAudienceActivity || activity instanceof ConversationActivity || activity instanceof SpeechActivity) {
                                         // 打开着直播、会话或语音页面时发送事件 55
-                                        OutlineSupport.postEvent(55, EventBus.getDefault());
+                                        EventBus.getDefault().post(new UniversalEvent(55));
                                     }
                                 }
-                                if (shareInfoBean.getOwnerId().equals(SessionStore.INSTANCE.authToken)) {
+                                if (shareInfoBean.getOwnerId().equals(SessionStore.instance.authToken)) {
                                     GlobalContact.LIVE_QUIT_TYPE = 1;
                                     LiveRoomAnchorActivity.start(WXEntryActivity.this, shareInfoBean.getTId(), joinRoomResult);
                                 } else {
@@ -201,7 +201,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             }
 
                             if (getApplicationInfo() != null) {
-                                Uri uri = Uri.parse(OutlineSupport.newBuilder("yogo://").append(getApplicationInfo().processName).toString()).buildUpon().appendPath("conversation")
+                                Uri uri = Uri.parse(new StringBuilder("yogo://").append(getApplicationInfo().processName).toString()).buildUpon().appendPath("conversation")
                                         .appendPath(Conversation.ConversationType.CHATROOM.getName().toLowerCase(Locale.US))
                                         .appendQueryParameter("targetId", shareInfoBean.getTId()).appendQueryParameter("title", shareInfoBean.getTitle()).build();
 
@@ -240,14 +240,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             String state = authResp.state;
             if ("login".equals(state)) {
                 UserRepository userRepository = UserRepository.INSTANCE;
-                ArrayMap map = OutlineSupport.mapOf("code", code);
-                YogoApi yogoApi = userRepository.api;
-                HttpClientManager.INSTANCE.addCommonParams(map);
-                yogoApi.callbackWechatCode(map)
-                        .compose((MaybeTransformer<?, ?>) UserRepository::checkResponse)
-                        .compose((MaybeTransformer<Object, Object>) upstream -> userRepository.parseResult(upstream))
+                ArrayMap map = new ArrayMap(); map.put("code", code);
+                YogoApi yogoApi = userRepository.service;
+                HttpClientManager.instance.signParams(map);
+                yogoApi.wechatCallback(map)
+                        .compose((MaybeTransformer<?, ?>) UserRepository::checkResultFlow)
+                        .compose((MaybeTransformer<Object, Object>) upstream -> userRepository.handleThirdLogin(upstream))
                         .compose(new ThirdCallBackTransformer())
-                        .flatMapObservable(AppUtils::unwrapResultCopy)
+                        .map(r -> AppUtils.unwrapResultCopy((Result<ThirdCallBackBean>) r)).toObservable()
                         .compose(new SchedulerTransformer())
                         .subscribe(new ResultCallback() {
                             @Override
@@ -257,7 +257,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                     if (((ThirdCallBackBean) result.data).getAuthLoginStatus() == 1) {//信息完整,直接登录
                                         User user = ((ThirdCallBackBean) result.data).getAuthLoginResponse();
                                         if (user != null && user.isShowRefine()) {
-                                            LabelLoader.getLabelBean();
                                             Intent intent = new Intent(WXEntryActivity.this, RefineProfileActivity.class);
                                             intent.putExtra("USER", user);
                                             startActivity(intent);
@@ -292,15 +291,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         });
             } else if ("bind".equals(authResp.state)) {
                 ServiceHolder walletHolder = WalletRepository.INSTANCE;
-                ArrayMap map = OutlineSupport.mapOf("code", code);
+                ArrayMap map = new ArrayMap(); map.put("code", code);
                 WalletApi walletApi = (WalletApi) walletHolder.service;
-                HttpClientManager.INSTANCE.addCommonParams(map);
+                HttpClientManager.instance.signParams(map);
                 Maybe bindFlowable = walletApi.bindWechatAccount(map);
-                OutlineSupport.unwrap(OutlineSupport.compose(new HttpRequest(), bindFlowable))
+                bindFlowable.compose(new ResultMapper(new HttpRequest()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(userProfile -> {
-                    EventBus.getDefault().post(new WeChatPayRequest(ResultCode.SUCCESS.code, userProfile));
+                    EventBus.getDefault().post(new WeChatPayRequest(ResultCode.SUCCESS.code, (WeChatUser) userProfile));
                     finish();
                 }, throwable -> {
                     if (throwable instanceof ApiException) {
@@ -327,7 +326,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (!TextUtils.isEmpty(joinChatRoomResult.getBlockTime())) {
             ConfirmDialog.Builder builder = new ConfirmDialog.Builder(this);
             builder.message = joinChatRoomResult.getBlockTime() + "后才能加入";
-            builder.title = TextUtils.concat(OutlineSupport.concat("您因不正当言论，已被管理员移出该", roomTitle)).toString();
+            builder.title = TextUtils.concat("您因不正当言论，已被管理员移出该", roomTitle).toString();
             builder.confirmListener = v -> {
                 finish();
             };

@@ -1,5 +1,6 @@
 package app.live.manage.member
 
+import android.util.ArrayMap
 import ai.obneren.yogo.modal.live.TimeOption
 import ai.obneren.yogo.ui.bean.RoomMember
 import app.api.HttpClientManager
@@ -42,7 +43,7 @@ open class LiveRoomPresenter<V : RoomManageView> : BasePresenter<V>() {
 
     fun dismissChatRoom(roomId: String, onResult: DisposableCompletableObserver) {
         val repository = ChatRoomRepository.getInstance()
-        val map = ArrayMap<String, String>() map.put("chatRoomId", roomId)
+        val map = ArrayMap<String, String>().apply { put("chatRoomId", roomId) }
         val service = repository.service
         // Common parameters are added to the same map after the room id and before the request is
         // built.
@@ -58,7 +59,7 @@ open class LiveRoomPresenter<V : RoomManageView> : BasePresenter<V>() {
 
     fun getMemberInfo(roomId: String, userId: String, onResult: DisposableObserver<RoomMember>) {
         val repository = ChatRoomRepository.getInstance()
-        val map = ArrayMap<String, String>() map.put("chatRoomId", roomId) map.put("userId", userId)
+        val map = ArrayMap<String, String>().apply { put("chatRoomId", roomId); put("userId", userId) }
         val service = repository.service
         HttpClientManager.addCommonParams(map)
         val request = service.getMemberInfo(map)
@@ -83,7 +84,7 @@ open class LiveRoomPresenter<V : RoomManageView> : BasePresenter<V>() {
     fun getShareId(userId: String, shareType: Int) {
         addSubscription(UserRepository.getGroupSetting(3, userId).toObservable(),
             object : DisposableObserver<String>() {
-                override fun a(shareId: String) {
+                override fun onNext(shareId: String) {
                     when (shareType) {
                         3 -> view.onShareIdForType3(shareId)
                         2 -> view.onShareIdForType2(shareId)
@@ -119,7 +120,7 @@ open class LiveRoomPresenter<V : RoomManageView> : BasePresenter<V>() {
      */
     fun getTimeOptions(type: String, onResult: DisposableObserver<List<TimeOption>>) {
         val repository = ChatRoomRepository.getInstance()
-        val map = ArrayMap<String, String>() map.put("type", type)
+        val map = ArrayMap<String, String>().apply { put("type", type) }
         val service = repository.service
         HttpClientManager.addCommonParams(map)
         val request = service.getTimeOptions(map)
@@ -153,7 +154,7 @@ open class LiveRoomPresenter<V : RoomManageView> : BasePresenter<V>() {
      */
     fun getRoomMemberList(roomId: String, includeAll: Boolean, onResult: DisposableObserver<List<RoomMember>>) {
         val repository = ChatRoomRepository.getInstance()
-        val map = ArrayMap<String, String>() map.put("chatRoomId", roomId)
+        val map = ArrayMap<String, String>().apply { put("chatRoomId", roomId) }
         addSubscription(
             if (includeAll) {
                 val service = repository.service

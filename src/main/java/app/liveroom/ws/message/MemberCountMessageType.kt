@@ -8,7 +8,7 @@ import io.rong.imlib.model.Message
 class MemberCountMessageType : CommandMessageSubscriber<WsRoomMemberCountMessage>("MSG:TotalCount") {
     override fun getMessageClass(): Class<WsRoomMemberCountMessage> = WsRoomMemberCountMessage::class.java
 
-    override fun parse(msg: Message): WsBaseMessage? {
+    override fun parse(msg: Message): WsRoomMemberCountMessage? {
 
         // Nullable cast: null from super passes through, while any other message type throws
         // ClassCastException.

@@ -8,7 +8,7 @@ import io.rong.imlib.model.Message
 class NoticeChangeMessageType : CommandMessageSubscriber<WsRoomNoticeMessage>("MSG:ChangeNotice") {
     override fun getMessageClass(): Class<WsRoomNoticeMessage> = WsRoomNoticeMessage::class.java
 
-    override fun parse(msg: Message): WsBaseMessage? {
+    override fun parse(msg: Message): WsRoomNoticeMessage? {
 
         // Nullable cast: null from super passes through, while any other message type throws
         // ClassCastException.

@@ -24,10 +24,10 @@ public class DeviceUnbindPresenter extends BasePresenter<Object> {
      */
     public void unbindDevice(String deviceRegisterId, DisposableCompletableObserver callback) {
         ServiceHolder holder = UserRepository.INSTANCE;
-        ArrayMap map = StringUtils.mapOf("duDeviceId", deviceRegisterId);
+        ArrayMap<String, String> map = StringUtils.mapOf("duDeviceId", deviceRegisterId);
         YogoApi api = (YogoApi) holder.service;
         // Params must be prepared on the map before unbindDevice reads it.
-        HttpClientManager.instance.prepareParams(map);
+        HttpClientManager.instance.addCommonParams(map);
         addSubscription(api.unbindDevice(map).flatMapCompletable(BaseApiResponse::toCompletable), callback);
     }
 }

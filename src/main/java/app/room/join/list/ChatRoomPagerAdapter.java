@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import app.core.client.ui.live.tabs.LiveRoomFragment;
+import app.tabs.LiveRoomFragment;
 
 public class ChatRoomPagerAdapter extends FragmentStatePagerAdapter {
     public boolean twoPages;

@@ -2,7 +2,7 @@ package app.ws.message.friend
 
 import ai.obneren.yogo.im.ws.friend.WsFriendApplyPassMessage
 import app.api.AccountRepository
-import app.chat.util.UserMapper
+import app.api.UserMapper
 import app.ws.message.CommandMessageSubscriber
 import io.rong.imlib.model.Message
 import io.reactivex.Completable

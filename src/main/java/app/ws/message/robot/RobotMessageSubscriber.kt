@@ -1,7 +1,7 @@
 package app.ws.message.robot
 
 import ai.obneren.yogo.im.ws.robot.WsRobotMessage
-import app.chat.util.UserMapper
+import app.api.UserMapper
 import app.ws.message.CommandMessageSubscriber
 import io.rong.imlib.model.Message
 import io.reactivex.Completable

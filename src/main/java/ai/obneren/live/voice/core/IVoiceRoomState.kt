@@ -2,8 +2,8 @@ package ai.obneren.live.voice.core
 
 interface IVoiceRoomState {
     val isLocalAudioMuted: Boolean
-    val currentRoomId: String
-    val role: Role
+    val currentRoomId: String?
+    val role: Role?
 
     fun setRoleChangeListener(listener: RoleChangeListener)
 

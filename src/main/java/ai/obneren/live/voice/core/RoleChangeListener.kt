@@ -2,5 +2,5 @@ package ai.obneren.live.voice.core
 
 fun interface RoleChangeListener {
 
-    fun onRoleChange(oldRole: Role, newRole: Role)
+    fun onRoleChange(oldRole: Role?, newRole: Role?)
 }

@@ -1,5 +1,5 @@
 package ai.obneren.live.voice.core
 
 fun interface  VRCallback {
-    fun onCallback(code: Int, msg: String)
+    fun onCallback(code: Int, msg: String?)
 }

@@ -21,7 +21,7 @@ class VoiceRoomService : Service(), IVoiceRoom, IVoiceRoomState {
     fun rxExitRoom(roomId: String): Completable {
         return Completable.create {
             exitRoom(roomId, object : VRCallback {
-                override fun onCallback(code: Int, msg: String) {
+                override fun onCallback(code: Int, msg: String?) {
                     Timber.d("exit room: %d %s", code, msg)
                     if (code == 0) {
                         it.onComplete()
@@ -66,7 +66,7 @@ class VoiceRoomService : Service(), IVoiceRoom, IVoiceRoomState {
             role,
             extras,
             object : VRCallback {
-                override fun onCallback(code: Int, msg: String) {
+                override fun onCallback(code: Int, msg: String?) {
                     callback.onCallback(code, msg)
                 }
 
@@ -83,8 +83,9 @@ class VoiceRoomService : Service(), IVoiceRoom, IVoiceRoomState {
         callback: VRCallback
     ) {
         Timber.d("notification: $notification")
+        startForeground(NOTIFICATION_ID, notification)
         enterRoom(roomId, userId, userSignature, role, extras, object : VRCallback {
-            override fun onCallback(code: Int, msg: String) {
+            override fun onCallback(code: Int, msg: String?) {
                 callback.onCallback(code, msg)
             }
         })
@@ -94,7 +95,7 @@ class VoiceRoomService : Service(), IVoiceRoom, IVoiceRoomState {
         VoiceRoomCore.voiceRoom.stopMusic(MusicType.VOICE_MESSAGE)
         VoiceRoomCore.voiceRoom.stopMusic(MusicType.SOUND_EFFECT)
         VoiceRoomCore.voiceRoom.exitRoom(roomId, object : VRCallback {
-            override fun onCallback(code: Int, msg: String) {
+            override fun onCallback(code: Int, msg: String?) {
                 stopForeground(true)
                 callback.onCallback(code, msg)
             }
@@ -169,8 +170,8 @@ class VoiceRoomService : Service(), IVoiceRoom, IVoiceRoomState {
     }
 
     override val isLocalAudioMuted: Boolean get() = VoiceRoomCore.voiceRoom.isLocalAudioMuted
-    override val currentRoomId: String get() = VoiceRoomCore.voiceRoom.currentRoomId
-    override val role: Role get() = VoiceRoomCore.voiceRoom.role
+    override val currentRoomId: String? get() = VoiceRoomCore.voiceRoom.currentRoomId
+    override val role: Role? get() = VoiceRoomCore.voiceRoom.role
 
     override fun setRoleChangeListener(listener: RoleChangeListener) {
         VoiceRoomCore.voiceRoom.setRoleChangeListener(listener)

@@ -82,13 +82,12 @@ class VoiceRoomWrapper(private val voiceRoom: IVoiceRoom) : IVoiceRoom, IVoiceRo
         return roomId == currentRoomId
     }
 
-    override val isInRoom: Boolean
-        get() = currentRoomId != null
+    override fun isInRoom(): Boolean = currentRoomId != null
 
     override val role: Role?
         get() = currentRole
 
-    override fun isLocalAudioMuted(): Boolean {
+    override val isLocalAudioMuted: Boolean get() {
         return localAudioMuted
     }
 

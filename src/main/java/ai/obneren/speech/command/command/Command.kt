@@ -48,8 +48,8 @@ abstract class Command {
 
     private fun matchNode(cmdString: String, node: Node, groupName: String?): MatchResult {
         Logger.DEFAULT.debug("Command[%s]: %s try match pattern: %s groupName:%s",
-            id.label, cmdString, node.pattern.toString(), groupName)
-        val matcher = node.pattern.matcher(cmdString)
+            id.label, cmdString, node.getPattern().toString(), groupName)
+        val matcher = node.getPattern().matcher(cmdString)
         val startIndex = 0
         // find() searches anywhere in the string; the whole string does not have to match.
         if (matcher.find(startIndex)) {
@@ -120,7 +120,7 @@ abstract class Command {
             val node = info.node
             val groupName = info.groupNames.firstOrNull()
             val caseResult = matchNode(cmdString, node, groupName)
-            if (caseResult.isMatches()) {
+            if (caseResult.isMatches) {
                 result = caseResult
                 break
             }

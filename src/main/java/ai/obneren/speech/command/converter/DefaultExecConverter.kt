@@ -76,12 +76,12 @@ open class DefaultExecConverter : AbstractExecConverter() {
     /**
      * NAVIGATION_ON and NAVIGATION_OFF map to the NAVIGATION_VOICE types, not to NAVIGATION.
      */
-    @ParseCase(VoiceCommand.NAVIGATION_ON)
+    @ParseCase(VoiceCommand.NAVIGATION_VOICE_ON)
     open fun toNavigationVoiceOn(parseResult: ParseResult): Execution {
         return Execution(ExecutionType.NAVIGATION_VOICE_ON)
     }
 
-    @ParseCase(VoiceCommand.NAVIGATION_OFF)
+    @ParseCase(VoiceCommand.NAVIGATION_VOICE_OFF)
     open fun toNavigationVoiceOff(parseResult: ParseResult): Execution {
         return Execution(ExecutionType.NAVIGATION_VOICE_OFF)
     }

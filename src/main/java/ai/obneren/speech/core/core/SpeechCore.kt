@@ -50,14 +50,14 @@ object SpeechCore {
      */
     private val voiceWakuperClassNames  = arrayOf(
         "ai.obneren.speech.iflytek.factory.IFlytekVoiceWakuperFactory",
-        "ai.obneren.speech.iflytek.factory.BaiduVoiceWakuperFactory"
+        "ai.obneren.speech.baidu.factory.BaiduVoiceWakuperFactory"
     )
     /**
      * 默认语音识别组件的实现
      */
     private val recognizerClassNames  = arrayOf(
         "ai.obneren.speech.iflytek.factory.IFlytekRecognizerFactory",
-        "ai.obneren.speech.iflytek.factory.BaiduRecognizerFactory"
+        "ai.obneren.speech.baidu.factory.BaiduRecognizerFactory"
     )
 
     /**
@@ -65,7 +65,7 @@ object SpeechCore {
      */
     private val recorderClassNames  = arrayOf(
         "ai.obneren.speech.iflytek.factory.IFlytekRecorderFactory",
-        "ai.obneren.speech.iflytek.factory.BaiduRecorderFactory"
+        "ai.obneren.speech.baidu.factory.BaiduRecorderFactory"
     )
 
     /**

@@ -15,13 +15,13 @@ class CallExecHandler : IBaseExecHandler<MainTask> {
   override fun handleExecution(task: MainTask, execution: Execution): Boolean {
     val sessions = findSessionsByName(task, execution)
     // Only private sessions that are not robots are callable.
-    val candidates = sessions.filter { it.isPrivate && !it.isRobot }
+    val candidates = sessions.filter { it.isPrivate() && !it.isRobot }
     // Zero or several candidates both go to the selection task, so an empty list still schedules
     // it.
     if (candidates.size != 1) {
       task.schedule(
         SelSessionToCallTask(task.context, task.sessionManager,
-          candidates, view = SelectionView(task.context).apply {
+          candidates, view = SelectionView<ai.obneren.speech.session.Session>(task.context).apply {
             // Weak reference, so the view does not keep the push container alive.
             container = WeakReference(task.pushContainer)
           }),
@@ -29,9 +29,9 @@ class CallExecHandler : IBaseExecHandler<MainTask> {
         object : NoOpTaskListener() {
           override fun onCancel(id: String, name: String, taskParams: TaskParams?) {
             super.onCancel(id, name, taskParams)
-            task.setCurTaskState(StateTaskState(
+            task.curTaskState = StateTaskState(
               "TASK_CANCELLED", TaskResult(data = taskParams)
-            ))
+            )
           }
 
           override fun onStop(id: String, name: String, result: TaskResult) {

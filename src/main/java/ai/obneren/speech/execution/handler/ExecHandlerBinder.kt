@@ -41,7 +41,7 @@ class ExecHandlerBinder {
   fun handleExecution(taskExecutor: StateTaskExecutor, execution: Execution): Boolean {
     // An unbound type, or an entry with no handler, returns false.
     return execHandlerMap[execution.type]?.let {
-      it.first?.run {
+      it.handler.run {
         Timber.d("handleExecution: $this")
         invoke(taskExecutor, execution)
       }

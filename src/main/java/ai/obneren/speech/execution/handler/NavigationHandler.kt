@@ -66,10 +66,10 @@ class NavigationHandler : IBaseExecHandler<MainTask> {
 
   fun onMobNavigateStart(task: MainTask, executionText: String) {
     // Reports analytics once the location is retrieved; nothing here changes the task state.
-    LocationHelper.requestLocation(true, refRetrieve = {
+    LocationHelper.requestLocation(true, callback = {
       val address = it.address
       val ctx = task.context
-      AnalyticsUtil.reportTaggedEvent(ctx, AnalyticsUtil.buildUserParams<HashMap<String?, String?>>(SessionStore.instance.authToken, 1).apply {
+      AnalyticsUtil.reportTaggedEvent(ctx, (AnalyticsUtil.buildUserParams(SessionStore.instance.authToken, 1) as HashMap<String, String>).apply {
         put("Um_NavigationBegin", address)
         put("Um_Text", executionText)
         // 1 when navigate mode is on, otherwise 0.
@@ -83,9 +83,9 @@ class NavigationHandler : IBaseExecHandler<MainTask> {
     task.schedule(NoLocationTask(task.context), TaskParams(),
       object : NoOpTaskListener() {
         override fun onCancel(id: String, name: String, taskParams: TaskParams?) {
-          task.setCurTaskState(StateTaskState(
+          task.curTaskState = StateTaskState(
             "TASK_CANCELLED", TaskResult(data = taskParams)
-          ))
+          )
         }
 
         override fun onStop(id: String, name: String, result: TaskResult) {

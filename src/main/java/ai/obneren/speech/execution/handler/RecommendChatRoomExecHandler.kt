@@ -25,7 +25,7 @@ class RecommendChatRoomExecHandler: IBaseExecHandler<MainTask> {
   private var chatRoomCondition: String? = null
   override fun handleExecution(task: MainTask, execution: Execution): Boolean {
     // Null unless the current session is a chat room.
-    val curChatRoomId = (task.sessionManager.sessionNavigator.currentSession?.takeIf { it.isChatRoom })?.let { it.sessionInfo.targetId }
+    val curChatRoomId = (task.sessionManager.sessionNavigator.currentSession?.takeIf { it.isChatRoom() })?.let { it.sessionInfo.targetId }
     // Blocks the calling thread until the first result; errors become an empty list and are
     // handled as no rooms left.
     val result = ChatRoomRepository.getInstance().getRecommendRooms(curChatRoomId, chatRoomCondition, RoomType.CHAT_ROOM.code, 1)
@@ -37,16 +37,16 @@ class RecommendChatRoomExecHandler: IBaseExecHandler<MainTask> {
       chatRoomCondition = result.condition
       // Only the first session built from the result is offered.
       val session = task.sessionManager.newSessionFromRecommendRooms(result).first()
-      val selView = SelectionView(task.context).apply {
+      val selView = SelectionView<ai.obneren.speech.session.Session>(task.context).apply {
         container = WeakReference(task.pushContainer)
       }
       task.schedule(RecommendChatRoomTask(
           task.context, session, view = selView
         ), TaskParams(), object : NoOpTaskListener() {
           override fun onCancel(id: String, name: String, taskParams: TaskParams?) {
-            task.setCurTaskState(StateTaskState(
+            task.curTaskState = StateTaskState(
               "TASK_CANCELLED", TaskResult(data = taskParams)
-            ))
+            )
           }
 
           override fun onStop(id: String, name: String, result: TaskResult) {
@@ -59,9 +59,9 @@ class RecommendChatRoomExecHandler: IBaseExecHandler<MainTask> {
       task.schedule(SystemSayTask("已经没有可以推荐聊天室了"), TaskParams(),
         object : NoOpTaskListener() {
           override fun onCancel(id: String, name: String, taskParams: TaskParams?) {
-            task.setCurTaskState(StateTaskState(
+            task.curTaskState = StateTaskState(
               "IDLE", null
-            ))
+            )
           }
 
           override fun onStop(id: String, name: String, result: TaskResult) {

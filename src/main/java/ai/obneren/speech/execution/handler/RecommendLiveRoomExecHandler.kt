@@ -37,7 +37,7 @@ class RecommendLiveRoomExecHandler : IBaseExecHandler<MainTask> {
             // A session id is sent only when the current session is a live room. Otherwise the
             // request goes out with null.
             currentSessionId =
-                    (if (currentSession.isLiveRoom) currentSession else null)?.sessionInfo?.sessionId
+                    (if (currentSession.isLiveRoom()) currentSession else null)?.sessionInfo?.sessionId
         }
 
         // Any request error becomes an empty list. The handler then takes the "no recommendable
@@ -72,7 +72,7 @@ class RecommendLiveRoomExecHandler : IBaseExecHandler<MainTask> {
             val selectionView = SelectionView(task.context)
             // The push container is held through a WeakReference, so the selection view does not
             // keep it alive.
-            selectionView.setContainer(WeakReference(task.pushContainer))
+            selectionView.container = WeakReference(task.pushContainer)
 
             TaskExecutor.schedule(
                     task,

@@ -7,7 +7,7 @@ import app.command.state.StateTaskState
 class ReplyExecHandler : IBaseExecHandler<MainTask> {
     override fun handleExecution(task: MainTask, execution: Execution): Boolean {
         // Moves to RECORD and carries the current state's result over unchanged.
-        task.gotoState<MainTask>(
+        task.gotoState(
                 StateTaskState(
                         "RECORD",
                         task.curTaskState.taskResult

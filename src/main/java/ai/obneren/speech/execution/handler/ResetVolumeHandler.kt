@@ -31,7 +31,7 @@ class ResetVolumeHandler : IBaseExecHandler<MainTask> {
             if (audioManager.isVolumeFixed) {
                 SystemHintSpeaker.playWithCallback(task.context,
                     "系统固定音量，无法调节") {
-                    task.gotoState<MainTask>(StateTaskState("IDLE", null))
+                    task.gotoState(StateTaskState("IDLE", null))
                 }
             } else {
                 if (resultData.tend == VolumeTend.ACCURATE) {
@@ -39,7 +39,7 @@ class ResetVolumeHandler : IBaseExecHandler<MainTask> {
                     if (resultData.volume == -1) {
                         SystemHintSpeaker.playWithCallback(task.context,
                             "音量只支持0到100") {
-                            task.gotoState<MainTask>(StateTaskState("IDLE", null))
+                            task.gotoState(StateTaskState("IDLE", null))
                         }
                     } else {
                         // The spoken percentage is clamped to 0..100 and then scaled to stream
@@ -59,7 +59,7 @@ class ResetVolumeHandler : IBaseExecHandler<MainTask> {
                         )
                         SystemHintSpeaker.playWithCallback(task.context,
                             "已将音量调至$volume") {
-                            task.gotoState<MainTask>(StateTaskState("IDLE", null))
+                            task.gotoState(StateTaskState("IDLE", null))
                         }
                     }
                 } else if (resultData.tend == VolumeTend.UP) {
@@ -67,7 +67,7 @@ class ResetVolumeHandler : IBaseExecHandler<MainTask> {
                     if (preVolume == maxStreamVolume) {
                         SystemHintSpeaker.playWithCallback(task.context,
                             "音量已经最大") {
-                            task.gotoState<MainTask>(StateTaskState("IDLE", null))
+                            task.gotoState(StateTaskState("IDLE", null))
                         }
                     } else {
                         // UP adds a percentage of the step range, capped at max. For example, pre
@@ -81,7 +81,7 @@ class ResetVolumeHandler : IBaseExecHandler<MainTask> {
                         )
                         SystemHintSpeaker.playWithCallback(task.context,
                             "已将音量调至${finalResult * 100 / (maxStreamVolume - minStreamVolume)}") {
-                            task.gotoState<MainTask>(StateTaskState("IDLE", null))
+                            task.gotoState(StateTaskState("IDLE", null))
                         }
                     }
                 } else if (resultData.tend == VolumeTend.DOWN) {
@@ -95,7 +95,7 @@ class ResetVolumeHandler : IBaseExecHandler<MainTask> {
                     )
                     SystemHintSpeaker.playWithCallback(task.context,
                         "已将音量调至${finalResult * 100 / (maxStreamVolume - minStreamVolume)}") {
-                        task.gotoState<MainTask>(StateTaskState("IDLE", null))
+                        task.gotoState(StateTaskState("IDLE", null))
                     }
                 }
             }

@@ -24,7 +24,7 @@ class SendGiftExecHandler: IBaseExecHandler<MainTask> {
                     SystemSayTask("\u793c\u7269\u5217\u8868\u4e3a\u7a7a"), TaskParams(),
                     object: NoOpTaskListener() {
                         override fun onCancel(id: String, name: String, params: TaskParams?) {
-                            task.setCurTaskState(StateTaskState("IDLE", null))
+                            task.curTaskState = StateTaskState("IDLE", null)
                         }
 
                         override fun onStop(
@@ -32,7 +32,7 @@ class SendGiftExecHandler: IBaseExecHandler<MainTask> {
                             name: String,
                             result: TaskResult
                         ) {
-                            task.setCurTaskState(StateTaskState("IDLE", null))
+                            task.curTaskState = StateTaskState("IDLE", null)
                         }
                     }, true)
                 // This leaves only the subscribe lambda, not handleExecution.
@@ -68,8 +68,8 @@ class SendGiftExecHandler: IBaseExecHandler<MainTask> {
                             params: TaskParams?
                         ) {
                             // A cancellation carries the listener's params into TASK_CANCELLED.
-                            task.setCurTaskState(StateTaskState("TASK_CANCELLED",
-                                TaskResult(data = params)))
+                            task.curTaskState = StateTaskState("TASK_CANCELLED",
+                                TaskResult(data = params))
                         }
 
                         override fun onStop(
@@ -77,7 +77,7 @@ class SendGiftExecHandler: IBaseExecHandler<MainTask> {
                             name: String,
                             result: TaskResult
                         ) {
-                            task.setCurTaskState(StateTaskState("SEND_GIFT", result))
+                            task.curTaskState = StateTaskState("SEND_GIFT", result)
                         }
                     })
                 }
@@ -87,7 +87,7 @@ class SendGiftExecHandler: IBaseExecHandler<MainTask> {
             task.schedule(SystemSayTask("\u83b7\u53d6\u793c\u7269\u5217\u8868\u5931\u8d25"), TaskParams(),
                 object: NoOpTaskListener() {
                     override fun onCancel(id: String, name: String, params: TaskParams?) {
-                        task.setCurTaskState(StateTaskState("IDLE", null))
+                        task.curTaskState = StateTaskState("IDLE", null)
                     }
 
                     override fun onStop(
@@ -95,7 +95,7 @@ class SendGiftExecHandler: IBaseExecHandler<MainTask> {
                         name: String,
                         result: TaskResult
                     ) {
-                        task.setCurTaskState(StateTaskState("IDLE", null))
+                        task.curTaskState = StateTaskState("IDLE", null)
                     }
                 }, true)
         })

@@ -27,17 +27,17 @@ class SendMsgExecHandler: IBaseExecHandler<MainTask> {
             task.schedule(SendMsgPushTask(task.context, task.sessionManager, sessions, view = view), TaskParams(),
                 object: NoOpTaskListener() {
                     override fun onCancel(id: String, name: String, params: TaskParams?) {
-                        task.setCurTaskState(
+                        task.curTaskState = 
                             StateTaskState(
                                 "TASK_CANCELLED",
                                 TaskResult(data = params)
                             )
-                        )
+                        
                     }
 
                     override fun onStop(id: String, name: String, result: TaskResult) {
                         // The push task's own result is handed to SWITCH_SESSION unchanged.
-                        task.setCurTaskState(StateTaskState("SWITCH_SESSION", result))
+                        task.curTaskState = StateTaskState("SWITCH_SESSION", result)
                     }
                 })
         } else {

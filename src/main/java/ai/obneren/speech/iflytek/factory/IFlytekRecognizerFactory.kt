@@ -12,8 +12,7 @@ class IFlytekRecognizerFactory : IRecognizerFactory {
         const val KEY = "iflytek.recognizer"
     }
 
-    override val key: String
-        get() = KEY
+    override fun getKey(): String = KEY
 
     override fun create(): IRecognizer {
         return HTStreamRecognizer()

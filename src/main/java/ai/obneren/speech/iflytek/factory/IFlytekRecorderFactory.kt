@@ -12,8 +12,7 @@ class IFlytekRecorderFactory : IRecorderFactory {
         const val KEY = "iflytek.recorder"
     }
 
-    override val key: String
-        get() = KEY
+    override fun getKey(): String = KEY
 
     override fun create(): IRecorder {
         return HTStreamRecorder()

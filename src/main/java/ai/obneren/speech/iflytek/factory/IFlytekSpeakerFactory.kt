@@ -12,8 +12,7 @@ class IFlytekSpeakerFactory : ISpeakerFactory {
         const val KEY = "iflytek.speaker"
     }
 
-    override val key: String
-        get() = KEY
+    override fun getKey(): String = KEY
 
     override fun create(): ISpeaker {
         return HTCacheSpeaker()

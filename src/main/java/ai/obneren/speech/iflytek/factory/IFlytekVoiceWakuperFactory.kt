@@ -12,8 +12,7 @@ class IFlytekVoiceWakuperFactory : IVoiceWakeuperFactory {
         const val KEY = "iflytek.voicewakeuper"
     }
 
-    override val key: String
-        get() = KEY
+    override fun getKey(): String = KEY
 
     override fun create(): IVoiceWakeuper {
         return HTStreamWakeuper()

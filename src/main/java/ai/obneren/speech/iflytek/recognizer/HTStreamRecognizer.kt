@@ -14,7 +14,7 @@ import com.iflytek.cloud.RecognizerListener
 import com.iflytek.cloud.RecognizerResult
 import com.iflytek.cloud.SpeechError
 
-import ai.obneren.base.audio.AudioFrame
+import app.audio.player.AudioFrame
 import app.audio.player.AudioRecordListener
 import app.audio.player.AudioRecorder
 import app.audio.thread.MessageWorker

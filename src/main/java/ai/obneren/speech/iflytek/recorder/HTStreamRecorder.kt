@@ -154,7 +154,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
         AudioRecorder.startRecording()
 
         // running
-        setState(1)
+        state = 1
 
         Timber.d("onStart")
     }
@@ -163,7 +163,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
         if (isRunning()) {
             Timber.d("Stop record")
             // stopped
-            setState(2)
+            state = 2
             AudioRecorder.stopRecording()
         }
     }
@@ -171,7 +171,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
     private fun onCancel() {
         if (isRunning()) {
             Timber.d("Cancel record")
-            setState(CANCEL)
+            state = CANCEL
 
             AudioRecorder.stopRecording()
         }
@@ -253,7 +253,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
 
     private fun onNoSpoken() {
         Timber.d("No spoken: BOS:${SystemClock.elapsedRealtime() - startListenTime}")
-        setState(NO_SPOKEN)
+        state = NO_SPOKEN
         isNoSpoken = true
         isRecognizeComplete = true
 
@@ -293,7 +293,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
 
                 AudioFileUtils.deleteFile(config.wavPath)
                 // placeholder for the wave header
-                AudioFileUtils.writeToFile(config.wavPath, ByteArray(44), 0, 44)
+                AudioFileUtils.appendToFile(config.wavPath, ByteArray(44), 0, 44)
 
                 startTime = SystemClock.elapsedRealtime()
             }
@@ -432,12 +432,12 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
             // Without autoComplete only the flag is set, and recording goes on until stop() or
             // cancel().
             if (config.autoComplete) {
-                setState(RECOGNIZE_COMPLETE)
+                state = RECOGNIZE_COMPLETE
 
                 // NO_SPOKEN replaces RECOGNIZE_COMPLETE when no DWA text arrived, so the caller
                 // gets onNoSpoken instead of onStop.
                 if (TextUtils.isEmpty(dwa)) {
-                    setState(NO_SPOKEN)
+                    state = NO_SPOKEN
                     isNoSpoken = true
                 }
 
@@ -451,7 +451,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
             val err = msg.obj
             if (err is Throwable) {
                 Timber.e(err, "onRecognizeError")
-                setState(RECOGNIZE_ERROR)
+                state = RECOGNIZE_ERROR
                 recordError = err
                 AudioRecorder.stopRecording()
             }
@@ -474,7 +474,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
         AudioFileUtils.writeWaveHeader(
                 config.wavPath,
                 44 + byteLength.toLong(),
-                byteLength,
+                byteLength.toLong(),
                 16000,
                 channelNum,
                 (16000 * bitsPerSample * channelNum / 8).toLong(),

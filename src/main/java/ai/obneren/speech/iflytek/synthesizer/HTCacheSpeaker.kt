@@ -70,7 +70,7 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
     /**
      * 音频帧的提供者
      */
-    private lateinit var frameProducer: AudioSource<SynthesizeResult, SourceListener<SynthesizeResult>>
+    private lateinit var frameProducer: AudioSource<SynthesizeResult?, SourceListener<SynthesizeResult?>>
 
     /**
      * 是否合成完成
@@ -86,7 +86,7 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
      * Listener for the cached-file source: any stop counts as completion, whatever the result
      * holds.
      */
-    val saverListener = object : SourceListener<SynthesizeResult> {
+    val saverListener = object : SourceListener<SynthesizeResult?> {
 
         override fun onStart() {
 
@@ -226,7 +226,7 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
             val saver = WavWriter(outputPath)
             saver.start()
 
-            saver.listener = object : SaveListener {
+            saver.saveListener = object : SaveListener {
                 override fun onSaveComplete(path: String) {
                     Logger.tree.debug("Saver complete $path ${config.toString()}")
                     // The path is recorded only from the writer's completion callback.
@@ -239,7 +239,7 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
             val synthesizeConfig = SynthesizeConfig(config)
             synthesizer.setConfig(synthesizeConfig)
             @Suppress("UNCHECKED_CAST")
-            frameProducer = synthesizer as AudioSource<SynthesizeResult, SourceListener<SynthesizeResult>>
+            frameProducer = synthesizer as AudioSource<SynthesizeResult?, SourceListener<SynthesizeResult?>>
             // Synthesized frames are written to the cache file while being played
             synthesizer.setOnFrameAvailableListener(object : ISynthesizerListener {
                 override fun onStart() {

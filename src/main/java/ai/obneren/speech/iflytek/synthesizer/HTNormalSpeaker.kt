@@ -1,6 +1,6 @@
 package ai.obneren.speech.iflytek.synthesizer
 
-import ai.obneren.base.audio.AudioFrame
+import app.audio.player.AudioFrame
 import app.audio.player.AudioPlayer
 import app.audio.thread.MessageWorker
 import ai.obneren.speech.core.speaker.ISpeaker
@@ -123,7 +123,7 @@ class HTNormalSpeaker : MessageWorker("HTNormalSpeaker"),
         synthesizeError = null
 
         player = AudioPlayer().apply {
-            setCompleteAction(object : Action {
+            setListener(object : Action {
                 override fun run() {
                     handler?.sendEmptyMessage(PLAY_COMPLETE)
                 }
@@ -161,7 +161,7 @@ class HTNormalSpeaker : MessageWorker("HTNormalSpeaker"),
     }
 
     private fun onPause() {
-        if (isRunning) {
+        if (isRunning()) {
             player.pause()
             listener.onPause()
             state = PAUSE
@@ -178,7 +178,7 @@ class HTNormalSpeaker : MessageWorker("HTNormalSpeaker"),
 
     private fun onPlayComplete() {
         Timber.d("onPlayComplete")
-        if (isRunning) {
+        if (isRunning()) {
             listener.onComplete()
         }
     }

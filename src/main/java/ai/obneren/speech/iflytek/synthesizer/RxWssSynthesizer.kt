@@ -1,6 +1,6 @@
 package ai.obneren.speech.iflytek.synthesizer
 
-import ai.obneren.base.audio.AudioFrame
+import app.audio.player.AudioFrame
 import ai.obneren.speech.core.synthesizer.ISynthesizerListener
 import ai.obneren.speech.core.synthesizer.SynthesizeConfig
 import ai.obneren.speech.core.synthesizer.SynthesizeResult

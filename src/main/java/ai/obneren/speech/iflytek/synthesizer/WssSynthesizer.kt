@@ -1,6 +1,6 @@
 package ai.obneren.speech.iflytek.synthesizer
 
-import ai.obneren.base.audio.AudioFrame
+import app.audio.player.AudioFrame
 import app.audio.error.PlayerException
 import ai.obneren.speech.core.synthesizer.ISynthesizer
 import ai.obneren.speech.core.synthesizer.ISynthesizerListener

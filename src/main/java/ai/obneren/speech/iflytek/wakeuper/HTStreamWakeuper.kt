@@ -97,7 +97,7 @@ class HTStreamWakeuper : MessageWorker("HTStreamWakeuper"), IVoiceWakeuper, Wake
      * result arrived.
      */
     private val wakeupResult
-        get() = recogResultList.fold("") { sum, curr -> sum + curr.sentence }
+        get() = recogResultList.fold("") { sum, curr -> sum + curr.getSentence() }
 
     override fun onFirstFrameAvailable() = listener.onStart()
 
@@ -123,7 +123,7 @@ class HTStreamWakeuper : MessageWorker("HTStreamWakeuper"), IVoiceWakeuper, Wake
     }
 
     private fun onDwa(msg: Message) {
-        if (!isRunning) return
+        if (!isRunning()) return
 
         when {
             msg.obj is String -> try {
@@ -147,7 +147,7 @@ class HTStreamWakeuper : MessageWorker("HTStreamWakeuper"), IVoiceWakeuper, Wake
     }
 
     private fun onFrame(msg: Message) {
-        if (!isRunning) return
+        if (!isRunning()) return
 
         if (msg.obj is AudioFrame) {
             val frame = msg.obj as AudioFrame
@@ -170,7 +170,7 @@ class HTStreamWakeuper : MessageWorker("HTStreamWakeuper"), IVoiceWakeuper, Wake
             WAKEUP_ERROR -> {
                 Timber.d("RECORD_STOP after WAKEUP_ERROR")
 
-                listener.onError(wakeupError)
+                listener.onError(wakeupError!!)
             }
             WAKEUPED -> {
                 Timber.d("RECORD_STOP after WAKEUPED")
@@ -194,7 +194,7 @@ class HTStreamWakeuper : MessageWorker("HTStreamWakeuper"), IVoiceWakeuper, Wake
                 WAKEUP_ERROR -> {
                     Timber.d("RECORD_ERROR after WAKEUP_ERROR")
 
-                    listener.onError(wakeupError)
+                    listener.onError(wakeupError!!)
                 }
                 WAKEUPED -> {
                     Timber.d("RECORD_ERROR after WAKEUPED")
@@ -210,7 +210,7 @@ class HTStreamWakeuper : MessageWorker("HTStreamWakeuper"), IVoiceWakeuper, Wake
     }
 
     private fun onWakeupError(msg: Message) {
-        if (!isRunning) return
+        if (!isRunning()) return
 
         when {
             msg.obj is SpeechError -> {
@@ -226,7 +226,7 @@ class HTStreamWakeuper : MessageWorker("HTStreamWakeuper"), IVoiceWakeuper, Wake
     override fun onResult(result: WakeuperResult) = Timber.d("onResult: $result")
 
     private fun onStop() {
-        if (!isRunning) return
+        if (!isRunning()) return
 
         Timber.d("onStop")
         // 已停止

@@ -68,8 +68,8 @@ class DeviceBannerAdapter(
     }
 
     class DeviceBannerHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var imageView : LinearLayout = itemView.findViewById(R.id.tip_image_container)
-        var title: TextView = itemView.findViewById(R.id.tip_title)
-        var content: TextView = itemView.findViewById(R.id.tip_content)
+        var imageView : LinearLayout = itemView.findViewById(R.id.tip_image_container)!!
+        var title: TextView = itemView.findViewById(R.id.tip_title)!!
+        var content: TextView = itemView.findViewById(R.id.tip_content)!!
     }
 }

@@ -38,12 +38,12 @@ class SelectionView<T>(context: Context, attrs: AttributeSet?, defStyle: Int) :
 
     init {
         inflate(context, R.layout.layout_selection, this)
-        rootLayout = findViewById(R.id.rootLayout)
-        confirmButton = findViewById(R.id.confirmButton)
-        cancelButton = findViewById(R.id.cancelButton)
-        indicatorLayout = findViewById(R.id.indicatorLayout)
-        firstPageIndex = findViewById(R.id.firstPageIndex)
-        secondPageIndex = findViewById(R.id.secondPageIndex)
+        rootLayout = findViewById(R.id.rootLayout)!!
+        confirmButton = findViewById(R.id.confirmButton)!!
+        cancelButton = findViewById(R.id.cancelButton)!!
+        indicatorLayout = findViewById(R.id.indicatorLayout)!!
+        firstPageIndex = findViewById(R.id.firstPageIndex)!!
+        secondPageIndex = findViewById(R.id.secondPageIndex)!!
         // Built in code with touchable off. This class changes pages through selectPage and
         // setPage.
         viewPager = BaseViewPager(context, attrs).apply { touchable = false }
@@ -108,7 +108,7 @@ class SelectionView<T>(context: Context, attrs: AttributeSet?, defStyle: Int) :
         this.cancelButton.visibility = View.VISIBLE
     }
 
-    override fun bind(itemList: List<T>?) = Unit
+    override fun bind(itemList: List<T>) = Unit
 
     override fun selectItem(position: Int) = Unit
 

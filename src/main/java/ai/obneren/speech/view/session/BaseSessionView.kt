@@ -122,7 +122,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
             leftToLeftHideCache(1)
         } else {
             // Any other pair is only logged, and curState stays unchanged.
-            Timber.warn("ignore state change $curState -> $targetState")
+            Timber.w("ignore state change $curState -> $targetState")
         }
     }
 
@@ -158,7 +158,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
             leftHideToCenter(500)
         } else {
             // The request is dropped, and curState and the view keep their current values.
-            Timber.warn("ignore state change $curState -> $targetState")
+            Timber.w("ignore state change $curState -> $targetState")
         }
     }
 
@@ -166,7 +166,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
     private fun hideToCenterCache(duration: Long) {
         // Only translationY is set, to 0. translationX and scale keep whatever values they already
         // had.
-        Timber.debug("hideToCenterCache")
+        Timber.d("hideToCenterCache")
         curState = State.CENTER
         updateVisibility()
 
@@ -195,7 +195,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
 
     // 隐藏到中间状态
     private fun hideToCenter(duration: Long) {
-        Timber.debug("hideToCenter")
+        Timber.d("hideToCenter")
         // curState and visibility change before the animation, so the view is VISIBLE while it
         // slides in.
         curState = State.CENTER
@@ -237,7 +237,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
     private fun leftHideToLeft(duration: Long) {
         // No visibility update happens here. The view leaves GONE when a listener next calls
         // updateVisibility, either when this set ends or when a running set is cancelled.
-        Timber.debug("leftHideToLeft")
+        Timber.d("leftHideToLeft")
         curState = State.LEFT
 
         curAnimator?.cancel()
@@ -271,7 +271,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
     }
 
     private fun leftHideToLeftCache(duration: Long) {
-        Timber.debug("leftHideToLeftCache")
+        Timber.d("leftHideToLeftCache")
         curState = State.LEFT
 
         curAnimator?.cancel()
@@ -310,7 +310,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
     }
 
     private fun leftHideToCenter(duration: Long) {
-        Timber.debug("leftHideToCenter")
+        Timber.d("leftHideToCenter")
         // The view becomes visible before the slide, like the other transitions into CENTER.
         curState = State.CENTER
         updateVisibility()
@@ -348,7 +348,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
 
     // 从右侧隐藏回到右侧
     private fun rightHideToRight(duration: Long) {
-        Timber.debug("rightHideToRight")
+        Timber.d("rightHideToRight")
         curState = State.RIGHT
 
         curAnimator?.cancel()
@@ -382,7 +382,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
     }
 
     private fun rightHideToRightCache(duration: Long) {
-        Timber.debug("rightHideToRightCache")
+        Timber.d("rightHideToRightCache")
         curState = State.RIGHT
 
         curAnimator?.cancel()
@@ -424,7 +424,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
      * The mirror of leftHideToCenter: from 2 widths at 0.8 scale to 0 at full scale.
      */
     private fun rightHideToCenter(duration: Long) {
-        Timber.debug("rightHideToCenter")
+        Timber.d("rightHideToCenter")
         curState = State.CENTER
         updateVisibility()
 
@@ -458,7 +458,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
     }
 
     private fun centerToHide(duration: Long) {
-        Timber.debug("centerToHide")
+        Timber.d("centerToHide")
         // Visibility is not updated here, so the view stays VISIBLE while it animates out.
         curState = State.HIDE // visibility = GONE
         curAnimator?.cancel()
@@ -497,7 +497,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
      * to -300.
      */
     private fun centerToLeft(duration: Long) {
-        Timber.debug("centerToLeft")
+        Timber.d("centerToLeft")
         curState = State.LEFT
         curAnimator?.cancel()
         curAnimator = AnimatorSet().apply {
@@ -532,7 +532,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
      * The mirror of centerToLeft: translationX goes from 0 to +width.
      */
     private fun centerToRight(duration: Long) {
-        Timber.debug("centerToRight")
+        Timber.d("centerToRight")
         curState = State.RIGHT
         curAnimator?.cancel()
         curAnimator = AnimatorSet().apply {
@@ -566,7 +566,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
      * Returns from LEFT's resting values, -width and 0.9 scale, to CENTER's.
      */
     private fun leftToCenter(duration: Long) {
-        Timber.debug("leftToCenter")
+        Timber.d("leftToCenter")
         curState = State.CENTER
         curAnimator?.cancel()
         curAnimator = AnimatorSet().apply {
@@ -597,7 +597,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
     }
 
     private fun rightToCenter(duration: Long) {
-        Timber.debug("rightToCenter")
+        Timber.d("rightToCenter")
         curState = State.CENTER
         curAnimator?.cancel()
         curAnimator = AnimatorSet().apply {
@@ -632,7 +632,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
      * already the current state.
      */
     private fun rightToRightHide(duration: Long) {
-        Timber.debug("rightToRightHide")
+        Timber.d("rightToRightHide")
         curState = State.RIGHT_HIDE
         curAnimator?.cancel()
         curAnimator = AnimatorSet().apply {
@@ -667,7 +667,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
      * scale and pins translationY to 0.
      */
     private fun rightToRightHideCache(duration: Long) {
-        Timber.debug("rightToRightHideCache")
+        Timber.d("rightToRightHideCache")
         curState = State.RIGHT_HIDE
         curAnimator?.cancel()
         curAnimator = AnimatorSet().apply {
@@ -705,7 +705,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
      * the set ends.
      */
     private fun leftToLeftHide(duration: Long) {
-        Timber.debug("leftToLeftHide")
+        Timber.d("leftToLeftHide")
         curState = State.LEFT_HIDE
         curAnimator?.cancel()
         curAnimator = AnimatorSet().apply {
@@ -740,7 +740,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
      * pins translationY to 0.
      */
     private fun leftToLeftHideCache(duration: Long) {
-        Timber.debug("leftToLeftHide")
+        Timber.d("leftToLeftHide")
         curState = State.LEFT_HIDE
         curAnimator?.cancel()
         curAnimator = AnimatorSet().apply {

@@ -27,18 +27,19 @@ public class CaptureManager {
     public boolean destroyed;
     public StatusListener statusListener;
 
-    public final BarcodeCallback callback = result -> {
-        scannerView.barcodeView.pause();
-        inactivityTimer.cancel();
-        if (statusListener != null) {
-            statusListener.onStatusTextChanged(result.getText());
-        }
-    };
+    public final BarcodeCallback callback;
 
     public CaptureManager(Activity activity, DecoratedBarcodeView scannerView) {
         this.activity = activity;
         this.scannerView = scannerView;
         inactivityTimer = new BatteryMonitor(activity, activity::finish);
+        callback = result -> {
+            scannerView.barcodeView.pause();
+            inactivityTimer.cancel();
+            if (statusListener != null) {
+                statusListener.onStatusTextChanged(result.getText());
+            }
+        };
     }
 
     /** Without the camera there is nothing to scan: says so and closes. */

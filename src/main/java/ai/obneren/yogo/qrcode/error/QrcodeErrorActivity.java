@@ -18,9 +18,8 @@ import butterknife.OnClick;
 
 import app.base.BaseMvpActivity;
 import app.base.BasePresenter;
-import app.core.main.ui.error.QrcodeErrorPresenter;
 import app.util.MediaUtils;
-import app.core.common.ToastUtils;
+import app.common.AppUtils;
 
 public class QrcodeErrorActivity extends BaseMvpActivity {
 
@@ -75,7 +74,7 @@ public class QrcodeErrorActivity extends BaseMvpActivity {
                 // 将ClipData内容放到系统剪贴板里。
                 cm.setPrimaryClip(mClipData);
 
-                ToastUtils.show("复制成功！");
+                AppUtils.showToast("复制成功！");
                 break;
         }
         

@@ -17,14 +17,12 @@ import butterknife.OnClick;
 
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
-import app.core.main.ui.join.QrcodeJoinPresenter;
-import app.core.main.ui.join.QrcodeJoinView;
 import app.util.MediaUtils;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
-import lib.image.request.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.common.StringUtils;
 
 public class QrcodeJoinFragment extends BaseMvpFragment implements QrcodeJoinView {
@@ -81,7 +79,7 @@ public class QrcodeJoinFragment extends BaseMvpFragment implements QrcodeJoinVie
         // Starts on the join layout: the picture, name and join button are shown and the error
         // panel is hidden.
         showScanError(false);
-        StringUtils.applyOptions(ImageLoader.with(_mActivity).load(groupHeadUrl)).into(iv_group_icon);
+        StringUtils.applyOptions(Glide.with(_mActivity).load(groupHeadUrl)).into(iv_group_icon);
     }
 
 

@@ -69,17 +69,17 @@ public class AccountPasswordLoginFragment extends BaseMvpFragment implements Pas
      * Password login carries no third-party auth id, so this always returns null.
      */
     @Override
-    public String getAuthId() {
+    public String getAvatarUrl() {
         return null;
     }
 
     @Override
-    public String getPassword() {
+    public String getTitle() {
         return yogoPassword.getPassword();
     }
 
     @Override
-    public String getPhone() {
+    public String getSubtitle() {
         return yogoPhone.getPhone();
     }
 

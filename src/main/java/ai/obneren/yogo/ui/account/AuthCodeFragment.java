@@ -115,7 +115,7 @@ public class AuthCodeFragment extends BaseMvpFragment
     }
 
     @Override
-    public void onAuthCodeAlreadySend() {
+    public void dismiss() {
         Timber.w("onAuthCodeAlreadySend");
     }
 
@@ -124,7 +124,7 @@ public class AuthCodeFragment extends BaseMvpFragment
      * count.
      */
     @Override
-    public void onCountUp() {
+    public void hideLoading() {
         Timber.d("onCountUp");
         tvGetAuthCode.setEnabled(true);
         tvGetAuthCode.setText(getString(2131820926));
@@ -134,7 +134,7 @@ public class AuthCodeFragment extends BaseMvpFragment
      * A failed send stops the countdown and re-enables the button, so the user can retry at once.
      */
     @Override
-    public void onSendAuthCodeFailed(String error) {
+    public void showToast(String error) {
         Timber.e("onSendAuthCodeFailed:%s", error);
         tvGetAuthCode.setEnabled(true);
         ModifyPresenter modifyPresenter = (ModifyPresenter) presenter;
@@ -142,24 +142,24 @@ public class AuthCodeFragment extends BaseMvpFragment
     }
 
     @Override
-    public void onSendAuthCodeSuccess() {
+    public void onFinish() {
         Timber.e("onSendAuthCodeSuccess");
         tvGetAuthCode.setEnabled(true);
     }
 
     @Override
-    public String getPhone() {
+    public String getSubtitle() {
         return phone;
     }
 
     @Override
-    public String getAuthCode() {
+    public String getNickname() {
         Editable ed = etAuthCode.getText();
         return ed != null ? ed.toString() : null;
     }
 
     @Override
-    public String getAuthId() {
+    public String getAvatarUrl() {
         return authId;
     }
 
@@ -174,7 +174,7 @@ public class AuthCodeFragment extends BaseMvpFragment
         if (throwable instanceof ApiException
                 && ResultCode.NOT_EXIST.code.equals(throwable)) {
             Timber.d("New account, should goto register process");
-            start(SetPasswordFragment.newInstance(phone, getAuthCode()));
+            start(SetPasswordFragment.newInstance(phone, getNickname()));
         } else {
             Timber.d(throwable, "onLoginFailed");
             AppUtils.showToast(getResources().getString(2131820624));

@@ -140,12 +140,12 @@ public class AuthCodeLoginFragment extends BaseMvpFragment
     }
 
     @Override
-    public void onAuthCodeAlreadySend() {
+    public void dismiss() {
         Timber.w("onAuthCodeAlreadySend");
     }
 
     @Override
-    public void onCountUp() {
+    public void hideLoading() {
         Timber.d("onCountUp");
         tvGetAuthCode.setEnabled(true);
         tvGetAuthCode.setText(getString(2131820926));
@@ -155,7 +155,7 @@ public class AuthCodeLoginFragment extends BaseMvpFragment
      * A failed send cancels the countdown and re-enables the button so the user can request again.
      */
     @Override
-    public void onSendAuthCodeFailed(String error) {
+    public void showToast(String error) {
         Timber.e("onSendAuthCodeFailed:%s", error);
         ModifyPhonePresenter modifyPhonePresenter = (ModifyPhonePresenter) presenter;
         AppUtils.removeCountdown(modifyPhonePresenter, modifyPhonePresenter.countdown);
@@ -163,22 +163,22 @@ public class AuthCodeLoginFragment extends BaseMvpFragment
     }
 
     @Override
-    public void onSendAuthCodeSuccess() {
+    public void onFinish() {
         Timber.e("onSendAuthCodeSuccess");
     }
 
     @Override
-    public String getPhone() {
+    public String getSubtitle() {
         return tvPhone.getText().toString();
     }
 
     @Override
-    public String getAuthId() {
+    public String getAvatarUrl() {
         return null;
     }
 
     @Override
-    public String getAuthCode() {
+    public String getNickname() {
         Editable ed = etAuthCode.getText();
         return ed != null ? ed.toString() : null;
     }

@@ -30,7 +30,7 @@ import app.base.BasePresenter;
 import app.account.setup.CaptchaPresenter;
 import app.account.setup.CaptchaSubscriber;
 import app.account.setup.CaptchaView;
-import app.core.main.util.PhoneValidator;
+import app.chat.util.RegexValidator;
 import app.chat.util.TextChangeListener;
 import api.ApiException;
 import io.reactivex.functions.Function;
@@ -130,14 +130,14 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
             String account = ((CaptchaView) presenter.getView()).getSubtitle();
             String authCode = ((CaptchaView) presenter.getView()).getNickname();
             String password = ((CaptchaView) presenter.getView()).getTitle();
-            ServiceHolder repository = UserRepository.instance;
+            ServiceHolder repository = UserRepository.INSTANCE;
             ArrayMap map = new ArrayMap();
             map.put("loginAccount", account);
             map.put("newPassword", password);
             map.put("verifyCode", authCode);
-            YogoApi api = (YogoApi) repository.api;
+            YogoApi api = (YogoApi) repository.service;
             // The common params go into the same map, so they travel in the one request.
-            HttpClientManager.instance.appendCommonParams(map);
+            HttpClientManager.instance.signParams(map);
             presenter.addSubscription(api.resetPassword(map).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
                     new CaptchaSubscriber(presenter));
         });
@@ -160,12 +160,12 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
     }
 
     /**
-     * The phone must pass PhoneValidator and the code must be exactly 4 characters: "1234" passes,
+     * The phone must pass RegexValidator.isPhoneNumber and the code must be exactly 4 characters: "1234" passes,
      * "123" and "12345" fail. The password must not be empty.
      */
     public final boolean isInputValid() {
         String authCode = getNickname();
-        return PhoneValidator.isValidPhone(phone) &&
+        return RegexValidator.isPhoneNumber(phone) &&
                 authCode != null && authCode.length() == 4 &&
                 !TextUtils.isEmpty(yogoPassword.getPassword());
     }

@@ -22,6 +22,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.GlobalContact;
+import androidx.fragment.app.UniversalEvent;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -58,7 +59,6 @@ import app.chat.util.ImageUriUtils;
 import app.chat.util.RegexValidator;
 import app.chat.util.TextChangeListener;
 import api.ApiException;
-import lib.compat.generated.outline.OutlineSupport;
 import lib.global.state.SettingInfo;
 import timber.log.Timber;
 import org.greenrobot.eventbus.EventBus;
@@ -239,7 +239,7 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
                 // An empty account or code takes the IllegalArgumentException branch instead of
                 // calling loginByCode.
                 presenter.addSubscription(!TextUtils.isEmpty(account) && !TextUtils.isEmpty(authCode)
-                        ? UserRepository.instance.loginByCode(account, authCode, null, null, null)
+                        ? UserRepository.INSTANCE.registerUser(account, authCode, null, null, null)
                         : Observable.error((Callable<IllegalArgumentException>) IllegalArgumentException::new),
                         new UserRelationSubscriber(presenter));
             }
@@ -288,7 +288,7 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
      */
     @Override
     public boolean onBackPressedSupport() {
-        OutlineSupport.postEvent(26, EventBus.getDefault());
+        EventBus.getDefault().post(new UniversalEvent(26));
         return true;
     }
 
@@ -306,15 +306,15 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
         ThirdLoginPresenter presenter = (ThirdLoginPresenter) this.presenter;
         String accessToken = oauth2AccessToken.getAccessToken();
         String uid = oauth2AccessToken.getUid();
-        UserRepository repository = UserRepository.instance;
+        UserRepository repository = UserRepository.INSTANCE;
         ArrayMap map = new ArrayMap();
         map.put("accessToken", accessToken);
         map.put("uid", uid);
-        YogoApi api = repository.api;
-        HttpClientManager.instance.appendCommonParams(map);
-        presenter.addSubscription(api.weiboLogin(map).compose((MaybeTransformer<?, ?>) UserRepository::unwrapResult)
-                .compose((MaybeTransformer<Object, Object>) upstream -> repository.mapLoginUser(upstream))
-                .compose(new ThirdCallBackTransformer()).flatMapObservable(AppUtils::saveUser), new ThirdLoginCallback(presenter));
+        YogoApi api = repository.service;
+        HttpClientManager.instance.signParams(map);
+        presenter.addSubscription(api.weiboCallback(map).compose((MaybeTransformer<?, ?>) UserRepository::checkResultFlow)
+                .compose((MaybeTransformer<Object, Object>) upstream -> repository.handleThirdLogin(upstream))
+                .compose(new ThirdCallBackTransformer()).map(r -> AppUtils.saveUser((Result<ThirdCallBackBean>) r)).toObservable(), new ThirdLoginCallback(presenter));
     }
 
     public class TencentLoginListener implements IUiListener {
@@ -431,25 +431,24 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
     public void showRevokeDialog(String msg, String phone) {
         Context context = _mActivity;
         CenterMessageDialog.Params params = new CenterMessageDialog.Params();
-        params.touchOutside = false;
+        params.cancelable = false;
         params.title = msg;
         params.bufferType = TextView.BufferType.NORMAL;
         params.cancelText = context.getString(2131822063);
         params.confirmText = context.getString(2131821870);
         params.showCancel = true;
         params.layoutId = 2131493025;
-        params.titleViewId = R.id.tv_Title;
-        params.cancelViewId = R.id.tv_Cancel;
-        params.confirmViewId = R.id.tv_Confirm;
-        params.messageViewId = 2131298142;
+        params.titleId = R.id.tv_Title;
+        params.cancelId = R.id.tv_Cancel;
+        params.confirmId = R.id.tv_Confirm;
+        params.messageId = 2131298142;
         params.confirmListener = v -> {
         };
         params.cancelListener = v -> {
             ThirdLoginPresenter presenter = (ThirdLoginPresenter) this.presenter;
-            presenter.addSubscription(UserRepository.instance.revokeCancellation(phone),
+            presenter.addSubscription(UserRepository.INSTANCE.revokeCancellation(phone),
                     new CallbackObserver(() -> presenter.onRevokeSuccess(), IgnoreErrorConsumer.INSTANCE));
         };
-        params.autoDismiss = true;
         CenterMessageDialog dialog = new CenterMessageDialog();
         if (TextUtils.isEmpty(params.cancelText)) {
             params.cancelText = context.getString(ai.obneren.base.R.string.cancel);
@@ -510,10 +509,10 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
             if (ResultCode.NOT_MATCH.code.equals(((ApiException) err).code)) {
                 IconTextToast.showIconToast(_mActivity, getResources().getString(2131820625), 2131231329);
             } else if (ResultCode.APPLY_CANCEL_ACCOUNT.code.equals(((ApiException) err).code)) {
-                showRevokeDialog(((ApiException) err).msg, ImageUriUtils.getText(etPhone));
+                showRevokeDialog(((ApiException) err).message, ImageUriUtils.getText(etPhone));
 
             } else {
-                AppUtils.showToast(((ApiException) err).msg);
+                AppUtils.showToast(((ApiException) err).message);
             }
         } else {
             IconTextToast.showIconToast(_mActivity, getResources().getString(2131820625), 2131231329);

@@ -188,15 +188,15 @@ public class RefineProfileFragment extends BaseMvpFragment implements UserInfoVi
             String birthday = ((UserInfoView) presenter.getView()).getBirthday();
             String position = ((UserInfoView) presenter.getView()).getPosition();
             String avatarPath = ((UserInfoView) presenter.getView()).getAccount();
-            Completable update = UserRepository.instance.updateProfile(targetUserId, nickName, birthday, Integer.valueOf(gender), position);
+            Completable update = UserRepository.INSTANCE.updateProfile(targetUserId, nickName, birthday, Integer.valueOf(gender), position);
             // 有本地头像文件时先更新资料再上传头像
             if (!TextUtils.isEmpty(avatarPath)) {
                 // A path that is not an existing file, such as a remote avatar URL from the
                 // arguments, skips the upload and only updates the profile.
                 File file = new File(avatarPath);
                 if (file.exists()) {
-                    presenter.addSubscription(update.andThen(UserRepository.instance.uploadAvatar(file)),
-                            new ConsumerObserver(user -> presenter.onAvatarUploaded((User) user),
+                    presenter.addSubscription(update.andThen(UserRepository.INSTANCE.uploadAvatar(file)),
+                            new ConsumerObserver<User>(user -> presenter.onAvatarUploaded(user),
                                     error -> presenter.onAvatarUploadFailed(error)));
                     // Returning here keeps the profile-only subscription below from being added as
                     // well.

@@ -122,10 +122,10 @@ public class SetAvatarFragment extends BaseMvpFragment {
     AppUtils.setThrottledClickListener(
         tvComplete,
         v -> {
-          LoadingDialog.Builder dialogBuilder = new LoadingDialog.Builder(null);
-          LoadingDialog.pendingBuilder = dialogBuilder;
-          dialogBuilder.message = "正在加载...";
-          dialogBuilder.showProgress = true;
+          LoadingDialog.LoadingState dialogBuilder = new LoadingDialog.LoadingState();
+          LoadingDialog.state = dialogBuilder;
+          dialogBuilder.title = "正在加载...";
+          dialogBuilder.loading = true;
           (loadingDialog = new LoadingDialog()).setCancelable(false);
           loadingDialog.show(_mActivity.getSupportFragmentManager(), "");
           // Stays disabled until navigateToMain re-enables it, so repeated taps cannot start a
@@ -183,7 +183,7 @@ public class SetAvatarFragment extends BaseMvpFragment {
         if (requestCode == 24577) {
           imagePath = AppUtils.getPathFromUri(getActivity(), data);
         } else {
-          imagePath = (resultCode == Activity.RESULT_OK) ? CachePaths.cameraImagePath : "";
+          imagePath = (resultCode == Activity.RESULT_OK) ? CachePaths.cameraCachePath : "";
         }
         Timber.d("Image Path: %s", imagePath);
         if (!PinyinUtil.isBlank(imagePath)) {
@@ -199,7 +199,7 @@ public class SetAvatarFragment extends BaseMvpFragment {
    * Receives the crop result on the main thread. A null value clears the avatar and falls back to
    * a random icon. Otherwise defaultAvatarRes becomes -1, so complete uploads the cropped file.
    */
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onImageCrop(TextHolder holder) {
     if (holder == null) return;
     String value = holder.value;

@@ -106,16 +106,16 @@ public class SetPasswordFragment extends BaseMvpFragment implements AvatarView {
           String loginAccount = ((AvatarView) presenter.getView()).getSubtitle();
           String code = ((AvatarView) presenter.getView()).getNickname();
           String password = ((AvatarView) presenter.getView()).getTitle();
-          UserRepository repository = ServiceHolder.userRepository;
+          UserRepository repository = UserRepository.INSTANCE;
           ArrayMap params = new ArrayMap(); params.put("loginAccount", loginAccount); params.put("loginPassword", password);
           params.put("verifyCode", code);
-          YogoApi api = (YogoApi) repository.api;
+          YogoApi api = (YogoApi) repository.service;
           // The common request parameters are added to the same map before it is sent.
-          HttpClientManager.instance.addCommonParams(params);
+          HttpClientManager.instance.signParams(params);
           // The register response is turned into a completion by BaseApiResponse::toCompletable.
           // AvatarSubscriber reports the outcome back to the presenter.
           presenter.addSubscription(
-              api.register(params).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
+              api.registerWithMobile(params).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
               new AvatarSubscriber(presenter));
         });
   }

@@ -110,7 +110,7 @@ public class SwitchAccountAuthCodeFragment extends BaseMvpFragment implements Bi
     }
 
     @Override
-    public String getPhone() {
+    public String getSubtitle() {
         return this.phone;
     }
 
@@ -120,12 +120,12 @@ public class SwitchAccountAuthCodeFragment extends BaseMvpFragment implements Bi
     }
 
     @Override
-    public void onAuthCodeAlreadySend() {
+    public void dismiss() {
         Timber.w("onAuthCodeAlreadySend");
     }
 
     @Override
-    public String getAuthCode() {
+    public String getNickname() {
         // This returns null rather than an empty string when the field has no Editable.
         if (etAuthCode.getText() != null) {
             return etAuthCode.getText().toString();
@@ -134,12 +134,12 @@ public class SwitchAccountAuthCodeFragment extends BaseMvpFragment implements Bi
     }
 
     @Override
-    public void onSendSuccess() {
+    public void onFinish() {
         Timber.e("onSendAuthCodeSuccess");
     }
 
     @Override
-    public void onSendFailed(String message) {
+    public void showToast(String message) {
         Timber.e("onSendAuthCodeFailed:%s", message);
         // After a failed send the user can retry at once instead of waiting out the countdown
         // started by the click.
@@ -154,7 +154,7 @@ public class SwitchAccountAuthCodeFragment extends BaseMvpFragment implements Bi
             // registration goes ahead without sending another one.
             if (ResultCode.NOT_EXIST.code.equals(((ApiException) throwable).code)) {
                 Timber.d("New account, should goto register process");
-                start(SetPasswordFragment.newInstance(phone, getAuthCode()));
+                start(SetPasswordFragment.newInstance(phone, getNickname()));
                 return;
             }
         }
@@ -164,7 +164,7 @@ public class SwitchAccountAuthCodeFragment extends BaseMvpFragment implements Bi
     }
 
     @Override
-    public void onCountUp() {
+    public void hideLoading() {
         Timber.d("onCountUp");
 
         tvGetAuthCode.setEnabled(true);

@@ -48,7 +48,7 @@ public class SwitchAccountFragment extends BaseMvpFragment implements SmsView {
     public void initView(View view) {
         yogoActionBar.setStartClickListener((v -> pop()));
         yogoActionBar.setEndClickListener((v -> {
-            String phone = getPhone();
+            String phone = getSubtitle();
             AccountPasswordLoginFragment fragment = new AccountPasswordLoginFragment();
             Bundle bundle = new Bundle();
             bundle.putString("PHONE", phone);
@@ -77,7 +77,7 @@ public class SwitchAccountFragment extends BaseMvpFragment implements SmsView {
 
     @Nullable
     @Override
-    public String getPhone() {
+    public String getSubtitle() {
         return yogoPhone.getPhone();
     }
 
@@ -87,17 +87,17 @@ public class SwitchAccountFragment extends BaseMvpFragment implements SmsView {
     }
 
     @Override
-    public void onAuthCodeAlreadySend() {
+    public void dismiss() {
         // A code sent earlier is still valid, so the flow continues exactly as after a fresh send.
         AppUtils.showToast("最近发送的验证码未失效，仍然可以使用");
-        onSendSuccess();
+        onFinish();
     }
 
     @Override
-    public void onSendSuccess() {
+    public void onFinish() {
         tvGetAuthCode.setEnabled(true);
         hideSoftInput();
-        String phone = getPhone();
+        String phone = getSubtitle();
         SwitchAccountAuthCodeFragment fragment = new SwitchAccountAuthCodeFragment();
         Bundle bundle = new Bundle();
         bundle.putString("PHONE", phone);
@@ -106,7 +106,7 @@ public class SwitchAccountFragment extends BaseMvpFragment implements SmsView {
     }
 
     @Override
-    public void onSendFailed(String message) {
+    public void showToast(String message) {
         tvGetAuthCode.setEnabled(true);
         AppUtils.showToast(message);
     }

@@ -27,10 +27,10 @@ import app.common.AppUtils;
 import app.util.MediaUtils;
 import app.util.ScreenUtils;
 import app.ui.dialog.BottomMenuDialog;
-import app.shared.main.api.AuthApi;
 import app.api.HttpClientManager;
-import app.shared.main.api.RequestBodyFactory;
 import app.api.ServiceHolder;
+import app.api.UserRepository;
+import app.api.YogoApi;
 import app.chooser.LoadingDialog;
 import app.mute.MutePresenter;
 import app.mute.MuteResultSubscriber;
@@ -196,21 +196,21 @@ public class AuthenticateActivity extends BaseActivity implements MuteView {
 
                 // createPresent returns a MutePresenter, so this cast holds.
                 MutePresenter mutePresenter = (MutePresenter) presenter;
-                ServiceHolder serviceHolder = HttpClientManager.serviceHolder;
+                ServiceHolder serviceHolder = UserRepository.INSTANCE;
                 // Needs both frontFile and backFile to be assigned. They come from saveBitmap or
                 // from the compression callback in onActivityResult.
-                RequestBody frontBody = RequestBody.create(HttpClientManager.fileMediaType, frontFile);
-                RequestBody backBody = RequestBody.create(HttpClientManager.fileMediaType, backFile);
+                RequestBody frontBody = RequestBody.create(UserRepository.MEDIA_TYPE_JPEG, frontFile);
+                RequestBody backBody = RequestBody.create(UserRepository.MEDIA_TYPE_JPEG, backFile);
                 MultipartBody.Part frontPart = MultipartBody.Part.createFormData("imgFront", frontFile.getName(), frontBody);
                 MultipartBody.Part backPart = MultipartBody.Part.createFormData("imgBack", backFile.getName(), backBody);
                 // The card type goes as its own request body, next to the two image parts
                 // "imgFront" and "imgBack".
-                ArrayMap<String, String> map = new ArrayMap<>();
+                ArrayMap<String, Object> map = new ArrayMap<>();
                 map.put("type", String.valueOf(cardType));
                 // The request runs on the io scheduler and the result is observed on the main
                 // thread, because the view callbacks dismiss dialogs and start activities.
                 mutePresenter.addSubscription(
-                        ((AuthApi) serviceHolder.api).uploadCard(frontPart, backPart, RequestBodyFactory.instance.toRequestBody(map))
+                        ((YogoApi) serviceHolder.service).uploadCertificate(frontPart, backPart, HttpClientManager.instance.toRequestBodies(map))
                                 .flatMapCompletable(BaseApiResponse::toCompletable)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread()),
@@ -276,7 +276,7 @@ public class AuthenticateActivity extends BaseActivity implements MuteView {
         Bundle bundle = new Bundle();
         bundle.putInt("card_type", cardType);
         bundle.putInt("card_verify_result", 100);
-        EmptyActivity.start(this, VerifyResultFragment.class, bundle);
+        EmptyActivity.start4(this, VerifyResultFragment.class, bundle);
         finish();
     }
 

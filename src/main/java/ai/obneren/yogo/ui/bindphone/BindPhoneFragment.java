@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.GlobalContact;
+import androidx.fragment.app.UniversalEvent;
 
 import butterknife.BindView;
 
@@ -46,8 +47,6 @@ import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.rong.callkit.R;
-
-import support.common.app.helper.Helpers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -109,34 +108,34 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
 
         AppUtils.setThrottledClickListener(tvGetAuthCode, v -> {
             // Disabled at click time. Only showToast, onFinish, showLoading and
-            // resetAuthCodeButton enable it again.
+            // hideLoading enable it again.
             tvGetAuthCode.setEnabled(false);
             BasePresenter reportPresenter = (ReportPresenter) presenter;
             // Nothing is sent unless the presenter's view implements both interfaces. In that case
             // the button stays disabled.
             if (reportPresenter.getView() instanceof MessageView && reportPresenter.getView() instanceof ProfileView) {
                 // getSubtitle here returns the phone field's text.
-                String phone = ((MessageView) reportPresenter.getView()).getSubtitle();
+                String phone = ((ProfileView) reportPresenter.getView()).getSubtitle();
                 ProfileView profileView = (ProfileView) reportPresenter.getView();
                 Completable completable;
                 // An invalid number becomes an error Completable, so it reaches the same
                 // ViewErrorSubscriber as a failed request.
-                if (!ContactsLoader.isPhoneNumber(phone)) {
+                if (!RegexValidator.isPhoneNumber(phone)) {
                     completable = Completable.error(new ServiceException("请输入正确的手机号"));
                 } else {
-                    UserRepository userRepository = ServiceHolder.userRepository;
-                    ArrayMap map = Helpers.mapOf("mobile", phone);
+                    UserRepository userRepository = UserRepository.INSTANCE;
+                    ArrayMap map = new ArrayMap(); map.put("mobile", phone);
                     map.put("type", String.valueOf(1));
-                    YogoApi api = (YogoApi) userRepository.api;
+                    YogoApi api = (YogoApi) userRepository.service;
                     // Common parameters go into the same map, so they are sent alongside mobile
                     // and type.
-                    HttpClientManager.instance.appendCommonParams(map);
-                    completable = api.sendAuthCode(map)
+                    HttpClientManager.instance.signParams(map);
+                    completable = api.sendSms(map)
                             .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread());
                 }
-                reportPresenter.addSubscription(completable, new ViewErrorSubscriber(profileView));
+                reportPresenter.addSubscription(completable, new ViewErrorSubscriber((MessageView) reportPresenter.getView()));
             }
         });
 
@@ -187,7 +186,7 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
     }
 
     @Override
-    public void resetAuthCodeButton() {
+    public void hideLoading() {
         tvGetAuthCode.setText(2131820926);
         tvGetAuthCode.setEnabled(true);
     }
@@ -247,7 +246,7 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
     @Override
     public boolean onBackPressedSupport() {
         // Posts event 27 before the default back handling runs.
-        Helpers.postEvent(27, EventBus.getDefault());
+        EventBus.getDefault().post(new UniversalEvent(27));
         return super.onBackPressedSupport();
     }
 
@@ -261,7 +260,7 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
             // The phone is captured now, so the revoke request uses the number present when the
             // error arrived, even if the field is edited later.
             String phone = ImageUriUtils.getText(etPhone);
-            CenterMessageDialog.Params messageParams = new CenterMessageDialog.Params(null);
+            CenterMessageDialog.Params messageParams = new CenterMessageDialog.Params();
             messageParams.showTitle = false;
             messageParams.message = desc;
             messageParams.bufferType = TextView.BufferType.NORMAL;
@@ -277,11 +276,11 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
             messageParams.confirmListener = v -> {
             };
             // The cancel button sends the revoke request. Its errors are ignored, and success
-            // calls onRevokeSuccess.
+            // calls submit, which shows the result.
             messageParams.cancelListener = v -> {
                 ReportPresenter reportPresenter = (ReportPresenter) presenter;
-                reportPresenter.addSubscription(ServiceHolder.userRepository.revokeCancellation(phone),
-                        new CallbackObserver(() -> reportPresenter.onRevokeSuccess(), ErrorIgnorer.INSTANCE));
+                reportPresenter.addSubscription(UserRepository.INSTANCE.revokeCancellation(phone),
+                        new CallbackObserver(() -> reportPresenter.submit(), ErrorIgnorer.INSTANCE));
             };
             messageParams.showCancel = true;
             CenterMessageDialog messageDialog = new CenterMessageDialog();

@@ -78,7 +78,7 @@ public class CityFragment extends BaseMvpFragment implements ItemClickListener {
             adapter.labels.addAll(cities);
         }
         // checkedStates is recreated for the new labels, so no row starts checked.
-        adapter.checkedStates = new SparseBooleanArray(adapter.labels.size());
+        adapter.selectedPositions = new SparseBooleanArray(adapter.labels.size());
         adapter.notifyDataSetChanged();
     }
 
@@ -104,14 +104,14 @@ public class CityFragment extends BaseMvpFragment implements ItemClickListener {
         // Single selection: mark the new row and clear the previous one, if any (a negative
         // checkedPosition means none). Then record the new position in both the adapter and
         // selectedPosition.
-        adapter.checkedStates.put(position, true);
-        int lastPosition = adapter.checkedPosition;
+        adapter.selectedPositions.put(position, true);
+        int lastPosition = adapter.selectedIndex;
         if (lastPosition > -1) {
-            adapter.checkedStates.put(lastPosition, false);
-            adapter.notifyItemChanged(adapter.checkedPosition);
+            adapter.selectedPositions.put(lastPosition, false);
+            adapter.notifyItemChanged(adapter.selectedIndex);
         }
         adapter.notifyDataSetChanged();
-        adapter.checkedPosition = position;
+        adapter.selectedIndex = position;
         selectedPosition = position;
     }
 }

@@ -28,16 +28,17 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import app.common.AppUtils;
 import app.util.MediaUtils;
 import app.core.SessionStore;
-import app.core.main.api.ApiService;
+import app.api.UserRepository;
+import app.core.ApiConfig;
 import app.api.HttpClientManager;
-import app.http.HttpRequest;
+import app.http.ResponseTransformer;
 import app.api.ServiceHolder;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.chat.adapter.PhotoAdapter;
 import app.complaint.ComplaintOptionsView;
 import app.complaint.ComplaintPresenter;
-import app.core.main.feature.complaint.PhotoEngine;
+import app.complaint.ImageLoader2;
 import app.chooser.LoadingDialog;
 import app.chat.util.AnalyticsUtil;
 import app.live.list.ItemClickListener;
@@ -177,7 +178,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintOptionsV
             // The chatroom event is reported only when CHAT_ROOM_ID was passed. It tags bizId as
             // the user and selectedCateId as the accusation type.
             if (chatRoomId != null) {
-                Map<String, String> params = AnalyticsUtil.buildChatroomParams(SessionStore.INSTANCE.appKey, chatRoomId, 0, GlobalContact.ROOM_SIGN, 8);
+                Map<String, String> params = AnalyticsUtil.buildChatroomParams(ApiConfig.appKey, chatRoomId, 0, GlobalContact.ROOM_SIGN, 8);
                 params.put("Um_ChatroomID", chatRoomId);
                 params.put("Um_UserID", bizId);
                 params.put("Um_AccusationType", String.valueOf(selectedCateId));
@@ -233,21 +234,31 @@ public class ComplaintActivity extends BaseActivity implements ComplaintOptionsV
                 params.put("contentEvidence", "");
                 ComplaintPresenter presenter = (ComplaintPresenter) this.presenter;
                 ((ComplaintOptionsView) presenter.getView()).showLoading();
-                ServiceHolder serviceHolder = HttpClientManager.serviceHolder;
-                List<MultipartBody.Part> parts = HttpClientManager.toFileParts(images, "pictureEvidence");
-                Maybe request = ((ApiService) serviceHolder.api).submitComplaint(parts, HttpRequest.instance.toRequestBody(params));
+                UserRepository serviceHolder = UserRepository.INSTANCE;
+                List<MultipartBody.Part> parts = UserRepository.buildImageParts(images, "pictureEvidence");
+                Maybe request = serviceHolder.service.complainContact(parts, HttpClientManager.instance.toRequestBodies(params)).compose(new ResponseTransformer<>());
                 // The request goes through SchedulerTransformer. Its result or error is routed to
                 // the presenter, which also holds the subscription.
-                presenter.addSubscription(request.compose(new SchedulerTransformer()).toObservable(),
+                presenter.addSubscription(request.toObservable().compose(new SchedulerTransformer()),
                         new ConsumerObserver(result -> presenter.onSubmitSuccess((String) result),
-                                error -> presenter.onSubmitFailure(error)));
+                                error -> presenter.onSubmitError((Throwable) error)));
                 break;
             case R.id.constraint_layout:
                 // Opens the album picker with the camera enabled and at most 3 photos
-                AlbumBuilder albumBuilder = EasyPhotos.createAlbum(this, true, false, PhotoEngine.getInstance());
+                AlbumBuilder albumBuilder = EasyPhotos.createAlbum(this, true, false, ImageLoader2.getInstance());
                 albumBuilder.setFileProviderAuthority("ai.obneren.yogo.FileProvider");
                 albumBuilder.setCount(3);
-                SelectCallback callback = new SelectCallback() {};
+                SelectCallback callback = new SelectCallback() {
+                    @Override
+                    public void onResult(ArrayList<Photo> picked, boolean isOriginal) {
+                        photos.addAll(picked);
+                        imgSize.setText(TextUtils.concat(String.valueOf(photos.size()), "/3"));
+                        photoAdapter.photos.clear();
+                        photoAdapter.photos.addAll(photos);
+                        photoAdapter.notifyDataSetChanged();
+                        constraintLayout.setVisibility(photos.size() >= 3 ? View.GONE : View.VISIBLE);
+                    }
+                };
                 albumBuilder.start(callback);
                 break;
             default:
@@ -264,9 +275,9 @@ public class ComplaintActivity extends BaseActivity implements ComplaintOptionsV
             int position = data.getIntExtra("image_position", 0);
             photos.remove(position);
             imgSize.setText(TextUtils.concat(String.valueOf(photos.size()), "/3"));
-            photoAdapter.items.clear();
+            photoAdapter.photos.clear();
             if (photos != null) {
-                photoAdapter.items.addAll(photos);
+                photoAdapter.photos.addAll(photos);
             }
             photoAdapter.notifyDataSetChanged();
             // The add-photo area is hidden at three photos and shown again below that.

@@ -107,11 +107,11 @@ public class AddNewFriendActivity extends BaseActivity implements WbShareCallbac
             adapterWrapper.notifyItemInserted(adapterWrapper.getHeaderCount() - 1);
         }
 
-        friendInviteView.setOnFriendClick(friends -> commonStartActivity(MailListActivity.class));
+        friendInviteView.setOnFriendClick(friends -> startActivity(new Intent(this, MailListActivity.class)));
         friendInviteView.setOnInviteClick(view -> {
             // The share panel is rebuilt on every invite click. The item list is cleared first, so
             // it holds exactly the four entries below in that order.
-            SharePanelDialog.ShareDialogBuilder builder = new SharePanelDialog.ShareDialogBuilder(null);
+            SharePanelDialog.ShareDialogBuilder builder = new SharePanelDialog.ShareDialogBuilder();
             builder.title = "邀请更多好友";
 
             // Icons are decoded again on each click and are not cached here.
@@ -221,7 +221,7 @@ public class AddNewFriendActivity extends BaseActivity implements WbShareCallbac
      */
     @Override
     public void onItemClick(View view, int position) {
-        List<User> data = adapter.data;
+        List<User> data = adapter.users;
         if (data != null) {
             User user = data.get(position);
             Intent intent = new Intent(this, FriendInfoActivity.class);

@@ -103,7 +103,7 @@ public class ApplyFriendFragment extends BaseMvpFragment {
             String targetId = ApplyFriendFragment.userId;
             String message = mEditText.getText().toString().trim();
             SwitchLiveData<Resource<AddFriendResult>> result = model.addFriendResult;
-            FriendApiHolder friendApi = model.friendApi;
+            FriendApiHolder friendApi = model.repository;
             result.setSource(new AddFriendTask(friendApi, targetId, message).liveData);
         });
     }

@@ -181,7 +181,7 @@ public class SealPicturePagerActivity extends PicturePagerActivity {
                         qrCodeResult.getGroupInfoResult().getGroupId(),
                         qrCodeResult.getGroupInfoResult().getGroup_name(),
                         qrCodeResult.getGroupInfoResult().getGroup_url());
-                UserRepository.instance
+                UserRepository.INSTANCE
                         .getGroupMembers(qrCodeResult.getGroupInfoResult().getGroupId())
                         .compose(new SchedulerTransformer())
                         .subscribe(groupJoinCallback);

@@ -321,7 +321,7 @@ public class FuzzySearchActivity extends BaseActivity implements ItemClickListen
         searchViewModel = ViewModelProviders.of(this).get(UserViewModel.class);
 
         searchViewModel.pageResult.observe(this, new SearchResultObserver(this));
-        searchViewModel.addFriendResult.observe(this, new AddFriendResultObserver(this));
+        searchViewModel.addFriendResult.observe(this, (androidx.lifecycle.Observer) new AddFriendResultObserver(this));
         mKeyWords.addTextChangedListener(new SearchKeywordWatcher(this));
         refreshLayout.setEnabled(false);
     }
@@ -356,14 +356,14 @@ public class FuzzySearchActivity extends BaseActivity implements ItemClickListen
             finish();
         } else {
             phoneContactViewModel = ViewModelProviders.of(this).get(MailListViewModel.class);
-            phoneContactViewModel.contactMapper.setSource(new MobileContactsApplyTask(phoneContactViewModel.api, phoneContactsHelper.loadContacts()).result);
+            phoneContactViewModel.contactMapper.setSource(new MobileContactsApplyTask(phoneContactViewModel.dataSource, phoneContactsHelper.loadContacts()).result);
             phoneContactViewModel.contactMapper.observe(this, result -> {
                 if (result != null && result.data != null) {
                     List<User> contactLists = new ArrayList<>();
                     List<User> contactList = result.data.getContactList();
                     for (int i = 0; i < contactList.size(); i++) {
                         //排除自己，只保留状态为 -1 或 2 的联系人
-                        if (contactList.get(i).getUserId() != null && !contactList.get(i).getUserId().equals(SessionStore.userId)
+                        if (contactList.get(i).getUserId() != null && !contactList.get(i).getUserId().equals(SessionStore.instance.authToken)
                                 && (contactList.get(i).getFriendStatus() == -1 || contactList.get(i).getFriendStatus() == 2)) {
                             contactLists.add(contactList.get(i));
                         }
@@ -398,7 +398,7 @@ public class FuzzySearchActivity extends BaseActivity implements ItemClickListen
      * model.getUserId() must be non-null, or this throws.
      */
     public static Boolean isOtherUser(User model) {
-        return !model.getUserId().equals(SessionStore.userId);
+        return !model.getUserId().equals(SessionStore.instance.authToken);
     }
 
     public void sendSms(String phone, String content) {
@@ -429,17 +429,17 @@ public class FuzzySearchActivity extends BaseActivity implements ItemClickListen
                     AppUtils.logDebug("SearchFriendNetViewModel", "searchFriendFromServer phoneSearchFr: " + keyword);
                     // Results arrive through pageResult, which initView observes with
                     // SearchResultObserver.
-                    viewModel.pageResult.setSource(new StrangerSearchTask(viewModel.api, phone, keyword, 500, 0).result);
+                    viewModel.pageResult.setSource(new StrangerSearchTask(viewModel.repository, phone, keyword, 500, 0).result);
                     break;
                 case 1004:
                 case 1003:
                     //搜索添加好友 & 转发好友
                     if (TextUtils.isEmpty(mKeyWords.getText().toString().trim())) {
                         SearchAdapter adapter = friendAdapter;
-                        adapter.items.clear();
-                        List<ItemEntity> current = adapter.items;
+                        adapter.displayItems.clear();
+                        List<ItemEntity> current = adapter.displayItems;
                         if (current != null && current.size() > 0) {
-                            adapter.items.addAll(null);
+                            adapter.displayItems.addAll(null);
                         }
                         adapter.notifyDataSetChanged();
                         return;

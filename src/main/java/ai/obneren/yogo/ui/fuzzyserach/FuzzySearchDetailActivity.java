@@ -16,7 +16,7 @@ import butterknife.BindView;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
 import e.a.a.a.friend.FriendRequestAdapter;
-import app.core.main.widget.recycler.OnItemClickListener;
+import app.live.list.ItemClickListener;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -30,7 +30,7 @@ import logging.core.Logger;
  * Lists search hits; tapping a row opens a group conversation or a friend's profile, depending on
  * the row's group flag.
  */
-public class FuzzySearchDetailActivity extends BaseActivity implements OnItemClickListener {
+public class FuzzySearchDetailActivity extends BaseActivity implements ItemClickListener {
     @BindView(2131297901)
     public SwipeRecyclerView mSwipeRecyclerView;
 
@@ -69,7 +69,7 @@ public class FuzzySearchDetailActivity extends BaseActivity implements OnItemCli
         for (int i = 0; i < localItems.size(); i++) {
             User user = new User();
             user.setNickname(localItems.get(i).getValue());
-            user.setAvatar(localItems.get(i).getmPartUrl());
+            user.setAvatar(localItems.get(i).getAvatar());
             user.setUserId(localItems.get(i).getUserId());
             // Carried over so onItemClick can send local group hits to a group conversation.
             user.setGroupType(localItems.get(i).isGroupType());

@@ -53,7 +53,7 @@ public class GroupListActivity extends BaseActivity {
         viewModel.groupPages.observe(this, refresher);
 
         // Load the group pages from the view model's remote data source
-        viewModel.groupPages.setSource(new GroupPageRequest(viewModel.dataSource).liveData);
+        viewModel.groupPages.setSource(new GroupPageRequest(viewModel.groupRepository).liveData);
 
         // Assigned after setAdapter; selections made before this line have no listener.
         adapter.selectListener = new GroupListCallbacks(this);

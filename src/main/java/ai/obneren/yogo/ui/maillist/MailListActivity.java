@@ -130,8 +130,8 @@ public class MailListActivity extends BaseActivity {
             List<PhoneContract> numbers = contactReader.loadContacts();
             // Lookup results for the numbers flow into contactsResult. The observer is tied to
             // this activity's lifecycle.
-            viewModel.contactsResult.setSource(new MobileContactsApplyTask(viewModel.friendApi, numbers).result);
-            viewModel.contactsResult.observe(this, new MailListObserver(this));
+            viewModel.contactMapper.setSource(new MobileContactsApplyTask(viewModel.dataSource, numbers).result);
+            viewModel.contactMapper.observe(this, new MailListObserver(this));
         }
         // 列表点击事件
         contactAdapter.onUserClickListener = (view, position, user) -> {

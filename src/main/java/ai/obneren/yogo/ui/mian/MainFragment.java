@@ -45,7 +45,7 @@ import app.base.BasePresenter;
 import app.manager.UserManager;
 import app.event.UserPair;
 import app.chat.util.JoinRoomHelper;
-import app.module.main.live.room.LiveRoomFragment;
+import app.tabs.LiveRoomFragment;
 import app.profile.MyProfileFragment;
 import app.room.RoomPresenter;
 import app.room.RoomUserObserver;
@@ -190,7 +190,7 @@ public class MainFragment extends BaseMvpFragment implements RoomView {
                 return;
             }
             // type 1 joins directly, type 2 loads the live room first, others open the room list
-            BaseRoomInfo item = roomAdapter.items.get(position);
+            BaseRoomInfo item = (BaseRoomInfo) roomAdapter.items.get(position);
             switch (item.getType()) {
                 case 1:
                     JoinRoomHelper.joinRoom(requireContext(), getChildFragmentManager(), presenter, item);
@@ -222,7 +222,7 @@ public class MainFragment extends BaseMvpFragment implements RoomView {
         // again would stack a second LiveRoomFragment, so it is only added when none is found.
         LiveRoomFragment liveRoomFragment = findChildFragment(LiveRoomFragment.class);
         if(liveRoomFragment == null) {
-            loadRootFragment(R.id.container, LiveRoomFragment.newInstance());
+            loadRootFragment(R.id.container, new LiveRoomFragment());
         }
     }
 
@@ -260,7 +260,7 @@ public class MainFragment extends BaseMvpFragment implements RoomView {
     public void onUserChanged(UserPair userEvent) {
         // Only changes to the signed-in user update the avatar. The null and hasUserId checks run
         // before userEvent.user.userId is dereferenced.
-        if(userEvent != null && userEvent.hasUserId() && userEvent.user.userId.equals(SessionStore.AppConfig.userId)) {
+        if(userEvent != null && userEvent.hasUserId() && userEvent.user.userId.equals(SessionStore.instance.authToken)) {
             String avatar = userEvent.user.getAvatar();
             AppUtils.loadImageWithCache(imageView, avatar);
         }

@@ -228,7 +228,7 @@ public class PrivateChatSettingActivity extends BaseActivity {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserChanged(UserPair pair) {
         // Only the user of this conversation renames the title. hasUserId is checked before
         // pair.user.userId is read.

@@ -34,7 +34,7 @@ import timber.log.Timber;
 /**
  * 点击头像打开预览
  */
-public class AvatarPreviewFragment extends BaseMvpFragment<Object, Object> {
+public class AvatarPreviewFragment extends BaseMvpFragment<Object, BasePresenter> {
     public String imagePath;
     @BindView(R.id.yogo_action_bar)
     public YogoActionBar yogoActionBar;
@@ -114,7 +114,7 @@ public class AvatarPreviewFragment extends BaseMvpFragment<Object, Object> {
         ImageSourcePicker picker = new ImageSourcePicker(getActivity());
         picker.imagePath = imagePath;
         picker.sourceType = showType;
-        picker.onOptionItemSelectedListener = (popupWindow, item, position, compat) -> {
+        picker.resultCallback = (popupWindow, item, position, compat) -> {
             if (compat != null) {
                 if (position == 0) {
                     startActivityForResult(compat, 24578);
@@ -138,7 +138,7 @@ public class AvatarPreviewFragment extends BaseMvpFragment<Object, Object> {
                 imagePath = AppUtils.getPathFromUri(getActivity(), data);
             }
             else if (resultCode == Activity.RESULT_OK) {
-                imagePath = CachePaths.cameraImagePath;
+                imagePath = CachePaths.cameraCachePath;
             }
             Timber.d("Image Path: %s", new Object[]{imagePath});
             // A blank path, such as a cancelled camera shot, skips the crop screen.
@@ -158,7 +158,7 @@ public class AvatarPreviewFragment extends BaseMvpFragment<Object, Object> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserChanged(UserPair event) {
         if (event != null && event.hasUserId() &&
-                event.user.userId.equals(SessionStore.currentUserId)) {
+                event.user.userId.equals(SessionStore.instance.authToken)) {
             AppUtils.loadImageWithCache(ivAvatar, event.user.getAvatar());
             imagePath = event.user.getAvatar();
         }

@@ -35,7 +35,7 @@ import app.settings.item.ListItem;
 import app.settings.item.OnItemClickListener;
 import app.settings.item.SettingListAdapter;
 import app.common.AppUtils;
-import app.core.common.display.DensityUtils;
+import app.util.MediaUtils;
 
 import java.util.Calendar;
 import java.util.List;
@@ -93,7 +93,7 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
         rvSettings.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         rvSettings.setAdapter(settingsAdapter);
         // The 16 and 1 are dp values converted to pixels before reaching the decoration.
-        rvSettings.addItemDecoration(new DividerItemDecoration2(DensityUtils.dpToPx(16.0F), DensityUtils.dpToPx(1.0F),0, 4, 4));
+        rvSettings.addItemDecoration(new DividerItemDecoration2(MediaUtils.dpToPx(16.0F), MediaUtils.dpToPx(1.0F),0, 4, 4));
 
         ProfileInfoPresenter profilePresenter = (ProfileInfoPresenter) presenter;
         profilePresenter.showUserInfo(profilePresenter.user);
@@ -130,7 +130,7 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
             BasePresenter profilePresenter = (ProfileInfoPresenter) presenter;
             String croppedPath = event.value;
             profilePresenter.addSubscription(
-                    AppUtils.loadCurrentUser().flatMap((Function<User, ObservableSource>) user -> AppUtils.uploadAvatar(croppedPath, user)),
+                    AppUtils.loadCurrentUser().flatMap((Function<User, ObservableSource<?>>) user -> AppUtils.uploadAvatar(croppedPath, user)),
                     new ConsumerObserver(UserNoOpConsumer.INSTANCE, IgnoreErrorConsumer.INSTANCE));
         }
     }
@@ -191,12 +191,12 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
                         month = calendar.get(Calendar.MONTH);
                         day = calendar.get(Calendar.DAY_OF_MONTH);
                     }
-                    DatePickerDialog.OnDateSelectedListener listener = (selectedYear, selectedMonth, selectedDay) ->
-                            profilePresenter.updateBirthday(selectedYear, selectedMonth, selectedDay);
+                    DatePickerDialog.OnDateConfirmListener listener = (selectedYear, selectedMonth, selectedDay) ->
+                            profilePresenter.saveBirthday(selectedYear, selectedMonth, selectedDay);
                     DatePickerDialog datePickerDialog = new DatePickerDialog();
-                    datePickerDialog.year = year;
-                    datePickerDialog.month = month;
-                    datePickerDialog.day = day;
+                    datePickerDialog.selectedYear = year;
+                    datePickerDialog.selectedMonth = month;
+                    datePickerDialog.selectedDay = day;
                     // cancelable is false for the birthday picker.
                     datePickerDialog.cancelable = false;
                     datePickerDialog.listener = listener;

@@ -33,9 +33,9 @@ import java.io.InputStreamReader;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lib.json.util.JsonUtil;
+import common.util.json.JsonUtil;
 
-import rx.stream.RxObservable;
+import io.reactivex.Observable;
 
 /**
  * Shows the current location and a province list read from the bundled city.json asset. Tapping a
@@ -77,7 +77,7 @@ public class LocationEditFragment extends BaseMvpFragment implements LocationVie
         // Each one-second tick passes its count to requestLocation, and errors go to
         // EmptyErrorConsumer. The presenter owns the subscription, so polling lasts as long as the
         // presenter keeps it.
-        presenter.addSubscription(RxObservable.interval(1L, TimeUnit.SECONDS),
+        presenter.addSubscription(Observable.interval(1L, TimeUnit.SECONDS),
                 new ConsumerObserver<Long>(aLong -> presenter.requestLocation(aLong), EmptyErrorConsumer.INSTANCE));
 
 

@@ -86,8 +86,8 @@ public class NicknameEditFragment extends BaseMvpFragment implements EditNicknam
             } else {
                 // The session value is fetched first and then handed to the nickname update. nick
                 // is captured when the button is tapped, and the presenter receives it on success.
-                presenter.addSubscription(AppUtils.sessionSource().flatMap(value -> AppUtils.updateNickname(nick, value)),
-                        new CallbackObserver(() -> presenter.onNicknameSaved(nick), error -> presenter.onSaveFailed(error)));
+                presenter.addSubscription(AppUtils.sessionSource().flatMapCompletable(value -> AppUtils.updateNickname(nick, value)),
+                        new CallbackObserver(() -> presenter.saveNickname(nick), error -> presenter.onSaveError(error)));
             }
         });
         // The listener is added after setText, so filling in the current nickname does not enable

@@ -37,10 +37,10 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
 import app.common.StringUtils;
-import lib.image.loader.GlideRequests;
+import com.bumptech.glide.Glide;
 
-import bus.event.core.EventBus2;
-import bus.event.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import logging.core.Logger;
 
@@ -140,7 +140,7 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
             tv_Action_robot.setOnClickListener(v -> {
                 // Event 1002 is posted before the user is loaded. Once the private chat is
                 // started, the hosting activity is finished. No failure callback is given.
-                StringUtils.postEvent(1002, EventBus2.getDefault());
+                StringUtils.postEvent(1002, EventBus.getDefault());
                 AppUtils.loadUserWithCallbacks(user.userId, user1 -> {
                     RongIM.getInstance().startConversation(getActivity(), Conversation.ConversationType.PRIVATE, user1.userId, user1.getRemarkOrNick());
                     _mActivity.finish();
@@ -156,7 +156,7 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
 
             // This branch is for another user who is not a friend. It removes that user from the
             // Rong blacklist and offers a friend request instead of chat.
-            if (!TextUtils.isEmpty(userId) && !userId.equals(SessionStore.AppConfig.currentUserId) && !user.isFriend()) {
+            if (!TextUtils.isEmpty(userId) && !userId.equals(SessionStore.instance.authToken) && !user.isFriend()) {
                 //not a friend and not the current user
                 cl_setNickName.setVisibility(View.GONE);
                 tvAction.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
                 rightIcon.setVisibility(View.VISIBLE);
                 // The remark row and the settings icon appear only for other users. On one's own
                 // profile both are hidden.
-                if (!TextUtils.isEmpty(userId) && !userId.equals(SessionStore.AppConfig.currentUserId)) {
+                if (!TextUtils.isEmpty(userId) && !userId.equals(SessionStore.instance.authToken)) {
                     rightIcon.setVisibility(View.VISIBLE);
                     cl_setNickName.setVisibility(View.VISIBLE);
                 } else {
@@ -183,7 +183,7 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
                 tvAction.setText(2131822051);
                 tvAction.setCompoundDrawablesRelative(AppUtils.loadDrawableResource(getContext(), 2131624101), null, null, null);
                 tvAction.setOnClickListener(v -> {
-                    StringUtils.postEvent(1002, EventBus2.getDefault());
+                    StringUtils.postEvent(1002, EventBus.getDefault());
                     AppUtils.loadUserWithCallbacks(user.userId, user1 -> {
                         RongIM.getInstance().startConversation(getActivity(), Conversation.ConversationType.PRIVATE, user1.userId, user1.getRemarkOrNick());
                         _mActivity.finish();
@@ -209,8 +209,8 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
         ProfileLoadPresenter presenter = (ProfileLoadPresenter) this.presenter;
         // The id comes through the view's getUserId, which returns the userId field. That is why
         // the argument is read first.
-        presenter.addSubscription(UserRepository.instance.loadUser(((ProfileLoadView) presenter.getView()).getUserId()),
-                new ConsumerObserver<User>(user -> presenter.onUserLoaded(user), error -> presenter.onUserLoadFailed(error)));
+        presenter.addSubscription(UserRepository.INSTANCE.getContactUser(((ProfileLoadView) presenter.getView()).getUserId()).toObservable(),
+                new ConsumerObserver<User>(user -> presenter.onUserLoaded(user), error -> presenter.onLoadError(error)));
 
         //跳转到修改备注页面
         cl_setNickName.setOnClickListener(v -> start(RemarkFragment.newInstance(userId, noteName)));
@@ -336,14 +336,14 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
             // Only the first avatar is loaded. The tap-to-preview listener is set only on the
             // regular panel.
             if (user.getAvatars() != null && user.getAvatars().get(0) != null) {
-                StringUtils.applyDefaults(GlideRequests.with(_mActivity)
+                StringUtils.applyDefaults(Glide.with(_mActivity)
                         .load(user.getAvatars().get(0).avatar))
                         .into(iv_Avatar_robot);
             }
             tv_Nick_robot.setText(user.getRemarkOrNick());
         } else {
             if (user.getAvatars() != null && user.getAvatars().get(0) != null) {
-                StringUtils.applyDefaults(GlideRequests.with(_mActivity)
+                StringUtils.applyDefaults(Glide.with(_mActivity)
                         .load(user.getAvatars().get(0).avatar))
                         .into(ivAvatar);
                 ivAvatar.setOnClickListener(v -> {

@@ -181,8 +181,8 @@ public class ProfileSettingFragment extends BaseMvpFragment implements ProfileMe
         // loads the contact and builds the setting items from it
         ProfileSettingPresenter settingPresenter = (ProfileSettingPresenter) presenter;
         settingPresenter.addSubscription(UserRepository.INSTANCE.getUser(settingPresenter.contactUserId)
-                        .flatMap((Function<User, ObservableSource>) user -> settingPresenter.loadSettingItems(user)),
-                new ConsumerObserver(items -> settingPresenter.onSettingItemsLoaded((List) items), null));
+                        .flatMap(user -> (ObservableSource<List<ListItem>>) settingPresenter.loadUser(user)),
+                new ConsumerObserver(items -> settingPresenter.setItems((List) items), null));
     }
 
     @Override
@@ -190,7 +190,7 @@ public class ProfileSettingFragment extends BaseMvpFragment implements ProfileMe
         Timber.e(throwable, "onDeleteFriendFailed", new Object[0]);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserChanged(UserPair userPair) {
         ProfileSettingPresenter presenter = (ProfileSettingPresenter) this.presenter;
         // Events that arrive while no presenter is set are dropped.

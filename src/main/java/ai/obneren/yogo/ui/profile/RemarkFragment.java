@@ -26,6 +26,7 @@ import app.settings.item.CallbackObserver;
 
 import io.reactivex.Completable;
 import io.reactivex.functions.Function;
+import io.reactivex.MaybeSource;
 import io.reactivex.MaybeTransformer;
 
 import timber.log.Timber;
@@ -113,15 +114,15 @@ public class RemarkFragment extends BaseMvpFragment implements ProfileSettingCal
                 map.put("contactUserId", userId);
                 // A null note name goes out as "", but saveNoteName below still receives the null.
                 map.put("noteName", noteName == null ? "" : noteName);
-                YogoApi api = (YogoApi) repository.api;
+                YogoApi api = (YogoApi) repository.service;
                 // Common params are merged into the same map before the request is built.
-                HttpClientManager.INSTANCE.addCommonParams(map);
+                HttpClientManager.instance.addCommonParams(map);
                 // saves the note name remotely, then stores it locally
-                accountPresenter.addSubscription(api.updateNoteName(map)
-                                .compose((MaybeTransformer<Object, Object>) upstream -> UserRepository.saveNoteName(userId, noteName, upstream))
+                accountPresenter.addSubscription(api.updateContactNote(map)
+                                .compose((MaybeTransformer<BaseApiResponse, BaseApiResponse>) upstream -> (MaybeSource<BaseApiResponse>) UserRepository.setNoteName(userId, noteName, upstream))
                                 .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
-                        new CallbackObserver(() -> accountPresenter.onRemarkSaved(),
-                                throwable -> accountPresenter.onRemarkSaveFailed(throwable)));
+                        new CallbackObserver(() -> accountPresenter.showSuccess(),
+                                throwable -> accountPresenter.showError(throwable)));
             }
         });
     }

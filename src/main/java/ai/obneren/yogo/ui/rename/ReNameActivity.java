@@ -30,7 +30,7 @@ import app.ui.context.ContextPresenter;
 import app.ui.context.ContextProvider;
 import app.friend.add.AddFriendViewModel;
 
-import bus.event.core.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 
 import io.rong.callkit.R;
 import io.rong.imkit.RongIM;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import support.event.helper.util.EventHelper;
+import app.common.StringUtils;
 
 /**
  * Screen for naming a group. With no target_id extra it creates a group from friend_list;
@@ -119,12 +119,12 @@ public class ReNameActivity extends BaseActivity implements ContextProvider {
                 }else {
                     if (!TextUtils.isEmpty(groupName)) {
 
-                        GroupRepository repository = viewModel.repository;
+                        GroupRepository repository = viewModel.inviteView;
                         // The task result is added as a source of resultData, and the observer in
                         // initView handles its outcome. Each tap adds another source.
                         LiveData result = new GroupCreateTask(repository, groupName, friendList).result;
                         viewModel.resultData.addSource(result,
-                                resource -> viewModel.handleResult(result, null, (Resource) resource));
+                                resource -> viewModel.onAddResult(result, null, (Resource) resource));
 
                     } else {
                         AppUtils.showToast("群组名不能为空！");
@@ -143,7 +143,7 @@ public class ReNameActivity extends BaseActivity implements ContextProvider {
                         intentGroup.putExtra("target_id", targetId);
                         intentGroup.putExtra("conversation_type", Conversation.ConversationType.GROUP);
                         startActivity(intentGroup);
-                        EventBus2.getDefault().post(new UniversalEvent(47, groupName));
+                        EventBus.getDefault().post(new UniversalEvent(47, groupName));
                         finish();
                     } else {
                         AppUtils.showToast("群组名不能为空！");
@@ -193,7 +193,7 @@ public class ReNameActivity extends BaseActivity implements ContextProvider {
                 RongIM.getInstance().startConversation(((ContextProvider) contextPresenter.getView()).getView(),
                         Conversation.ConversationType.GROUP, groupId, name);
                 finish();
-                EventHelper.post(24, EventBus2.getDefault());
+                StringUtils.postEvent(24, EventBus.getDefault());
             } else if (status == ResourceStatus.ERROR) {
                 Toast.makeText(this, "创建失败", Toast.LENGTH_LONG).show();
             }

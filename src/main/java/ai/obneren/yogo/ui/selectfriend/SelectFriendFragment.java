@@ -72,7 +72,7 @@ public class SelectFriendFragment extends BaseMvpFragment implements UserListCal
     public SelectFriendViewModel viewModel;
 
     // 为 true 时从列表中去掉当前用户
-    public boolean excludeSelf = false;
+    public boolean mExcludeSelf = false;
 
     @Override
     public int setLayoutId() {
@@ -89,16 +89,16 @@ public class SelectFriendFragment extends BaseMvpFragment implements UserListCal
     }
 
     /**
-     * Receives the mapped friend list. With excludeSelf, the first item whose user id equals the
+     * Receives the mapped friend list. With mExcludeSelf, the first item whose user id equals the
      * current RongIM user id is removed. The loop breaks straight after the removal, so iteration
      * never continues over the changed list.
      */
-    public Observer friendsObserver = new Observer() {
+    public Observer mListItemsObserver = new Observer() {
         @Override
         public void onChanged(Object o) {
             List<ListItem> userItem = (List<ListItem>) o;
             AppUtils.logInfo("SelectableRoundedImageView","onChanged()");
-            if(excludeSelf){
+            if(mExcludeSelf){
                 for (ListItem item:userItem) {
                     if(item instanceof ChatListUserItem && ((User) item.data).getUserId().equals(RongIM.getInstance().getCurrentUserId())){
                         userItem.remove(item);
@@ -108,7 +108,7 @@ public class SelectFriendFragment extends BaseMvpFragment implements UserListCal
             }
             // An empty list hides the list container and shows the no-friends tip instead.
             if (userItem != null && userItem.size() > 0) {
-                friendAdapter.userItemList = userItem;
+                friendAdapter.mData = userItem;
                 friendAdapter.notifyDataSetChanged();
                 frameLayout.setVisibility(View.VISIBLE);
                 tv_tip.setVisibility(View.GONE);
@@ -152,18 +152,14 @@ public class SelectFriendFragment extends BaseMvpFragment implements UserListCal
     }
 
     public void fetchUsers(SelectFriendViewModel mViewModel) {
-        // Group and search data are cleared so that currentData points only at the friend list.
-        mViewModel.groupData = null;
-        mViewModel.searchData = null;
-        MapLiveData friendsData = mViewModel.friendsData;
-        FriendApiHolder friendApiHolder = mViewModel.friendApiHolder;
+        FriendApiHolder friendApiHolder = mViewModel.repository;
         AppUtils.logInfo("FriendTask", "getAllFriends()");
         MediatorLiveData allFriends = new AllFriendsTask(friendApiHolder).result;
         PageListMapper mapper = new PageListMapper<>();
         // Each result of the friends task goes through PageListMapper before it reaches
-        // friendsData.
-        friendsData.setSource(Transformations.map(allFriends, mapper::map));
-        mViewModel.currentData = mViewModel.friendsData;
+        // groupMembers, the list the group picker observes and getSelectedIds reads.
+        mViewModel.groupMembers.setSource(Transformations.map(allFriends, mapper::apply));
+        mViewModel.selectableItems = mViewModel.groupMembers;
     }
 
     /**
@@ -178,7 +174,7 @@ public class SelectFriendFragment extends BaseMvpFragment implements UserListCal
         // The view model updates checkState first, and the header follows it. An empty header
         // takes the item as is. Otherwise the first entry that meets a rule decides: the same id
         // with NONE removes the item, and a different id with CHECKED adds it.
-        viewModel.onItemClicked2(userChatListUserItem);
+        viewModel.onItemClicked(userChatListUserItem);
         if (headerAdapter.users.size() == 0) {
             headerAdapter.users.add(userChatListUserItem);
         } else {

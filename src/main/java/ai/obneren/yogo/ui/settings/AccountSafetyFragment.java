@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.MediaUtils;
 import app.api.ServiceHolder;
+import app.api.UserRepository;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.settings.item.ConsumerObserver;
@@ -115,8 +116,8 @@ public class AccountSafetyFragment extends BaseMvpFragment implements VerifyStat
     public void onResume() {
         super.onResume();
         VerifyStatePresenter presenter = (VerifyStatePresenter) this.presenter;
-        presenter.addSubscription(ServiceHolder.userRepository.getVerifyStates(),
-                new ConsumerObserver(states -> presenter.onVerifyStatesLoaded((List) states),
+        presenter.addSubscription(UserRepository.INSTANCE.getVerifyStates(),
+                new ConsumerObserver(states -> presenter.dispatchStates((List) states),
                         ErrorIgnoringConsumer.INSTANCE));
     }
 
@@ -131,7 +132,7 @@ public class AccountSafetyFragment extends BaseMvpFragment implements VerifyStat
             bundle.putInt("card_verify_result", 100);
             EmptyActivity.start4(_mActivity, VerifyResultFragment.class, bundle);
         } else if (item.extraValue == -1) {
-            AuthenticateActivity.start2(_mActivity, cardType);
+            AuthenticateActivity.start(_mActivity, cardType);
         } else if (item.extraValue == 2) {
             // A tap that arrives before the states have loaded is dropped.
             if (verifyStates == null) {
@@ -157,7 +158,7 @@ public class AccountSafetyFragment extends BaseMvpFragment implements VerifyStat
         // The rows are built from these states together with the current user and delivered
         // through observeItems.
         presenter.addSubscription(
-                ServiceHolder.userRepository.getCurrentUser().map(user -> VerifyStatePresenter.buildItems(states, user)),
+                UserRepository.INSTANCE.getCurrentUser().map(user -> VerifyStatePresenter.buildVerifyItems(states, user)),
                 ((VerifyStateView) presenter.getView()).observeItems());
     }
 }

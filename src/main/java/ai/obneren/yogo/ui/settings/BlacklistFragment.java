@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ServiceHolder;
+import app.api.UserRepository;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.model.UserListResponse;
@@ -72,9 +73,9 @@ public class BlacklistFragment extends BaseMvpFragment implements BlacklistView,
             // Remove the user from the blacklist
             BlacklistPresenter presenter = (BlacklistPresenter) this.presenter;
             String userId = user.userId;
-            presenter.addSubscription(!TextUtils.isEmpty(userId) ? ServiceHolder.userRepository.setBlacklisted(userId, 0)
+            presenter.addSubscription(!TextUtils.isEmpty(userId) ? UserRepository.INSTANCE.setContactEnabled(userId, 0)
                             : Completable.error(new IllegalArgumentException("UserId is empty or NULL")),
-                    new CallbackObserver(() -> presenter.onRemovedFromBlacklist(userId), SilentErrorConsumer.INSTANCE));
+                    new CallbackObserver(() -> presenter.removeFromBlacklist2(userId), SilentErrorConsumer.INSTANCE));
         };
         ((BlacklistPresenter) presenter).loadBlacklist();
     }

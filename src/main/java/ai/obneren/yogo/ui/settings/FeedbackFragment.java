@@ -93,14 +93,14 @@ public class FeedbackFragment extends BaseMvpFragment implements LoadView {
         etContact.addTextChangedListener(new TextChangeListener(sequence -> {}));
         tvSubmit.setOnClickListener(v -> {
             LoadPresenter presenter = (LoadPresenter) this.presenter;
-            UserRepository repository = ServiceHolder.userRepository;
+            UserRepository repository = UserRepository.INSTANCE;
             // getHint() returns the feedback body and getText() returns the contact field.
             String feedback = ((LoadView) presenter.getView()).getHint();
             String contact = ((LoadView) presenter.getView()).getText();
             ArrayMap map = new ArrayMap();
             map.put("feedbackDesc", feedback);
             map.put("contact", contact);
-            YogoApi api = (YogoApi) repository.api;
+            YogoApi api = (YogoApi) repository.service;
             // Shared request parameters are merged into the same map before it is sent.
             HttpClientManager.instance.addCommonParams(map);
             // The response is mapped to a Completable, and completion or failure is reported
@@ -115,13 +115,13 @@ public class FeedbackFragment extends BaseMvpFragment implements LoadView {
         super.onAttach(context);
         // Fullscreen is cleared and the resize mode set while attached, so the layout can shrink
         // for the keyboard. onDetach sets fullscreen again.
-        getSupportDelegate().t.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getSupportDelegate().t.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getSupportDelegate().activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getSupportDelegate().activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     @Override
     public void onDetach() {
-        getSupportDelegate().t.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+        getSupportDelegate().activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onDetach();
     }

@@ -85,7 +85,7 @@ public class NotificationSettingsFragment extends BaseMvpFragment implements Set
         items2.add(vibrateItem);
         // Emits the built list once, which delivers it to showItems.
         presenter.addSubscription(Observable.just(presenter.items),
-                new ConsumerObserver(((SettingsView) presenter.getView())::showItems));
+                new ConsumerObserver<List<ListItem>>(((SettingsView) presenter.getView())::showItems));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package ai.obneren.yogo.ui.settings;
 
-import ai.obneren.base.R$string;
 import ai.obneren.base.widget.YGTitleBar;
 import ai.obneren.network.repository.BaseApiResponse;
 import ai.obneren.yogo.ui.LoginActivity;
@@ -39,13 +38,13 @@ import app.settings.item.OnItemClickListener;
 import app.settings.item.SettingListAdapter;
 import e.a.a.a.account.ListLoadPresenter;
 import e.a.a.a.account.ListLoadView;
-import app.ui.account.LogoutObserver;
+import e.a.a.a.account.ListLoadObserver;
 import app.chooser.TipDialog;
 import app.chat.util.ImageUriUtils;
-import app.util.TestDeviceFloatWindow;
+import app.chat.util.SoftInputResizer;
 
 import app.common.AppUtils;
-import common.ui.dialog.ConfirmDialog;
+import app.ui.dialog.CenterMessageDialog;
 import app.util.MediaUtils;
 
 import io.rong.imkit.RongIM;
@@ -106,25 +105,22 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
                 // LogoutObserver reports back to the presenter, which ends in showComplete or
                 // showError.
                 ListLoadPresenter logoutPresenter = (ListLoadPresenter) this.presenter;
-                UserRepository repository = UserRepository.instance;
+                UserRepository repository = UserRepository.INSTANCE;
                 ArrayMap map = new ArrayMap<>();
-                YogoApi api = repository.api;
+                YogoApi api = repository.service;
                 HttpClientManager.instance.addCommonParams(map);
                 logoutPresenter.addSubscription(api.logout(map).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable)
                         .doOnComplete(() -> {
-                    repository.onLoggedOut();
-                }), new LogoutObserver(logoutPresenter));
+                    repository.logoutUser();
+                }), new ListLoadObserver(logoutPresenter));
             };
-            ConfirmDialog dialog = new ConfirmDialog();
-            dialog.message = message;
-            // isEmpty(null) is always true, so both buttons always get the default confirm and
-            // cancel texts.
-            dialog.confirmText = TextUtils.isEmpty(null) ? activity.getString(R$string.confirm) : null;
-            dialog.cancelText = TextUtils.isEmpty(null) ? activity.getString(R$string.cancel) : null;
-            dialog.cancelListener = null;
-            dialog.confirmListener = confirmListener;
-            dialog.showCancel = true;
-            dialog.show(getFragmentManager(), "LOGOUT_CONFIRM");
+            // create() gives both buttons the default confirm and cancel texts.
+            CenterMessageDialog.Builder dialog = new CenterMessageDialog.Builder(activity);
+            dialog.setMessage(message);
+            dialog.params.cancelListener = null;
+            dialog.params.confirmListener = confirmListener;
+            dialog.params.showCancel = true;
+            dialog.create().show(getFragmentManager(), "LOGOUT_CONFIRM");
         });
         ListLoadPresenter listLoadPresenter = (ListLoadPresenter) this.presenter;
         // Cleared first so that running initView again rebuilds the four rows instead of appending
@@ -194,13 +190,13 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
                 case 2131820718:
                     {
                         requireContext();
-                        TipDialog.params = new TipDialog.Params(null);
+                        TipDialog.content = new TipDialog.TipContent();
                         String title = getResources().getString(2131820718);
-                        TipDialog.params.title = title;
+                        TipDialog.content.title = title;
                         String message = getResources().getString(2131820694);
-                        TipDialog.params.message = message;
+                        TipDialog.content.content = message;
                         String buttonText = getResources().getString(2131820932);
-                        TipDialog.params.buttonText = buttonText;
+                        TipDialog.content.buttonText = buttonText;
                         new TipDialog().show(getChildFragmentManager(), "SERVICE");
                         break;
                     }
@@ -208,7 +204,7 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
                     start(new NotificationSettingsFragment());
                     break;
                 case 2131822065:
-                    EmptyActivity.start(getActivity(), AccountSafetyFragment.class, null);
+                    EmptyActivity.start4(getActivity(), AccountSafetyFragment.class, null);
                     break;
                 case 2131822093:
                     // 20481 must match the request code checked in onFragmentResult.
@@ -242,7 +238,7 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
             if (Settings.canDrawOverlays(requireActivity())) {
                 SharedPreferences.Editor editor = ImageUriUtils.getPreferences().edit();
                 editor.putBoolean("SHOW_TEST_DEVICE", true).apply();
-                TestDeviceFloatWindow.show(requireActivity());
+                SoftInputResizer.obtainFloatingView(requireActivity());
             } else {
                 AppUtils.showToast("\u9700\u8981\u6253\u5f00\u8be5\u8bbe\u7f6e\u6765\u663e\u793a\u60ac\u6d6e\u7a97");
             }

@@ -61,22 +61,22 @@ public class SignOffFragment extends BaseMvpFragment implements ActionView {
             builder.params.confirmListener = confirmListener;
             View.OnClickListener cancelListener = button -> {
                 ActionPresenter presenter = (ActionPresenter) this.presenter;
-                UserRepository repository = UserRepository.instance;
+                UserRepository repository = UserRepository.INSTANCE;
                 ArrayMap map = new ArrayMap<>();
-                YogoApi api = repository.api;
+                YogoApi api = repository.service;
                 HttpClientManager.instance.addCommonParams(map);
                 // onSignedOff runs when the request completes, before presenter.onSuccess. Any
                 // failure goes to handleError instead.
-                presenter.addSubscription(api.signOff(map).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable).doOnComplete(() -> {
-                    repository.onSignedOff();
-                }), new CallbackObserver(() -> presenter.onSuccess(), error -> presenter.handleError(error)));
+                presenter.addSubscription(api.applyCancelAccount(map).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable).doOnComplete(() -> {
+                    repository.deleteAccount();
+                }), new CallbackObserver(() -> presenter.handleSuccess(), error -> presenter.handleError(error)));
             };
             CenterMessageDialog.Params params = builder.params;
             params.cancelListener = cancelListener;
             // The dialog can be dismissed without choosing either button, and then no request is
             // sent.
             params.cancelable = true;
-            builder.build().show(getChildFragmentManager(), "SIGN_OFF_DIALOG");
+            builder.create().show(getChildFragmentManager(), "SIGN_OFF_DIALOG");
         });
     }
 

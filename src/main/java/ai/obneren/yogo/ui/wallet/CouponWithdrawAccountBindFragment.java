@@ -107,10 +107,10 @@ public class CouponWithdrawAccountBindFragment extends BaseMvpFragment<WithdrawA
             return;
         }
         ArrayMap map = new ArrayMap(); map.put("source", source);
-        WalletRepository repository = WalletRepository.instance;
-        WalletApi api = repository.api;
+        WalletRepository repository = WalletRepository.INSTANCE;
+        WalletApi api = repository.service;
         // Common request parameters are added to the map before the request is built.
-        HttpClientManager.instance.appendCommonParams(map);
+        HttpClientManager.instance.addCommonParams(map);
         Maybe<Result<WithdrawAccountInfo>> response = api.getWithdrawAccountInfo(map);
         presenter.addSubscription(response.compose(new ResultTransformer()).toObservable(),
                 ((WithdrawAccountSource) presenter.getView()).getAccountInfo());

@@ -91,18 +91,18 @@ public class CouponWithdrawAuthCodeFragment extends BaseMvpFragment<WalletDetail
             // The code is read at tap time. The button is only enabled while the text is four
             // digits.
             withdrawOrder.authCode = etAuthCode.getText().toString();
-            WalletRepository repository = WalletRepository.instance;
-            Map map = repository.buildWithdrawParams(2, withdrawOrder.payType, withdrawOrder.amount,
+            WalletRepository repository = WalletRepository.INSTANCE;
+            Map map = repository.buildOrderParams(2, withdrawOrder.payType, withdrawOrder.amount,
                     withdrawOrder.chargeAmount, withdrawOrder.authCode);
-            WalletApi api = repository.api;
-            HttpClientManager.instance.appendCommonParams(map);
+            WalletApi api = repository.service;
+            HttpClientManager.instance.addCommonParams(map);
             // The response is turned into a completable, so getRefreshSignal() sees either
             // completion or an error.
-            presenter.addSubscription(api.withdraw(map).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
+            presenter.addSubscription(api.submitBuy(map).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
                     ((WalletDetailView) presenter.getView()).getRefreshSignal());
         });
 
-        presenter.addSubscription(Observable.defer(WalletPresenter::getPhoneNumber),
+        presenter.addSubscription(Observable.defer(WalletPresenter::getMobileSingle),
                 ((WalletDetailView) presenter.getView()).getPhoneNumber());
 
         // The same request as the get-code button, made once when the screen opens.
@@ -133,7 +133,7 @@ public class CouponWithdrawAuthCodeFragment extends BaseMvpFragment<WalletDetail
         return new CallbackObserver(() -> {
             CouponWithdrawFragment.launch(this, 2, 0);
             CouponWithdrawResultFragment.launch(this, "0");
-            presenter.addSubscription(WalletRepository.instance.getWalletInfo(),
+            presenter.addSubscription(WalletRepository.INSTANCE.getWalletInfo(),
                     new ConsumerObserver<WalletInfo>(info -> {}, throwable -> {}));
         }, throwable -> {
             // Errors that are not ApiException count as "-1" and go to the result screen.

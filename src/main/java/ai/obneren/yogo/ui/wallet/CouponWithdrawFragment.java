@@ -38,8 +38,8 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import reactive.core.Streams;
-import reactive.core.callback.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Withdraw screen for coupons. The user picks an amount and a payout method (1 Alipay, 2 WeChat),
@@ -220,7 +220,7 @@ public class CouponWithdrawFragment extends BaseMvpFragment implements WalletDat
         // Events can arrive after the fragment is detached, and getResources or getString would
         // then throw.
         if (isAdded() && presenter != null) {
-            ((BuyRecordPresenter) presenter).addSubscription(Streams.of(holder.walletInfo)
+            ((BuyRecordPresenter) presenter).addSubscription(Observable.just(holder.walletInfo)
                     , new ConsumerObserver<WalletInfo>(walletInfo -> {
                         // 更新嘟券值
                         couponBalance = Float.parseFloat(String.valueOf(walletInfo.totalCash));
@@ -265,7 +265,7 @@ public class CouponWithdrawFragment extends BaseMvpFragment implements WalletDat
     }
 
     @Override
-    public ResultObserver<WalletInfo> getWalletInfo() {
+    public DisposableObserver<WalletInfo> getWalletInfo() {
         return new ConsumerObserver<>(walletInfo -> {
             // 更新嘟券值
             couponBalance = Float.parseFloat(String.valueOf(walletInfo.totalCash));
@@ -288,7 +288,7 @@ public class CouponWithdrawFragment extends BaseMvpFragment implements WalletDat
     }
 
     @Override
-    public ResultObserver<String> getSubtitle() {
+    public DisposableObserver<String> getSubtitle() {
         return new ConsumerObserver<>(code -> {
             // 根据提现前检查的返回码跳转
             switch (code) {

@@ -26,6 +26,7 @@ import app.settings.item.ConsumerObserver;
 import app.common.AppUtils;
 import api.ApiException;
 import app.http.HttpRequest;
+import app.http.ResultMapper;
 
 import butterknife.BindView;
 
@@ -39,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import reactive.core.DataStream;
+import io.reactivex.Maybe;
 
 import app.common.StringUtils;
 
@@ -111,7 +112,7 @@ public class CouponWithdrawNoAccountFragment extends BaseMvpFragment {
     public static void submitAuthCode(CouponWithdrawNoAccountFragment me, String authCode) {
         // This fragment's presenter is always an EmptyPresenter, from createPresenter.
         final BasePresenter presenter1 = (EmptyPresenter) me.presenter;
-        ServiceHolder holder = WalletRepository.holder;
+        ServiceHolder holder = WalletRepository.INSTANCE;
         // Without a repository holder this throws NullPointerException before any request is made.
         if (holder == null) {
             throw null;
@@ -119,8 +120,8 @@ public class CouponWithdrawNoAccountFragment extends BaseMvpFragment {
         ArrayMap params = StringUtils.mapOf("auth_code", authCode);
         WalletApi api = (WalletApi) holder.service;
         // The common params are added to the map before it is passed to bindAlipayAccount.
-        HttpClientManager.instance.appendCommonParams(params);
-        DataStream request = api.bindAlipayAccount(params);
+        HttpClientManager.instance.addCommonParams(params);
+        Maybe request = api.bindAlipayAccount(params);
         presenter1.addSubscription(StringUtils.wrap(StringUtils.wrapWith(new HttpRequest(), request)),
                 new ConsumerObserver<WeChatUser>(alipayUser -> {
                     EventBus.getDefault().post(new WeChatPayRequest(ResultCode.SUCCESS.code, alipayUser));
@@ -156,7 +157,7 @@ public class CouponWithdrawNoAccountFragment extends BaseMvpFragment {
         tvConfirm.setText(R.string.w_go_bind);
 
         // Type 1 is Alipay and 2 is WeChat. Any other type leaves the layout's default texts.
-        switch (withdrawOrder.withdrawType) {
+        switch (withdrawOrder.payType) {
             case 1:
                 ivIcon.setImageResource(2131624076);
                 tvTitle.setText(R.string.w_no_alipay_account);
@@ -177,7 +178,7 @@ public class CouponWithdrawNoAccountFragment extends BaseMvpFragment {
         AppUtils.setThrottledClickListener(tvConfirm, v -> {
             // 授权绑定
             tvConfirm.setEnabled(false);
-            switch (withdrawOrder.withdrawType) {
+            switch (withdrawOrder.payType) {
                 case 1:
                     String url = "https://authweb.alipay.com/auth?auth_type=PURE_OAUTH_SDK&app_id=YOUR_ALIPAY_APP_ID&scope=auth_user&state=init";
 

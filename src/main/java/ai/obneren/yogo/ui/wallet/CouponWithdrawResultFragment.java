@@ -21,7 +21,7 @@ import io.rong.callkit.R;
  * Result screen for a coupon withdrawal. The icon, title and body text are picked from the error
  * code in the fragment's arguments.
  */
-public class CouponWithdrawResultFragment extends BaseMvpFragment<PlaceholderPresenter> {
+public class CouponWithdrawResultFragment extends BaseMvpFragment<Object, PlaceholderPresenter> {
     @BindView(R.id.cl_root)
     public ConstraintLayout clRoot;
     @BindView(R.id.iv_icon)

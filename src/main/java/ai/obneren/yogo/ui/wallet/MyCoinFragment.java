@@ -49,7 +49,7 @@ import app.chat.util.LinkSpan;
 import app.chat.util.ImageUriUtils;
 import app.base.BaseMvpFragment;
 import app.api.HttpClientManager;
-import app.core.main.data.pay.AliPayResult;
+import app.api.pay.RechargeResult;
 import app.wallet2.WalletRepository;
 import app.wallet2.WalletApi;
 import app.settings.item.ConsumerObserver;
@@ -57,7 +57,7 @@ import app.client.main.widget.list.decoration.GridSpacingDecoration;
 import app.util.RxUtilsKt;
 import app.util.MediaUtils;
 import app.common.AppUtils;
-import app.core.network.rx.RxSchedulers;
+import app.http.ResultTransformer;
 
 import io.rong.callkit.R;
 
@@ -78,7 +78,7 @@ import timber.log.Timber;
  * Gold coin screen. It shows the balance, the recharge packages and the available payment methods,
  * and it creates Alipay or WeChat Pay orders.
  */
-public class MyCoinFragment extends BaseMvpFragment<RulePresenter> implements WalletView {
+public class MyCoinFragment extends BaseMvpFragment<WalletView, RulePresenter> implements WalletView {
     @BindView(R.id.tv_coin)
     public AppCompatTextView tvCoin;
     @BindView(R.id.tv_coin_label)
@@ -127,7 +127,7 @@ public class MyCoinFragment extends BaseMvpFragment<RulePresenter> implements Wa
         setStatusBar(0);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onWalletInfoUpdate(WalletInfoHolder walletInfo) {
         // Events can arrive while the fragment is not added. Touching its views then is skipped.
         if (!isAdded()) return;
@@ -196,12 +196,12 @@ public class MyCoinFragment extends BaseMvpFragment<RulePresenter> implements Wa
                 WalletRepository repository = WalletRepository.INSTANCE;
                 // Amount is sent in cents: 6.5 → 650. The cast drops any fraction of a cent.
                 Map<String, String> params = repository.buildOrderParams(1, 2, (int) (item.amount * 100), item.count, null);
-                WalletApi api = repository.api;
+                WalletApi api = repository.service;
                 // Common params are added into the same map before the request is built, so they
                 // are part of the order call.
-                HttpClientManager.INSTANCE.addCommonParams(params);
+                HttpClientManager.instance.addCommonParams(params);
                 Maybe<Result<WechatPayRequest>> orderRequest = api.createWechatOrder(params);
-                presenter.addSubscription(orderRequest.compose(new RxSchedulers()).toObservable(), new ConsumerObserver<>(wechatPayRequest -> {
+                presenter.addSubscription(orderRequest.compose(new ResultTransformer<>()).toObservable(), new ConsumerObserver<>(wechatPayRequest -> {
                     IWXAPI wxapi = ImageUriUtils.getWxApi(getContext());
 
                     PayReq request = new PayReq();
@@ -225,30 +225,30 @@ public class MyCoinFragment extends BaseMvpFragment<RulePresenter> implements Wa
             } else if (item != null && payMethod == 1) {
                 WalletRepository repository = WalletRepository.INSTANCE;
                 Map<String, String> params = repository.buildOrderParams(1, 1, (int) (item.amount * 100), item.count, null);
-                WalletApi api = repository.api;
-                HttpClientManager.INSTANCE.addCommonParams(params);
+                WalletApi api = repository.service;
+                HttpClientManager.instance.addCommonParams(params);
                 Maybe<Result<AliPayOrderInfo>> orderRequest = api.createAlipayOrder(params);
-                presenter.addSubscription(orderRequest.compose(new RxSchedulers()).toObservable().map(order -> {
+                presenter.addSubscription(orderRequest.compose(new ResultTransformer<>()).toObservable().map(order -> {
                             final PayTask alipay = new PayTask(_mActivity);
                             Timber.d("alipay order info: %s", order.od);
                             // payV2 blocks until the Alipay flow ends and returns its result map.
                             // It is paired with the created order so the observer gets both.
                             final Map<String, String> result = alipay.payV2(order.od, true);
                             Timber.d("alipay result: %s", result.toString());
-                            return new Pair<>(new AliPayResult(result), order);
+                            return new Pair<>(new RechargeResult(result), order);
                         }),
                         new ConsumerObserver<>(pair -> {
                             // Wrapped in a runnable so the dialog can be deferred when state is
                             // already saved.
                             final Runnable runnable = () -> {
-                                final AliPayResult result = pair.first;
+                                final RechargeResult result = pair.first;
                                 final LocalRechargeOrder order = new LocalRechargeOrder(item.count,
                                         item.amount, pair.second.orderNo);
-                                final RechargeResultDialog dialog = new RechargeResultDialog(new RechargeConfig(result, order), null);
+                                final RechargeResultDialog dialog = new RechargeResultDialog(new RechargeConfig(result, order));
                                 dialog.show(getChildFragmentManager(), "RECHARGE_DLG");
                             };
                             // Refresh the wallet balance after paying
-                            RxUtilsKt.subscribeSilently(WalletRepository.INSTANCE.getWalletInfo());
+                            RxUtilsKt.subscribeLogged(WalletRepository.INSTANCE.getWalletInfo());
                             // Showing a DialogFragment after state is saved throws
                             // IllegalStateException. In that case the show is handed to
                             // FragmentationMagician instead of run now.
@@ -294,14 +294,14 @@ public class MyCoinFragment extends BaseMvpFragment<RulePresenter> implements Wa
         presenter.addSubscription(WalletRepository.INSTANCE.getWalletInfo(),
                 ((WalletView) presenter.getView()).getWalletInfo());
         // The "goldCoin_cz" config supplies the recharge packages shown in the grid.
-        presenter.addSubscription(WalletRepository.INSTANCE.getConfig("goldCoin_cz").map(RulePresenter::parseRules),
+        presenter.addSubscription(WalletRepository.INSTANCE.getBuyList("goldCoin_cz").map(RulePresenter::parseRules),
                 ((WalletView) presenter.getView()).getRules());
-        WalletApi api = WalletRepository.INSTANCE.api;
-        HttpClientManager httpClientManager = HttpClientManager.INSTANCE;
+        WalletApi api = WalletRepository.INSTANCE.service;
+        HttpClientManager httpClientManager = HttpClientManager.instance;
         ArrayMap<String, String> params = new ArrayMap<>();
         httpClientManager.addCommonParams(params);
         Maybe<Result<List<PaymentMethod>>> methodsRequest = api.getPaymentMethods(params);
-        presenter.addSubscription(methodsRequest.compose(new RxSchedulers()).toObservable(),
+        presenter.addSubscription(methodsRequest.compose(new ResultTransformer<>()).toObservable(),
                 ((WalletView) presenter.getView()).getPaymentMethods());
     }
 

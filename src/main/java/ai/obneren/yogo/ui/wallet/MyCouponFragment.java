@@ -20,14 +20,14 @@ import app.common.AppUtils;
 import app.util.IconTextToast;
 import app.util.MediaUtils;
 import app.ui.dialog.CenterMessageDialog;
-import app.core.main.api.RequestHelper;
+import app.api.HttpClientManager;
 import app.wallet2.WalletRepository;
 import app.api.ServiceHolder;
 import app.wallet2.WalletApi;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.wallet.CouponFragment;
-import app.core.main.module.wallet.CouponPresenter;
+import app.wallet.DetailPresenter;
 import app.wallet.IndexedCountItem;
 import app.wallet.ItemCountAdapter;
 import app.wallet.RecordView;
@@ -85,7 +85,7 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 	@Override
 	public BasePresenter createPresenter()
 	{
-		return new CouponPresenter();
+		return new DetailPresenter();
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 				builder.setMessage(getString(2131820705, adapter.getSelectedItem().index));
 				builder.setCancelText(R.string.cancel);
 				builder.setConfirmText(2131820763);
-				builder.setLayout(2131493025, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, 2131298142);
+				builder.setViewIds(2131493025, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, 2131298142);
 				View.OnClickListener cancelListener = v1 -> {
 				};
 				builder.params.cancelListener = cancelListener;
@@ -116,19 +116,19 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 					// A selection change made behind the dialog is what gets sent.
 					boolean canExchange = adapter.selectedPosition != -1;
 					if (canExchange) {
-						CouponPresenter couponPresenter = (CouponPresenter) this.presenter;
+						DetailPresenter couponPresenter = (DetailPresenter) this.presenter;
 						int count = adapter.getSelectedItem().count;
 						int index = adapter.getSelectedItem().index;
-						WalletRepository repository = ServiceHolder.walletRepository;
+						WalletRepository repository = WalletRepository.INSTANCE;
 						ArrayMap params = new ArrayMap<>();
 						// Both values go to the server as strings: the option's count as totalFee
 						// and its index as goldCoin.
 						params.put("totalFee", String.valueOf(count));
 						params.put("goldCoin", String.valueOf(index));
-						WalletApi api = (WalletApi) repository.api;
+						WalletApi api = (WalletApi) repository.service;
 						// The common request params are added into the same map after the exchange
 						// fields.
-						RequestHelper.instance.appendCommonParams(params);
+						HttpClientManager.instance.addCommonParams(params);
 						// loadPage(count, index) runs here to build the result observer. The
 						// success dialog therefore shows the index captured at this moment.
 						couponPresenter.addSubscription(api.exchangeGoldCoin(params).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
@@ -166,14 +166,14 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 			}
 		};
 		// 初始化面额选项
-		CouponPresenter itemsPresenter = (CouponPresenter) this.presenter;
+		DetailPresenter itemsPresenter = (DetailPresenter) this.presenter;
 		// The options come from the "exchange_goldCoin" config entry, turned into items by
-		// CouponPresenter.toExchangeItems.
-		itemsPresenter.addSubscription(ServiceHolder.walletRepository.getConfig("exchange_goldCoin").map(CouponPresenter::toExchangeItems),
+		// DetailPresenter.toExchangeItems.
+		itemsPresenter.addSubscription(WalletRepository.INSTANCE.getBuyList("exchange_goldCoin").map(DetailPresenter::parseDetails),
 				((RecordView) itemsPresenter.getView()).getRecords());
 		// 初始化嘟券数
-		CouponPresenter walletPresenter = (CouponPresenter) this.presenter;
-		walletPresenter.addSubscription(ServiceHolder.walletRepository.getWalletInfo(), ((RecordView) walletPresenter.getView()).getWalletInfo());
+		DetailPresenter walletPresenter = (DetailPresenter) this.presenter;
+		walletPresenter.addSubscription(WalletRepository.INSTANCE.getWalletInfo(), ((RecordView) walletPresenter.getView()).getWalletInfo());
 	}
 
 	@Override
@@ -188,7 +188,7 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 			builder.setMessage(getString(2131820712, index));
 			builder.setConfirmText(2131820711);
 			builder.params.showCancel = false;
-			builder.setLayout(2131493024, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, 2131298142);
+			builder.setViewIds(2131493024, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, 2131298142);
 			View.OnClickListener cancelListener = v -> {
 			};
 			CenterMessageDialog.Params params = builder.params;
@@ -199,8 +199,8 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 			builder.create().show(getChildFragmentManager(), "EXCHANGE_SUCCESS");
 
 			// 刷新嘟券数
-			CouponPresenter couponPresenter = (CouponPresenter) this.presenter;
-			couponPresenter.addSubscription(ServiceHolder.walletRepository.getWalletInfo(), ((RecordView) couponPresenter.getView()).getWalletInfo());
+			DetailPresenter couponPresenter = (DetailPresenter) this.presenter;
+			couponPresenter.addSubscription(WalletRepository.INSTANCE.getWalletInfo(), ((RecordView) couponPresenter.getView()).getWalletInfo());
 
 		}, error -> {
 			CenterMessageDialog.Builder builder = new CenterMessageDialog.Builder(getContext());
@@ -208,7 +208,7 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 			builder.setMessageRes(2131820708);
 			builder.setConfirmText(2131820707);
 			builder.params.showCancel = false;
-			builder.setLayout(2131493023, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, 2131298142);
+			builder.setViewIds(2131493023, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, 2131298142);
 			View.OnClickListener cancelListener = v -> {
 			};
 			CenterMessageDialog.Params params = builder.params;
@@ -270,7 +270,7 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 		// The event is delivered on the main thread, but it can arrive while the fragment is not
 		// added. It is ignored then, or when there is no presenter.
 		if (isAdded() && (presenter != null)) {
-			((CouponPresenter) presenter).addSubscription(Observable.just(walletInfo.walletInfo), new ConsumerObserver<WalletInfo>(infoData -> {
+			((DetailPresenter) presenter).addSubscription(Observable.just(walletInfo.walletInfo), new ConsumerObserver<WalletInfo>(infoData -> {
 				couponBalance = Float.parseFloat(String.valueOf(infoData.totalCash));
 				tvCoupon.setText(AppUtils.formatCount(String.valueOf(infoData.totalCash)));
 				tvCouponToYuan.setText(getString(2131820714, String.valueOf(infoData.totalCashOut)));

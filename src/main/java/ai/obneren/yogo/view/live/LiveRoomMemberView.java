@@ -60,11 +60,11 @@ public class LiveRoomMemberView extends ConstraintLayout {
     public void setIsOwner(boolean isOwner) {
         // For a non-owner this line is what hides the mic toggle, because the branches below never
         // touch it. For an owner it is set again in both branches.
-        tvMicUpOrDown.setVisibility(isOwner&&!member.getUserId().equals(SessionStore.AppConfig.userId) ? VISIBLE:GONE);
+        tvMicUpOrDown.setVisibility(isOwner&&!member.getUserId().equals(SessionStore.instance.authToken) ? VISIBLE:GONE);
         // Precondition: setUser must already have stored a member, or these member.getUserId()
         // calls throw a NullPointerException.
         if (isOwner){
-            if(member.getUserId().equals(SessionStore.AppConfig.userId)) {
+            if(member.getUserId().equals(SessionStore.instance.authToken)) {
                 tvAddFriendAction.setVisibility(GONE);
                 tvMicUpOrDown.setVisibility(GONE);
                 tvManage.setVisibility(GONE);
@@ -136,7 +136,7 @@ public class LiveRoomMemberView extends ConstraintLayout {
                 // For the current user the add-friend button is reused as their own mic toggle.
                 // Its text, colour and click listener are all replaced, so none of the add-friend
                 // setup carries over.
-                if (member.getUserId().equals(SessionStore.AppConfig.userId)) {
+                if (member.getUserId().equals(SessionStore.instance.authToken)) {
                     tvManage.setVisibility(GONE);
                     tvComplain.setVisibility(GONE);
                     tvSplit.setVisibility(GONE);

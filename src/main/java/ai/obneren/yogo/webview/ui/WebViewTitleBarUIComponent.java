@@ -40,6 +40,14 @@ public class WebViewTitleBarUIComponent extends ConstraintLayout {
         titleText = findViewById(R.id.titleText);
         rightText = findViewById(R.id.rightText);
     }
+    /** "close" shows the close icon on the back button; the icon is tinted with the colour. */
+    public void setBackImage(String value, String color) {
+        if ("close".equals(value)) {
+            backButton.setImageResource(R.drawable.ic_controls_fullscreen_close);
+        }
+        backButton.setColorFilter(Color.parseColor(color));
+    }
+
     public void setRightText(String text) {
         rightText.setText(text);
     }

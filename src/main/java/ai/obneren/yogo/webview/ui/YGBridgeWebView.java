@@ -20,7 +20,7 @@ public class YGBridgeWebView extends BridgeWebView {
     {
         WebSettings webSettings=getSettings();
 
-        String token = SessionStore.INSTANCE.refreshToken;
+        String token = SessionStore.instance.refreshToken;
 
         webSettings.setUserAgentString(webSettings.getUserAgentString()+" DuduApp/1.2.17"+" Token/"+token);
         //如果访问的页面中要与Javascript交互，则webview必须设置支持Javascript

@@ -283,7 +283,12 @@ public class ChatRoomRepository extends ServiceHolder<ChatRoomApi> {
         return Observable.just(response.code);
     }
 
-    public static <T> List<T> mapResult(PageResult<T> page) {
+    /**
+     * The items of a page (a PageResult; the list screen hands it over untyped), empty when none.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> mapResult(Object result) {
+        PageResult<T> page = (PageResult<T>) result;
         return page == null || page.list == null ? new ArrayList<>() : page.list;
     }
 }

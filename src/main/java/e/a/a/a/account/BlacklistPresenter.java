@@ -4,9 +4,9 @@ import android.util.ArrayMap;
 
 import androidx.fragment.app.UniversalEvent;
 
-import app.api.CommonParams;
 import app.api.HttpClientManager;
 import app.api.ServiceHolder;
+import app.api.UserRepository;
 import app.api.YogoApi;
 import app.base.BasePresenter;
 import app.model.UserListResponse;
@@ -40,12 +40,12 @@ public class BlacklistPresenter extends BasePresenter<BlacklistView> {
      */
     public void loadBlacklist() {
 
-        HttpClientManager manager = ServiceHolder.instance;
+        ServiceHolder manager = UserRepository.INSTANCE;
         ArrayMap<String, String> params = new ArrayMap<>();
-        YogoApi api = (YogoApi) manager.api;
+        YogoApi api = (YogoApi) manager.service;
         // Common parameters must be in the map before the request is built from it.
-        CommonParams.INSTANCE.addTo(params);
-        Maybe flowable = api.getBlacklist(params);
+        HttpClientManager.instance.signParams(params);
+        Maybe flowable = api.listBlacklist(params);
 
         addSubscription(flowable.compose(new ResponseTransformer())
                         .flatMapObservable(response -> {

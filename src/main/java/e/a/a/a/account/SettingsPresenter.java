@@ -39,7 +39,7 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
                             ImageUriUtils.getPreferences().edit().putBoolean("USER_SOUND", flag).apply();
                         }
                         break;
-                    case R.string.vibrator:
+                    case R.string.vibrate:
                         if (value instanceof Boolean) {
                             flag = (boolean) value;
                             ImageUriUtils.getPreferences().edit().putBoolean("USER_VIBRATE", flag).apply();

@@ -24,7 +24,7 @@ public class QuitRoomCallback extends RongIMClient.OperationCallback {
     public void onSuccess() {
         Timber.e("Rong:quitChatRoom", new Object[0]);
         // Assumes the activity's presenter is a SharePresenter, or this cast throws.
-        SharePresenter presenter = (SharePresenter) ChatRoomActivity.getChatPresenter(activity);
+        SharePresenter presenter = (SharePresenter) activity.presenter;
         String chatRoomId = activity.chatRoomId;
         presenter.addSubscription(ChatRoomRepository.getInstance().quitChatRoom(chatRoomId), new QuitRoomSubscriber(presenter));
     }

@@ -24,7 +24,7 @@ public class CleanHistoryListener implements BottomOptionsDialog.ActionDialogLis
 
     @Override
     public void onPositiveClick(View view, Bundle arguments) {
-        activity.chatSettingManager.cleanHistoryMessage();
+        activity.viewModel.cleanHistoryMessage();
     }
 
     @Override

@@ -55,24 +55,24 @@ internal class InternalWaitWakeupTask(private val onVolumeListener: ((volume: In
         this.params = params
         this.listener = listener
         // A new wakeuper is created on every start, including each resume.
-        wakeuper = SpeechCore.getVoiceWakeuperFactory().create()
+        wakeuper = SpeechCore.voiceWakeuperFactory.create()
         wakeuper.start(context, this)
     }
 
     override fun runStop() {
-        Timber.d("runStop: state:${getState()} isInvokeCancel:$isInvokeCancel")
+        Timber.d("runStop: state:${state} isInvokeCancel:$isInvokeCancel")
         if (this.isInvokeCancel) {
             // 如果是直接调用取消任务，那么唤醒器将被停止，onCancel()将被触发
             wakeuper.stop()
         } else {
             // 暂停状态下唤醒器已停止，直接通知任务停止
-            setState(TaskState.STOPPED)
+            state = TaskState.STOPPED
             // While paused, no wakeuper is running to call back, so STOPPED is reported here with
             // empty recognized text.
             listener.onStop(
-                getId(),
-                getName(),
-                TaskResult(getId(), getName(), getState(), TaskParams().also { it.put("KEY_RECOGNIZE_TEXT", "") })
+                id,
+                name,
+                TaskResult(id, name, state, TaskParams().also { it.put("KEY_RECOGNIZE_TEXT", "") })
             )
         }
     }
@@ -84,25 +84,25 @@ internal class InternalWaitWakeupTask(private val onVolumeListener: ((volume: In
     }
 
     override fun onStart() {
-        setState(TaskState.RUNNING)
+        state = TaskState.RUNNING
         if (this.isInvokeCancel) {
             // 框架内部第一次调用start导致的逻辑
-            listener.onStart(getId(), getName())
+            listener.onStart(id, name)
         } else {
             // 框架内部非第一次调用start导致的逻辑，是在onResume工作流程中，此时需要将标志重置，以便在标志被暂停时可以调用onResume
             this.isInvokeCancel = true
-            onResumed?.invoke(getId(), getName())
+            onResumed?.invoke(id, name)
             // Cleared after one call so a later resume cannot invoke it again.
             onResumed = null
-            listener.onResume(getId(), getName())
+            listener.onResume(id, name)
         }
     }
 
-    override fun onError(error: Throwable?) {
-        setState(TaskState.ERROR)
+    override fun onError(error: Throwable) {
+        state = TaskState.ERROR
         listener.onStop(
-            getId(), getName(), TaskResult(
-                getId(), getName(), getState(), null, TaskException(-1, "唤醒器出错", error)
+            id, name, TaskResult(
+                id, name, state, null, TaskException(-1, "唤醒器出错", error)
             )
         )
     }
@@ -113,26 +113,26 @@ internal class InternalWaitWakeupTask(private val onVolumeListener: ((volume: In
      */
     override fun onCancel() {
         if (this.isInvokeCancel) {
-            setState(TaskState.CANCELLED)
-            listener.onCancel(getId(), getName(), cancelParams)
+            state = TaskState.CANCELLED
+            listener.onCancel(id, name, cancelParams)
             cancelParams = null
         } else {
-            setState(TaskState.PAUSED)
-            onPaused?.invoke(getId(), getName())
+            state = TaskState.PAUSED
+            onPaused?.invoke(id, name)
             onPaused = null
-            listener.onPause(getId(), getName())
+            listener.onPause(id, name)
         }
     }
 
     override fun onResult(command: String) {
         // Cancel params saved earlier are reused, with the command added under KEY_RECOGNIZE_TEXT.
         val resultParams = (cancelParams ?: TaskParams()).also { it.put("KEY_RECOGNIZE_TEXT", command) }
-        setState(TaskState.STOPPED)
+        state = TaskState.STOPPED
         listener.onStop(
-            getId(),
-            getName(),
+            id,
+            name,
             TaskResult(
-                getId(), getName(), getState(),
+                id, name, state,
                 resultParams,
                 null
             )

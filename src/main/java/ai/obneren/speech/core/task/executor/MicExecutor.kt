@@ -16,7 +16,7 @@ import timber.log.Timber
  * Single shared executor. It also implements MicListener so each task event can be rebroadcast to
  * every listener in micListeners.
  */
-object MicExecutor : TaskExecutor(SpeechCore.context), MicListener {
+object MicExecutor : TaskExecutor(SpeechCore.getContext()), MicListener {
     /**
      * A HashSet holds each listener once, and the order in which listeners are notified is
      * unspecified.
@@ -68,7 +68,7 @@ object MicExecutor : TaskExecutor(SpeechCore.context), MicListener {
             val task = InternalWaitWakeupTask()
             // For wakeup, the caller's listener is notified first, then the mic listeners.
             schedule(task, TaskParams(), object : TaskListener {
-                override fun onCancel(id: String, name: String, params: TaskParams) {
+                override fun onCancel(id: String, name: String, params: TaskParams?) {
                     listener.onCancel(id, name, params)
                     onWakeupCancel()
                 }
@@ -128,7 +128,7 @@ object MicExecutor : TaskExecutor(SpeechCore.context), MicListener {
             // and is never broadcast.
             val task = InternalRecognizeTask(onDWAWrapper, onVolumeWrapper, onData)
             schedule(task, TaskParams(), object : TaskListener {
-                override fun onCancel(id: String, name: String, params: TaskParams) {
+                override fun onCancel(id: String, name: String, params: TaskParams?) {
                     listener.onCancel(id, name, params)
                     onRecognizeCancel()
                 }
@@ -175,7 +175,7 @@ object MicExecutor : TaskExecutor(SpeechCore.context), MicListener {
             // Unlike wakeup and recognize, mic listeners are told before the caller's listener on
             // start, cancel and stop.
             schedule(task, TaskParams(), object : TaskListener {
-                override fun onCancel(id: String, name: String, params: TaskParams) {
+                override fun onCancel(id: String, name: String, params: TaskParams?) {
                     onRecordCancel()
                     listener.onCancel(id, name, params)
                 }

@@ -7,17 +7,17 @@ import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.audio.player.AudioFrame
-import app.common.util.rx.RxExoPlayer
-import app.common.util.rx.subscribeTagged
+import app.util.ExoPlayerHelper
+import app.util.subscribeTagged
 
 /**
  * Runs a MicExecutor recognition and relays its events to the caller under this task's own id and
  * name. The inner task's id and name are dropped.
  */
 class RecognizeTask(
-    private val onDWA: ((String) -> Unit?)? = null,
-    private val onVolumeListener: ((Int) -> Unit?)? = null,
-    private val onDataListener: ((AudioFrame) -> Unit?)? = null
+    private val onDWA: ((String) -> Unit)? = null,
+    private val onVolumeListener: ((Int) -> Unit)? = null,
+    private val onDataListener: ((AudioFrame) -> Unit)? = null
 ) : Task2() {
 
     private lateinit var taskListener: TaskListener
@@ -29,8 +29,8 @@ class RecognizeTask(
 
         // The start cue is not awaited, so recognition begins without waiting for the sound to
         // finish.
-        RxExoPlayer.play(context, "开始倾听_开始录音.mp3")
-            .subscribeTagged("Play recognize start sound")
+        subscribeTagged(ExoPlayerHelper.playAssetFile(context, "开始倾听_开始录音.mp3"),
+            "Play recognize start sound")
 
         // Must be set before startRecognize, because the relay listener reads it and an early
         // event would hit an uninitialized lateinit.
@@ -69,13 +69,13 @@ class RecognizeTask(
         }
     }
 
-    override fun runPause(tips: ((String, String) -> Unit?)?) {
+    override fun runPause(tips: ((String, String) -> Unit)?) {
         innerTaskId?.let {
             MicExecutor.pauseTask(it, tips)
         }
     }
 
-    override fun runResume(tips: ((String, String) -> Unit?)?) {
+    override fun runResume(tips: ((String, String) -> Unit)?) {
         innerTaskId?.let {
             MicExecutor.resumeTask(it, tips)
         }

@@ -7,9 +7,9 @@ import app.command.state.Task2
 import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskResult
-import app.common.util.rx.RxExoPlayer
-import app.common.util.rx.delayAction
-import app.common.util.rx.subscribeTagged
+import app.util.ExoPlayerHelper
+import app.util.delayAction
+import app.util.subscribeTagged
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -30,8 +30,8 @@ class RecordTask(private val config: RecordConfig) : Task2() {
         this.taskListener = listener
         // The cue is not awaited, so only the fixed delay separates it from the start of
         // recording.
-        RxExoPlayer.play(context, "开始倾听_开始录音.mp3")
-            .subscribeTagged("Play record start sound")
+        subscribeTagged(ExoPlayerHelper.playAssetFile(context, "开始倾听_开始录音.mp3"),
+            "Play record start sound")
         // Recording starts 200 ms later on the IO scheduler
         delayAction({
             MicExecutor.startRecord(config, object : TaskListener {
@@ -70,13 +70,13 @@ class RecordTask(private val config: RecordConfig) : Task2() {
         }
     }
 
-    override fun runPause(tips: ((String, String) -> Unit?)?) {
+    override fun runPause(tips: ((String, String) -> Unit)?) {
         innerTaskId?.let {
             MicExecutor.pauseTask(it, tips)
         }
     }
 
-    override fun runResume(tips: ((String, String) -> Unit?)?) {
+    override fun runResume(tips: ((String, String) -> Unit)?) {
         innerTaskId?.let {
             MicExecutor.resumeTask(it, tips)
         }

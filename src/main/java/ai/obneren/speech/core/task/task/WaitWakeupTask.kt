@@ -58,13 +58,13 @@ class WaitWakeupTask : Task2() {
         }
     }
 
-    override fun runPause(tips: ((String, String) -> Unit?)?) {
+    override fun runPause(tips: ((String, String) -> Unit)?) {
         innerTaskId?.let {
             MicExecutor.pauseTask(it, tips)
         }
     }
 
-    override fun runResume(tips: ((String, String) -> Unit?)?) {
+    override fun runResume(tips: ((String, String) -> Unit)?) {
         innerTaskId?.let {
             MicExecutor.resumeTask(it, tips)
         }

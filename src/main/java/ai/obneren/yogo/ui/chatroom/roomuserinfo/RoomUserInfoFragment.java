@@ -215,13 +215,13 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
             case 33:
                 muted = true;
                 tv_forBidden_tip.setVisibility(View.VISIBLE);
-                Map<String, String> homeParams = AnalyticsUtil.buildChatroomParams(SessionStore.currentUserId, roomId, 0, GlobalContact.ROOM_SIGN, 6);
+                Map<String, String> homeParams = AnalyticsUtil.buildChatroomParams(SessionStore.instance.authToken, roomId, 0, GlobalContact.ROOM_SIGN, 6);
                 homeParams.put("Um_UserID", userId);
                 AnalyticsUtil.reportKeyedEvent(getContext(), homeParams, "Um_Key_BanedChatroom");
                 break;
             // Type 34 reports the ejection and closes the whole host activity.
             case 34:
-                Map<String, String> homeParams2 = AnalyticsUtil.buildChatroomParams(SessionStore.currentUserId, roomId, 0, GlobalContact.ROOM_SIGN, 6);
+                Map<String, String> homeParams2 = AnalyticsUtil.buildChatroomParams(SessionStore.instance.authToken, roomId, 0, GlobalContact.ROOM_SIGN, 6);
                 homeParams2.put("Um_UserID", userId);
                 AnalyticsUtil.reportKeyedEvent(getContext(), homeParams2, "Um_Key_EjectedChatroom");
                 _mActivity.finish();
@@ -255,7 +255,7 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
         nickname = member.getNickname();
         // The viewer's own profile counts as a friend, so the button sends a message instead of a
         // request.
-        if (member.getIsFriend() == 1 || SessionStore.currentUserId.equals(userId)) {// 好友
+        if (member.getIsFriend() == 1 || SessionStore.instance.authToken.equals(userId)) {// 好友
             isFriend = true;
             btn_text.setText("发消息");
             btn_bg.setBackground(_mActivity.getResources().getDrawable(2131624101));
@@ -264,14 +264,14 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
             btn_text.setText("加好友");
             btn_bg.setBackground(_mActivity.getResources().getDrawable(2131623983));
             // Reported each time a non-friend's info is shown, not once per screen.
-            Map<String, String> homeParams = AnalyticsUtil.buildChatroomParams(SessionStore.currentUserId, roomId, 0, GlobalContact.ROOM_SIGN, 7);
+            Map<String, String> homeParams = AnalyticsUtil.buildChatroomParams(SessionStore.instance.authToken, roomId, 0, GlobalContact.ROOM_SIGN, 7);
             homeParams.put("Um_RecipeID", userId);
             AnalyticsUtil.reportKeyedEvent(getContext(), homeParams, "Um_key_FriendRequestChatroom");
         }
 
         // No settings icon on the viewer's own profile. rightIcon is assigned in initTitle, which
         // must run before this.
-        if (userId.equals(SessionStore.currentUserId)) {
+        if (userId.equals(SessionStore.instance.authToken)) {
             rightIcon.setVisibility(View.INVISIBLE);
         } else {
             rightIcon.setVisibility(View.VISIBLE);
@@ -329,7 +329,7 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
         if (GlobalContact.ROOM_SIGN == 1) {
             // Nothing is hidden on the viewer's own profile here; visibility stays as the layout
             // or earlier calls left it.
-            if (!userId.equals(SessionStore.currentUserId)) {
+            if (!userId.equals(SessionStore.instance.authToken)) {
                 user_ban.setVisibility(View.VISIBLE);
                 user_out.setVisibility(View.VISIBLE);
                 user_set_admin.setVisibility(View.VISIBLE);
@@ -366,7 +366,7 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
         muted = false;
         AppUtils.showToast("解除禁言成功！");
         tv_forBidden_tip.setVisibility(View.GONE);
-        Map<String, String> homeParams = AnalyticsUtil.buildChatroomParams(SessionStore.currentUserId, roomId, 0, GlobalContact.ROOM_SIGN, 1);
+        Map<String, String> homeParams = AnalyticsUtil.buildChatroomParams(SessionStore.instance.authToken, roomId, 0, GlobalContact.ROOM_SIGN, 1);
         homeParams.put("Um_UserID", userId);
         AnalyticsUtil.reportKeyedEvent(getContext(), homeParams, "Um_Key_LiftedChatroom");
     }
@@ -381,11 +381,11 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
         // type is the role code requested by managerSwitch. Values other than 2 and 3 report
         // nothing.
         if (type == 2) {
-            Map<String, String> homeParams = AnalyticsUtil.buildChatroomParams(SessionStore.currentUserId, roomId, 0, GlobalContact.ROOM_SIGN, 6);
+            Map<String, String> homeParams = AnalyticsUtil.buildChatroomParams(SessionStore.instance.authToken, roomId, 0, GlobalContact.ROOM_SIGN, 6);
             homeParams.put("Um_UserID", userId);
             AnalyticsUtil.reportKeyedEvent(getContext(), homeParams, "Um_Key_MoveAdmChatroom");
         } else if (type == 3) {
-            Map<String, String> homeParams = AnalyticsUtil.buildChatroomParams(SessionStore.currentUserId, roomId, 0, GlobalContact.ROOM_SIGN, 6);
+            Map<String, String> homeParams = AnalyticsUtil.buildChatroomParams(SessionStore.instance.authToken, roomId, 0, GlobalContact.ROOM_SIGN, 6);
             homeParams.put("Um_UserID", userId);
             AnalyticsUtil.reportKeyedEvent(getContext(), homeParams, "Um_Key_AdmChatroom");
         }

@@ -35,44 +35,41 @@ import androidx.fragment.app.GlobalContact;
 import androidx.fragment.app.drive.DriveMode;
 import androidx.viewpager.widget.ViewPager;
 
-import app.lib.client.AppGlobals;
-import app.lib.client.api.ApiClient;
-import app.lib.client.api.ApiRepository;
-import app.lib.client.api.ApiService;
-import app.lib.client.api.RequestParams;
-import app.lib.client.api.group.GroupRepository;
+import app.api.HttpClientManager;
+import app.api.UserRepository;
+import app.api.YogoApi;
+import app.client.main.data.remote.ChatRoomRepository;
+import app.core.SessionStore;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
-import app.lib.client.ble.event.ActionType;
-import app.lib.client.ble.event.DeviceMessage;
+import device.gesture.KeyGestureBinding;
+import device.gesture.PressGesture;
 import device.keys.ButtonKey;
-import app.lib.client.db.manager.DbManager;
-import app.lib.client.db.repository.BindDeviceRepository;
-import app.lib.client.event.UserChangedEvent;
-import app.lib.client.manager.DeviceState;
-import app.lib.client.manager.EventReporter;
+import app.db.DatabaseManager;
+import app.manager.LocalBindDeviceManager;
+import app.chat.util.AnalyticsUtil;
+import app.chat.util.GlobalFlags;
 import app.chat.ImManager;
 import app.settings.item.CallbackObserver;
 import app.settings.item.ConsumerObserver;
 import app.chat.util.RxRongIM;
-import app.lib.client.rx.observer.SimpleCompletableObserver;
-import app.lib.client.session.UserSession;
 import app.chooser.TipDialog;
+import app.ui.dialog.CenterMessageDialog;
 import app.room.join.GroupExistObserver;
-import app.lib.client.ui.main.home.HomePresenter;
-import app.lib.client.ui.main.home.HomeTabAdapter;
-import app.lib.client.ui.main.home.HomeView;
-import app.lib.client.ui.main.home.JoinGroupObserver;
-import app.lib.client.ui.main.home.adapter.HomePagerAdapter;
-import app.lib.client.ui.profile.ProfileFragment;
-import app.lib.client.ui.profile.widget.dialog.confirm.ConfirmDialogBuilder;
-import app.lib.common.UiUtils;
-import app.lib.common.util.ActivityUtils;
-import app.lib.common.util.AssetLoader;
-import app.lib.common.util.ClickGuard;
-import app.lib.common.util.IconToast;
-import app.lib.common.util.SoundPlayer;
-import app.rx.scheduler.SchedulerTransformer;
+import app.room.join.HomeTabIndicatorAdapter;
+import app.room.join.JoinRoomCompletable;
+import app.room.join.JoinRoomPresenter;
+import app.room.join.JoinRoomView;
+import app.room.join.list.ChatRoomPagerAdapter;
+import app.profile.MyProfileFragment;
+import app.ui.connection.dialog.ConfirmDialog;
+import app.common.AppUtils;
+import app.event.UserPair;
+import app.http.ResponseTransformer;
+import app.util.ActivityStack;
+import app.util.ExoPlayerHelper;
+import app.util.IconTextToast;
+import app.util.MediaUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -80,7 +77,7 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.Gson;
 
-import helper.view.IndicatorHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import io.reactivex.functions.Function;
 import io.rong.callkit.CallFloatBoxView;
@@ -106,7 +103,7 @@ import io.reactivex.ObservableSource;
 
 import timber.log.Timber;
 
-public class HomeFragment extends BaseMvpFragment implements HomeView {
+public class HomeFragment extends BaseMvpFragment implements JoinRoomView {
 
     @BindView(R.id.magic_indicator)
     public MagicIndicator mMagicIndicator;
@@ -119,7 +116,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
     @BindView(R.id.btn_device)
     public ImageView mDeviceIcon;
 
-    public HomePagerAdapter pagerAdapter;
+    public ChatRoomPagerAdapter pagerAdapter;
 
     public String shareExtInfo;
 
@@ -161,44 +158,43 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
             // "CRADD" joins a chat room and "GRPADD" first checks whether the group exists. Any
             // other type is treated as a live room.
             if (shareInfo.getCType().equals("CRADD")) {
-                HomePresenter presenter = (HomePresenter) this.presenter;
+                JoinRoomPresenter presenter = (JoinRoomPresenter) this.presenter;
                 String tId = shareInfo.getTId();
                 String title = shareInfo.getTitle();
                 presenter.addSubscription(RxRongIM.joinChatRoom(tId, title),
-                        new ConsumerObserver<>(result -> presenter.handleChatRoomJoined((JoinRoomResult) result),
+                        new ConsumerObserver<>(result -> presenter.handleJoinSuccess((JoinRoomResult) result),
                                 Throwable::printStackTrace));
             } else if (shareInfo.getCType().equals("GRPADD")) {
-                HomePresenter presenter = (HomePresenter) this.presenter;
+                JoinRoomPresenter presenter = (JoinRoomPresenter) this.presenter;
                 String tId = shareInfo.getTId();
-                String userId = UserSession.getInstance().getUserId();
+                String userId = SessionStore.instance.authToken;
                 // The existence check comes before any join. onGroupExistChecked then either opens
                 // the conversation or calls the join API.
-                presenter.addSubscription(GroupRepository.getInstance().checkGroupExist(tId, userId),
+                presenter.addSubscription(ChatRoomRepository.getInstance().queryGroupExist(tId, userId),
                         new GroupExistObserver(presenter));
             } else {
-                HomePresenter presenter = (HomePresenter) this.presenter;
+                JoinRoomPresenter presenter = (JoinRoomPresenter) this.presenter;
                 String tId = shareInfo.getTId();
                 String title = shareInfo.getTitle();
                 presenter.addSubscription(RxRongIM.joinChatRoom(tId, title),
-                        new ConsumerObserver<>(result -> presenter.handleLiveRoomJoined((JoinRoomResult) result),
+                        new ConsumerObserver<>(result -> presenter.handleJoinPending((JoinRoomResult) result),
                                 Throwable::printStackTrace));
             }
         }
         // 查询权限，判断是否开放直播
-        HomePresenter presenter = (HomePresenter) this.presenter;
-        ApiClient client = ApiRepository.client;
+        JoinRoomPresenter presenter = (JoinRoomPresenter) this.presenter;
         ArrayMap params = new ArrayMap();
         params.put("appVersion", "1.2.17");
         params.put("deviceType", "1");
-        ApiService service = (ApiService) client.service;
-        RequestParams.INSTANCE.prepare(params);
-        Maybe permissionsSource = service.getPermissions(params);
-        presenter.addSubscription(permissionsSource.compose(new SchedulerTransformer()).toObservable()
-                        .flatMap((Function<Permissions, ObservableSource>) ApiRepository::toLiveRoomSupport),
-                new CallbackObserver(enabled -> presenter.handleLiveRoomSupport((Boolean) enabled),
-                        error -> presenter.handleError(error)));
+        YogoApi service = UserRepository.INSTANCE.service;
+        HttpClientManager.instance.signParams(params);
+        Maybe permissionsSource = service.checkPermissions(params);
+        presenter.addSubscription(permissionsSource.compose(new ResponseTransformer()).toObservable()
+                        .flatMap((Function<Permissions, ObservableSource>) UserRepository::checkPermission),
+                new ConsumerObserver<>(enabled -> presenter.handleJoinAllowed((Boolean) enabled),
+                        error -> presenter.handleJoinError(error)));
         setStatusBar(Color.WHITE);
-        int status = DeviceState.status;
+        int status = GlobalFlags.deviceStatus;
         // Sets the icon from the state known right now: 1 shows the success icon and any other
         // value the disconnect icon. Later changes arrive through getConnectStatus.
         mDeviceIcon.setImageResource(status == 1 ? R.drawable.icon_success : R.drawable.icon_disconnect);
@@ -210,7 +206,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
      * first, and the live title is added only when the flag is set.
      */
     @Override
-    public void onLiveRoomSupportChecked(boolean enableLiveRoom) {
+    public void onJoinPermission(boolean enableLiveRoom) {
         GlobalContact.enableLiveRoom  = enableLiveRoom;
         titles.add("聊天室");
         if (enableLiveRoom) {
@@ -218,28 +214,28 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
         }
         // The adapter gets the same flag as the titles, so the page count and the tab titles stay
         // in step.
-        pagerAdapter = new HomePagerAdapter(_mActivity.getSupportFragmentManager(), enableLiveRoom);
+        pagerAdapter = new ChatRoomPagerAdapter(_mActivity.getSupportFragmentManager(), enableLiveRoom);
         mViewPager.setAdapter(pagerAdapter);
         mMagicIndicator.setBackgroundColor(Color.WHITE);
         CommonNavigator commonNavigator = new CommonNavigator(_mActivity);
         commonNavigator.setLeftPadding(5);
-        commonNavigator.setAdapter(new HomeTabAdapter(this));
+        commonNavigator.setAdapter(new HomeTabIndicatorAdapter(this));
         mMagicIndicator.setNavigator(commonNavigator);
-        IndicatorHelper.bind(mMagicIndicator, mViewPager);
+        ViewPagerHelper.bind(mMagicIndicator, mViewPager);
     }
 
     @Override
     public BasePresenter createPresenter() {
-        return new HomePresenter();
+        return new JoinRoomPresenter();
     }
 
     @Override
-    public void showAvatar(String avatar) {
-        UiUtils.loadImage(mHeaderIcon, avatar);
+    public void setAvatar(String avatar) {
+        AppUtils.loadImageWithCache(mHeaderIcon, avatar);
     }
 
     @Override
-    public void onChatRoomJoined(JoinRoomResult result) {
+    public void onJoinRoomSuccess(JoinRoomResult result) {
         // A blocked result only shows the tip dialog. Without a context there is no process name
         // to build the link from, so nothing opens.
         if (!showBlockTipIfNeeded(getChildFragmentManager(), result) && getContext() != null && getContext().getApplicationInfo() != null) {
@@ -263,7 +259,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
     }
 
     @Override
-    public void onLiveRoomJoined(JoinRoomResult result) {
+    public void onJoinRoomPending(JoinRoomResult result) {
         if (showBlockTipIfNeeded(getChildFragmentManager(), result)) {
             return;
         }
@@ -276,7 +272,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
         // the anchor screen and the audience screen.
         GlobalContact.LIVE_ROOM_ENTER_TIME = result.getJoinTime();
         //进直播间
-        if (shareInfo.getOwnerId().equals(AppGlobals.currentUser.id)) {//是自己的直播间
+        if (shareInfo.getOwnerId().equals(SessionStore.instance.authToken)) {//是自己的直播间
             LiveRoomAnchorActivity.start(_mActivity, shareInfo.getTId(), result);
         } else {
             LiveRoomAudienceActivity.start(_mActivity, shareInfo.getTId(), shareInfo.getTitle(), result);
@@ -285,20 +281,20 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
     }
 
     @Override
-    public void onGroupExistChecked(GroupExistBean bean) {
+    public void onGroupExist(GroupExistBean bean) {
         if (bean.isExist()) {
             //进入会话
             RongIM.getInstance().startConversation(_mActivity, Conversation.ConversationType.GROUP, shareInfo.getTId(), shareInfo.getTitle());
         } else {
-            HomePresenter presenter = (HomePresenter) this.presenter;
+            JoinRoomPresenter presenter = (JoinRoomPresenter) this.presenter;
             String tId = shareInfo.getTId();
             String title = shareInfo.getTitle();
-            presenter.addSubscription(ApiRepository.client.joinGroup(tId), new JoinGroupObserver(presenter, tId, title)); //加群接口
+            presenter.addSubscription(UserRepository.INSTANCE.inviteContactsToGroup(tId), new JoinRoomCompletable(presenter, tId, title)); //加群接口
         }
     }
 
     @Override
-    public void onGroupJoined(String gId, String title) {
+    public void onRoomOpened(String gId, String title) {
         RongIM.getInstance().startConversation(_mActivity, Conversation.ConversationType.GROUP, gId, title);
     }
 
@@ -306,45 +302,45 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
     public void onClick(View view) {
         // Drops a tap that follows the previous one too quickly, so a screen cannot be opened
         // twice.
-        if (ClickGuard.isFastClick()) return;
+        if (MediaUtils.isDoubleClick()) return;
         switch (view.getId()) {
             case R.id.btn_header: {
-                EmptyActivity.start(_mActivity, ProfileFragment.class, null);
+                EmptyActivity.start4(_mActivity, MyProfileFragment.class, null);
                 break;
             }
             case R.id.btn_device: {
-                EmptyActivity.start(_mActivity, MyDevicesFragment.class, null);
+                EmptyActivity.start4(_mActivity, MyDevicesFragment.class, null);
                 break;
             }
         }
     }
 
     @Override
-    public void onReceiveDeviceMessage(DeviceMessage event) {
+    public void onReceiveDeviceMessage(KeyGestureBinding event) {
         // Reporting happens only outside drive mode. Any message that matches none of the button
         // actions is reported as "Um_Event_Connect".
         if (!DriveMode.isInDriveMode()) {
-            if (event.matches(ButtonKey.SLIDER_UP, ActionType.CLICK)) {
+            if (event.matches(ButtonKey.SLIDER_UP, PressGesture.CLICK)) {
                 eventName = "Um_Event_UpClick";
-            } else if (event.matches(ButtonKey.SLIDER_DOWN, ActionType.CLICK)) {
+            } else if (event.matches(ButtonKey.SLIDER_DOWN, PressGesture.CLICK)) {
                 eventName = "Um_Event_DownClick";
-            } else if (event.matches(ButtonKey.MAIN, ActionType.CLICK)) {
+            } else if (event.matches(ButtonKey.MAIN, PressGesture.CLICK)) {
                 eventName = "Um_Event_ShortClick";
-            } else if (event.matches(ButtonKey.MAIN, ActionType.DOUBLE_CLICK)) {
+            } else if (event.matches(ButtonKey.MAIN, PressGesture.DOUBLE_CLICK)) {
                 eventName = "Um_Event_DoubleClick";
-            } else if (event.matches(ButtonKey.MAIN, ActionType.LONG_PRESS)) {
+            } else if (event.matches(ButtonKey.MAIN, PressGesture.LONG_PRESS)) {
                 eventName = "Um_Event_LongClick";
             } else {
                 eventName = "Um_Event_Connect";
             }
 
-            EventReporter.report(_mActivity, eventName, 0, 0, 0, "", 2);
+            AnalyticsUtil.reportDeviceStatus(_mActivity, eventName, 0, 0, 0, "", 2);
             Timber.e("非行车模式硬件操作" + eventName);
         }
 
         // Each guard stops the speech shortcut: bind screen on top, an ongoing call, a call float
         // box, anchor online, or drive mode. Reporting above has already happened by this point.
-        if (ActivityUtils.isTopActivity(requireActivity(), BindDeviceActivity.class.getName())) {
+        if (ActivityStack.getActivityStack().peekFirst() instanceof BindDeviceActivity) {
             return;
         }
 
@@ -365,11 +361,11 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
         }
 
         // Only the MAIN key opens speech, whatever the action. The room id and name are copied
-        // from the activity at the head of ActivityUtils.getActivities(). Missing extras are
+        // from the activity at the head of ActivityStack.getActivityStack(). Missing extras are
         // passed on as null.
         if (event.key == ButtonKey.MAIN) {
             //跳转AI语音识别
-            Activity activity = ActivityUtils.getActivities().peekFirst();
+            Activity activity = ActivityStack.getActivityStack().peekFirst();
             Bundle bundle = new Bundle();
             if (activity instanceof LiveRoomAudienceActivity) {
                 String relationId = ((LiveRoomAudienceActivity) activity).getIntent().getStringExtra("LIVE_ROOM_ID");
@@ -387,11 +383,11 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserChanged(UserChangedEvent event) {
+    public void onUserChanged(UserPair event) {
         // Reloads the header only when the changed user is the current user.
-        if (event != null && event.hasUser() && event.user.userId.equals(AppGlobals.currentUser.id)) {
+        if (event != null && event.hasUserId() && event.user.userId.equals(SessionStore.instance.authToken)) {
             String avatar = event.user.getAvatar();
-            UiUtils.loadImage(mHeaderIcon, avatar);
+            AppUtils.loadImageWithCache(mHeaderIcon, avatar);
         }
     }
 
@@ -401,7 +397,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
         // Request code 200 is the Bluetooth enable request from serviceConnected. Any other
         // request code or result code shows the "Bluetooth not enabled" toast.
         if (requestCode != 200 || resultCode != Activity.RESULT_OK) {
-            UiUtils.showToast("蓝牙未开启");
+            AppUtils.showToast("蓝牙未开启");
         }
     }
 
@@ -409,7 +405,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
     public void serviceConnected() {
         super.serviceConnected();
         // Returns early when there are no bound devices at all.
-        List<LocalBindDevice> devices = BindDeviceRepository.getInstance().getAll();
+        List<LocalBindDevice> devices = LocalBindDeviceManager.getInstance().loadAll();
         if (devices == null || devices.size() == 0) {
             return;
         }
@@ -419,7 +415,7 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
         List<LocalBindDevice> autoDevices = null;
         // Keeps only the devices whose AutoConnect property matches true. With none, no connection
         // is attempted.
-        LocalBindDeviceDao dao = DbManager.getInstance().daoSession.localBindDeviceDao;
+        LocalBindDeviceDao dao = DatabaseManager.getInstance().daoSession.localBindDeviceDao;
         QueryBuilder<LocalBindDevice> queryBuilder = dao.queryBuilder();
         queryBuilder.where(LocalBindDeviceDao.Properties.AutoConnect.eq(true));
         List<LocalBindDevice> queried = queryBuilder.list();
@@ -433,23 +429,25 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
         /**
          * 没连接启动连接服务
          */
-        if (DeviceState.status != 1) {
+        if (GlobalFlags.deviceStatus != 1) {
             BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
             if (adapter.isEnabled()) {
                 // Set before connect so the next status callback does not announce a disconnect.
                 // getConnectStatus clears it again.
-                DeviceState.autoConnecting = true;
+                GlobalFlags.autoConnecting = true;
                 BluetoothDevice value = adapter.getRemoteDevice(autoConnectDevices.get(0).getAddress());
-                bleService.connect(value);
+                bleService.connectDevice(value);
             } else {
-                ConfirmDialogBuilder builder = new ConfirmDialogBuilder(_mActivity);
-                builder.confirmText = "去开启";
-                builder.cancelText = "取消";
-                builder.title = "打开蓝牙";
-                builder.message = "你需要打开蓝牙，才能够使用硬件";
+                CenterMessageDialog.Params params = new CenterMessageDialog.Params();
+                params.confirmText = "去开启";
+                params.cancelText = "取消";
+                params.title = "打开蓝牙";
+                params.message = "你需要打开蓝牙，才能够使用硬件";
                 // Uses request code 200 so onActivityResult can tell this request apart.
-                builder.onConfirm = () -> startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 200);
-                builder.create().show();
+                params.confirmListener = v -> startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 200);
+                CenterMessageDialog dialog = new CenterMessageDialog();
+                dialog.params = params;
+                dialog.show(getChildFragmentManager(), "BLUETOOTH_DIALOG");
             }
         }
     }
@@ -460,20 +458,20 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
         // The icon always follows the status. The sound and toast feedback are skipped while the
         // bind screen is on top.
         mDeviceIcon.setImageResource(status == 1? R.drawable.icon_success : R.drawable.icon_disconnect);
-        if(!ActivityUtils.isTopActivity(requireActivity(), BindDeviceActivity.class.getName())) {
+        if(!(ActivityStack.getActivityStack().peekFirst() instanceof BindDeviceActivity)) {
             // The speech screen gets audio feedback and every other screen gets a toast.
             // Disconnect feedback is silenced during auto-connect or a quiet disconnect.
-            if (ActivityUtils.isTopActivity(requireActivity(), SpeechActivity.class.getName())) {
+            if (ActivityStack.getActivityStack().peekFirst() instanceof SpeechActivity) {
                 if (status == 1) {
-                    SoundPlayer.play(AssetLoader.open(requireContext(), "device_connect.mp3"));
-                } else if (status == 0 && !DeviceState.autoConnecting && !DeviceState.quietDisconnect) {
-                    SoundPlayer.play(AssetLoader.open(requireContext(), "device_disconnect.mp3"));
+                    ExoPlayerHelper.playAssetFile(requireContext(), "device_connect.mp3").onErrorComplete().subscribe();
+                } else if (status == 0 && !GlobalFlags.autoConnecting && !GlobalFlags.quietDisconnect) {
+                    ExoPlayerHelper.playAssetFile(requireContext(), "device_disconnect.mp3").onErrorComplete().subscribe();
                 }
             } else {
                 if (status == 1) {
-                    IconToast.show(_mActivity, "嘟嘟按钮已连接", R.drawable.device_toast_icon);
-                } else if (status == 0 && !DeviceState.autoConnecting && !DeviceState.quietDisconnect) {
-                    IconToast.show(_mActivity, "嘟嘟按钮已断开", R.drawable.device_warn_icon);
+                    IconTextToast.showIconToast(_mActivity, "嘟嘟按钮已连接", R.drawable.device_toast_icon);
+                } else if (status == 0 && !GlobalFlags.autoConnecting && !GlobalFlags.quietDisconnect) {
+                    IconTextToast.showIconToast(_mActivity, "嘟嘟按钮已断开", R.drawable.device_warn_icon);
                 }
             }
             // Each disconnect reports the session span in local time, for example "2024-01-01
@@ -481,32 +479,31 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
             // is ignored.
             if (status == 0) {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-                String beginTime = formatter.format(new Date(DeviceState.connectedAt));
+                String beginTime = formatter.format(new Date(GlobalFlags.connectedAt));
                 String endTime = formatter.format(new Date(System.currentTimeMillis()));
-                HomePresenter presenter = (HomePresenter) this.presenter;
-                String deviceId = DeviceState.deviceId;
-                SimpleCompletableObserver observer = new SimpleCompletableObserver(null, null);
-                ApiClient client = ApiRepository.client;
+                JoinRoomPresenter presenter = (JoinRoomPresenter) this.presenter;
+                String deviceId = GlobalFlags.connectedDeviceId;
+                CallbackObserver observer = new CallbackObserver(null, null);
                 ArrayMap params = new ArrayMap();
                 params.put("duDeviceId", deviceId);
                 params.put("beginTime", beginTime);
                 params.put("endTime", endTime);
-                ApiService service = (ApiService) client.service;
-                RequestParams.INSTANCE.prepare(params);
-                presenter.addSubscription(service.reportDisconnect(params)
+                YogoApi service = UserRepository.INSTANCE.service;
+                HttpClientManager.instance.signParams(params);
+                presenter.addSubscription(service.addConnectionLog(params)
                         .flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable), observer);
             }
         }
         // Cleared after every status callback, so only the first result after an auto-connect
         // attempt is silenced.
-        DeviceState.autoConnecting = false;
+        GlobalFlags.autoConnecting = false;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Drops the device link when the fragment is destroyed while the status is 1.
-        if (DeviceState.status == 1) {
+        if (GlobalFlags.deviceStatus == 1) {
             bleService.disconnect();
         }
         Timber.d("onDestroy");
@@ -521,14 +518,14 @@ public class HomeFragment extends BaseMvpFragment implements HomeView {
             // TipDialog reads a static config, so it is replaced before each show. The dialog
             // cannot be cancelled, so the user has to press its button. The tip text is blockTime
             // followed by "后才能加入".
-            TipDialog.config = new TipDialog.Config(null);
+            TipDialog.content = new TipDialog.TipContent();
             DialogFragment fragment = new TipDialog();
             fragment.setCancelable(false);
             String blockTip = result.getBlockTime() + "后才能加入";
-            TipDialog.Config config = TipDialog.config;
-            config.blockTip = blockTip;
-            config.warnTip = "您因不正当言论，已被管理员移出该聊天室";
-            config.buttonTip = "知道了";
+            TipDialog.TipContent config = TipDialog.content;
+            config.content = blockTip;
+            config.title = "您因不正当言论，已被管理员移出该聊天室";
+            config.buttonText = "知道了";
             fragment.show(fragmentManager, "tip");
             return true;
         }

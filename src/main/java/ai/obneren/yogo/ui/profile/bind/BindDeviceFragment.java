@@ -161,7 +161,7 @@ public class BindDeviceFragment extends BaseMvpFragment {
         if (this.scanResults.size() !=0 && mRecyclerView.getFooterCount() != 0) {
             mRecyclerView.removeFooterView(createFooterView());
         }
-        adapter.setData(this.scanResults);
+        adapter.setItems(this.scanResults);
     }
 
     @Override
@@ -198,17 +198,17 @@ public class BindDeviceFragment extends BaseMvpFragment {
 
                 // 先断开已连接的设备
                 bleService.disconnect();
-                bleService.stopScan();
+                bleService.stopScan2();
 
                 // 再连接选择的设备
                 selectedResult = scanResults.get(adapterPosition);
                 mSelectDeviceName.setText(selectedResult.getDevice().getName());
-                bleService.connect(selectedResult.getDevice());
+                bleService.connectDevice(selectedResult.getDevice());
 
                 // The adapter keeps its own copy of the selection to highlight the row, so it is
                 // refreshed in full.
                 adapter.selectedPosition = adapterPosition;
-                adapter.selectedResult = selectedResult;
+                adapter.selectedScanResult = selectedResult;
                 adapter.notifyDataSetChanged();
             }
         });
@@ -263,7 +263,7 @@ public class BindDeviceFragment extends BaseMvpFragment {
         _mActivity.unregisterReceiver(stateReceiver);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter.isEnabled()) {
-            bleService.stopScan();
+            bleService.stopScan2();
         }
     }
 
@@ -325,7 +325,7 @@ public class BindDeviceFragment extends BaseMvpFragment {
                     DeviceUnbindPresenter unbindPresenter = (DeviceUnbindPresenter) presenter;
                     String deviceName = selectedResult.getDevice().getName();
                     CallbackObserver observer = new CallbackObserver(null, null);
-                    unbindPresenter.addSubscription(UserRepository.instance.reportDeviceRevision(deviceName, "UBTLDD_00_0.1.3"), observer);
+                    unbindPresenter.addSubscription(UserRepository.INSTANCE.reportDeviceInfo(deviceName, "UBTLDD_00_0.1.3"), observer);
 
                     RxUtilsKt.runOnMainThread(() -> {
                         IconTextToast.showIconToast(_mActivity, "按钮已升级", R.drawable.ic_key_upgraded);
@@ -338,7 +338,7 @@ public class BindDeviceFragment extends BaseMvpFragment {
                         // getRemoteDevice throws IllegalArgumentException unless the string is a
                         // valid Bluetooth address.
                         BluetoothDevice bluetoothDevice = adapter.getRemoteDevice(GlobalFlags.defaultNickname);
-                        bleService.connect(bluetoothDevice);
+                        bleService.connectDevice(bluetoothDevice);
                     }
                 };
                 dialog.show();
@@ -399,7 +399,7 @@ public class BindDeviceFragment extends BaseMvpFragment {
     @Override
     public void serviceConnected() {
         super.serviceConnected();
-        bleService.startScan();
+        bleService.startScan2();
         connectTimer.start();
     }
 }

@@ -105,7 +105,7 @@ public class DeviceDetailFragment extends BaseMvpFragment implements OnItemClick
         }
         titleBar.setTitleText(deviceName);
         adapter = new SettingListAdapter(getActivity());
-        adapter.onItemClickListener = this;
+        adapter.itemClickListener = this;
         mRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
         mRecyclerView.addItemDecoration(new DividerItemDecoration2(
                 MediaUtils.dpToPx(12.0F),
@@ -125,14 +125,14 @@ public class DeviceDetailFragment extends BaseMvpFragment implements OnItemClick
             // then toast and close.
             builder.confirmListener = view1 -> {
                 HashMap<String, String> map = new HashMap<>();
-                map.put("Um_Key_UserID", SessionStore.current.authToken);
+                map.put("Um_Key_UserID", SessionStore.instance.authToken);
                 map.put("Um_Key_DeviceID", deviceName);
                 map.put("Um_Key_DeviceStatus", "0");
                 AnalyticsUtil.reportEvent(YogoApplication.instance, "UmAz_Event_Device", map);
                 bleService.disconnect();
                 GlobalFlags.isDebug = true;
                 LocalBindDevice localBindDevice = LocalBindDeviceManager.getInstance().findByAddress(deviceAddress);
-                DatabaseManager.getInstance().daoSession.localBindDeviceDao.deleteDeviceHas(localBindDevice);
+                DatabaseManager.getInstance().daoSession.localBindDeviceDao.delete(localBindDevice);
                 IconTextToast.showIconToast(_mActivity, "设备已删除", 2131231328);
                 pop(true);
             };
@@ -144,10 +144,10 @@ public class DeviceDetailFragment extends BaseMvpFragment implements OnItemClick
                 window.setGravity(Gravity.CENTER);
                 window.setContentView(2131493029);
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                builder.leftButton = (TextView) window.findViewById(2131296686);
-                builder.rightButton = (TextView) window.findViewById(2131296687);
-                builder.leftButton.setOnClickListener(builder::onLeftClick);
-                builder.rightButton.setOnClickListener(builder::onRightClick);
+                builder.cancelButton = (TextView) window.findViewById(2131296686);
+                builder.confirmButton = (TextView) window.findViewById(2131296687);
+                builder.cancelButton.setOnClickListener(builder::onCancelClick);
+                builder.confirmButton.setOnClickListener(builder::onConfirmClick);
             }
             builder.dialog.show();
         });

@@ -39,8 +39,8 @@ import app.settings.item.SettingListAdapter;
 import app.ui.connection.ConnectionAdapter;
 import app.ui.connection.ItemsPresenter;
 import app.ui.connection.ItemsProvider;
-import app.main.client.ui.profile.connection.dialog.choice.MultiButtonDialogBuilder;
-import app.main.client.ui.profile.connection.dialog.confirm.ConfirmDialogBuilder;
+import app.ui.connection.dialog.MultiButtonDialog;
+import app.ui.connection.dialog.ConfirmDialog;
 import app.common.AppUtils;
 import app.util.MediaUtils;
 
@@ -50,11 +50,12 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import timber.log.Timber;
 
-public class MyDevicesFragment extends BaseMvpFragment<ItemsPresenter> implements ItemsProvider, OnItemClickListener, View.OnClickListener {
+public class MyDevicesFragment extends BaseMvpFragment<ItemsProvider, ItemsPresenter> implements ItemsProvider, OnItemClickListener, View.OnClickListener {
 
     @BindView(R.id.device_tips_recycler)
     public RecyclerView mRecyclerViewTips;
@@ -83,7 +84,7 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsPresenter> implement
      * fragment.selectedDevice, which the row click assigns before starting the timer.
      */
     public static void showConnectTipDialog(MyDevicesFragment fragment){
-        ConfirmDialogBuilder builder = new ConfirmDialogBuilder(fragment._mActivity);
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder(fragment._mActivity);
         builder.title = TextUtils.concat("请确“", fragment.selectedDevice.getName(),"”在通信范围内，且电量充足").toString();
         // Confirming clears the pending selection and calls setCheckState(-1, 0) so that no row
         // stays in the pending state.
@@ -135,7 +136,7 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsPresenter> implement
         // The loop keeps the last value for each matching key. Until this result arrives,
         // specificationUrl and qaUrl stay null, and a tip tap sends null as "web_view_url".
         presenter.addSubscription(
-                UserRepository.Companion.getUserCenterLinks(),
+                UserRepository.INSTANCE.getUserCenterLinks(),
                 new ConsumerObserver<>((List<UserCenterLinkBean> userAttrBeans) -> {
                     for (int i = 0; i < userAttrBeans.size(); i++) {
                         String key = userAttrBeans.get(i).getKey();
@@ -166,27 +167,27 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsPresenter> implement
         mRecyclerView.setOnItemClickListener((itemView, position) -> {
             // Clicks on a row are ignored when its address equals GlobalFlags.defaultNickname and
             // GlobalFlags.retryCount is 1.
-            if (GlobalFlags.defaultNickname.equals(deviceAdapter.items.get(position).getAddress()) &&
+            if (GlobalFlags.defaultNickname.equals(((LocalBindDevice) deviceAdapter.items.get(position)).getAddress()) &&
                     GlobalFlags.retryCount == 1) {
                return;
             }
             BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             if (bluetoothAdapter.isEnabled()) {
-                GlobalFlags.debug = true;
+                GlobalFlags.isDebug = true;
                 selectedPosition = position;
                 // The current link is dropped before connecting to the chosen address, and the row
                 // shows state 0 while the attempt runs.
                 bleService.disconnect();
                 deviceAdapter.setCheckState(position, 0);
                 deviceAdapter.notifyDataSetChanged();
-                selectedDevice = deviceAdapter.items.get(position);
+                selectedDevice = (LocalBindDevice) deviceAdapter.items.get(position);
                 BluetoothDevice device = bluetoothAdapter.getRemoteDevice(selectedDevice.getAddress());
-                bleService.connect(device);
+                bleService.connectDevice(device);
                 // The attempt ends when getConnectStatus(1) cancels the timer or when onFinish
                 // shows the tip dialog.
                 countDownTimer.start();
             } else {
-                MultiButtonDialogBuilder builder = new MultiButtonDialogBuilder(_mActivity);
+                MultiButtonDialog.Builder builder = new MultiButtonDialog.Builder(_mActivity);
                 builder.rightLabel = "去开启";
                 builder.leftLabel = "取消";
                 builder.title = "打开蓝牙";
@@ -208,20 +209,20 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsPresenter> implement
         // leftText holds a string resource id. onItemClick dispatches on that Integer, so any
         // other type is ignored.
         ListItem specificationItem = new ListItem(null);
-        specificationItem.viewType = 1;
+        specificationItem.type = 1;
         specificationItem.leftText = R.string.device_and_specification;
-        specificationItem.leftIcon = 0;
+        specificationItem.leftIconRes = 0;
         specificationItem.rightText = null;
-        specificationItem.rightIcon = 2131623949;
-        specificationItem.style = 1;
+        specificationItem.rightIconRes = 2131623949;
+        specificationItem.groupId = 1;
         items.add(specificationItem);
         ListItem qaItem = new ListItem(null);
-        qaItem.viewType = 1;
+        qaItem.type = 1;
         qaItem.leftText = R.string.Q_and_A;
-        qaItem.leftIcon = 0;
+        qaItem.leftIconRes = 0;
         qaItem.rightText = null;
-        qaItem.rightIcon = 2131623949;
-        qaItem.style = 1;
+        qaItem.rightIconRes = 2131623949;
+        qaItem.groupId = 1;
         items.add(qaItem);
         // The tip items are emitted once on the main thread and appended to tipAdapter through
         // observeItems(). The cast holds because this fragment is the presenter's ItemsProvider.
@@ -264,7 +265,7 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsPresenter> implement
             mBindDeviceButton.setVisibility(View.GONE);
             mDeviceUnbindText.setVisibility(View.GONE);
             // This lambda captures the list from this resume, so position indexes that snapshot.
-            deviceAdapter.listener = position -> {
+            deviceAdapter.mListener = position -> {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("localScanResult", list.get(position));
                 EmptyActivity.start4(_mActivity, DeviceDetailFragment.class, bundle);
@@ -277,7 +278,7 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsPresenter> implement
         if (bluetoothAdapter.isEnabled()) {
             BindDeviceActivity.launch(_mActivity, BindDeviceFragment.class, null);
         } else {
-            MultiButtonDialogBuilder builder = new MultiButtonDialogBuilder(_mActivity);
+            MultiButtonDialog.Builder builder = new MultiButtonDialog.Builder(_mActivity);
             builder.rightLabel = "去开启";
             builder.leftLabel = "取消";
             builder.title = "打开蓝牙";
@@ -321,8 +322,8 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsPresenter> implement
     }
 
     @Override
-    public Consumer<List<ListItem>> observeItems() {
-        return new ConsumerObserver<>(tipAdapter::addItems);
+    public DisposableObserver<List<ListItem>> observeItems() {
+        return new ConsumerObserver<List<ListItem>>(tipAdapter::addItems);
     }
 
     /**

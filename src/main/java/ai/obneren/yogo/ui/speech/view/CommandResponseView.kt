@@ -25,7 +25,7 @@ class CommandResponseView @JvmOverloads constructor(
 	init {
 		inflate(context, R.layout.yogo_layout_view_command_response, this)
 
-		recyclerView = findViewById(R.id.rvCommandResponseList)
+		recyclerView = findViewById(R.id.rvCommandResponseList)!!
 		recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 		adapter = MessageAdapter(context)
 		recyclerView.adapter = adapter
@@ -42,7 +42,7 @@ class CommandResponseView @JvmOverloads constructor(
 		eg.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
 		val msgOddHeight = eg.measuredHeight
 
-		val rootView = findViewById<ConstraintLayout>(R.id.rootLayout)
+		val rootView = findViewById<ConstraintLayout>(R.id.rootLayout)!!
 		val rootParams = rootView.layoutParams
 		// Fixed height, so the view never grows with its content.
 		rootParams.height = msgOddHeight
@@ -55,7 +55,7 @@ class CommandResponseView @JvmOverloads constructor(
 		// 如果最后一条消息的方向为1，就用新文本替换这条消息
 		// 否则就新增加一条
 
-		val items = adapter.dataList
+		val items = adapter.items
 		val lastItem = items.lastOrNull()
 		if (lastItem != null && lastItem.direction == 1) {
 			// in place update
@@ -83,8 +83,30 @@ class CommandResponseView @JvmOverloads constructor(
 		recyclerView.smoothScrollToPosition(adapter.itemCount)
 	}
 
+	/**
+	 * 新一句识别文字：另起一条（方向 2）
+	 */
+	fun appendCommand(text: String) {
+		adapter.addItem(SpeechMessage(text, 2))
+		recyclerView.smoothScrollToPosition(adapter.itemCount)
+	}
+
+	/**
+	 * 同一句识别文字更新：最后一条是识别文字（方向 2）就替换，否则另起一条
+	 */
+	fun updateCommand(text: String) {
+		val idx = adapter.itemCount - 1
+		if (idx >= 0 && adapter.items[idx].direction == 2) {
+			adapter.items[idx] = SpeechMessage(text, 2)
+			adapter.notifyItemChanged(idx)
+			recyclerView.smoothScrollToPosition(adapter.itemCount)
+		} else {
+			appendCommand(text)
+		}
+	}
+
 	fun clear() {
-		adapter.items = ArrayList()
+		adapter.setItems(ArrayList())
 	}
 
 	/**

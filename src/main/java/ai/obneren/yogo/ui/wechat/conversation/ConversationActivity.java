@@ -45,7 +45,7 @@ import com.tencent.tauth.Tencent;
 
 import app.common.AppUtils;
 import app.util.MediaUtils;
-import app.core.AppConfig;
+import app.core.SessionStore;
 import app.api.service.ChatRoomApi;
 import app.client.main.data.remote.ChatRoomRepository;
 import app.base.BaseActivity;
@@ -78,6 +78,7 @@ import io.rong.imlib.model.Message;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -123,15 +124,16 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
         }
         switch (v.getId()) {
             case R.id.tv_share:
-                SharePanelDialog.ShareDialogBuilder builder = new SharePanelDialog.ShareDialogBuilder().setTitle("分享至");
+                SharePanelDialog.ShareDialogBuilder builder = new SharePanelDialog.ShareDialogBuilder();
+                builder.title = "分享至";
                 Bitmap qq = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_qq);
                 Bitmap wechat = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_wechat);
                 Bitmap friend = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_friend);
                 Bitmap moment = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_moment);
-                builder.setItems(new ShareItemBean(wechat, "微信"), new ShareItemBean(moment, "朋友圈"), new ShareItemBean(qq, "QQ"), new ShareItemBean(friend, "微博"));
-                builder.setShareMenuListener(new ShareMenuListener(this));
+                builder.items.addAll(Arrays.asList(new ShareItemBean(wechat, "微信"), new ShareItemBean(qq, "QQ"), new ShareItemBean(friend, "微博"), new ShareItemBean(moment, "朋友圈")));
+                builder.listener = new ShareMenuListener(this);
                 SharePanelDialog dialog = new SharePanelDialog();
-                dialog.setOptions(builder);
+                dialog.options = builder;
                 dialog.show(getSupportFragmentManager(), "Share");
                 break;
             case R.id.tv_cancel:
@@ -192,7 +194,7 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
                 ll_toolbar.setVisibility(View.GONE);
                 ChatRoomPresenter presenter = (ChatRoomPresenter) this.presenter;
                 // Loads the current user's own membership in this room.
-                presenter.addSubscription(ChatRoomRepository.getInstance().getRoomMember(targetId, AppConfig.session.userId), new RoomMemberSubscriber(presenter));
+                presenter.addSubscription(ChatRoomRepository.getInstance().getRoomMember(targetId, SessionStore.instance.authToken), new RoomMemberSubscriber(presenter));
             } else {
                 if (conversationType == Conversation.ConversationType.GROUP) {
                     mGroupNumber.setVisibility(View.VISIBLE);
@@ -206,7 +208,7 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
                 mGroupChatTopView.setVisibility(View.GONE);
                 ll_toolbar.setVisibility(View.VISIBLE);
                 // 与自己的单聊，去掉分享按钮
-                User selfUser = YogoApplication.selfUser;
+                User selfUser = YogoApplication.currentUser;
                 // In a chat with oneself, share and settings are hidden with INVISIBLE rather than
                 // GONE, so the toolbar layout keeps their space.
                 if (selfUser != null && targetId.equals(selfUser.getUserId())) {
@@ -341,12 +343,15 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
 
         // TipDialog reads its options from the static content field, so they must be set before
         // show is called.
-        TipDialog.content = new TipDialog.TipOptions();
+        TipDialog.content = new TipDialog.TipContent();
         final TipDialog dialog = new TipDialog();
         // The dialog cannot be cancelled, so it closes only through the button listener.
         dialog.setCancelable(false);
         // The block time string is put into the title as received.
-        TipDialog.content.setListener(new ChatRoomQuitListener(this)).setTitle(retry + "后才能加入").setContent("您因不正当言论，已被管理员移出该聊天室").setButtonText("知道了");
+        TipDialog.content.listener = new ChatRoomQuitListener(this);
+        TipDialog.content.title = retry + "后才能加入";
+        TipDialog.content.content = "您因不正当言论，已被管理员移出该聊天室";
+        TipDialog.content.buttonText = "知道了";
         dialog.show(getSupportFragmentManager(), "tip");
     }
 
@@ -383,7 +388,7 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
         ChatRoomPresenter presenter1 = (ChatRoomPresenter) presenter;
         // A role change re-fetches the current user's membership so the screen picks up the new
         // role.
-        presenter1.addSubscription(ChatRoomRepository.getInstance().getRoomMember(targetId, AppConfig.session.userId), new RoomMemberSubscriber(presenter1));
+        presenter1.addSubscription(ChatRoomRepository.getInstance().getRoomMember(targetId, SessionStore.instance.authToken), new RoomMemberSubscriber(presenter1));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -482,15 +487,13 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
     }
 
     public void showMutedDialog() {
-        TipDialog.content = new TipDialog.TipOptions();
+        TipDialog.content = new TipDialog.TipContent();
         final TipDialog dialog = new TipDialog();
         dialog.setCancelable(false);
-        TipDialog.content.setListener(new TipDialog.TipListener() {
-            @Override
-            public void onConfirm() {
-                dialog.dismiss();
-            }
-        }).setTitle("您已被禁言").setContent("您因不正当言论，已被管理员禁言").setButtonText("知道了");
+        TipDialog.content.listener = dialog::dismiss;
+        TipDialog.content.title = "您已被禁言";
+        TipDialog.content.content = "您因不正当言论，已被管理员禁言";
+        TipDialog.content.buttonText = "知道了";
         dialog.show(getSupportFragmentManager(), "tip");
     }
 

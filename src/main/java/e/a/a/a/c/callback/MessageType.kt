@@ -3,7 +3,7 @@ package e.a.a.a.c.callback
 /**
  * Each objectName is the RongCloud message object name for its type and must match it exactly.
  */
-enum class MessageType(val objectName: String) {
+enum class MessageType(@JvmField val objectName: String) {
     TEXT("RC:TxtMsg"),
     VOICE("RC:VcMsg"),
     HQ_VOICE("RC:HQVCMsg"),

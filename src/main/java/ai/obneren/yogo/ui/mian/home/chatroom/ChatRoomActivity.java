@@ -262,7 +262,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
                 quitRoom();
                 break;
             case R.id.iv_more: {
-                SharePanelDialog.Builder builder = new SharePanelDialog.Builder();
+                SharePanelDialog.ShareDialogBuilder builder = new SharePanelDialog.ShareDialogBuilder();
                 builder.title = "分享至";
                 Bitmap qqIcon = BitmapFactory.decodeResource(getResources(), 2131624145);
                 Bitmap weChatIcon = BitmapFactory.decodeResource(getResources(), 2131624158);
@@ -281,24 +281,24 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
                 builder.listener = (itemView, itemName, position) -> {
                     switch (position) {
                         case 0:
-                            ((SharePresenter) presenter).requestShareToken(chatRoomId, 0);
+                            ((SharePresenter) presenter).loadShareId(chatRoomId, 0);
                             break;
                         case 1:
-                            ((SharePresenter) presenter).requestShareToken(chatRoomId, 1);
+                            ((SharePresenter) presenter).loadShareId(chatRoomId, 1);
                             break;
                         case 2:
-                            ((SharePresenter) presenter).requestShareToken(chatRoomId, 2);
+                            ((SharePresenter) presenter).loadShareId(chatRoomId, 2);
                             break;
                         case 3:
-                            ((SharePresenter) presenter).requestShareToken(chatRoomId, 3);
+                            ((SharePresenter) presenter).loadShareId(chatRoomId, 3);
                             break;
                         default:
                             break;
                     }
                 };
                 SharePanelDialog shareDialog = new SharePanelDialog();
-                shareDialog.builder = builder;
-                shareDialog.cancelable = builder.cancelable;
+                shareDialog.options = builder;
+                shareDialog.setCancelable(builder.enableCancel);
                 shareDialog.show(getSupportFragmentManager(), "Share");
                 break;
             }
@@ -326,13 +326,13 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
         return new SharePresenter();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void chatRoomMemberCountMessage(WsRoomMemberCountMessage event) {
         if (event.getTargetId().equals(chatRoomId)) {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRoomMemberForbiddenMessage(WsRoomMemberForbiddenMessage event) {
         // Ban: isBanned is set and the dialog is shown first. The label becomes visible even when
         // expire is 0 or less; in that case no countdown starts and the label stays until a lift
@@ -383,7 +383,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRoomNoticeMessage(WsRoomNoticeMessage event) {
         String notice = event.getNotice();
         showNotice("公告", notice, event.getOwnerUserId());
@@ -393,7 +393,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
      * signRoom runs again after every role message, whatever the action; only addManager and
      * removeManager are reported.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRoomRoleMessage(WsRoomRoleMessage event) {
         String action = event.getAction();
         Map<String, String> params = AnalyticsUtil.buildChatroomParams(SessionStore.instance.authToken,
@@ -407,7 +407,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
         ((SharePresenter) presenter).signRoom(chatRoomId, SessionStore.instance.authToken);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserChanged(final UserPair pair) {
         if (pair != null && pair.hasUserId()) {
             if (pair.user.userId.equals(chatRoomId)) {
@@ -616,7 +616,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
         AnalyticsUtil.reportKeyedEvent(this, params, "Um_key_ShareChatroom");
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRoomBlockMessage(WsRoomBlockMessage event) {
         String blockTime = event.getBlockTime();
         // TipDialog.content is static and is replaced for each block message, so all of its fields
@@ -736,13 +736,13 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
             tipDialogBuilder = new TipDialog.TipDialogBuilder(this);
             TipDialog tipDialog = tipDialogBuilder.build();
             tipDialog.setCancelable(false);
-            tipDialogBuilder.setListener(() -> {
+            TipDialog.content.listener = () -> {
                 isBanned = false;
                 tipDialog.dismiss();
-            });
-            tipDialogBuilder.setTitle("您已被禁言");
-            tipDialogBuilder.setContent("您因不正当言论，已被管理员禁言");
-            tipDialogBuilder.setButtonText("知道了");
+            };
+            TipDialog.content.title = "您已被禁言";
+            TipDialog.content.content = "您因不正当言论，已被管理员禁言";
+            TipDialog.content.buttonText = "知道了";
             tipDialog.show(getSupportFragmentManager(), "tip");
         } else {
             TipDialog tipDialog = tipDialogBuilder.build();

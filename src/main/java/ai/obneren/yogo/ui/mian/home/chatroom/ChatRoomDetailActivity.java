@@ -172,7 +172,7 @@ public class ChatRoomDetailActivity extends BaseActivity implements NoticeView, 
         getWBAPI().doResultIntent(intent, this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRoomNoticeMessage(WsRoomNoticeMessage message) {
         insertNoticeMessage("公告", message.getNotice(), message.getOwnerUserId());
         // Records that the pushed notice is already shown, so the next fetched notice is skipped.

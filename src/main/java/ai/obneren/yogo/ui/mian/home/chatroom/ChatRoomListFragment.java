@@ -26,7 +26,7 @@ import e.a.a.a.chatroom.RoomJoinView;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.client.main.data.remote.ChatRoomRepository;
-import app.main.client.api.HttpParams;
+import app.api.HttpClientManager;
 import app.api.service.ChatRoomApi;
 import app.settings.item.ConsumerObserver;
 import app.common.AppUtils;
@@ -78,7 +78,7 @@ public class ChatRoomListFragment extends BaseMvpFragment implements RoomJoinVie
             params.put("pageNum", String.valueOf(pageNum));
             params.put("pageSize", String.valueOf(3));
             ChatRoomApi api = (ChatRoomApi) repository.service;
-            HttpParams.instance.appendCommon(params);
+            HttpClientManager.instance.signParams(params);
             Maybe flowable = api.getRoomList(params);
             // Results go to the list's callback. Errors are dropped, so a failed load never calls
             // it.
@@ -95,7 +95,7 @@ public class ChatRoomListFragment extends BaseMvpFragment implements RoomJoinVie
             selectedRoom = adapter.items.get(position);
             RoomJoinPresenter presenter = (RoomJoinPresenter) this.presenter;
             presenter.addSubscription(ChatRoomRepository.getInstance().joinRoom(selectedRoom.getId(), selectedRoom.getName()),
-                    new ConsumerObserver(joinResult -> presenter.handleJoinResult((JoinRoomResult) joinResult), NoOpErrorConsumer.instance));
+                    new ConsumerObserver(joinResult -> presenter.joinRoom((JoinRoomResult) joinResult), NoOpErrorConsumer.INSTANCE));
         };
     }
 
@@ -108,10 +108,10 @@ public class ChatRoomListFragment extends BaseMvpFragment implements RoomJoinVie
         if (!TextUtils.isEmpty(result.getBlockTime())) {
             // TipDialog reads its text from this static config, so the config is replaced and
             // filled in before show.
-            TipDialog.config = new TipDialog.Config(null);
+            TipDialog.content = new TipDialog.TipContent();
             DialogFragment tipDialog = new TipDialog();
             tipDialog.setCancelable(false);
-            TipDialog.Config config = TipDialog.config;
+            TipDialog.TipContent config = TipDialog.content;
             config.title = result.getBlockTime() + "后才能加入";
             config.content = "您因不正当言论，已被管理员移出该聊天室";
             config.buttonText = "知道了";

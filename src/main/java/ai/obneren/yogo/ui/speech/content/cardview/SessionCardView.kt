@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import e.a.a.a.c.callback.ChatTarget
-import app.core.util.display.dpToPx
+import app.util.dpToPx
 import app.core.util.setImageUrl
 
 class SessionCardView : ConstraintLayout {

@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import app.api.service.ChatRoomApi
 import app.client.main.data.remote.ChatRoomRepository
 import e.a.a.a.c.callback.ChatTarget
-import app.core.util.display.dpToPx
+import app.util.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop

@@ -88,7 +88,7 @@ public class MemberRemindActivity extends BaseActivity implements GroupMemberVie
         (groupMemberPresenter.repository = new GroupRepository(((GroupMemberView) groupMemberPresenter.getView()).getContext()))
                 .getGroupMembers(groupId)
                 .observe((LifecycleOwner) ((GroupMemberView) groupMemberPresenter.getView()).getContext(),
-                        result -> groupMemberPresenter.onMembersLoaded(result));
+                        result -> groupMemberPresenter.onMemberInfoResult(result));
     }
 
     @Override
@@ -99,8 +99,8 @@ public class MemberRemindActivity extends BaseActivity implements GroupMemberVie
     }
 
     @Override
-    public void onMemberClick(ChatListUserItem<User> item) {
-        User user = item.user;
+    public void onUserItemClicked(ChatListUserItem<User> item) {
+        User user = item.data;
         // The mention shows the remark or nickname and carries an empty portrait URI.
         UserInfo userInfo = new UserInfo(user.getUserId(), user.getRemarkOrNick(), Uri.parse(""));
         RongMentionManager mentionManager = RongMentionManager.getInstance();

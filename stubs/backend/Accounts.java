@@ -210,6 +210,14 @@ class Accounts {
             me.devices.computeIfAbsent(mac, k -> new java.util.LinkedHashMap<>()).putAll(r.params);
             return null;
         });
+        b.on("/yogoapi/user/mobile/update", r -> {
+            U me = r.me();
+            String mobile = phone(r);
+            U other = s.byMobile(mobile);
+            if (other != null && other != me) throw ApiError.of("4006", "[手机号]已经存在");
+            me.mobile = mobile;
+            return null;
+        });
         b.on("/yogoapi/hardware/unbind", r -> {
             U me = r.me();
             me.devices.remove(r.need("设备", "duDeviceId", "mac", "deviceId", "address", "deviceMac"));

@@ -52,7 +52,8 @@ class Rooms {
         b.on("/yogoapi/chatroom/baseInfo", r -> {
             r.me();
             Room room = room(s, r);
-            return map("id", room.id, "name", room.name, "notice", room.notice, "introduce", room.introduce);
+            return map("id", room.id, "name", room.name, "avatar", room.avatar, "ownerUserId", room.ownerId,
+                    "notice", room.notice, "introduce", room.introduce);
         });
         b.on("/yogoapi/chatroom/join", r -> {
             U me = r.me();
@@ -118,7 +119,8 @@ class Rooms {
                 if (id.equals(room.ownerId)) continue;
                 (room.managers.contains(id) ? managers : members).add(member(s, room, id, me));
             }
-            return map("owner", member(s, room, room.ownerId, me), "managers", managers, "members", members);
+            return map("owner", member(s, room, room.ownerId, me), "totalCount", room.online.size(), "managers", managers,
+                    "members", members);
         });
         b.on("/yogoapi/chatroom/member/list", r -> {
             U me = r.me();
@@ -432,7 +434,7 @@ class Rooms {
         b.on("/yogoapi/chatroom/live/gifts", r -> {
             r.me();
             List<Object> gifts = new ArrayList<>();
-            for (Object[] g : GIFTS) gifts.add(map("id", g[0], "giftId", g[0], "name", g[1], "goldCoin", g[2]));
+            for (Object[] g : GIFTS) gifts.add(map("id", String.valueOf(g[0]), "name", g[1], "price", g[2], "url", null, "iconUrl", null));
             return gifts;
         });
         b.on("/yogoapi/chatroom/live/gratuity", r -> {

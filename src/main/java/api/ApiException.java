@@ -22,4 +22,9 @@ public final class ApiException extends Exception {
         this.message = message;
         this.code = ResultCodes.hexCode8000;
     }
+
+    /** The server's message (Kotlin callers read it as errorMessage). */
+    public String getErrorMessage() {
+        return message;
+    }
 }

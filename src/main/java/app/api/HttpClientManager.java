@@ -1,7 +1,10 @@
 package app.api;
 
+import android.content.Context;
 import android.net.Uri;
 import android.util.ArrayMap;
+
+import ai.obneren.yogo.im.net.LiveDataCallAdapterFactory;
 
 import androidx.annotation.NonNull;
 
@@ -88,6 +91,7 @@ public class HttpClientManager {
         builder.baseUrl(baseUrl);
         builder.addConverterFactory(GsonConverterFactory.create(errorHandler));
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()));
+        builder.addCallAdapterFactory(new LiveDataCallAdapterFactory());
         builder.client(okHttpClient);
         retrofit = builder.build();
 
@@ -180,6 +184,22 @@ public class HttpClientManager {
         String sign = SignUtils.md5(encryptStr.toString());
         params.put("sign", sign);
         return params;
+    }
+
+    /** The one manager, for callers that hold a context. */
+    public static HttpClientManager getInstance(Context context) {
+        return instance;
+    }
+
+    /** The API Retrofit; its services may answer LiveData as well as Rx types. */
+    public Retrofit getClient() {
+        return getRetrofit();
+    }
+
+    /** Adds the common headers as params and the signature, in place (values of any type). */
+    public void wrapParams(Map<String, Object> params) {
+        params.putAll(AppUtils.buildCommonHeaders());
+        params.put("sign", AppUtils.signParams(params, ApiConfig.appKey));
     }
 
     /** The name most callers use for signParams. */

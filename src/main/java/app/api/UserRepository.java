@@ -10,6 +10,7 @@ import ai.obneren.yogo.greendao.bean.User;
 import ai.obneren.yogo.greendao.dao.UserDao;
 import ai.obneren.yogo.modal.AddFriendResult;
 import ai.obneren.yogo.modal.AuthLoginResponse;
+import ai.obneren.yogo.modal.FirstVisitResult;
 import ai.obneren.yogo.modal.GroupInfo;
 import ai.obneren.yogo.modal.GroupMemberInfoResult;
 import ai.obneren.yogo.modal.PageResult;
@@ -402,6 +403,13 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         final Maybe<Result<List<UserCenterLinkBean>>> source
                 = service.getH5Menu(map);
         return source.compose(new ResultTransformer()).toObservable();
+    }
+
+    /** Records a visit of this type (/yogoapi/user/visit/first); the result says whether it was the first. */
+    public static Maybe<Result<FirstVisitResult>> recordFirstVisit(int type) {
+        ArrayMap<String, String> map = new ArrayMap<>(); map.put("type", String.valueOf(type));
+        HttpClientManager.instance.addCommonParams(map);
+        return INSTANCE.service.recordFirstVisit(map);
     }
 
     /** Withdraws the pending cancellation of the account with this phone (/yogoapi/user/revokeCancel). */

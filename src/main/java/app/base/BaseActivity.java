@@ -23,6 +23,8 @@ import app.fragment.support.FragmentDelegate;
 import app.fragment.support.SupportActivity;
 import app.util.ScreenUtils;
 
+import butterknife.ButterKnife;
+
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 
@@ -63,6 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SupportA
         createViewBinding(contentView);
         container.addView(contentView);
         setContentView(rootView);
+        ButterKnife.bind(this);
         presenter = createPresent();
         if (presenter != null) {
             presenter.attachView(this);
@@ -131,12 +134,19 @@ public abstract class BaseActivity extends AppCompatActivity implements SupportA
         }
     }
 
-    /** Puts the fragment into the container as the screen's root fragment. */
+    /** Puts the fragment into the container as the screen's root fragment, on the back stack. */
     public void loadRootFragment(int containerId, SupportFragment toFragment) {
-        Fragment fragment = (Fragment) toFragment;
-        getSupportFragmentManager().beginTransaction()
-                .replace(containerId, fragment, fragment.getClass().getName())
-                .commitAllowingStateLoss();
+        loadRootFragment(containerId, toFragment, true, false);
+    }
+
+    public void loadRootFragment(int containerId, SupportFragment toFragment, boolean addToBackStack, boolean allowAnimation) {
+        mDelegate.getHandler().loadRootTransaction(getSupportFragmentManager(), containerId, toFragment, addToBackStack, allowAnimation);
+    }
+
+    /** Starts the fragment over the current top one. */
+    public void start(SupportFragment toFragment) {
+        mDelegate.getHandler();
+        mDelegate.dispatchStart(toFragment, 0);
     }
 
     public <T extends SupportFragment> T findFragment(Class<T> cls) {
@@ -171,7 +181,7 @@ public abstract class BaseActivity extends AppCompatActivity implements SupportA
         if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
             getSupportFragmentManager().popBackStack();
         } else {
-            super.onBackPressed();
+            finish();
         }
     }
 

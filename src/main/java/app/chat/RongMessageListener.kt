@@ -155,7 +155,7 @@ open class RongMessageListener(imManager: ImManager, private val context: Contex
                 val tasks = cmn.getRunningTasks(1)
                 val tar = tasks[0]
                 val cn = tar.topActivity
-                if (!(cn.getClassName() == SpeechActivity::class.java.getName())) {
+                if (!(cn?.getClassName() == SpeechActivity::class.java.getName())) {
                     val taskCompleteBean = Gson().fromJson(messageContent.data, TaskCompleteBean::class.java)
                     TaskToast.showTaskToast(context, taskCompleteBean)
                 }

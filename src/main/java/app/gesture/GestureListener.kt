@@ -6,8 +6,8 @@ import android.view.MotionEvent
 open class GestureListener : GestureDetector.SimpleOnGestureListener() {
     var startX: Float = 0.toFloat()
     var startY: Float = 0.toFloat()
-    var lastX: Float = 0.toFloat()
-    var lastY: Float = 0.toFloat()
+    @JvmField var lastX: Float = 0.toFloat()
+    @JvmField var lastY: Float = 0.toFloat()
 
     /**
      * Returning true marks every event inside a double tap as consumed.

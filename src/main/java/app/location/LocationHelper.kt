@@ -17,6 +17,8 @@ object LocationHelper {
      * The default interval is 5000 * 3 = 15000 ms. Each call sets a new option and a new listener
      * on the same client.
      */
+    @JvmStatic
+    @JvmOverloads
     fun requestLocation(
         once: Boolean,
         callback: (AMapLocation) -> Unit,

@@ -7,9 +7,8 @@ import android.util.ArrayMap;
 
 import androidx.fragment.app.GlobalContact;
 
-import app.core.client.api.CommonParams;
-import app.core.client.api.UserApi;
-import app.core.client.api.UserDataSource;
+import app.api.HttpClientManager;
+import app.api.YogoApi;
 import app.api.UserRepository;
 import app.api.service.ChatRoomApi;
 import app.client.main.data.remote.ChatRoomRepository;
@@ -54,13 +53,13 @@ public class RoomPresenter extends BasePresenter<RoomView> {
 
     //注册机器人
     public void registerRobot(int isIP){
-        UserDataSource dataSource = UserRepository.INSTANCE;
+        UserRepository dataSource = UserRepository.INSTANCE;
         // Parameters: init carries isIP as a decimal string, and the common parameters are added
         // afterwards.
         ArrayMap params = new ArrayMap<>();
         params.put("init", String.valueOf(isIP));
-        UserApi api = (UserApi) dataSource.service;
-        CommonParams.INSTANCE.addTo(params);
+        YogoApi api = dataSource.service;
+        HttpClientManager.instance.signParams(params);
         // The response is mapped through BaseApiResponse::toCompletable, so the observer sees only
         // completion or error.
         addSubscription(api.robotRegister(params).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),

@@ -7,11 +7,12 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.common.AppUtils
 import app.digit.input.ItemViewHolder
 import app.wallet.BaseRecyclerAdapter
 import com.facebook.drawee.view.SimpleDraweeView
-import lib.media.common.util.ResourceUris
+import com.facebook.common.util.UriUtil
 
 /**
  * Rows for the favorites tab. Only LiveRoomInfo rows fill the avatar, status, member count and ID
@@ -24,8 +25,9 @@ class FavoriteRoomAdapter (context: Context) :
         return ItemViewHolder.create(context, viewGroup, R.layout.item_favorite_room_list)
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val room = data[position]
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+        val holder = viewHolder as ItemViewHolder
+        val room = items[position]
         // Runs on every bind, whatever the room type, along with hiding the status text.
         holder.itemView.setBackgroundColor(Color.WHITE)
         holder.setText2(io.rong.imkit.R.id.tv_title, room.name)
@@ -40,7 +42,7 @@ class FavoriteRoomAdapter (context: Context) :
                 holder.setVisible(R.id.iv_room_bg, true)
                 val bitmap: SimpleDraweeView =
                     holder.findView(R.id.iv_room_status_bg)
-                AppUtils.setResizedImageUrl(bitmap, ResourceUris.forResource(R.raw.live_status), true)
+                AppUtils.setImageUriWithAutoPlay(bitmap, UriUtil.getUriForResourceId(R.raw.live_status), true)
             } else {
                 holder.setVisible(R.id.iv_room_bg, false)
                 val bitmap =

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.MediaUtils
 import app.ui.dialog.CenterMessageDialog
 import app.core.LoginContext
-import app.client.main.data.ApiParams
+import app.api.HttpClientManager
 import app.api.service.ChatRoomApi
 import app.client.main.data.remote.ChatRoomRepository
 import app.wallet.BaseRecyclerAdapter
@@ -30,7 +30,7 @@ import app.client.main.widget.list.decoration.GridSpacingDecoration
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import lib.collection.android.maps.ArrayMaps
+import app.common.StringUtils
 
 /**
  * Favorites tab (category 3). It is the only tab with a swipe menu, which unsaves a room after a
@@ -95,16 +95,16 @@ class FavoriteRoomFragment : RoomListFragment() {
 
                 builder.setConfirmText(io.rong.callkit.R.string.confirm)
 
-                builder.params.cancelClickListener = NoOpClickListener
+                builder.params.cancelListener = NoOpClickListener
                 // Confirming closes the swipe menu before sending the unsave request.
-                builder.params.confirmClickListener = View.OnClickListener {
+                builder.params.confirmListener = View.OnClickListener {
                     bridge.controller.smoothCloseMenu()
                     val repository = ChatRoomRepository.getInstance()
                     val id = info.id
-                    val params = ArrayMaps.of("chatRoomId", id)
+                    val params = StringUtils.mapOf("chatRoomId", id)
                     val api = repository.service as ChatRoomApi
                     // Fills the shared request parameters into the map before the call.
-                    ApiParams.instance.prepare(params)
+                    HttpClientManager.instance.signParams(params)
                     // toCompletable turns the response into success or error. onRoomUnsaved runs
                     // only on success and on the io thread, because it sits before observeOn.
                     api.unsaveRoom(params)
@@ -117,20 +117,20 @@ class FavoriteRoomFragment : RoomListFragment() {
                             // ToastErrorConsumer's toast and leaves the row in place.
                             adapter.removeItem(info)
                             val userId = LoginContext.instance.userId
-                            // This cast requires roomEventParams to return a HashMap. Any other
+                            // This cast requires buildLiveParams to return a HashMap. Any other
                             // map type throws here.
-                            val data = AnalyticsUtil.roomEventParams(userId, info.id, 0, "4")
+                            val data = AnalyticsUtil.buildLiveParams(userId, info.id, 0, "4")
 
                             (data as HashMap<String, String>)["Um_CancelMode"] = "1"
 
-                            AnalyticsUtil.onEvent(
+                            AnalyticsUtil.reportMapEvent(
                                 context,
                                 data,
                                 "Um_key_UnsaveLive"
                             )
                         }, ToastErrorConsumer)
                 }
-                val rediRectDialog = builder.build()
+                val rediRectDialog = builder.create()
                 rediRectDialog.show(
                     getChildFragmentManager(),
                     "LIVE_ROOM_UNSUB"
@@ -178,7 +178,7 @@ class FavoriteRoomFragment : RoomListFragment() {
     }
 
     override fun getRadius(): Float {
-        return MediaUtils.dpToPx(8f)
+        return MediaUtils.dpToPx(8f).toFloat()
     }
 
     override fun setRootLayoutColor(): Int {

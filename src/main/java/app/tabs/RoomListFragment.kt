@@ -66,8 +66,8 @@ abstract class RoomListFragment : BaseMvpFragment<Any, ListPresenter>() {
 
     override fun initView(rootView: View) {
         this.adapter = createAdapter()
-        this.roomListView = rootView.findViewById(R.id.rvRoomList)
-        this.roomListView.layoutManager = createLayoutManager()
+        this.roomListView = rootView.findViewById<SwipeRefreshRecyclerView<BaseRoomInfo>>(R.id.rvRoomList)!!
+        this.roomListView.setLayoutManager(createLayoutManager())
         this.roomListView.refreshLayout.setColorSchemeColors(resources.getColor(io.rong.callkit.R.color.main, null))
         val itemDecoration: RecyclerView.ItemDecoration? = createItemDecoration()
         if (itemDecoration != null) {
@@ -77,14 +77,14 @@ abstract class RoomListFragment : BaseMvpFragment<Any, ListPresenter>() {
             override fun onItemClick(itemView: View?, position: Int) {
                 // The position indexes adapter.data directly, so it must be a current index into
                 // that list.
-                JoinRoomHelper.joinRoom(requireContext(), getChildFragmentManager(), listPresenter, adapter.data[position])
+                JoinRoomHelper.joinRoom(requireContext(), getChildFragmentManager(), listPresenter, adapter.items[position])
             }
         })
         // Each page request is tracked by the presenter. The list goes through ListConsumer to
         // onLoaded, and errors go to NoOpConsumer, where they are dropped.
         this.roomListView.setLoadAction { page, limit, onLoaded ->
             listPresenter.addSubscription(
-                loadRooms(page, limit),
+                loadRooms(page, limit).map<List<BaseRoomInfo>> { it },
                 ConsumerObserver(
                     ListConsumer(
                         onLoaded

@@ -21,7 +21,7 @@ import timber.log.Timber;
  *
  * @param <T> the type of items which this {@link RecyclerView.Adapter} manages.
  */
-public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<ItemViewHolder> {
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<T> items = new ArrayList<>();
     public Context context;
 

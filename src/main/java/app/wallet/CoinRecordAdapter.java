@@ -16,8 +16,8 @@ public class CoinRecordAdapter extends SelectableAdapter<CoinEntry> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-        ItemViewHolder itemHolder = holder;
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder itemHolder = (ItemViewHolder) holder;
 
         CoinEntry record = (CoinEntry) items.get(position);
         itemHolder.setText2(R.id.coin_amount, Integer.toString(record.count));
@@ -39,7 +39,7 @@ public class CoinRecordAdapter extends SelectableAdapter<CoinEntry> {
 
     @NonNull
     @Override
-    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return ItemViewHolder.create(context, parent, 2131493549);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.digit.input.ItemViewHolder;
 
@@ -20,7 +21,8 @@ public class IndexedAmountAdapter extends SelectableAdapter<RateItem> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
         RateItem item = items.get(position);
         // rate is formatted as the raw float value, while index fills the reward string.
         holder.setText2(R.id.tv_rate, context.getString(R.string.wallet_to_coin_des, item.rate));

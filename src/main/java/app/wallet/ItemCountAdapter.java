@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.digit.input.ItemViewHolder;
 
@@ -19,7 +20,8 @@ public class ItemCountAdapter extends SelectableAdapter<IndexedCountItem> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        ItemViewHolder holder = (ItemViewHolder) viewHolder;
         IndexedCountItem item = items.get(position);
         // The index is shown as plain text, and the count fills the description string.
         holder.setText2(R.id.tv_index, Integer.toString(item.index));

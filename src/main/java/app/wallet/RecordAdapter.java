@@ -18,7 +18,7 @@ import java.util.Locale;
  * Base for the wallet record lists. Subclasses supply each record's title, time, amount text and
  * amount colour.
  */
-public abstract class RecordAdapter<T> extends BaseRecyclerAdapter {
+public abstract class RecordAdapter<T> extends BaseRecyclerAdapter<T> {
 
     public RecordAdapter(Context context) {
         super(context);

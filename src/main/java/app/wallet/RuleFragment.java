@@ -10,6 +10,6 @@ import com.amap.api.navi.R;
 public class RuleFragment extends WalletRuleFragment {
     @Override
     public int getRulesArrayRes() {
-        return R.layout.ae_navigation_footer_portrait;
+        return R.array.ae_navigation_footer_portrait;
     }
 }

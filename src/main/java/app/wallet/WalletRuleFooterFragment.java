@@ -10,6 +10,6 @@ import com.amap.api.navi.R;
 public class WalletRuleFooterFragment extends WalletRuleFragment {
     @Override
     public int getRulesArrayRes() {
-        return R.layout.ae_simnavi_port_footer;
+        return R.array.ae_simnavi_port_footer;
     }
 }

@@ -39,7 +39,8 @@ import java.util.Locale;
  * One conversation: its messages (latest page first, older pages loaded at the top while
  * mHasMoreLocalMessagesUp) above the input bar. The conversation comes from the hosting activity's
  * data rong://<package>/conversation/<type>?targetId=. Views carry the ids rc_layout_msg_list,
- * rc_list and rc_extension when the app's resources define them.
+ * rc_list and rc_extension when the app's resources define them. A chat room is joined while its
+ * conversation is shown.
  */
 public class ConversationFragment extends Fragment implements IExtensionClickListener {
     private static final int PAGE = 20;
@@ -88,6 +89,10 @@ public class ConversationFragment extends Fragment implements IExtensionClickLis
         extension.setId(id(context, "rc_extension"));
         extension.setFragment(this, conversationType, targetId, this);
         root.addView(extension);
+        // As IMKit does, a chat room's conversation joins the room while it is shown.
+        if (conversationType == Conversation.ConversationType.CHATROOM) {
+            RongIMClient.getInstance().joinChatRoom(targetId, PAGE, null);
+        }
         loadOlder();
         list.setSelection(adapter.getCount() - 1);
         list.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -153,6 +158,9 @@ public class ConversationFragment extends Fragment implements IExtensionClickLis
     @Override
     public void onDestroyView() {
         RongIMClient.removeOnReceiveMessageListener(receiver);
+        if (conversationType == Conversation.ConversationType.CHATROOM) {
+            RongIMClient.getInstance().quitChatRoom(targetId, null);
+        }
         EventBus.getDefault().unregister(this);
         if (extension != null) {
             RongIMClient.getInstance().saveTextMessageDraft(conversationType, targetId,

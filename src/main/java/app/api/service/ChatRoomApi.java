@@ -13,6 +13,7 @@ import ai.obneren.yogo.modal.live.MyLiveData;
 import ai.obneren.yogo.modal.live.TRTCUserSig;
 import ai.obneren.yogo.modal.live.TimeOption;
 import ai.obneren.yogo.ui.bean.BaseRoomInfo;
+import ai.obneren.yogo.ui.bean.ChatRoomDescribeBean;
 import ai.obneren.yogo.ui.bean.ChatRoomInfo;
 import ai.obneren.yogo.ui.bean.ChatRoomMembers;
 import ai.obneren.yogo.ui.bean.ChatRoomNotice;
@@ -92,6 +93,10 @@ public interface ChatRoomApi {
     @FormUrlEncoded
     @POST("/yogoapi/chatroom/info")
     Maybe<Result<ChatRoomInfo>> getChatRoomInfo(@FieldMap Map<String, String> param);
+
+    @FormUrlEncoded
+    @POST("/yogoapi/chatroom/info")
+    Maybe<Result<ChatRoomDescribeBean>> getRoomDescribe(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST("/yogoapi/chatroom/baseInfo")

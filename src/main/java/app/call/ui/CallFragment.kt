@@ -125,7 +125,7 @@ class CallFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
                 // non-null cast throw.
                 val conversationType = bundle.getSerializable("CONVERSATION_TYPE") as Conversation.ConversationType
                 (presenter as PlaceholderPresenter).addSubscription(
-                    UserRepository.getUserCachedFirst(targetId),
+                    UserRepository.INSTANCE.getUser(targetId),
                     ConsumerObserver(OutgoingCallConsumer(conversationType, targetId, this), ErrorIgnoreConsumer.caller)
                 )
             }
@@ -138,7 +138,7 @@ class CallFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
                     this.callSession = callSession
                     callId = callSession.callId
                     (presenter as PlaceholderPresenter).addSubscription(
-                        UserRepository.getUserCachedFirst(callSession.callerUserId),
+                        UserRepository.INSTANCE.getUser(callSession.callerUserId),
                         ConsumerObserver(Consumer<User> {
                             // The call is accepted only inside this success callback, after the
                             // caller's profile has been bound.

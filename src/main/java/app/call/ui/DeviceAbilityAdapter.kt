@@ -22,20 +22,20 @@ import app.speech.view.GifImageView
 class DeviceAbilityAdapter(context: Context, var abilityList: List<DeviceAbilityBean>) : BaseRecyclerAdapter<DeviceAbilityBean>(context) {
 
     init {
-        dataList = abilityList
+        items = abilityList
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return ItemViewHolder.create(context, parent, R.layout.item_device_ability)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ItemViewHolder
         val titleTv = viewHolder.findView<AppCompatTextView>(R.id.tip_title)
-        titleTv.text = dataList[position].title
+        titleTv.text = items[position].title
 
         val builder = SpannableStringBuilder()
-        for (action in dataList[position].content) {
+        for (action in items[position].content) {
             var content = action.contentDetail
             // contentDetail is a format pattern whose placeholders are filled with action.append.
             content = String.format(content, action.append)
@@ -51,7 +51,7 @@ class DeviceAbilityAdapter(context: Context, var abilityList: List<DeviceAbility
         // Recycled holders still hold the previous item's GIFs, so clear them before adding this
         // item's images.
         linearLayout.removeAllViews()
-        dataList[position].images.forEach {
+        items[position].images.forEach {
             val view = GifImageView(context)
             view.setGifImage(it)
             linearLayout.addView(view)

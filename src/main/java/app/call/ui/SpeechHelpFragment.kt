@@ -16,7 +16,7 @@ import app.common.AppUtils
 import app.base.BaseMvpFragment
 import app.base.BasePresenter
 import e.a.a.a.account.PlaceholderPresenter
-import app.core.main.repository.AccountRepository
+import app.api.UserRepository
 import app.settings.item.ConsumerObserver
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
@@ -33,8 +33,8 @@ class SpeechHelpFragment(private var autoPlay:Boolean) : BaseMvpFragment<Any, Ba
 
     override fun initView(view: View?) {
         videoView = view?.findViewById(R.id.videoView)
-        (presenter as PlaceholderPresenter).addSubscription(AccountRepository.instance.getUserCenterLinks(),
-                ConsumerObserver(Consumer<Any?> {
+        (presenter as PlaceholderPresenter).addSubscription(UserRepository.INSTANCE.getUserCenterLinks(),
+                ConsumerObserver(Consumer<List<UserCenterLinkBean>> {
                     val links = (it as List<UserCenterLinkBean>)
                     // Only the "novice_video" link is used. Without it no listeners are set and no
                     // video is prepared.
@@ -73,7 +73,7 @@ class SpeechHelpFragment(private var autoPlay:Boolean) : BaseMvpFragment<Any, Ba
                         videoView.player.playWhenReady = false
                         videoView.position = 0
                     }
-                }, Consumer<Any?> {
+                }, Consumer<Throwable> {
                     // If the link cannot be loaded, the user is told and moved on to
                     // RefinedSpeechFragment.
                     AppUtils.showToast("获取视频地址失败")

@@ -166,7 +166,7 @@ class VoiceAbilityDetailFragment(val type: Int) : BaseMvpFragment<Any, BasePrese
                 MediaUtils.dpToPx(10f),
                 0,
                 MediaUtils.dpToPx(16f),
-                intArrayOf()
+                *intArrayOf()
             )
         )
     }

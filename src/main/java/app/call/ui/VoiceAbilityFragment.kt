@@ -124,9 +124,9 @@ class VoiceAbilityFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
         if (isViewCreated) {
             // Event 57 when the page becomes visible, 56 when it is hidden
             if (isVisibleToUser) {
-                EventBus.getDefault().post(UniversalEvent<Any>(57))
+                EventBus.getDefault().post(UniversalEvent(57))
             } else {
-                EventBus.getDefault().post(UniversalEvent<Any>(56))
+                EventBus.getDefault().post(UniversalEvent(56))
             }
         }
 

@@ -2,7 +2,7 @@ package app.chat.adapter;
 
 import ai.obneren.yogo.greendao.bean.User;
 import ai.obneren.yogo.ui.bean.RoomMember;
-import ai.obneren.yogo.ui.chatroom.roommembers.RoomMembersFragment;
+import ai.obneren.yogo.ui.settings.EmptyActivity;
 import ai.obneren.yogo.ui.friend.ApplyFriendFragment;
 
 import android.view.View;
@@ -24,12 +24,12 @@ public class AddFriendClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Nothing happens until the adapter has a listener. That listener must be a
-        // RoomMembersFragment.MemberActionHandler, or the cast throws ClassCastException.
+        // Nothing happens until the adapter has a listener; the request screen opens in the
+        // fragment host with the member's id and name.
         if(holder.adapter.listener!=null) {
             User item = this.member;
-            ((RoomMembersFragment.MemberActionHandler)holder.adapter.listener).fragment.start(
-                    ApplyFriendFragment.newInstance(item.getUserId(), item.getNickname()));
+            EmptyActivity.start4(holder.adapter.context, ApplyFriendFragment.class,
+                    ApplyFriendFragment.newInstance(item.getUserId(), item.getNickname()).getArguments());
         }
     }
 }

@@ -26,7 +26,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import androidx.core.content.ContextCompat;
 
-public class ChatRoomAdapter extends BaseRecyclerAdapter {
+public class ChatRoomAdapter extends BaseRecyclerAdapter<BaseRoomInfo> {
 
     public ChatRoomAdapter(Context context) {
         super(context);

@@ -28,7 +28,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 /**
  * Live room rows with name, member total, owner nickname, rounded avatar and a live indicator.
  */
-public class LiveRoomAdapter extends BaseRecyclerAdapter{
+public class LiveRoomAdapter extends BaseRecyclerAdapter<BaseRoomInfo> {
 
     public LiveRoomAdapter(Context context) {
         super(context);

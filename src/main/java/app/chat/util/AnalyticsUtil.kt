@@ -6,25 +6,25 @@ import com.umeng.analytics.MobclickAgent
 import java.util.HashMap
 
 object AnalyticsUtil {
-    private var sessionCount: Int = 0
-    fun reportEvent(context: Context?, eventId: String?, params: Map<String, String>?) {
+    var sessionCount: Int = 0
+    @JvmStatic fun reportEvent(context: Context?, eventId: String?, params: Map<String, String>?) {
         MobclickAgent.onEvent(context, eventId, params)
     }
 
-     fun reportMapEvent(context: Context?, map: Map<String, String>, eventKey: String) {
+     @JvmStatic fun reportMapEvent(context: Context?, map: Map<String, String>, eventKey: String) {
         MobclickAgent.onEvent(context, eventKey, map)
     }
 
-     fun reportKeyedEvent(context: Context?, map: Map<String, String>, eventKey: String) {
+     @JvmStatic fun reportKeyedEvent(context: Context?, map: Map<String, String>, eventKey: String) {
         MobclickAgent.onEvent(context, eventKey, map)
     }
 
-    fun reportTaggedEvent(context: Context?, map: Map<String, String>, eventKey: String) {
+    @JvmStatic fun reportTaggedEvent(context: Context?, map: Map<String, String>, eventKey: String) {
         MobclickAgent.onEvent(context, eventKey, map)
     }
 
 
-    fun reportObjectEvent(context: Context?, eventId: String?, eventKey: String, eventValue: String) {
+    @JvmStatic fun reportObjectEvent(context: Context?, eventId: String?, eventKey: String, eventValue: String) {
         val map = HashMap<String, Any>()
         map[eventKey] = eventValue
         // onEventObject takes a map with Any values; this one always holds exactly one entry,
@@ -35,7 +35,7 @@ object AnalyticsUtil {
     /**
      * 登录成功
      */
-    fun reportLoginSuccess(context: Context?, loginType: Int) {
+    @JvmStatic fun reportLoginSuccess(context: Context?, loginType: Int) {
         val params = HashMap<String, String>()
         // User id is read from LoginContext at call time, so events sent before login carry
         // whatever it holds then.
@@ -47,7 +47,7 @@ object AnalyticsUtil {
     /**
      * 语音交互
      */
-     fun reportVoiceEvent(context: Context?, voiceMode: Int, voiceScenes: Int) {
+     @JvmStatic fun reportVoiceEvent(context: Context?, voiceMode: Int, voiceScenes: Int) {
         val params = HashMap<String, String>()
         params["Um_Key_UserID"] = LoginContext.instance.userId
         params["Um_Key_VoiceMode"] = voiceMode.toString()
@@ -58,7 +58,7 @@ object AnalyticsUtil {
     /**
      * 交互设备状态
      */
-     fun reportDeviceStatus(context: Context, action: String, deviceScene:Int = 0,
+     @JvmStatic fun reportDeviceStatus(context: Context, action: String, deviceScene:Int = 0,
                             interStatus:Int = 0,
                             curStatus:Int = 0,
                             command: String = "", feedback:Int = 1) {
@@ -79,14 +79,14 @@ object AnalyticsUtil {
         reportEvent(context, action, params)
     }
 
-    fun reportMapWithKey(context: Context?, map: Map<String, String>, eventKey: String) {
+    @JvmStatic fun reportMapWithKey(context: Context?, map: Map<String, String>, eventKey: String) {
         reportMapEvent(context, map, eventKey)
     }
 
     /**
      * 主播相关参数
      */
-    fun buildAnchorParams(anchorId: String?, liveName: String?, tab: Int): Map<String, String> {
+    @JvmStatic fun buildAnchorParams(anchorId: String?, liveName: String?, tab: Int): Map<String, String> {
         val params = HashMap<String, String>()
         // Null ids leave the key out entirely, so receivers see a missing key instead of an empty
         // value.
@@ -107,7 +107,7 @@ object AnalyticsUtil {
     /**
      * 在直播间进行xx行为
      */
-     fun buildLiveParams(uid: String?, roomId: String?, mode: Int, type: String): Map<String, String> {
+     @JvmStatic fun buildLiveParams(uid: String?, roomId: String?, mode: Int, type: String): Map<String, String> {
         val params = HashMap<String, String>()
         // Here Tab takes a caller-supplied string; the other builders store an Int tab as text.
         params["Tab"] = type
@@ -125,7 +125,7 @@ object AnalyticsUtil {
     /**
      *在聊天室进行xx行为
      */
-     fun buildChatroomParams(uid: String?, roomId: String?, mode: Int,type: Int, tab: Int): Map<String, String> {
+     @JvmStatic fun buildChatroomParams(uid: String?, roomId: String?, mode: Int,type: Int, tab: Int): Map<String, String> {
         val params = HashMap<String, String>()
         params["Tab"] = tab.toString()
         uid?.let {
@@ -143,7 +143,7 @@ object AnalyticsUtil {
     /**
      * 用户相关参数
      */
-     fun buildUserParams(uid: String?, type: Int): Map<String, String> {
+     @JvmStatic fun buildUserParams(uid: String?, type: Int): Map<String, String> {
         val params = HashMap<String, String>()
         params["Tab"] = type.toString()
         uid?.let {

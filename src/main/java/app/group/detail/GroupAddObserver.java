@@ -6,7 +6,7 @@ import ai.obneren.yogo.ui.groupdetail.GroupDetailActivity;
 import androidx.lifecycle.Observer;
 
 import app.api.UserRepository;
-import app.chat.util.UserMapper;
+import app.api.UserMapper;
 import app.common.AppUtils;
 import app.manager.GroupManager;
 import app.model.Resource;

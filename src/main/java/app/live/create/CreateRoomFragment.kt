@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBinding
 import app.api.HttpClientManager
 import app.api.service.ChatRoomApi
 import app.client.main.data.remote.ChatRoomRepository
-import app.api.service.ResponseMapper
+import app.live.rx.decode
+import app.live.rx.initNetwork
 import app.base.BaseMvpFragment
 import app.base.BasePresenter
 import app.chat.util.RegexValidator
@@ -84,7 +85,7 @@ class CreateRoomFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
 				service.createRoom(params)
 					.decode()
 					.initNetwork()
-					.map(ResponseMapper.INSTANCE),
+					.map { result -> result.chatRoomId },
 				ConsumerObserver(Consumer<String> { liveRoomId ->
 					ChatRoomRepository.getInstance()
 						.getRoomInfo(liveRoomId)

@@ -19,6 +19,8 @@ import app.client.main.data.remote.ChatRoomRepository
 import app.base.BaseMvpFragment
 import app.base.BasePresenter
 import app.live.list.ItemClickListener
+import app.live.rx.decode
+import app.live.rx.initNetwork
 import app.client.main.widget.list.decoration.GridSpacingDecoration
 import app.settings.item.ConsumerObserver
 import app.util.MediaUtils
@@ -75,7 +77,7 @@ class LiveRoomFansFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
 
 	private fun initRecyclerView(view: View) {
 		recyclerView = view.findViewById<SwipeRefreshRecyclerView<RoomMember>>(R.id.rvFans)
-		recyclerView!!.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+		recyclerView!!.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
 		recyclerView!!.addItemDecoration(
 			GridSpacingDecoration(
 				0,
@@ -113,7 +115,7 @@ class LiveRoomFansFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
 				ConsumerObserver(FansListConsumer(callback), FunctionConsumer(ErrorLogFunction)))
 		}
 		recyclerView!!.showEmptyHint(R.mipmap.component_empty_live_second,empty)
-		recyclerView!!.adapter = adapter
+		recyclerView!!.setAdapter(adapter as BaseRecyclerAdapter<RoomMember>)
 		// Loads the first page once the adapter and the empty hint are set.
 		recyclerView!!.refresh()
 	}

@@ -20,11 +20,11 @@ class IncomeAdapter(context: Context) : RecordAdapter<LiveIncomeItem>(context) {
     /**
      * Every income row uses the same colour, whatever the item.
      */
-    override fun getAmountColor(item: LiveIncomeItem): Int {
+    override fun getColor2(item: LiveIncomeItem): Int {
         return context.resources.getColor(R.color.main, null)
     }
 
-    override fun formatAmount(item: LiveIncomeItem): String {
+    override fun getAmount(item: LiveIncomeItem): String {
         // Fractions are dropped, not rounded, so a price of 9.9 with a count of 3 gives 29.7 and
         // shows as "+29".
         return "+${(item.giftPrice * item.giftCount).toInt()}"

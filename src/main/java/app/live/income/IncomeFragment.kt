@@ -12,7 +12,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.api.HttpClientManager
-import app.api.RequestParams
+import app.client.main.data.remote.ChatRoomRepository
 import app.api.service.ChatRoomApi
 import app.base.BaseMvpFragment
 import app.base.BasePresenter
@@ -52,21 +52,21 @@ class IncomeFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
 
         adapter = IncomeAdapter(requireContext())
         rvIncome = rootView.findViewById<SwipeRefreshRecyclerView<LiveIncomeItem>>(R.id.rvIncome)
-        rvIncome.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        rvIncome.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
 
         // Runs for each page the list asks for. The room id, page number and page size are sent as
         // string params. The result goes to IncomeConsumer, which updates the totals and passes
         // the gift list back through callback.
-        rvIncome.loadAction = { page, pageSize, callback ->
-            val services = HttpClientManager.getServices()
+        rvIncome.setLoadAction { page, pageSize, callback ->
+            val services = ChatRoomRepository.getInstance()
             val params = StringUtils.arrayMapOf("chatRoomId", liveRoomId)
             params.put("pageNum", page.toString())
             params.put("pageSize", pageSize.toString())
-            val api = services.api as ChatRoomApi
-            RequestParams.process(params)
+            val api = services.service
+            HttpClientManager.instance.signParams(params)
             val observable = api.getReceivedGifts(params)
             presenter.addSubscription(
-                StringUtils.prepare(StringUtils.transform(ResultTransformer(), observable)),
+                StringUtils.prepare(StringUtils.transform(ResultTransformer(), observable)).toObservable(),
                 ConsumerObserver(
                     IncomeConsumer<LiveIncome>(
                         this,

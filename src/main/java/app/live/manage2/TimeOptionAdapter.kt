@@ -22,12 +22,12 @@ class TimeOptionAdapter(context: Context) : SelectableAdapter<TimeOption>(contex
         holder.setText2(R.id.title, item.configValue)
         // Rows are recycled, so the checked state is set on every bind and only the row at
         // selectedPosition is checked.
-        holder.findView<Checkable>(R.id.rbSelect).isChecked = position == selectedPosition
+        holder.findView<AppCompatRadioButton>(R.id.rbSelect).isChecked = position == selectedPosition
 
         holder.itemView.setOnClickListener(ItemClickListener(this, holder))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return ItemViewHolder.create(context, parent, R.layout.item_room_member_forbidden)
     }
 

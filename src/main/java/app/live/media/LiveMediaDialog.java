@@ -44,7 +44,7 @@ public class LiveMediaDialog extends BottomDialog {
     public Consumer<LiveMediaItem> itemSelectedListener;
     public CompositeDisposable       disposables = new CompositeDisposable();
 
-    public LiveMediaDialog(LiveMediaDialog$Builder builder) {
+    public LiveMediaDialog() {
     }
 
     @Nullable @Override public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,

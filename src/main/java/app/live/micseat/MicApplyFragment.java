@@ -110,7 +110,7 @@ public class MicApplyFragment extends BaseRoomMemberFragment<RoomMember> {
         }
         ((MicApplyAdapter) adapter).setListener(member -> {
             ((RoomMemberPresenter) presenter).addSubscription(ChatRoomRepository.getInstance()
-                    .approveMicrophoneByOwner(roomId, member.userId, true), new ConsumerObserver(code -> {
+                    .approveMicrophoneByOwner(roomId, member.userId, true), new ConsumerObserver<String>(code -> {
                         // The member is removed locally whatever code comes back, including the
                         // three handled below. The list is not fetched again.
                         adapter.removeItem(member);

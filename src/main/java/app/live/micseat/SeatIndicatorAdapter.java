@@ -33,7 +33,7 @@ public class SeatIndicatorAdapter extends CommonNavigatorAdapter {
     public int getCount() {
         // A null title list counts as zero titles, so the title builder below is never called for
         // an index.
-        return seatLayout.getTitleList() == null ? 0 : seatLayout.getTitleList().size();
+        return seatLayout.titleList == null ? 0 : seatLayout.titleList.size();
     }
 
     @Override
@@ -44,7 +44,7 @@ public class SeatIndicatorAdapter extends CommonNavigatorAdapter {
         simplePagerTitleView.setSelectedColor(seatLayout.getResources().getColor(R.color.text));
         simplePagerTitleView.setTextSize(14);
         simplePagerTitleView.getPaint().setFakeBoldText(true);
-        simplePagerTitleView.setText(seatLayout.getTitleList().get(index));
+        simplePagerTitleView.setText(seatLayout.titleList.get(index));
         // Tapping a title selects the page at the same index, so titles and pages must share one
         // order.
         simplePagerTitleView.setOnClickListener(v -> {

@@ -86,7 +86,8 @@ public class GiftCountPopup extends PopupWindow implements ItemClickListener {
         giftCounts.add(countBean_6);
         giftCounts.add(countBean_10);
         giftCounts.add(countBean_1);
-        adapter.addGifts(giftCounts);
+        adapter.gifts.addAll(giftCounts);
+        adapter.notifyDataSetChanged();
 
     }
 

@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 
 import app.model.Resource;
-import app.base.http.HttpClientManager;
+import app.api.HttpClientManager;
 import app.network.api.ContactGroupApi;
 import app.network.api.GroupApi;
 

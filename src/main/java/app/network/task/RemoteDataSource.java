@@ -2,7 +2,7 @@ package app.network.task;
 
 import android.content.Context;
 
-import app.base.http.HttpClientManager;
+import app.api.HttpClientManager;
 import app.network.api.ContactGroupApi;
 
 /**

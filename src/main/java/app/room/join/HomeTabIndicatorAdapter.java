@@ -32,7 +32,7 @@ public class HomeTabIndicatorAdapter extends CommonNavigatorAdapter {
      */
     @Override
     public int getCount(){
-        List<String> tabTitles = homeFragment.tabTitles;
+        List<String> tabTitles = homeFragment.titles;
         if(tabTitles == null){
             return 0;
         }
@@ -51,7 +51,7 @@ public class HomeTabIndicatorAdapter extends CommonNavigatorAdapter {
         titleView.getPaint().setFakeBoldText(true);
 
         // index comes from the count above, so it stays within tabTitles.
-        titleView.setText(homeFragment.tabTitles.get(index));
+        titleView.setText(homeFragment.titles.get(index));
         titleView.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){

@@ -4,18 +4,19 @@ import android.content.Context
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import app.digit.input.ItemViewHolder
 import app.wallet.BaseRecyclerAdapter
 import io.rong.callkit.R
 
 class MessageAdapter(context: Context) : BaseRecyclerAdapter<SpeechMessage>(context) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ItemViewHolder.create(context, parent, R.layout.item_command_response)
     }
 
-    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        val itemHolder = holder
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val itemHolder = holder as ItemViewHolder
         val message = items[position]
         val textView = itemHolder.findView<AppCompatTextView>(R.id.text)
         textView.text = message.text

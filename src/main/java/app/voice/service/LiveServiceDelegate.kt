@@ -22,9 +22,9 @@ import androidx.core.app.NotificationCompat
 import app.api.HttpClientManager
 import app.api.service.ChatRoomApi
 import app.client.main.data.remote.ChatRoomRepository
-import app.http.ApiFunction
+import app.http.ResultTransformer
+import ai.obneren.yogo.modal.live.TRTCUserSig
 import app.util.delayAction
-import common.rx.RxHelper
 import com.facebook.common.util.UriUtil
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -109,7 +109,7 @@ object LiveServiceDelegate {
             // The signature request carries the common HTTP parameters.
             HttpClientManager.instance.addCommonParams(params)
             val request = api.getSignature(params)
-            RxHelper.wrap(RxHelper.applyFunction(ApiFunction(), request))
+            request.compose(ResultTransformer<TRTCUserSig>()).toObservable()
                 .map(ChatRoomRepository::unwrapData)
                 .flatMapCompletable { signature ->
                     Completable.create {

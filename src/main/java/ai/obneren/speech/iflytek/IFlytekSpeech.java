@@ -27,9 +27,9 @@ import io.reactivex.Single;
 
 import kotlin.jvm.internal.Ref;
 
-import unnamed.LexiconAction;
 
 import timber.log.Timber;
+import android.os.SystemClock;
 
 public class IFlytekSpeech {
     public static final IFlytekSpeech instance = new IFlytekSpeech();
@@ -246,8 +246,8 @@ public class IFlytekSpeech {
         // Both actions share one time holder: action 0 runs before the update, action 1 after it
         Ref.LongRef startTime = new Ref.LongRef();
         startTime.element = 0L;
-        return Completable.fromAction(new LexiconAction(0, TAG, startTime))
+        return Completable.fromAction(() -> startTime.element = SystemClock.elapsedRealtime())
                 .andThen(completable)
-                .andThen(Completable.fromAction(new LexiconAction(1, TAG, startTime)));
+                .andThen(Completable.fromAction(() -> Timber.d("%s spent %dms", TAG, SystemClock.elapsedRealtime() - startTime.element)));
     }
 }

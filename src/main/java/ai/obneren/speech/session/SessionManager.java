@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import e.a.a.a.c.callback.ChatTarget;
+import e.a.a.a.c.callback.ChatTargets;
 import app.chat.util.ContactSyncMapper;
 import app.chat.util.ContactCheckMapper;
 import app.chat.util.ImageUriUtils;
@@ -161,7 +162,7 @@ public class SessionManager {
         // 只取第一次结果，没有结果时用空列表
         ArrayList defaultList = new ArrayList<>();
         Single firstConversations = conversationSource.first(defaultList);
-        Function<List, SingleSource> toSessionInfos = ImageUriUtils::toSessionInfoList;
+        Function<List, SingleSource> toSessionInfos = ChatTargets::toSessionInfoList;
         Single rongConversations = firstConversations.flatMap(toSessionInfos).map(ContactCheckMapper.INSTANCE);
         Single<List<User>> users = UserRepository.INSTANCE.getContactList().firstOrError();
         Single<List<GroupInfo>> groups = UserRepository.INSTANCE.getGroupList().firstOrError();

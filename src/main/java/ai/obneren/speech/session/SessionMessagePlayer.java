@@ -36,6 +36,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
@@ -102,7 +103,7 @@ public class SessionMessagePlayer {
      */
     private boolean isValidMessage(@NonNull Message message) {
         //自己发送消息，不播放
-        if (SessionStore.userAuth.userId.equals(message.getSenderUserId())) {
+        if (SessionStore.instance.authToken != null && SessionStore.instance.authToken.equals(message.getSenderUserId())) {
             return false;
         }
         //语音消息，语音通知消息播放

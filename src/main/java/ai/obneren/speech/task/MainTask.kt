@@ -2201,6 +2201,7 @@ class MainTask(
      * or runStop before runStart throws UninitializedPropertyAccessException.
      */
     inner class InitTask : Task2() {
+        val mainTask: MainTask get() = this@MainTask
         private lateinit var disposable: Disposable
         private var taskListener: TaskListener? = null
 
@@ -2230,6 +2231,7 @@ class MainTask(
             disposable = initCompletable().subscribeOn(Schedulers.io())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe({
+                        speechCenterListener.onInitialized()
                         state = TaskState.STOPPED
                         taskListener.onStop(id, name, TaskResult(id, name, state))
                     }, {

@@ -9,6 +9,6 @@ class MainTaskOnExitDriveAction1(val mainTask: MainTask, private val byCmd: Bool
      * callback is skipped.
      */
     override fun invoke(): Any? {
-        return if (byCmd) SystemSpeaker.play(mainTask.context, TextPlayer.getFormattedString(mainTask.context, ai.obneren.yogo.R.array.amap_navi_lbs_naviguide_item_group), MainTaskOnExitDriveAction11(this)) else callback?.invoke()
+        return if (byCmd) SystemSpeaker.playWithCallback(mainTask.context, TextPlayer.getFormattedString(mainTask.context, ai.obneren.yogo.R.array.amap_navi_lbs_naviguide_item_group), MainTaskOnExitDriveAction11(this)) else callback?.invoke()
     }
 }

@@ -20,7 +20,7 @@ import timber.log.Timber
 /**
  * 语音指令轮次：播报提示 -> 识别 -> 解析 -> 交给本任务或上层处理。
  * 未识别或没说话时按轮次重问，超过 maxRound 后取消。
- * 本任务处理不了的指令以 STOPPED 结束，结果里 KEY_EXECUTION 带着该指令。
+ * 本任务处理不了的指令以 STOPPED 结束，结果里 KEY_EXECUTION 带着该指令；结束时退出自己的工作线程。
  */
 open class ParseCommandTask(
     context: Context,
@@ -121,11 +121,13 @@ open class ParseCommandTask(
     }
 
     open fun onStopped() {
+        handlerThread.quitSafely()
         state = TaskState.STOPPED
         listener.onStop(id, name, TaskResult(id, name, state, curTaskState.taskResult?.data, null))
     }
 
     open fun onCancelled() {
+        handlerThread.quitSafely()
         state = TaskState.CANCELLED
         listener.onCancel(id, name, curTaskState.taskResult?.data)
     }
@@ -141,6 +143,7 @@ open class ParseCommandTask(
     }
 
     open fun onError() {
+        handlerThread.quitSafely()
         state = TaskState.ERROR
         listener.onStop(id, name, TaskResult(id, name, state, curTaskState.taskResult?.data, curTaskState.taskResult?.error))
     }

@@ -13,6 +13,9 @@ import app.command.state.TaskEvent
 import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.ui.pager.ItemPagerAdapter
+import app.ui.pager.PageItem
+import app.core.common.function.Callback
+import app.digit.input.ItemViewHolder
 import app.util.MediaUtils
 import app.util.runOnMainThread
 import com.amap.api.services.help.Tip
@@ -32,7 +35,9 @@ constructor(context: Context, var tipList: List<Tip>,
         val SPACE_HEIGHT = MediaUtils.dpToPx(10f)
 
         fun createAdapter(context: Context): ItemPagerAdapter<Tip> {
-            return ItemPagerAdapter(context, R.layout.poi_search_item, TipBinder, SPACE_HEIGHT, ITEM_HEIGHT)
+            @Suppress("UNCHECKED_CAST")
+            return ItemPagerAdapter(context, R.layout.poi_search_item,
+                TipBinder as Callback<ItemViewHolder, PageItem<Tip>, Boolean>, SPACE_HEIGHT, ITEM_HEIGHT)
         }
     }
 

@@ -44,7 +44,6 @@ import app.call.ui.CallFragment
 import app.call.ui.DrivingHelpFragment
 import voice.play.view.BaseVoicePlayView
 import app.chat.util.AnalyticsUtil
-import app.chat.util.PinyinUtil
 
 import io.rong.calllib.RongCallSession
 import io.rong.imlib.model.Conversation
@@ -222,12 +221,12 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
         // A live room takes precedence when both kinds are passed. Each kind needs both id and
         // name to be non-blank, otherwise the session starts with no room.
         when {
-            !PinyinUtil.isBlank(liveRoomId) && !PinyinUtil.isBlank(liveRoomName) -> init(
+            !liveRoomId.isNullOrBlank() && !liveRoomName.isNullOrBlank() -> init(
                 liveRoomId, liveRoomName,
                 SessionType.LIVE_ROOM
             )
 
-            !PinyinUtil.isBlank(chatRoomId) && !PinyinUtil.isBlank(chatRoomName) -> init(
+            !chatRoomId.isNullOrBlank() && !chatRoomName.isNullOrBlank() -> init(
                 chatRoomId, chatRoomName,
                 SessionType.CHAT_ROOM
             )

@@ -27,7 +27,6 @@ import app.settings.item.ConsumerObserver
 import e.a.a.a.account.BlacklistFragment
 import e.a.a.a.account.PlaceholderPresenter
 import app.call.ui.SpeechHelpFragment
-import app.chat.util.PinyinUtil
 import app.http.HttpRequest
 import com.yanzhenjie.permission.Action
 import com.yanzhenjie.permission.AndPermission
@@ -78,7 +77,7 @@ class SpeechActivity : BaseMvpActivity<Any, PlaceholderPresenter>() {
         this.startService(Intent(this, service.javaClass))
         // 请求失败时按首次访问处理
         presenter.addSubscription(
-            HttpRequest().setObservable(
+            HttpRequest<FirstVisitResult>().setObservable(
                 UserRepository.recordFirstVisit(HelpVideoType.DRIVING_HELP_VIDEO)
             ).build<FirstVisitResult>().onErrorResumeNext(
                 Observable.just(FirstVisitResult().apply {
@@ -90,9 +89,7 @@ class SpeechActivity : BaseMvpActivity<Any, PlaceholderPresenter>() {
                     // The help page opens only on a first visit with no chat room or live room
                     // passed in. Otherwise all four room values are forwarded, nulls included.
                     if (it.first &&
-                        PinyinUtil.isBlank(chatRoomName) && PinyinUtil.isBlank(
-                            chatRoomId
-                        ) && PinyinUtil.isBlank(liveRoomName) && PinyinUtil.isBlank(liveRoomId)
+                        chatRoomName.isNullOrBlank() && chatRoomId.isNullOrBlank() && liveRoomName.isNullOrBlank() && liveRoomId.isNullOrBlank()
                     ) {
                         start(SpeechHelpFragment(true))
                     } else {

@@ -26,8 +26,8 @@ public class WebScoketService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Every start command adds one more entry to the store's listeners.
-        AppStore.instance.listeners
+        // Every start command adds one more entry to the store's items.
+        AppStore.instance.items
                 .add(new Object() {
                 });
         return super.onStartCommand(intent, flags, startId);

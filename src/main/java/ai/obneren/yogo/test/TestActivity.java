@@ -57,8 +57,8 @@ public class TestActivity extends BaseActivity {
         // A new 32-character id on each initView, so every launch joins as a different user.
         String userId = UUID.randomUUID().toString().replace("-", "");
 
-        ((PlaceholderPresenter) presenter).addSubscription(LiveServiceDelegate
-                .getVoiceRoomService2()
+        ((PlaceholderPresenter) presenter).addSubscription(LiveServiceDelegate.INSTANCE
+                .getVoiceRoomService()
                 .subscribe(voiceService -> {
                     // The voice service is initialised before any room action uses it.
                     voiceService.init(YogoApplication.instance);
@@ -70,7 +70,7 @@ public class TestActivity extends BaseActivity {
             switch (actionState) {
                 case 0:
                     //进房间
-                    ((PlaceholderPresenter) presenter).addSubscription(LiveServiceDelegate.
+                    ((PlaceholderPresenter) presenter).addSubscription(LiveServiceDelegate.INSTANCE.
                             enterRoom(this, tvRoomId.getText().toString(), userId, Role.AUDIENCE)
                             .subscribe(() -> {
 
@@ -83,8 +83,8 @@ public class TestActivity extends BaseActivity {
                     break;
                 case 1:
                     // 上麦,变成主播
-                    ((PlaceholderPresenter) presenter).addSubscription(LiveServiceDelegate
-                            .getVoiceRoomService2()
+                    ((PlaceholderPresenter) presenter).addSubscription(LiveServiceDelegate.INSTANCE
+                            .getVoiceRoomService()
                             .subscribe(voiceService -> {
                                 voiceService.switchToAnchor();
                                 tvRoomAction.setText("下麦");
@@ -94,8 +94,8 @@ public class TestActivity extends BaseActivity {
                     break;
                 case 2:
                     // 下麦,变成观众
-                    ((PlaceholderPresenter) presenter).addSubscription(LiveServiceDelegate
-                            .getVoiceRoomService2()
+                    ((PlaceholderPresenter) presenter).addSubscription(LiveServiceDelegate.INSTANCE
+                            .getVoiceRoomService()
                             .subscribe(voiceService -> {
                                 voiceService.switchToAudience();
                                 tvRoomAction.setText("上麦");
@@ -112,8 +112,8 @@ public class TestActivity extends BaseActivity {
              * 退房间
              */
             if ("上麦".equals(tvRoomAction.getText().toString())) {
-                ((PlaceholderPresenter) presenter).addSubscription(LiveServiceDelegate
-                        .getVoiceRoomService2()
+                ((PlaceholderPresenter) presenter).addSubscription(LiveServiceDelegate.INSTANCE
+                        .getVoiceRoomService()
                         .subscribe(voiceService -> {
                             voiceService.exitRoom(tvRoomId.getText().toString(), (code, msg) -> {
                                 // Code 0 means the exit succeeded; otherwise the state stays and

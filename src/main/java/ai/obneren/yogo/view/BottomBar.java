@@ -98,6 +98,16 @@ public class BottomBar extends LinearLayout {
     }
 
 
+    /** Selects a tab without telling the listener. */
+    public void setCurrentItem(int position) {
+        setSelectedTab(position);
+        currentPosition = position;
+    }
+
+    public void setRedDotVisible(boolean visible) {
+        setBadgeVisible(visible);
+    }
+
     public void setSelectedTab(int position) {
         int count = getChildCount();
         // An out-of-range position is ignored and leaves the current selection unchanged.

@@ -18,6 +18,7 @@ import app.util.MediaUtils;
 
 import com.jakewharton.rxbinding3.view.RxView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -117,7 +118,7 @@ public class BottomBarTab extends ConstraintLayout {
                         int position = i;
                         // Only the first click in each 500 ms window reaches onTabSelected.
                         // Exceptions from it go to ErrorReportConsumer.
-                        RxView.clicks(child).throttleFirst(500L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                        RxView.clicks(child).throttleFirst(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(o -> bottomBar.onTabSelected(position, o), ErrorReportConsumer.INSTANCE);
                     }
                 }

@@ -30,11 +30,11 @@ class SimpleVideoView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), Player.EventListener, VideoListener {
 
-    private val viewBinding: ViewSimpleVideoBinding = ViewSimpleVideoBinding.inflate(
+    val viewBinding: ViewSimpleVideoBinding = ViewSimpleVideoBinding.inflate(
         LayoutInflater.from(context),
         this, true
     )
-    private val player = SimpleExoPlayer.Builder(context).build()
+    val player = SimpleExoPlayer.Builder(context).build()
 
     private lateinit var fullscreenIconClickListener: (Boolean) -> Unit
     private lateinit var skipIconClickListener: (View) -> Unit
@@ -241,11 +241,11 @@ class SimpleVideoView @JvmOverloads constructor(
     }
 
 
-    private fun play() {
+    fun play() {
         player.playWhenReady = true
     }
 
-    private fun pause() {
+    fun pause() {
         player.playWhenReady = false
     }
 

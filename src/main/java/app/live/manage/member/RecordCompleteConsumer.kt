@@ -19,7 +19,7 @@ class RecordCompleteConsumer<T>(private val parent: ContextHolder, private val c
         //Get the current user's information
         val token = LoginContext.instance.authToken
         // Lookup failures go to IgnoreErrorConsumer2, so no invite task is scheduled then.
-        UserRepository.instance.getUserCachedFirst(token).map(UserMapper.INSTANCE).subscribe(UserInfoConsumer(this, result), IgnoreErrorConsumer2)
+        UserRepository.INSTANCE.getUser(token).map(UserMapper.INSTANCE).subscribe(UserInfoConsumer(this, result), IgnoreErrorConsumer2)
     }
 
 }

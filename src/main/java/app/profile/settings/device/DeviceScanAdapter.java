@@ -41,12 +41,12 @@ public class DeviceScanAdapter extends BaseRecyclerAdapter<ScanResult> {
 
     @NonNull
     @Override
-    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return ItemViewHolder.create(context, parent, R.layout.item_bind_device_list);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Views are stored in fields on each bind. updateStatusView acts on the most recently
         // bound row, so it must run after these lookups within the same bind.
         icon = holder.itemView.findViewById(R.id.device_icon);

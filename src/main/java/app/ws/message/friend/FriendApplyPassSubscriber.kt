@@ -1,7 +1,7 @@
 package app.ws.message.friend
 
 import ai.obneren.yogo.im.ws.friend.WsFriendApplyPassMessage
-import app.api.AccountRepository
+import app.api.UserRepository
 import app.api.UserMapper
 import app.ws.message.CommandMessageSubscriber
 import io.rong.imlib.model.Message
@@ -12,7 +12,7 @@ class FriendApplyPassSubscriber : CommandMessageSubscriber<WsFriendApplyPassMess
     override fun parse(msg: Message): WsFriendApplyPassMessage? {
         val result = super.parse(msg)
         if (result != null) {
-            AccountRepository.instance.getContactList().subscribe(ContactsCacheSuccessConsumer, ContactsCacheErrorConsumer)
+            UserRepository.INSTANCE.getContactList().subscribe(ContactsCacheSuccessConsumer, ContactsCacheErrorConsumer)
             val senderUserId = msg.senderUserId
             Completable.create { emitter -> UserMapper.saveFriend(senderUserId, emitter) }
                 .subscribe(EmptyAction, ErrorIgnoringConsumer)

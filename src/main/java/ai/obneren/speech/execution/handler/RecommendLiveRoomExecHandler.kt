@@ -9,13 +9,14 @@ import ai.obneren.yogo.ui.bean.RecommendRoomResult
 import ai.obneren.yogo.ui.speech.session.SessionType
 import app.command.state.NoOpTaskListener
 import app.command.state.StateTaskState
-import app.command.state.TaskExecutor
 import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.api.service.ChatRoomApi
 import app.client.main.data.remote.ChatRoomRepository
 import app.api.service.RoomType
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import ai.obneren.speech.session.Session
 import java.lang.ref.WeakReference
 
 /**
@@ -37,7 +38,7 @@ class RecommendLiveRoomExecHandler : IBaseExecHandler<MainTask> {
             // A session id is sent only when the current session is a live room. Otherwise the
             // request goes out with null.
             currentSessionId =
-                    (if (currentSession.isLiveRoom()) currentSession else null)?.sessionInfo?.sessionId
+                    (if (currentSession.isLiveRoom()) currentSession else null)?.sessionInfo?.targetId
         }
 
         // Any request error becomes an empty list. The handler then takes the "no recommendable
@@ -47,7 +48,7 @@ class RecommendLiveRoomExecHandler : IBaseExecHandler<MainTask> {
                 liveRoomCondition,
                 RoomType.LIVE_ROOM.code,
                 1
-        ).compose(RxJavaUtil.doSchedule())
+        ).subscribeOn(Schedulers.io())
                 .onErrorResumeNext { _: Throwable ->
                     val recommendRoomResult = RecommendRoomResult()
                     recommendRoomResult.list = emptyList()
@@ -61,7 +62,7 @@ class RecommendLiveRoomExecHandler : IBaseExecHandler<MainTask> {
             liveRoomCondition = recommendRoomResult.condition
             val session = if (fakeLiveRoom) {
                 task.sessionManager.newSession("107673056", SessionType.LIVE_ROOM)
-                        .build()
+                        .blockingFirst()
             } else {
                 // Only the first session built from the recommendations is used.
                 task.sessionManager
@@ -69,24 +70,23 @@ class RecommendLiveRoomExecHandler : IBaseExecHandler<MainTask> {
                         .first()
             }
 
-            val selectionView = SelectionView(task.context)
+            val selectionView = SelectionView<Session>(task.context)
             // The push container is held through a WeakReference, so the selection view does not
             // keep it alive.
             selectionView.container = WeakReference(task.pushContainer)
 
-            TaskExecutor.schedule(
-                    task,
+            task.schedule(
                     RecommendLiveRoomTask(
                             task.context,
                             session,
-                            selectionView = selectionView
+                            view = selectionView
                     ),
                     TaskParams(),
                     object : NoOpTaskListener() {
                         override fun onCancel(
                                 id: String,
                                 name: String,
-                                params: TaskParams
+                                params: TaskParams?
                         ) {
                             // Cancelling only records the state. Stopping moves the main task on
                             // to SWITCH_SESSION with the sub-task's result.
@@ -98,7 +98,7 @@ class RecommendLiveRoomExecHandler : IBaseExecHandler<MainTask> {
                         }
 
                         override fun onStop(id: String, name: String, result: TaskResult) {
-                            task.gotoState<MainTask>(
+                            task.gotoState(
                                     StateTaskState(
                                             "SWITCH_SESSION",
                                             result
@@ -107,15 +107,14 @@ class RecommendLiveRoomExecHandler : IBaseExecHandler<MainTask> {
                         }
                     })
         } else {
-            TaskExecutor.schedule(
-                    task,
+            task.schedule(
                     SystemSayTask("没有可推荐的直播间"),
                     TaskParams(),
                     object : NoOpTaskListener() {
                         override fun onCancel(
                                 id: String,
                                 name: String,
-                                params: TaskParams
+                                params: TaskParams?
                         ) {
                             // Both cancel and stop leave the main task in IDLE after the hint.
                             task.curTaskState =
@@ -123,7 +122,7 @@ class RecommendLiveRoomExecHandler : IBaseExecHandler<MainTask> {
                         }
 
                         override fun onStop(id: String, name: String, result: TaskResult) {
-                            task.gotoState<MainTask>(
+                            task.gotoState(
                                     StateTaskState("IDLE", null)
                             )
                         }

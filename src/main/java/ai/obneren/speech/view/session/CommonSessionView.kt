@@ -38,25 +38,25 @@ open class CommonSessionView : BaseSessionView {
             // Both waves start from the same timestamp as the animation itself
             val elapsedRealtime = SystemClock.elapsedRealtime()
             vMsgPlayAnime.startTime = elapsedRealtime
-            vMsgPlayAnime.isPlaying = true
-            val firstWave = vMsgPlayAnime.firstWave
+            vMsgPlayAnime.running = true
+            val firstWave = vMsgPlayAnime.innerRipple
             firstWave.startTime = elapsedRealtime
-            firstWave.isRunning = true
-            val secondWave = vMsgPlayAnime.secondWave
+            firstWave.animating = true
+            val secondWave = vMsgPlayAnime.outerRipple
             secondWave.startTime = elapsedRealtime
-            secondWave.isRunning = true
+            secondWave.animating = true
             // Requests a redraw so the new start times are drawn; postInvalidate may be called
             // from a non-UI thread.
             vMsgPlayAnime.postInvalidate()
         } else {
             val vMsgPlayAnime = binding.sessionCardView.cardContent.vMsgPlayAnime
-            vMsgPlayAnime.isPlaying = false
-            val firstWave = vMsgPlayAnime.firstWave
-            firstWave.isRunning = false
-            firstWave.isStopping = true
-            val secondWave = vMsgPlayAnime.secondWave
-            secondWave.isRunning = false
-            secondWave.isStopping = true
+            vMsgPlayAnime.running = false
+            val firstWave = vMsgPlayAnime.innerRipple
+            firstWave.animating = false
+            firstWave.stopping = true
+            val secondWave = vMsgPlayAnime.outerRipple
+            secondWave.animating = false
+            secondWave.stopping = true
         }
     }
 }

@@ -232,7 +232,7 @@ public class ProfileSettingFragment extends BaseMvpFragment implements ProfileMe
         // Integer are ignored.
         if (item.leftText instanceof Integer) {
             switch ((int) item.leftText) {
-                case R.string.reporting:
+                case R.string.complaint:
                     Intent intent = new Intent(getActivity(), ComplaintActivity.class);
                     intent.putExtra("target_id", ((ProfileSettingPresenter) presenter).contactUserId);
                     intent.putExtra("complainBizType", 0);
@@ -240,7 +240,7 @@ public class ProfileSettingFragment extends BaseMvpFragment implements ProfileMe
                     intent.putExtra("CHAT_ROOM_ID", roomId);
                     startActivity(intent);
                     break;
-                case R.string.black_list_setting:
+                case R.string.key_blacklist:
                     // Only a checked row goes through the confirmation dialog. An unchecked row is
                     // saved as false at once.
                     if (item.checked) {
@@ -253,21 +253,21 @@ public class ProfileSettingFragment extends BaseMvpFragment implements ProfileMe
                             // Cancelling writes false back, undoing the check.
                             @Override
                             public void onNegativeClick(View v, Bundle args) {
-                                ((ProfileSettingPresenter) presenter).updateSetting(R.string.black_list_setting, false);
+                                ((ProfileSettingPresenter) presenter).updateSetting(R.string.key_blacklist, false);
                             }
 
                             // Confirming writes item.checked, which is true on this branch unless
                             // it changes before the click.
                             @Override
                             public void onPositiveClick(View v, Bundle args) {
-                                ((ProfileSettingPresenter) presenter).updateSetting(R.string.black_list_setting, item.checked);
+                                ((ProfileSettingPresenter) presenter).updateSetting(R.string.key_blacklist, item.checked);
                             }
                         };
                         BottomOptionsDialog dialog = new BottomOptionsDialog();
                         dialog.config = config;
                         dialog.show(getParentFragmentManager(), "BLACK_LIST_DIALOG");
                     } else {
-                        ((ProfileSettingPresenter) presenter).updateSetting(R.string.black_list_setting, false);
+                        ((ProfileSettingPresenter) presenter).updateSetting(R.string.key_blacklist, false);
                     }
 
                     break;

@@ -23,7 +23,7 @@ class SwipeRefreshRecyclerView<T> @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    private val binding = ViewSwipeRefreshRecyclerViewBinding.inflate(
+    val binding = ViewSwipeRefreshRecyclerViewBinding.inflate(
         LayoutInflater.from(context), this, true
     )
 
@@ -45,6 +45,8 @@ class SwipeRefreshRecyclerView<T> @JvmOverloads constructor(
      * The adapter must be set before the first load-more. Otherwise this lateinit read throws.
      */
     private lateinit var adapter: BaseRecyclerAdapter<T>
+
+    fun getAdapter(): BaseRecyclerAdapter<T> = adapter
 
     fun setEnableRoundCorner(enableRoundCorner: Boolean) {
         binding.rvSwipeRecyclerView.setEnableRoundCorner(enableRoundCorner)

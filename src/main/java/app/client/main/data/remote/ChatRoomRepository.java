@@ -8,6 +8,7 @@ import ai.obneren.yogo.modal.live.LiveAuthResult;
 import ai.obneren.yogo.modal.live.LiveRoomManagers;
 import ai.obneren.yogo.modal.live.TRTCUserSig;
 import ai.obneren.yogo.ui.bean.BaseRoomInfo;
+import ai.obneren.yogo.ui.bean.ChatRoomDescribeBean;
 import ai.obneren.yogo.ui.bean.ChatRoomInfo;
 import ai.obneren.yogo.ui.bean.ChatRoomNotice;
 import ai.obneren.yogo.ui.bean.GiftBean;
@@ -94,6 +95,10 @@ public class ChatRoomRepository extends ServiceHolder<ChatRoomApi> {
 
     public Observable<ChatRoomInfo> getChatRoomInfo(String roomId) {
         return data(service.getChatRoomInfo(params("chatRoomId", roomId)));
+    }
+
+    public Observable<ChatRoomDescribeBean> getRoomDescribe(String roomId) {
+        return data(service.getRoomDescribe(params("chatRoomId", roomId)));
     }
 
     /**

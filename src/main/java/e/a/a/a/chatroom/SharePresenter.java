@@ -2,6 +2,7 @@ package e.a.a.a.chatroom;
 
 import app.api.UserRepository;
 import app.base.BasePresenter;
+import app.client.main.data.remote.ChatRoomRepository;
 
 
 public class SharePresenter extends BasePresenter<ChatRoomView> {
@@ -15,5 +16,23 @@ public class SharePresenter extends BasePresenter<ChatRoomView> {
      */
     public void loadShareId(String groupId, int type) {
         addSubscription(UserRepository.INSTANCE.getGroupSetting(3, groupId).toObservable(), new ShareIdSubscriber(this, type));
+    }
+
+    /**
+     * Reads the signed-in user's own member entry of the room; its role tag becomes the room sign.
+     */
+    public void signRoom(String roomId, String userId) {
+        addSubscription(ChatRoomRepository.getInstance().getRoomMember(roomId, userId), new RoomSignSubscriber(this));
+    }
+
+    public void loadRoomNotice(String roomId) {
+        addSubscription(ChatRoomRepository.getInstance().getRoomNotice(roomId), new RoomNoticeSubscriber(this));
+    }
+
+    /**
+     * Leaves the room on the server; the view is told either way.
+     */
+    public void quitRoom(String roomId) {
+        addSubscription(ChatRoomRepository.getInstance().quitChatRoom(roomId), new QuitRoomSubscriber(this));
     }
 }

@@ -81,7 +81,7 @@ public abstract class FilterableListAdapter<ITEM extends Searchable, VH extends 
             }
 
             List<ITEM> items = displayItems;
-            SearchResultAdapter adapter = (SearchResultAdapter) FilterableListAdapter.this;
+            SearchAdapter adapter = (SearchAdapter) FilterableListAdapter.this;
             adapter.friendItems.clear();
             adapter.groupItems.clear();
             // Sort the matches into the two section lists by isGroupType.
@@ -100,15 +100,15 @@ public abstract class FilterableListAdapter<ITEM extends Searchable, VH extends 
             // first three are shown plus a MoreItem. Example: 5 friends gives title, 3 friends and
             // more, so 5 rows.
             if (adapter.friendItems.size() > 0) {
-                SearchResultAdapter.TitleItem title = new SearchResultAdapter.TitleItem(null, null, null, null, null, null, 0, null, false);
-                title.title = "好友";
+                SearchAdapter.HeaderEntity title = new SearchAdapter.HeaderEntity(null, null, null, null, null, null, 0, null, false);
+                title.text = "好友";
                 adapter.displayItems.add(title);
                 if (adapter.friendItems.size() > 3) {
                     adapter.allFriends.addAll(adapter.friendItems);
                     // subList is a view, so the MoreItem added next is inserted into the
                     // underlying list at index 3.
                     adapter.friendItems = adapter.friendItems.subList(0, 3);
-                    SearchResultAdapter.MoreItem more = new SearchResultAdapter.MoreItem(null, null, null, null, null, null, 0, null, false);
+                    SearchAdapter.LocalListEntity more = new SearchAdapter.LocalListEntity(null, null, null, null, null, null, 0, null, false);
                     // Type 1 marks the friends' "more" row and type 2 the groups'.
                     more.type = 1;
                     adapter.friendItems.add(more);
@@ -116,13 +116,13 @@ public abstract class FilterableListAdapter<ITEM extends Searchable, VH extends 
                 adapter.displayItems.addAll(adapter.friendItems);
             }
             if (adapter.groupItems.size() > 0) {
-                SearchResultAdapter.TitleItem title = new SearchResultAdapter.TitleItem(null, null, null, null, null, null, 0, null, false);
-                title.title = "群聊";
+                SearchAdapter.HeaderEntity title = new SearchAdapter.HeaderEntity(null, null, null, null, null, null, 0, null, false);
+                title.text = "群聊";
                 adapter.displayItems.add(title);
                 if (adapter.groupItems.size() > 3) {
                     adapter.allGroups.addAll(adapter.groupItems);
                     adapter.groupItems = adapter.groupItems.subList(0, 3);
-                    SearchResultAdapter.MoreItem more = new SearchResultAdapter.MoreItem(null, null, null, null, null, null, 0, null, false);
+                    SearchAdapter.LocalListEntity more = new SearchAdapter.LocalListEntity(null, null, null, null, null, null, 0, null, false);
                     more.type = 2;
                     adapter.groupItems.add(more);
                 }

@@ -123,7 +123,7 @@ public class SearchAdapter extends FilterableListAdapter<ItemEntity, RecyclerVie
             ContactViewHolder contactViewHolder = (ContactViewHolder) v;
             contactViewHolder.nameView.setText(displayItems.get(position).getValue());
             // Status -2 hides the action and mobile fields; every other status shows them.
-            if (displayItems.get(position).getmStatus() == -2) {
+            if (displayItems.get(position).getStatus() == -2) {
                 contactViewHolder.actionView.setVisibility(View.GONE);
                 contactViewHolder.mobileView.setVisibility(View.GONE);
             } else {
@@ -133,11 +133,11 @@ public class SearchAdapter extends FilterableListAdapter<ItemEntity, RecyclerVie
             // With a user id the whole row is clickable; without one only the action button is.
             if (displayItems.get(position).getUserId() != null) {
                 contactViewHolder.mobileView.setText(displayItems.get(position).getMobile());
-                if (displayItems.get(position).getmPartUrl() != null)
-                    Glide.with(context).load(displayItems.get(position).getmPartUrl()).apply(RequestOptions.circleCropTransform()).into(contactViewHolder.avatarView);
+                if (displayItems.get(position).getAvatar() != null)
+                    Glide.with(context).load(displayItems.get(position).getAvatar()).apply(RequestOptions.circleCropTransform()).into(contactViewHolder.avatarView);
                 // -1 gets the add button on its drawable. 0, 1 and 2 show a plain label in
                 // text_black_alpha_50 on white.
-                switch (displayItems.get(position).getmStatus()) {
+                switch (displayItems.get(position).getStatus()) {
                     case -1:
                         contactViewHolder.actionView.setText("添加");
                         contactViewHolder.actionView.setTextColor(context.getResources().getColor(R.color.white));

@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.common.AppUtils;
+import app.main.core.data.livedata.pinyin.PinyinHelper;
 import app.model.Resource;
 import app.model.ResourceStatus;
 
@@ -84,7 +85,7 @@ public class SearchResultObserver implements Observer<Resource<PageResult<User>>
                 activity.mRecommendRecyclerView.setVisibility(View.GONE);
                 activity.mSearchNoDataView.setVisibility(View.VISIBLE);
             } else {
-                activity.searchAdapter.setItems(filterDatas, activity.friends);
+                activity.searchAdapter.updateData(filterDatas, activity.friends);
                 activity.mSearchNoDataView.setVisibility(View.GONE);
                 activity.mRecommendRecyclerView.setVisibility(View.GONE);
                 activity.mRecyclerView.setVisibility(View.VISIBLE);
@@ -97,7 +98,7 @@ public class SearchResultObserver implements Observer<Resource<PageResult<User>>
                 activity.mRecommendRecyclerView.setVisibility(View.GONE);
                 activity.mSearchNoDataView.setVisibility(View.VISIBLE);
             } else {
-                activity.searchAdapter.setItems(null, activity.friends);
+                activity.searchAdapter.updateData(null, activity.friends);
                 activity.mSearchNoDataView.setVisibility(View.GONE);
                 activity.mRecommendRecyclerView.setVisibility(View.GONE);
                 activity.mRecyclerView.setVisibility(View.VISIBLE);

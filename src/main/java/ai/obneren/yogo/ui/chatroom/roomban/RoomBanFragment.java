@@ -14,7 +14,7 @@ import app.client.main.data.remote.ChatRoomRepository;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.common.StringUtils;
-import app.event.EventBus2;
+import org.greenrobot.eventbus.EventBus;
 import app.roomsetting.MuteOffSubscriber;
 import app.roomsetting.MuteOnSubscriber;
 import app.roomsetting.RoomSettingPresenter;
@@ -78,13 +78,13 @@ public class RoomBanFragment extends BaseMvpFragment implements RoomSettingView 
   public void onEntryBanSet() {
     // Posts the event through EventBus2 first, then finishes the whole host activity rather than
     // popping this fragment.
-    StringUtils.postEvent(34, EventBus2.getDefault());
+    StringUtils.postEvent(34, EventBus.getDefault());
     _mActivity.finish();
   }
 
   @Override
   public void onSpeechBanSet() {
-    StringUtils.postEvent(33, EventBus2.getDefault());
+    StringUtils.postEvent(33, EventBus.getDefault());
     _mActivity.finish();
   }
 

@@ -102,21 +102,20 @@ public class RoomMembersFragment extends BaseMvpFragment implements MembersView 
     List<RoomMember> otherMembers = members.getMembers();
     List<RoomMember> managers = members.getManagers();
     // rebuild the list grouped under headers: owner, managers, other members
-    adapter.items.clear();
+    adapter.members.clear();
     if (owner != null) {
-      adapter.owner = owner;
-      adapter.items.add(new RoomMemberAdapter.SectionHeader("房主"));
-      adapter.items.add(owner);
+      adapter.members.add(new RoomMemberAdapter.PlaceholderMember("房主"));
+      adapter.members.add(owner);
     }
     if (managers != null && managers.size() > 0) {
-      adapter.managers = managers;
-      adapter.items.add(new RoomMemberAdapter.SectionHeader("管理员"));
-      adapter.items.addAll(managers);
+      adapter.friendMembers = managers;
+      adapter.members.add(new RoomMemberAdapter.PlaceholderMember("管理员"));
+      adapter.members.addAll(managers);
     }
     if (otherMembers != null && otherMembers.size() > 0) {
-      adapter.members = otherMembers;
-      adapter.items.add(new RoomMemberAdapter.SectionHeader("其他成员"));
-      adapter.items.addAll(otherMembers);
+      adapter.otherMembers = otherMembers;
+      adapter.members.add(new RoomMemberAdapter.PlaceholderMember("其他成员"));
+      adapter.members.addAll(otherMembers);
     }
     adapter.notifyDataSetChanged();
     // The title uses the server's total count, not the number of rows, which also includes
@@ -128,7 +127,7 @@ public class RoomMembersFragment extends BaseMvpFragment implements MembersView 
   public void onItemClick(View itemView, int position) {
       // A quick second tap is ignored, so one profile page opens per tap.
       if (MediaUtils.isDoubleClick()) return;
-      List<?> items = membersAdapter.items;
+      List<?> items = membersAdapter.members;
       // position indexes adapter.items directly, and those items include the header rows.
       RoomMember member = (RoomMember) items.get(position);
       if(member==null) return;

@@ -159,7 +159,7 @@ public
             }
             break;
             case R.id.room_share: {
-                SharePanelDialog.ShareDialogBuilder builder = new SharePanelDialog.ShareDialogBuilder(null);
+                SharePanelDialog.ShareDialogBuilder builder = new SharePanelDialog.ShareDialogBuilder();
                 builder.title = "分享至";
                 Bitmap decodeResourceWX = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_wechat);
                 Bitmap decodeResourceWeibo = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_weibo);
@@ -199,8 +199,7 @@ public
                     }
                 };
                 SharePanelDialog sharePanelDialog = new SharePanelDialog();
-                sharePanelDialog.dialogOptions = builder;
-                sharePanelDialog.cancelable = builder.cancelable;
+                sharePanelDialog.options = builder;
                 sharePanelDialog.show(_mActivity.getSupportFragmentManager(), "Share");
             }
             break;
@@ -274,9 +273,9 @@ public
         // completely.
         if (chatRoomInfo.getUsers() != null) {
                 List<RoomUser> users = chatRoomInfo.getUsers();
-                adapter.data.clear();
+                adapter.roomUsers.clear();
                 if (users != null) {
-                    adapter.data.addAll(users);
+                    adapter.roomUsers.addAll(users);
                 }
                 adapter.notifyDataSetChanged();
 
@@ -338,7 +337,7 @@ public
         if (MediaUtils.isDoubleClick()) {
             return;
         }
-        final List<RoomUser> roomUsers = adapter.data;
+        final List<RoomUser> roomUsers = adapter.roomUsers;
         // An empty list ignores the click. position must still be within the list size.
         if (roomUsers != null && roomUsers.size() > 0) {
             final RoomUser user = roomUsers.get(position);

@@ -67,7 +67,7 @@ class LiveRoomAnchorActivity : BaseActivity() {
         }
     }
 
-    override fun createPresent(): BasePresenter = PlaceholderPresenter()
+    override fun createPresent(): BasePresenter<*> = PlaceholderPresenter()
 
     /**
      * Results are forwarded to every top-level fragment; fragments nested inside them are reached

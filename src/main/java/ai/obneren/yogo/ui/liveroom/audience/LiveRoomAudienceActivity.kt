@@ -76,7 +76,7 @@ class LiveRoomAudienceActivity : BaseActivity() {
     }
 
 
-    override fun createPresent(): BasePresenter {
+    override fun createPresent(): BasePresenter<*> {
         return PlaceholderPresenter()
     }
 }

@@ -20,7 +20,7 @@ class LiveRoomCreateActivity : BaseActivity() {
         return R.layout.activity_live_room_create
     }
 
-    override fun createPresent(): BasePresenter {
+    override fun createPresent(): BasePresenter<*> {
         return PlaceholderPresenter()
     }
 }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import app.core.util.ImageHelper;
+import app.common.AppUtils;
 
 import io.rong.callkit.R;
 
@@ -62,8 +62,8 @@ public class ReceivedGiftView extends ConstraintLayout {
      */
     public void setData(GiftMessage giftMessage){
         if (giftMessage != null) {
-            ImageHelper.setImageUrl(ivAvatar, giftMessage.getAvatar());
-            ImageHelper.setImageUrl(ivGift, giftMessage.getGiftIconUrl());
+            AppUtils.setImageUrl(ivAvatar, giftMessage.getAvatar());
+            AppUtils.setImageUrl(ivGift, giftMessage.getGiftIconUrl());
             tvName.setText(giftMessage.getNickname());
             tvMessage.setText(getContext().getString(R.string.gift_sent, giftMessage.getGiftName()));
             // A count of 3 renders as "x3"; a message without a count renders as "x0".

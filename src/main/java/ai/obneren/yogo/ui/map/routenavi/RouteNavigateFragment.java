@@ -307,7 +307,7 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
             aMapNavi.stopNavi();
             aMapNavi.calculateDriveRoute(startPoints, endPoints, null, strategy);
 
-            return null;
+            return Unit.INSTANCE;
         }, 2000L);
 
         activeModes.clear();
@@ -353,10 +353,10 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
             activeModesText = StringUtils.concat(mode, ",");
         }
 
-        Map userParams = AnalyticsUtil.buildUserParams(SessionStore.instance.authToken, 5);
+        Map userParams = AnalyticsUtil.INSTANCE.buildUserParams(SessionStore.instance.authToken, 5);
         ((HashMap) userParams).put("Um_Mode", activeModesText);
 
-        AnalyticsUtil.reportTaggedEvent(getContext(), userParams, "Um_key_Navigationinclination");
+        AnalyticsUtil.INSTANCE.reportTaggedEvent(getContext(), userParams, "Um_key_Navigationinclination");
     }
 
     @Nullable
@@ -878,10 +878,10 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
     }
 
     public final void reportMuteEvent(int userType, int mode, int instructionsType) {
-        Map userParams = AnalyticsUtil.buildUserParams(SessionStore.instance.authToken, userType);
+        Map userParams = AnalyticsUtil.INSTANCE.buildUserParams(SessionStore.instance.authToken, userType);
         ((HashMap) userParams).put("Um_Mode", String.valueOf(mode));
         ((HashMap) userParams).put("Um_InstructionsType", String.valueOf(instructionsType));
 
-        AnalyticsUtil.reportTaggedEvent(getContext(), userParams, "Um_key_NavigationMute");
+        AnalyticsUtil.INSTANCE.reportTaggedEvent(getContext(), userParams, "Um_key_NavigationMute");
     }
 }

@@ -18,10 +18,10 @@ class MessagePlayAnimation @JvmOverloads constructor(
 	defStyleAttr: Int = 0,
 	defStyleRes: Int = 0
 ) : View(context, attributeSet, defStyleAttr, defStyleRes) {
-	private val innerRipple = WaveRenderer()
-	private val outerRipple = WaveRenderer()
-	private var running = false
-	private var startTime = 0L
+	val innerRipple = WaveRenderer()
+	val outerRipple = WaveRenderer()
+	var running = false
+	var startTime = 0L
 
 	private val paint: Paint
 
@@ -30,7 +30,7 @@ class MessagePlayAnimation @JvmOverloads constructor(
 			color = ResourcesCompat.getColor(context.resources,
 				R.color.main, null)
 			style = Paint.Style.STROKE
-			strokeWidth = MediaUtils.dpToPx(1f)
+			strokeWidth = MediaUtils.dpToPx(1f).toFloat()
 		}
 	}
 
@@ -38,8 +38,8 @@ class MessagePlayAnimation @JvmOverloads constructor(
 		super.draw(canvas)
 		// Both ripples use one timestamp, so they stay in step within a frame.
 		val nw = SystemClock.elapsedRealtime()
-		innerRipple.draw(canvas, paint, nw)
-		outerRipple.draw(canvas, paint, nw)
+		innerRipple.draw2(canvas, paint, nw)
+		outerRipple.draw2(canvas, paint, nw)
 		// Redraws every frame only while something is animating. Once both ripples have finished,
 		// drawing stops until invalidated again.
 		if (running || innerRipple.animating || innerRipple.stopping || outerRipple.animating || outerRipple.stopping) {

@@ -76,7 +76,7 @@ public class TextMessageView extends BaseMessage {
         } else {
             // Lookup runs on the io scheduler and delivers on the main thread, since the callback
             // writes to views. Errors are swallowed, leaving name and avatar as they were.
-            getUser = UserRepository.INSTANCE.getUserCachedFirst(uId)
+            getUser = UserRepository.INSTANCE.getUser(uId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(user -> {

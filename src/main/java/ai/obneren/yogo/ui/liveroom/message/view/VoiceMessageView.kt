@@ -148,7 +148,7 @@ class VoiceMessageView(context: Context) : BaseMessage(context) {
                     // Without user info on the message, the sender is fetched on the io scheduler
                     // and applied on the main thread. A failed lookup leaves name and avatar
                     // unchanged.
-                    getUser = UserRepository.getUserCachedFirst(sendUserId)
+                    getUser = UserRepository.INSTANCE.getUser(sendUserId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ user ->

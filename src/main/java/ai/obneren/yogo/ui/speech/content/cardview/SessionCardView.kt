@@ -8,10 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import e.a.a.a.c.callback.ChatTarget
 import app.util.dpToPx
-import app.core.util.setImageUrl
+import app.common.AppUtils
 
 class SessionCardView : ConstraintLayout {
     private val binding: ViewSessionCardBinding
+
+    // 卡片内容（头像、名字、播放动画）
+    val cardContent: ViewSessionCardBinding
+        get() = binding
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -36,8 +40,8 @@ class SessionCardView : ConstraintLayout {
 
 
     fun setSessionInfo(sessionInfo: ChatTarget) {
-        binding.ivCover.setImageUrl(sessionInfo.cover)
-        binding.tvName.text = sessionInfo.getDisplayName()
+        AppUtils.setImageUrl(binding.ivCover, sessionInfo.cover)
+        binding.tvName.text = sessionInfo.displayName
     }
 
 }

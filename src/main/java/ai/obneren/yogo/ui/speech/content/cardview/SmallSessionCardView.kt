@@ -120,7 +120,7 @@ class SmallSessionCardView : ConstraintLayout {
             this.sessionInfo = sessionInfo
             // Group sessions get a round avatar, all others rounded corners
             when (sessionInfo?.sessionType) {
-                SessionType.GROUP, SessionType.USER_GROUP -> {
+                SessionType.GROUP -> {
                     Glide.with(context)
                         .load(sessionInfo?.cover)
                         .apply(
@@ -160,7 +160,7 @@ class SmallSessionCardView : ConstraintLayout {
             } else {
                 // Non-live sessions show their display name in the status slot, always in white,
                 // with the mute icon hidden.
-                binding.smallCardNAme.text = sessionInfo?.getDisplayName()
+                binding.smallCardNAme.text = sessionInfo?.displayName
                 binding.smallCardNAme.setTextColor(context.getColor(CallKitR.color.white))
                 binding.ivMute.isGone = true
             }

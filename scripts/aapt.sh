@@ -6,7 +6,7 @@
 set -euo pipefail
 root=$1; aars=$2; target=$3
 gen=$target/generated-sources/r
-rm -rf "$gen"; mkdir -p "$gen" "$target/robolectric/com/android/tools" "$target/assets"
+rm -rf "$gen"; mkdir -p "$gen" "$target/robolectric/com/android/tools"
 
 app_package=ai.obneren.yogo
 # Packages whose R the code imports, besides the app's own.
@@ -20,7 +20,7 @@ for dir in "$aars"/*/; do
 done
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" \
+  -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" -A "$root/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$extra" --custom-package "$app_package" \
   -J "$gen" -F "$target/resources.ap_" > "$target/aapt.log" 2>&1 || { cat "$target/aapt.log"; exit 1; }
@@ -31,7 +31,7 @@ sed 's/public final class R {/public final class R2 {/' "$app_dir/R.java" > "$ap
 cat > "$target/robolectric/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_resources=$root/src/main/res
-android_merged_assets=$target/assets
+android_merged_assets=$root/src/main/assets
 android_resource_apk=$target/resources.ap_
 android_custom_package=$app_package
 PROPS

@@ -36,7 +36,7 @@ class Accounts {
         b.on("/yogoapi/user/login/withVerifyCode", r -> codeLogin(b, r));
         b.on("/yogoapi/user/login/withVerifyCode2", r -> {
             String mobile = phone(r);
-            s.checkCode(mobile, r.need("验证码", CODE));
+            loginCode(s, mobile, r);
             U u = s.byMobile(mobile);
             if (u == null) u = s.createUser(mobile);
             if (u.cancelApplied) throw ApiError.of("1100", "您的账号已经申请注销");
@@ -264,10 +264,19 @@ class Accounts {
         return mobile;
     }
 
+    /** The code of a verify-code login; a wrong or expired one is NOT_MATCH (2001), which the login screen shows as such. */
+    static void loginCode(Store s, String mobile, Req r) {
+        try {
+            s.checkCode(mobile, r.need("验证码", CODE));
+        } catch (ApiError e) {
+            throw "1006".equals(e.code) ? ApiError.of("2001", "[验证码]不匹配") : e;
+        }
+    }
+
     /** Verify-code login: a new phone number gets a new account (firstRegistry 1). */
     static Object codeLogin(YogoBackend b, Req r) {
         String mobile = phone(r);
-        b.store.checkCode(mobile, r.need("验证码", CODE));
+        loginCode(b.store, mobile, r);
         U u = b.store.byMobile(mobile);
         if (u == null) u = b.store.createUser(mobile);
         return login(b, u, true);

@@ -749,7 +749,7 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter> extends Fragme
                     // other fragments show a toast.
                     RxUtilsKt.runOnMainThread(() -> {
                         if (getClass().getSimpleName().equals("RefinedSpeechFragment")) {
-                            BackgroundSpeaker.INSTANCE.play(_mActivity, "按钮已升级", () -> Unit.INSTANCE);
+                            BackgroundSpeaker.INSTANCE.playWithCallback(_mActivity, "按钮已升级", () -> Unit.INSTANCE);
                         } else {
                             IconTextToast.showIconToast(_mActivity, "按钮已升级", 2131231328);
                         }

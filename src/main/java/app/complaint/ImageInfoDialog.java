@@ -46,7 +46,7 @@ public class ImageInfoDialog extends CenterDialog {
                 // The listener must be a RoomUserFragmentListener, or this cast throws
                 // ClassCastException.
                 RoomUserFragmentListener l = (RoomUserFragmentListener) listener;
-                RoomUserPresenter presenter = (RoomUserPresenter) RoomUserInfoFragment.getPresenterForSetAdmin(l.fragment);
+                RoomUserPresenter presenter = (RoomUserPresenter) l.fragment.presenter;
                 RoomUserInfoFragment fragment = l.fragment;
                 String roomId = fragment.roomId;
                 String userId = fragment.userId;

@@ -4,8 +4,8 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 
 open class GestureListener : GestureDetector.SimpleOnGestureListener() {
-    var startX: Float = 0.toFloat()
-    var startY: Float = 0.toFloat()
+    @JvmField var startX: Float = 0.toFloat()
+    @JvmField var startY: Float = 0.toFloat()
     @JvmField var lastX: Float = 0.toFloat()
     @JvmField var lastY: Float = 0.toFloat()
 

@@ -183,7 +183,7 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
         // the tap does nothing.
         AppUtils.setThrottledClickListener(viewBinding.tvFansCount, (v ->{
             if (liveData != null && !TextUtils.isEmpty(liveData.chatRoomId)) {
-                start(LiveRoomFansFragment.newInstance(liveData.chatRoomId, liveData.fansCount));
+                start(LiveRoomFansFragment.Companion.newInstance(liveData.chatRoomId, liveData.fansCount));
             }
         }));
         AppUtils.setThrottledClickListener(viewBinding.tvLiveCoupon, (v ->{

@@ -389,7 +389,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 // On devices matched by this DeviceUtils check, chat data loads only when
                 // tryStartVoiceWakeuper calls back.
                 if (DeviceUtilsKt.isOppoR9s()){
-                    IFlytekUtil.tryStartVoiceWakeuper(()->{
+                    IFlytekUtil.INSTANCE.tryStartVoiceWakeuper(()->{
                         loadChatData();
                         return Unit.INSTANCE;
                     });

@@ -4,6 +4,7 @@ import ai.obneren.network.repository.BaseApiResponse;
 import ai.obneren.network.repository.Result;
 import ai.obneren.yogo.modal.GroupInfo;
 import ai.obneren.yogo.modal.PageResult;
+import ai.obneren.yogo.modal.live.LiveIncome;
 import ai.obneren.yogo.modal.live.AliyunAuthToken;
 import ai.obneren.yogo.modal.live.CreateRoomResult;
 import ai.obneren.yogo.modal.live.LiveAuthResult;
@@ -97,6 +98,10 @@ public interface ChatRoomApi {
     @FormUrlEncoded
     @POST("/yogoapi/chatroom/info")
     Maybe<Result<ChatRoomDescribeBean>> getRoomDescribe(@FieldMap Map<String, String> param);
+
+    @FormUrlEncoded
+    @POST("/yogoapi/chatroom/live/receivedGifts")
+    Maybe<Result<LiveIncome>> getReceivedGifts(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST("/yogoapi/chatroom/baseInfo")

@@ -23,9 +23,9 @@ class AmrToWavConverter : BiConsumer<LiveMediaItem, Uri> {
         val wavPath = builder.append(".wav").toString()
         // Narrowband is tried before wideband. If neither matches, the format is only logged and
         // no conversion runs.
-        if (AmrDecoder.a(uri.path)) {
+        if (AmrDecoder.isAmrFile(uri.path)) {
             AmrDecoder.amrnb2wav(file.absolutePath, wavPath)
-        } else if (AmrWbDecoder.a(uri.path)) {
+        } else if (AmrWbDecoder.isAmrWbFile(uri.path)) {
             AmrWbDecoder.amrwb2wav(file.absolutePath, wavPath)
         } else {
             val args = arrayOf<Any>()

@@ -37,7 +37,7 @@ public class RoomMemberAdapter extends BaseRecyclerAdapter {
         viewHolder.setOnClickListener2(R.id.atv_Report, v -> {
             // The position is read at click time rather than captured at bind time, so the right
             // member is passed even after rows shift.
-            AppUtils.invokeBiConsumerSafely(listener, this, getItem(viewHolder.getAdapterPosition()));
+            AppUtils.invokeBiConsumerSafely(listener, this, (RoomMember) getItem(viewHolder.getAdapterPosition()));
         });
     }
 

@@ -36,7 +36,7 @@ public class RoomMemberManageAdapter extends BaseRecyclerAdapter {
         viewHolder.setOnClickListener2(R.id.atv_OpMgr, v -> {
             // The position is read at click time rather than captured at bind time, so the right
             // member is passed even after rows are inserted or removed.
-            AppUtils.invokeBiConsumerSafely(listener, this, getItem(viewHolder.getAdapterPosition()));
+            AppUtils.invokeBiConsumerSafely(listener, this, (RoomMember) getItem(viewHolder.getAdapterPosition()));
         });
     }
 

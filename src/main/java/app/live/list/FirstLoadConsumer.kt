@@ -6,11 +6,10 @@ import android.view.View
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
-class FirstLoadConsumer<T>(private val listView: SwipeRefreshRecyclerView) : Consumer<T> {
+class FirstLoadConsumer<T>(private val listView: SwipeRefreshRecyclerView<T>) : Consumer<List<T>> {
 
-    override fun accept(t: T) {
-        // Throws ClassCastException unless the emitted item is a List.
-        val list = t as List<*>
+    override fun accept(t: List<T>) {
+        val list = t
         // Logs whether this runs on the main thread and compares both adapter hashes.
         Timber.d("firstLoad: ${Looper.getMainLooper() == Looper.myLooper()} ${list.size} ${listView.getAdapter().hashCode()} <=> ${listView.binding.rvSwipeRecyclerView.adapter?.hashCode() ?: 0}")
         // An empty result shows the empty layout instead of the list.
@@ -21,7 +20,7 @@ class FirstLoadConsumer<T>(private val listView: SwipeRefreshRecyclerView) : Con
             listView.binding.clEmptyLayout.visibility = View.GONE
             listView.binding.rvSwipeRecyclerView.visibility = View.VISIBLE
         }
-        listView.getAdapter().setData(list)
+        listView.getAdapter().setItems(list)
         // Stops the refresh indicator whether the list is empty or not.
         listView.binding.srlRefreshLayout.isRefreshing = false
     }

@@ -18,7 +18,7 @@ import app.digit.input.ItemViewHolder;
 /**
  * Photo grid with single selection. Tapping a cell selects it.
  */
-public class LiveMediaAdapter extends SelectableAdapter {
+public class LiveMediaAdapter extends SelectableAdapter<LiveMediaItem> {
     public LiveMediaAdapter(Context context) {
         super(context);
     }

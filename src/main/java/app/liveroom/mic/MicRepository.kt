@@ -2,7 +2,7 @@ package app.liveroom.mic
 
 import android.content.Context
 import app.api.MicActionService
-import app.base.http.HttpClientManager
+import app.api.HttpClientManager
 
 class MicRepository(val context: Context) {
 

@@ -190,7 +190,7 @@ public class IFlytekSpeech {
 
     private Single<String> getGrammarString(String vocabulary) {
         return Single.defer(() -> {
-            return Single.just(AudioFileUtils.readAssetText(context, "wake_grammar_sample.abnf", "utf-8"));
+            return Single.just(AudioFileUtils.readAssetAsString(context, "wake_grammar_sample.abnf", "utf-8"));
         }).zipWith(Single.just(vocabulary), (sampleGrammar, keywords) -> {
             StringBuilder grammarBuilder = new StringBuilder();
             grammarBuilder.append(sampleGrammar).append("").append(keywords);

@@ -446,9 +446,9 @@ public class SessionMessagePlayer {
             return;
         }
         if (curPrefix != null) {
-            TextPlayer.INSTANCE.stop(curPrefix.id);
+            TextPlayer.INSTANCE.stop2(curPrefix.getId());
         }
-        TextPlayer.INSTANCE.stop(curTxtMsgPlayId);
+        TextPlayer.INSTANCE.stop2(curTxtMsgPlayId);
         PlayerManager.INSTANCE.stop(curVocMsgPlayId);
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();

@@ -76,7 +76,7 @@ class SpeechActivity : BaseMvpActivity<Any, PlaceholderPresenter>() {
         // itself.
         this.startService(Intent(this, service.javaClass))
         // 请求失败时按首次访问处理
-        presenter.addSubscription(
+        getPresenter().addSubscription(
             HttpRequest<FirstVisitResult>().setObservable(
                 UserRepository.recordFirstVisit(HelpVideoType.DRIVING_HELP_VIDEO)
             ).build<FirstVisitResult>().onErrorResumeNext(

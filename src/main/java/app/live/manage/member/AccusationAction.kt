@@ -6,7 +6,7 @@ import app.common.AppUtils
 import app.core.LoginContext
 import io.reactivex.functions.Action
 
-class AccusationAction(private val parent: LiveRoomOwner, private val dialog: CommonListDialog) : Action {
+class AccusationAction(private val parent: LiveRoomOwner, private val dialog: CommonListDialog<*>) : Action {
     override fun run() {
         // Owners and audience get different event keys; with null room info or owner, only a null
         // token takes the owner branch.

@@ -5,8 +5,8 @@ import app.chooser.CommonListDialog
 /**
  * Only dismisses the list dialog passed in.
  */
-object DismissDialogLambda : (CommonListDialog) -> Unit {
-    override fun invoke(dlg: CommonListDialog) {
+object DismissDialogLambda : (CommonListDialog<*>) -> Unit {
+    override fun invoke(dlg: CommonListDialog<*>) {
         dlg.dismiss()
     }
 }

@@ -123,7 +123,7 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
                     }
                 } else if (result.isComplete) {
                     sendMsg(SYNTHESIZE_COMPlETE)
-                } else if (!result.isComplete) {
+                } else {
                     Logger.tree.error("Synthesize cancelled")
                 }
             } ?: run {

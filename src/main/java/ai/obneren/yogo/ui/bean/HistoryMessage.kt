@@ -10,7 +10,7 @@ import androidx.annotation.Keep
 import androidx.core.net.toUri
 
 import app.core.SessionStore
-import app.core.common.ui.chat.message.MessageType
+import e.a.a.a.c.callback.MessageType
 
 import io.rong.common.FileUtils
 import io.rong.imlib.model.Conversation

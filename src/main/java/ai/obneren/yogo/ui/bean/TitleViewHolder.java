@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import ai.obneren.yogo.R;
-import app.chat.core.ui.list.holder.BaseViewHolder;
+import app.chat.adapter.BaseViewHolder;
 import app.main.core.data.list.item.ChatListHeader;
 import app.main.core.data.list.item.ListItem;
 

@@ -65,7 +65,7 @@ public class AvatarPreviewFragment extends BaseMvpFragment<Object, BasePresenter
             if (!args.isEmpty()) {
                 fragment.setArguments(args);
             }
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
         }
         return (AvatarPreviewFragment) fragment;
     }

@@ -161,7 +161,7 @@ public class GenderEditFragment extends BaseMvpFragment implements ProfileUpdate
             if (!args.isEmpty()) {
                 fragment.setArguments(args);
             }
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
         }
         return (GenderEditFragment) fragment;
     }
@@ -181,7 +181,7 @@ public class GenderEditFragment extends BaseMvpFragment implements ProfileUpdate
             if (!args.isEmpty()) {
                 fragment.setArguments(args);
             }
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
         }
         return (GenderEditFragment) fragment;
     }

@@ -50,7 +50,7 @@ public class ImageCropFragment extends BaseMvpFragment {
             if (!args.isEmpty()) {
                 fragment.setArguments(args);
             }
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
         }
         return (ImageCropFragment) fragment;
     }

@@ -88,7 +88,7 @@ public class ProfileSettingFragment extends BaseMvpFragment implements ProfileMe
             if (!args.isEmpty()) {
                 instance.setArguments(args);
             }
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
         }
         return (ProfileSettingFragment) instance;
     }
@@ -221,7 +221,7 @@ public class ProfileSettingFragment extends BaseMvpFragment implements ProfileMe
             if (!args.isEmpty()) {
                 instance.setArguments(args);
             }
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
         }
         return (ProfileSettingFragment) instance;
     }

@@ -61,7 +61,7 @@ public class RemarkFragment extends BaseMvpFragment implements ProfileSettingCal
             if (!args.isEmpty()) {
                 instance.setArguments(args);
             }
-        } catch (IllegalAccessException | InstantiationException e) {
+        } catch (IllegalAccessException | java.lang.InstantiationException e) {
         }
         return (RemarkFragment) instance;
     }

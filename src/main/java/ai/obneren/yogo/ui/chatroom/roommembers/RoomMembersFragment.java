@@ -76,8 +76,8 @@ public class RoomMembersFragment extends BaseMvpFragment implements MembersView 
     ResponseTransformer transformer = new ResponseTransformer<>();
     ChatRoomApi service = (ChatRoomApi) holder.service;
     // Called on the map before the map is handed to getChatRoomMembers; keep that order.
-    HttpClientManager.INSTANCE.prepareParams(map);
-    membersPresenter.addSubscription(StringUtils.applySchedulers(StringUtils.compose(transformer, service.getChatRoomMembers(map))), new MembersSubscriber(membersPresenter));
+    HttpClientManager.instance.signParams(map);
+    membersPresenter.addSubscription(StringUtils.applySchedulers(StringUtils.compose(transformer, service.getChatRoomMembers(map)).toObservable()), new MembersSubscriber(membersPresenter));
 
     membersAdapter = new RoomMemberAdapter(_mActivity);
 

@@ -187,7 +187,7 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
         // Loading is signalled before the member request is subscribed; the result is handed to
         // MemberInfoSubscriber.
         RoomUserPresenter roomUserPresenter = (RoomUserPresenter) presenter;
-        ((RoomUserView) roomUserPresenter.getView()).showLoading();
+        ((RoomUserView) roomUserPresenter.getView()).onRemoveSuccess();
         roomUserPresenter.addSubscription(ChatRoomRepository.getInstance().getRoomMember(roomId, userId), new MemberInfoSubscriber(roomUserPresenter));
         managerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -229,7 +229,7 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRoomRoleMessage(WsRoomRoleMessage message) {
         // Only addManager and removeManager are handled; any other action is ignored.
         String action = message.getAction();
@@ -392,7 +392,7 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
     }
 
     @Override
-    public void showLoading() {
+    public void onRemoveSuccess() {
 
     }
 }

@@ -40,12 +40,12 @@ class ChatTarget(
     init {
         // The full pinyin has no separator so it can be searched as one string; the initials come
         // from the '-' separated syllables copied to a mutable list and then joined.
-        if (!isBlank(name!!)) {
+        if (!name!!.isBlank()) {
             namePinyin = toPinyin(name, "")
             nameInitials =
                     joinPinyin(toPinyin(name, "-").split("-".toRegex()).toMutableList())
         }
-        if (!isBlank(remark)) {
+        if (!remark.isBlank()) {
             remarkPinyin = toPinyin(remark!!, "")
             remarkInitials = joinPinyin(
                     toPinyin(remark, "-").split("-".toRegex()).toMutableList()
@@ -62,7 +62,7 @@ class ChatTarget(
             cover: String,
             remark: String?,
             type: Conversation.ConversationType?
-    ) : this(targetId, name, cover, remark, SessionType.fromConversationType2(type!!))
+    ) : this(targetId, name, cover, remark, SessionType.fromConversationType(type!!))
 
     /**
      * A user becomes a private target, with its note name as the remark.

@@ -89,7 +89,7 @@ public class GiftMessage extends MessageContent {
      */
     public static void fuzzzGift() {
         // Errors that reach the empty handler are dropped without logging.
-        Observable.timer(5000, TimeUnit.MILLISECONDS).subscribe(GiftConsumer.INSTANCE, e -> {
+        Observable.timer(5000, TimeUnit.MILLISECONDS).subscribe(GiftConsumer.instance, e -> {
         });
     }
 

@@ -27,7 +27,7 @@ public class MessageClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View widget) {
-        Function1 listener = MessageCallbacks.toastListener;
+        Function1 listener = MessageCallbacks.INSTANCE.getToastListener();
         // With no listener set, a tap does nothing.
         if (listener != null) {
             listener.invoke(userId);

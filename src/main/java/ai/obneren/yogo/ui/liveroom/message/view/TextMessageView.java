@@ -92,14 +92,14 @@ public class TextMessageView extends BaseMessage {
         if (managerVM != null) {
             int role = managerVM.getRole(uId);
             MessageExtra extra = new MessageExtra("", role);
-            RoleTextStyler.applyRoleStyle(getContext(), extra, tvRole);
+            RoleTextStyler.INSTANCE.applyRoleStyle(getContext(), extra, tvRole);
         }
 
         // Avatar taps are throttled and pass uId to MessageCallbacks.stringListener when one is
         // set.
         AppUtils.setThrottledClickListener(ivAvatar, view -> {
-            if (MessageCallbacks.stringListener != null) {
-                MessageCallbacks.stringListener.invoke(uId);
+            if (MessageCallbacks.INSTANCE.getStringListener() != null) {
+                MessageCallbacks.INSTANCE.getStringListener().invoke(uId);
             }
         });
     }

@@ -192,7 +192,7 @@ class VoiceMessageView(context: Context) : BaseMessage(context) {
                 AppUtils.setThrottledClickListener(rootLayout) { _ ->
                     managerVM?.let { vm ->
                         if (vm.isManager(LoginContext.instance.userId)) {
-                            val map = AnalyticsUtil.buildAnchorParams(GlobalContact.CURRENT_ANCHOR, GlobalContact.CURRENT_LIVE_ROOM_NAME, 2)
+                            val map = AnalyticsUtil.buildAnchorParams(GlobalContact.CURRENT_ANCHOR, GlobalContact.CURRENT_LIVE_ROOM_NAME, 2).toMutableMap()
                             map["Um_UserID"] = it.userInfo!!.userId!!
                             map["Um_Details"] = it.extra!!
                             AnalyticsUtil.reportMapWithKey(context, map, "Um_Key_PlayMessage")
@@ -200,7 +200,7 @@ class VoiceMessageView(context: Context) : BaseMessage(context) {
                     }
                     // Stop any current playback before starting this message. This runs only when
                     // the player reports a current id above 0.
-                    if (VoicePlayer.getCurrentId() > 0) {
+                    if (VoicePlayer.currentId > 0) {
                         VoicePlayer.stopVoice()
                     }
                     // Marked playing before playback starts. The completion action resets the bar,
@@ -211,7 +211,7 @@ class VoiceMessageView(context: Context) : BaseMessage(context) {
                         isPlaying = false
                         updateProgressBarThumb(isPlaying)
                     }))
-                    VoicePlayer.setOnProgress { cur, max ->
+                    VoicePlayer.onProgress = { cur, max ->
                         Timber.d("voice message play progress: $cur/$max")
                         // Progress is a whole percentage, e.g. cur 1500 of max 3000 gives 50. A
                         // value of 0 counts as not playing, so the thumb shows the idle drawable

@@ -34,7 +34,7 @@ public class RecognizeState extends BaseSpeechState {
                     return true;
                 }
 
-                if (AudioRecorder.isRecording()) {
+                if (AudioRecorder.INSTANCE.isRecording()) {
                     Timber.e("AudioRecorder is running, cannot start recognize");
                     return true;
                 }

@@ -37,7 +37,7 @@ public class RecordState extends BaseSpeechState {
                     return true;
                 }
 
-                if (AudioRecorder.isRecording()) {
+                if (AudioRecorder.INSTANCE.isRecording()) {
                     Timber.e("AudioRecorder is running, cannot start record");
                     return true;
                 }

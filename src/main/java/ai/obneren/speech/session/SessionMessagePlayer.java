@@ -116,7 +116,7 @@ public class SessionMessagePlayer {
 
     private boolean isValidTextMessage(@NonNull Message message) {
         //文本消息且内容有效
-        return message.getContent() instanceof TextMessage && RegexValidator.isValid(((TextMessage) message.getContent()).getContent());
+        return message.getContent() instanceof TextMessage && RegexValidator.containsWordChars(((TextMessage) message.getContent()).getContent());
     }
 
     //持续播放消息, 循环实现

@@ -57,6 +57,7 @@ class LiveRoomAnchorActivity : BaseActivity() {
          * @param chatRoomId 聊天室ID
          * @param result 房间数据
          */
+        @JvmStatic
         fun start(context: Context, chatRoomId: String?, result: JoinRoomResult?) {
             val intent =
                 Intent(context, LiveRoomAnchorActivity::class.java)

@@ -156,7 +156,7 @@ class Accounts {
             return null;
         });
         b.on("/yogoapi/user/feedback", r -> {
-            s.feedback.add(map("userId", r.me().userId, "content", r.need("内容", "content", "feedback", "text"), "time", System.currentTimeMillis()));
+            s.feedback.add(map("userId", r.me().userId, "content", r.need("内容", "feedbackDesc", "content", "feedback", "text"), "contact", r.str("contact"), "time", System.currentTimeMillis()));
             return null;
         });
         b.on("/yogoapi/user/visit/first", r -> map("first", r.me().visits.add(String.valueOf(r.str("type", "visitType")))));

@@ -173,7 +173,7 @@ class Wallet {
         throw ApiError.of("2002", "[订单]不存在");
     }
 
-    /** Adds a property record (type 1 coins, 2 coupons) that propertyRecord/detail lists. */
+    /** Adds a property record (type 1 coins, 2 coupons; bizType 5 a recharge or withdraw, 6 an exchange, as the record screens ask) that propertyRecord/detail lists. */
     static void record(U u, int type, int bizType, String title, long amount, String bizId) {
         u.records.add(map("id", (long) u.records.size() + 1, "type", type, "bizType", bizType, "bizId", bizId, "title", title,
                 type == 1 ? "goldCoin" : "coupon", amount, "createTime", System.currentTimeMillis()));
@@ -186,7 +186,7 @@ class Wallet {
                 o.status = 1;
                 U u = s.user(o.userId);
                 u.coins += o.amount;
-                record(u, 1, 2, "充值", o.amount, o.orderNo);
+                record(u, 1, 5, "充值", o.amount, o.orderNo);
             }
         }
     }

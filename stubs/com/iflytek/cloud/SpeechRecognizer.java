@@ -10,21 +10,14 @@ package com.iflytek.cloud;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
-public class SpeechRecognizer {
+public class SpeechRecognizer extends Engine {
     static final FedText FED = new FedText("speech.asr.text");
     private static SpeechRecognizer recognizer;
 
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private final Map<String, String> params = new HashMap<>();
     private RecognizerListener listener;
-    private int session;
     private String text;
     private boolean partialSent;
 
@@ -43,18 +36,6 @@ public class SpeechRecognizer {
         FED.add(text);
         SpeechRecognizer current = getRecognizer();
         if (current != null) current.later(0, current::answer);
-    }
-
-    /** A null value removes the key; "params" with null clears every parameter. */
-    public synchronized boolean setParameter(String key, String value) {
-        if ("params".equals(key) && value == null) params.clear();
-        else if (value == null) params.remove(key);
-        else params.put(key, value);
-        return true;
-    }
-
-    public synchronized String getParameter(String key) {
-        return params.get(key);
     }
 
     public synchronized int startListening(RecognizerListener l) {
@@ -177,14 +158,7 @@ public class SpeechRecognizer {
         return l;
     }
 
-    /** Runs on the main looper after delay ms, unless the session has ended by then. */
-    private synchronized void later(long delay, Runnable action) {
-        final int id = session;
-        main.postDelayed(() -> {
-            synchronized (this) {
-                if (id != session || listener == null) return;
-            }
-            action.run();
-        }, delay);
+    boolean active() {
+        return listener != null;
     }
 }

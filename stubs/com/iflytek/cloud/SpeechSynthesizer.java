@@ -8,28 +8,21 @@ package com.iflytek.cloud;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class SpeechSynthesizer {
+public class SpeechSynthesizer extends Engine {
     /** Every text given to the synthesizer, in order. */
     public static final List<String> spokenTexts = new CopyOnWriteArrayList<>();
     private static SpeechSynthesizer synthesizer;
 
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private final Map<String, String> params = new HashMap<>();
     private SynthesizerListener listener;
-    private int session;
     private boolean paused;
     private boolean completeOnResume;
 
@@ -41,18 +34,6 @@ public class SpeechSynthesizer {
 
     public static synchronized SpeechSynthesizer getSynthesizer() {
         return synthesizer;
-    }
-
-    /** A null value removes the key; "params" with null clears every parameter. */
-    public synchronized boolean setParameter(String key, String value) {
-        if ("params".equals(key) && value == null) params.clear();
-        else if (value == null) params.remove(key);
-        else params.put(key, value);
-        return true;
-    }
-
-    public synchronized String getParameter(String key) {
-        return params.get(key);
     }
 
     public int startSpeaking(String text, SynthesizerListener l) {
@@ -140,13 +121,7 @@ public class SpeechSynthesizer {
         }
     }
 
-    private synchronized void later(long delay, Runnable action) {
-        final int id = session;
-        main.postDelayed(() -> {
-            synchronized (this) {
-                if (id != session || listener == null) return;
-            }
-            action.run();
-        }, delay);
+    boolean active() {
+        return listener != null;
     }
 }

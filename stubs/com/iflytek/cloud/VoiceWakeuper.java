@@ -8,20 +8,12 @@ package com.iflytek.cloud;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 
-import java.util.HashMap;
-import java.util.Map;
-
-public class VoiceWakeuper {
+public class VoiceWakeuper extends Engine {
     static final FedText FED = new FedText("speech.wakeup.text");
     private static VoiceWakeuper wakeuper;
 
-    private final Handler main = new Handler(Looper.getMainLooper());
-    private final Map<String, String> params = new HashMap<>();
     private WakeuperListener listener;
-    private int session;
 
     public static synchronized VoiceWakeuper createWakeuper(Context context, InitListener initListener) {
         wakeuper = new VoiceWakeuper();
@@ -38,14 +30,6 @@ public class VoiceWakeuper {
         FED.add(word);
         VoiceWakeuper current = getWakeuper();
         if (current != null) current.later(0, current::wake);
-    }
-
-    /** A null value removes the key; "params" with null clears every parameter. */
-    public synchronized boolean setParameter(String key, String value) {
-        if ("params".equals(key) && value == null) params.clear();
-        else if (value == null) params.remove(key);
-        else params.put(key, value);
-        return true;
     }
 
     public synchronized int startListening(WakeuperListener l) {
@@ -80,13 +64,7 @@ public class VoiceWakeuper {
         l.onResult(new WakeuperResult(json));
     }
 
-    private synchronized void later(long delay, Runnable action) {
-        final int id = session;
-        main.postDelayed(() -> {
-            synchronized (this) {
-                if (id != session || listener == null) return;
-            }
-            action.run();
-        }, delay);
+    boolean active() {
+        return listener != null;
     }
 }

@@ -33,6 +33,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 public class RongIMClient {
     /** Maps a token to the user id it was issued for, or null when it is not valid. */
@@ -388,13 +390,32 @@ public class RongIMClient {
         return currentUserId == null ? null : store(currentUserId);
     }
 
-    /** The connected user's store; null, after failing the callback, when nobody is connected. */
-    private Store own(ResultCallback<?> callback) {
-        Store store = own();
-        if (store == null) {
-            fail(callback, ErrorCode.NOT_CONNECTED);
+    /** Runs body on the connected user's store under the lock and gives its value to the callback (NOT_CONNECTED when nobody is). */
+    private <T> void answer(ResultCallback<T> callback, Function<Store, T> body) {
+        T value;
+        synchronized (stores) {
+            Store store = own();
+            if (store == null) {
+                fail(callback, ErrorCode.NOT_CONNECTED);
+                return;
+            }
+            value = body.apply(store);
         }
-        return store;
+        succeed(callback, value);
+    }
+
+    /** Runs body on the connected user's store under the lock; NOT_CONNECTED when nobody is. */
+    private void operate(OperationCallback callback, Consumer<Store> body) {
+        ErrorCode error = null;
+        synchronized (stores) {
+            Store store = own();
+            if (store == null) {
+                error = ErrorCode.NOT_CONNECTED;
+            } else {
+                body.accept(store);
+            }
+        }
+        done(callback, error);
     }
 
     private static <T> void fail(ResultCallback<T> callback, ErrorCode code) {
@@ -424,13 +445,8 @@ public class RongIMClient {
     /** Stores a message as received from senderUserId without sending anything. */
     public void insertIncomingMessage(Conversation.ConversationType type, String targetId, String senderUserId,
                                       Message.ReceivedStatus receivedStatus, MessageContent content, ResultCallback<Message> callback) {
-        Message message;
-        synchronized (stores) {
-            Store store = own(callback);
-            if (store == null) {
-                return;
-            }
-            message = Message.obtain(targetId, type, content);
+        answer(callback, store -> {
+            Message message = Message.obtain(targetId, type, content);
             message.setSenderUserId(senderUserId);
             message.setMessageDirection(Message.MessageDirection.RECEIVE);
             message.setReceivedStatus(receivedStatus);
@@ -440,61 +456,37 @@ public class RongIMClient {
             message.setMessageId(++lastMessageId);
             store.messages.add(message);
             touch(store, message, !receivedStatus.isRead() && (flagOf(content) & MessageTag.ISCOUNTED) != 0);
-        }
-        succeed(callback, message);
+            return message;
+        });
     }
 
     /** The connected user's conversations of the given types (all when none given), newest first. */
     public void getConversationList(ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {
-        List<Conversation> list = new ArrayList<>();
-        synchronized (stores) {
-            Store store = own(callback);
-            if (store == null) {
-                return;
-            }
+        answer(callback, store -> {
+            List<Conversation> list = new ArrayList<>();
             for (Conversation conversation : store.conversations.values()) {
                 if (types == null || types.length == 0 || java.util.Arrays.asList(types).contains(conversation.getConversationType())) {
                     list.add(conversation);
                 }
             }
-        }
-        Collections.sort(list, (a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1) : Long.compare(b.getSentTime(), a.getSentTime()));
-        succeed(callback, list);
+            Collections.sort(list, (a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1) : Long.compare(b.getSentTime(), a.getSentTime()));
+            return list;
+        });
     }
 
     /** The conversation, or null when the user has none with targetId. */
     public void getConversation(Conversation.ConversationType type, String targetId, ResultCallback<Conversation> callback) {
-        Conversation conversation;
-        synchronized (stores) {
-            Store store = own(callback);
-            if (store == null) {
-                return;
-            }
-            conversation = store.conversations.get(key(type, targetId));
-        }
-        succeed(callback, conversation);
+        answer(callback, store -> store.conversations.get(key(type, targetId)));
     }
 
     /** Drops the conversation from the list; its messages stay. */
     public void removeConversation(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
-        Boolean removed;
-        synchronized (stores) {
-            Store store = own(callback);
-            if (store == null) {
-                return;
-            }
-            removed = store.conversations.remove(key(type, targetId)) != null;
-        }
-        succeed(callback, removed);
+        answer(callback, store -> store.conversations.remove(key(type, targetId)) != null);
     }
 
     /** Deletes every message of the conversation. */
     public void clearMessages(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
-        synchronized (stores) {
-            Store store = own(callback);
-            if (store == null) {
-                return;
-            }
+        answer(callback, store -> {
             for (int i = store.messages.size() - 1; i >= 0; i--) {
                 Message message = store.messages.get(i);
                 if (message.getConversationType() == type && targetId.equals(message.getTargetId())) {
@@ -506,17 +498,13 @@ public class RongIMClient {
                 conversation.setLatestMessage(null);
                 conversation.setUnreadMessageCount(0);
             }
-        }
-        succeed(callback, true);
+            return true;
+        });
     }
 
     /** Marks the conversation's messages read and zeroes its unread count. */
     public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
-        synchronized (stores) {
-            Store store = own(callback);
-            if (store == null) {
-                return;
-            }
+        answer(callback, store -> {
             for (Message message : messagesOf(store, type, targetId)) {
                 message.getReceivedStatus().setRead();
             }
@@ -524,28 +512,22 @@ public class RongIMClient {
             if (conversation != null) {
                 conversation.setUnreadMessageCount(0);
             }
-        }
-        succeed(callback, true);
+            return true;
+        });
     }
 
     /** Stores the message's received flags and recounts the conversation's unread messages. */
     public void setMessageReceivedStatus(int messageId, Message.ReceivedStatus status, ResultCallback<Boolean> callback) {
-        boolean found = false;
-        synchronized (stores) {
-            Store store = own(callback);
-            if (store == null) {
-                return;
-            }
+        answer(callback, store -> {
             for (Message message : store.messages) {
                 if (message.getMessageId() == messageId) {
                     message.setReceivedStatus(status);
                     recount(store, message.getConversationType(), message.getTargetId());
-                    found = true;
-                    break;
+                    return true;
                 }
             }
-        }
-        succeed(callback, found);
+            return false;
+        });
     }
 
     private static void recount(Store store, Conversation.ConversationType type, String targetId) {
@@ -564,20 +546,14 @@ public class RongIMClient {
 
     /** The oldest received message not yet read, or null. */
     public void getTheFirstUnreadMessage(Conversation.ConversationType type, String targetId, ResultCallback<Message> callback) {
-        Message first = null;
-        synchronized (stores) {
-            Store store = own(callback);
-            if (store == null) {
-                return;
-            }
+        answer(callback, store -> {
             for (Message message : messagesOf(store, type, targetId)) {
                 if (message.getMessageDirection() == Message.MessageDirection.RECEIVE && !message.getReceivedStatus().isRead()) {
-                    first = message;
-                    break;
+                    return message;
                 }
             }
-        }
-        succeed(callback, first);
+            return null;
+        });
     }
 
     /**
@@ -586,12 +562,8 @@ public class RongIMClient {
      */
     public void getHistoryMessages(Conversation.ConversationType type, String targetId, List<String> objectNames, long time,
                                    int count, RongCommonDefine.GetMessageDirection direction, ResultCallback<List<Message>> callback) {
-        List<Message> result = new ArrayList<>();
-        synchronized (stores) {
-            Store store = own(callback);
-            if (store == null) {
-                return;
-            }
+        answer(callback, store -> {
+            List<Message> result = new ArrayList<>();
             List<Message> all = messagesOf(store, type, targetId);
             if (direction == RongCommonDefine.GetMessageDirection.FRONT) {
                 Collections.reverse(all);
@@ -606,8 +578,8 @@ public class RongIMClient {
                     }
                 }
             }
-        }
-        succeed(callback, result);
+            return result;
+        });
     }
 
     private static List<Message> messagesOf(Store store, Conversation.ConversationType type, String targetId) {
@@ -622,11 +594,7 @@ public class RongIMClient {
 
     /** Keeps the unsent input of a conversation; an empty text clears it. */
     public void saveTextMessageDraft(Conversation.ConversationType type, String targetId, String content, ResultCallback<Boolean> callback) {
-        synchronized (stores) {
-            Store store = own(callback);
-            if (store == null) {
-                return;
-            }
+        answer(callback, store -> {
             Conversation conversation = store.conversations.get(key(type, targetId));
             if (conversation == null && content != null && !content.isEmpty()) {
                 conversation = conversation(store, type, targetId);
@@ -634,88 +602,48 @@ public class RongIMClient {
             if (conversation != null) {
                 conversation.setDraft(content == null || content.isEmpty() ? null : content);
             }
-        }
-        succeed(callback, true);
+            return true;
+        });
     }
 
     // ---- conversation settings ----
 
     public void getConversationNotificationStatus(Conversation.ConversationType type, String targetId,
                                                   ResultCallback<Conversation.ConversationNotificationStatus> callback) {
-        Conversation.ConversationNotificationStatus status;
-        synchronized (stores) {
-            Store store = own(callback);
-            if (store == null) {
-                return;
-            }
+        answer(callback, store -> {
             Conversation conversation = store.conversations.get(key(type, targetId));
-            status = conversation == null ? Conversation.ConversationNotificationStatus.NOTIFY : conversation.getNotificationStatus();
-        }
-        succeed(callback, status);
+            return conversation == null ? Conversation.ConversationNotificationStatus.NOTIFY : conversation.getNotificationStatus();
+        });
     }
 
     public void setConversationNotificationStatus(Conversation.ConversationType type, String targetId,
                                                   Conversation.ConversationNotificationStatus status,
                                                   ResultCallback<Conversation.ConversationNotificationStatus> callback) {
-        synchronized (stores) {
-            Store store = own(callback);
-            if (store == null) {
-                return;
-            }
+        answer(callback, store -> {
             conversation(store, type, targetId).setNotificationStatus(status);
-        }
-        succeed(callback, status);
+            return status;
+        });
     }
 
     public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean top, ResultCallback<Boolean> callback) {
-        synchronized (stores) {
-            Store store = own(callback);
-            if (store == null) {
-                return;
-            }
+        answer(callback, store -> {
             conversation(store, type, targetId).setTop(top);
-        }
-        succeed(callback, true);
+            return true;
+        });
     }
 
     // ---- blacklist ----
 
     public void addToBlacklist(String userId, OperationCallback callback) {
-        ErrorCode error = null;
-        synchronized (stores) {
-            Store store = own();
-            if (store == null) {
-                error = ErrorCode.NOT_CONNECTED;
-            } else {
-                store.blacklist.add(userId);
-            }
-        }
-        done(callback, error);
+        operate(callback, store -> store.blacklist.add(userId));
     }
 
     public void removeFromBlacklist(String userId, OperationCallback callback) {
-        ErrorCode error = null;
-        synchronized (stores) {
-            Store store = own();
-            if (store == null) {
-                error = ErrorCode.NOT_CONNECTED;
-            } else {
-                store.blacklist.remove(userId);
-            }
-        }
-        done(callback, error);
+        operate(callback, store -> store.blacklist.remove(userId));
     }
 
     public void getBlacklistStatus(String userId, ResultCallback<BlacklistStatus> callback) {
-        BlacklistStatus status;
-        synchronized (stores) {
-            Store store = own(callback);
-            if (store == null) {
-                return;
-            }
-            status = store.blacklist.contains(userId) ? BlacklistStatus.IN_BLACK_LIST : BlacklistStatus.NOT_IN_BLACK_LIST;
-        }
-        succeed(callback, status);
+        answer(callback, store -> store.blacklist.contains(userId) ? BlacklistStatus.IN_BLACK_LIST : BlacklistStatus.NOT_IN_BLACK_LIST);
     }
 
     // ---- chat rooms ----

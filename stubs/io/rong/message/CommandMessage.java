@@ -1,8 +1,6 @@
 // Stand-in for the RongCloud IM SDK (not served): only what the app calls.
 package io.rong.message;
 
-import android.os.Parcel;
-
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 
@@ -40,25 +38,5 @@ public class CommandMessage extends MessageContent {
         return data;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByteArray(encode());
-    }
-
-    public static final Creator<CommandMessage> CREATOR = new Creator<CommandMessage>() {
-        @Override
-        public CommandMessage createFromParcel(Parcel source) {
-            return new CommandMessage(source.createByteArray());
-        }
-
-        @Override
-        public CommandMessage[] newArray(int size) {
-            return new CommandMessage[size];
-        }
-    };
+    public static final Creator<CommandMessage> CREATOR = creator(CommandMessage::new, CommandMessage[]::new);
 }

@@ -1,8 +1,6 @@
 // Stand-in for the RongCloud IM SDK (not served): only what the app calls.
 package io.rong.message;
 
-import android.os.Parcel;
-
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 
@@ -62,25 +60,5 @@ public class ContactNotificationMessage extends MessageContent {
         return extra;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByteArray(encode());
-    }
-
-    public static final Creator<ContactNotificationMessage> CREATOR = new Creator<ContactNotificationMessage>() {
-        @Override
-        public ContactNotificationMessage createFromParcel(Parcel source) {
-            return new ContactNotificationMessage(source.createByteArray());
-        }
-
-        @Override
-        public ContactNotificationMessage[] newArray(int size) {
-            return new ContactNotificationMessage[size];
-        }
-    };
+    public static final Creator<ContactNotificationMessage> CREATOR = creator(ContactNotificationMessage::new, ContactNotificationMessage[]::new);
 }

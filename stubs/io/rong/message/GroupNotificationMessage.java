@@ -1,8 +1,6 @@
 // Stand-in for the RongCloud IM SDK (not served): only what the app calls.
 package io.rong.message;
 
-import android.os.Parcel;
-
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 
@@ -55,25 +53,5 @@ public class GroupNotificationMessage extends MessageContent {
         return message;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByteArray(encode());
-    }
-
-    public static final Creator<GroupNotificationMessage> CREATOR = new Creator<GroupNotificationMessage>() {
-        @Override
-        public GroupNotificationMessage createFromParcel(Parcel source) {
-            return new GroupNotificationMessage(source.createByteArray());
-        }
-
-        @Override
-        public GroupNotificationMessage[] newArray(int size) {
-            return new GroupNotificationMessage[size];
-        }
-    };
+    public static final Creator<GroupNotificationMessage> CREATOR = creator(GroupNotificationMessage::new, GroupNotificationMessage[]::new);
 }

@@ -2,7 +2,6 @@
 package io.rong.message;
 
 import android.net.Uri;
-import android.os.Parcel;
 
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
@@ -52,25 +51,5 @@ public class HQVoiceMessage extends MessageContent {
         return duration;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByteArray(encode());
-    }
-
-    public static final Creator<HQVoiceMessage> CREATOR = new Creator<HQVoiceMessage>() {
-        @Override
-        public HQVoiceMessage createFromParcel(Parcel source) {
-            return new HQVoiceMessage(source.createByteArray());
-        }
-
-        @Override
-        public HQVoiceMessage[] newArray(int size) {
-            return new HQVoiceMessage[size];
-        }
-    };
+    public static final Creator<HQVoiceMessage> CREATOR = creator(HQVoiceMessage::new, HQVoiceMessage[]::new);
 }

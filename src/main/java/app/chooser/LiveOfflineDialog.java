@@ -90,7 +90,7 @@ public class LiveOfflineDialog extends CenterDialog {
         if (state.result.getTops() != null && state.result.getTops().size() > 0) {
             topList.setVisibility(View.VISIBLE);
             topEmptyText.setVisibility(View.GONE);
-            adapter.setData(state.result.getTops());
+            adapter.setItems(state.result.getTops());
         } else {
             topList.setVisibility(View.GONE);
             topEmptyText.setVisibility(View.VISIBLE);

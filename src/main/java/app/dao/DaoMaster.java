@@ -11,6 +11,7 @@ import ai.obneren.yogo.greendao.dao.UserDao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
@@ -49,6 +50,12 @@ public class DaoMaster extends AbstractDaoMaster {
         public DevOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             // Keep this 11 equal to the version in the DaoMaster constructor.
             super(context, name, factory, 11);
+        }
+
+        /** A new database file gets all tables. */
+        @Override
+        public void onCreate(Database db) {
+            createAllTables((StandardDatabase) db, false);
         }
     }
     

@@ -10,7 +10,8 @@ object LocationHelper {
     /**
      * The client is built on the first requestLocation, through ClientFactory, and then reused.
      */
-    private val client: AMapLocationClient by lazy(ClientFactory.instance)
+    @JvmField
+    val client: Lazy<AMapLocationClient> = lazy(ClientFactory.instance)
     var lastLocation: AMapLocation? = null
 
     /**
@@ -24,7 +25,7 @@ object LocationHelper {
         callback: (AMapLocation) -> Unit,
         interval: Long = 5000 * 3
     ) {
-        client.apply {
+        client.value.apply {
             setLocationOption(AMapLocationClientOption().apply {
                 setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
                 setOnceLocation(once)
@@ -37,7 +38,7 @@ object LocationHelper {
                 override fun onLocationChanged(aMapLocation: AMapLocation) {
                     // A one-shot request removes its own listener on the first fix.
                     if (once) {
-                        client.unRegisterLocationListener(this)
+                        client.value.unRegisterLocationListener(this)
                     }
                     Timber.d("startNavigation -> onLocationChanged")
                     // lastLocation is updated before callback runs, so the callback can already

@@ -86,7 +86,7 @@ object AnalyticsUtil {
     /**
      * 主播相关参数
      */
-    @JvmStatic fun buildAnchorParams(anchorId: String?, liveName: String?, tab: Int): Map<String, String> {
+    @JvmStatic fun buildAnchorParams(anchorId: String?, liveName: String?, tab: Int): HashMap<String, String> {
         val params = HashMap<String, String>()
         // Null ids leave the key out entirely, so receivers see a missing key instead of an empty
         // value.
@@ -107,7 +107,7 @@ object AnalyticsUtil {
     /**
      * 在直播间进行xx行为
      */
-     @JvmStatic fun buildLiveParams(uid: String?, roomId: String?, mode: Int, type: String): Map<String, String> {
+     @JvmStatic fun buildLiveParams(uid: String?, roomId: String?, mode: Int, type: String): HashMap<String, String> {
         val params = HashMap<String, String>()
         // Here Tab takes a caller-supplied string; the other builders store an Int tab as text.
         params["Tab"] = type

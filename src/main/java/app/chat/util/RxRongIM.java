@@ -8,6 +8,7 @@ import app.client.main.data.remote.ChatRoomRepository;
 import app.exception.RongConnectException;
 
 import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 
@@ -29,25 +30,23 @@ public final class RxRongIM {
      */
     public static Observable<JoinRoomResult> joinChatRoom(String roomId, String name) {
         return ChatRoomRepository.getInstance().joinRoom(roomId, name)
-                .flatMap(result -> Completable.create(emitter ->
-                        RongIM.getInstance().joinChatRoom(roomId, -1, new RongIMClient.OperationCallback() {
-                            @Override
-                            public void onSuccess() {
-                                emitter.onComplete();
-                            }
-
-                            @Override
-                            public void onError(RongIMClient.ErrorCode errorCode) {
-                                emitter.onError(new RongConnectException(errorCode));
-                            }
-                        })).andThen(Observable.just(result)));
+                .flatMap(result -> Completable.create(emitter -> RongIM.getInstance().joinChatRoom(roomId, -1, completing(emitter)))
+                        .andThen(Observable.just(result)));
     }
 
     /**
      * Leaves the IM chat room and then the room on the server.
      */
     public static Completable quitChatRoom(String roomId) {
-        return Completable.create(emitter -> RongIM.getInstance().quitChatRoom(roomId, new RongIMClient.OperationCallback() {
+        return Completable.create(emitter -> RongIM.getInstance().quitChatRoom(roomId, completing(emitter)))
+                .andThen(ChatRoomRepository.getInstance().quitChatRoom(roomId));
+    }
+
+    /**
+     * Completes the emitter when the IM call succeeds, fails it with its error code otherwise.
+     */
+    private static RongIMClient.OperationCallback completing(CompletableEmitter emitter) {
+        return new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
                 emitter.onComplete();
@@ -57,7 +56,7 @@ public final class RxRongIM {
             public void onError(RongIMClient.ErrorCode errorCode) {
                 emitter.onError(new RongConnectException(errorCode));
             }
-        })).andThen(ChatRoomRepository.getInstance().quitChatRoom(roomId));
+        };
     }
 
     /**

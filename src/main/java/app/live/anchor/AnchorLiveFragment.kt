@@ -12,6 +12,7 @@ import ai.obneren.yogo.modal.live.LiveOnlineResult
 import ai.obneren.yogo.ui.bean.LiveMediaItem
 import ai.obneren.yogo.ui.bean.LiveOfflineResult
 import ai.obneren.yogo.ui.bean.LiveRoomInfo
+import ai.obneren.yogo.ui.bean.RoomMember
 import ai.obneren.yogo.ui.liveroom.MainBottomBar
 import ai.obneren.yogo.ui.liveroom.message.ws.WsUserMicApplyMessage
 import ai.obneren.yogo.ui.liveroom.view.MicroSeatComponent
@@ -27,35 +28,35 @@ import androidx.fragment.app.GlobalContact
 import androidx.fragment.app.UniversalEvent
 import app.core.LoginContext
 import app.chat.util.AnalyticsUtil
-import app.common.TextUtil
-import app.api.RequestSigner
+import android.text.TextUtils
+import app.api.HttpClientManager
 import app.api.service.ChatRoomApi
 import app.client.main.data.remote.ChatRoomRepository
 import app.data.media.MediaLoader
-import app.dialog.CoverConfirmDialog
+import app.chooser.LiveRoomCoverDialog
 import app.chooser.ImageSourcePicker
-import app.dialog.ListDialogBuilder
-import app.dialog.LiveRecordOverviewDialog
+import app.chooser.CommonListDialogBuilder
+import app.chooser.LiveOfflineDialog
 import app.chooser.NameEditDialog
 import app.chooser.NoticeDialog
 import app.event.Placeholder
 import app.event.TextHolder
-import app.live.background.MediaSelectedDialog
-import app.live.manager.ManagerListView
+import app.live.media.LiveMediaDialog
+import app.live.complain.RoomMemberAdapter
 import live.message.MessageCallbacks
 import app.live.manage.member.BaseLiveRoomFragment
 import app.live.manage.member.RoomStateViewModel
-import app.live.seat.MicSeatReporter
+import app.liveroom.mic.MicSeatManager
 import app.media.CachePaths
 import app.base.BasePresenter
 import app.settings.item.CallbackObserver
 import app.settings.item.ConsumerObserver
-import app.voice.room.VoiceRoomHelper
+import app.voice.VoiceRoomServiceHolder
 import io.rong.message.VoiceMessage
 import java.io.File
 import app.common.AppUtils
-import lib.ext.Results
-import lib.widget.dialog.BaseDialog
+import app.util.subscribeLogged
+import app.ui.dialog.BaseDialogFragment
 import app.http.ResultTransformer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -67,18 +68,18 @@ import io.reactivex.functions.Function
 import io.reactivex.observers.DisposableObserver
 import timber.log.Timber
 
-class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomListener {
+class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoomFragment, VoiceRoomListener {
 
     /**
      * Static accessors let Java-side callers reach the fragment's members.
      */
     companion object {
         @JvmField
-        var flag = false
+        var sCached = false
 
         @JvmStatic
         fun roomStateViewModelOf(fragment: AnchorLiveFragment): RoomStateViewModel {
-            return fragment.roomStateViewModel()
+            return fragment.baseVM
         }
 
         @JvmStatic
@@ -92,27 +93,27 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
         }
 
         @JvmStatic
-        fun presenterOf(fragment: AnchorLiveFragment): LiveRoomPresenter {
-            return fragment.presenter as LiveRoomPresenter
+        fun presenterOf(fragment: AnchorLiveFragment): AnchorLivePresenter {
+            return fragment.presenter
         }
 
         @JvmStatic
         fun roomInfoOf(fragment: AnchorLiveFragment): LiveRoomInfo? {
-            return fragment.roomInfo
+            return fragment.liveRoomInfo
         }
 
         @JvmStatic
         fun showBackgroundDialog(fragment: AnchorLiveFragment) {
             // fails early when the fragment is detached
             fragment.requireContext()
-            val roomId = fragment.currentRoomId()
-            val background = fragment.roomInfo?.background
-            val dialog = MediaSelectedDialog()
+            val roomId = fragment.roomId
+            val background = fragment.liveRoomInfo?.background
+            val dialog = LiveMediaDialog()
             // The dialog's category is the current room id, and the current background is
             // preselected.
             dialog.categoryId = roomId
             dialog.selectedUrl = background
-            dialog.itemSelectedListener = BackgroundSelectCallback
+            dialog.itemSelectedListener = LiveMediaItemConsumer
             dialog.show(fragment.childFragmentManager, "LIVE_BG_DLG")
         }
 
@@ -123,11 +124,11 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
 
         @JvmStatic
         fun showNameDialog(fragment: AnchorLiveFragment) {
-            val oldName = fragment.roomInfo?.name
-            val saveCallback = NameSaveCallback(fragment)
+            val oldName = fragment.liveRoomInfo?.name
+            val saveCallback = TextMessageSender(fragment)
             val dialog = NameEditDialog()
             dialog.name = oldName
-            dialog.cancelCallback = NameCancelCallback
+            dialog.cancelSubject = DialogDismissConsumer
             dialog.saveCallback = saveCallback
             dialog.show(fragment.childFragmentManager, "LIVE_NAME")
         }
@@ -136,41 +137,41 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
         fun showNoticeDialog(fragment: AnchorLiveFragment) {
             // fails early when the fragment is detached
             fragment.requireContext()
-            val notice = fragment.roomInfo?.notice
-            val saveCallback = NoticeSaveCallback(fragment)
+            val notice = fragment.liveRoomInfo?.notice
+            val saveCallback = BillboardDialogAction(fragment)
             val dialog = NoticeDialog()
             dialog.notice = notice
-            dialog.saveCallback = saveCallback
-            dialog.cancelCallback = NoticeCancelCallback
+            dialog.onConfirm = saveCallback
+            dialog.onCancel = NoopFunction
             dialog.show(fragment.childFragmentManager, "LIVE_NOTICE")
         }
 
         @JvmStatic
         fun openShare(fragment: AnchorLiveFragment) {
-            fragment.showShare()
+            fragment.getViewBinding().liveRoomCommonLayout.liveRoomShare.performClick()
         }
 
         @JvmStatic
         fun showManagerListDialog(fragment: AnchorLiveFragment) {
             val context = fragment.requireContext()
-            val builder = ListDialogBuilder(context)
+            val builder = CommonListDialogBuilder<RoomMember>(context)
             builder.setTitle(2131821014)
-            builder.addAction(2131821020, 2131624033)
-            val managerList = ManagerListView(fragment.requireContext())
-            managerList.onItemClickListener = ManagerItemClickListener(fragment)
-            builder.setContentView(managerList)
-            builder.setOnActionClickListener(ManagerActionClickListener(fragment))
+            builder.setText(2131821020, 2131624033)
+            val managerList = RoomMemberAdapter(fragment.requireContext())
+            managerList.listener = KickMemberConsumer(fragment)
+            builder.setAdapter(managerList)
+            builder.setLoader(SubscribeListFunction(fragment))
             builder.dialog.show(fragment.childFragmentManager, "LIVE_MANAGER_LIST")
         }
 
         @JvmStatic
         fun openTextInput(fragment: AnchorLiveFragment) {
-            fragment.showTextInput()
+            fragment.showTextDialog()
         }
 
         @JvmStatic
         fun openAudioInput(fragment: AnchorLiveFragment) {
-            fragment.showAudioInput()
+            fragment.showVoiceDialog()
         }
 
         /**
@@ -179,19 +180,19 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
          * which 1 asks for RECORD_AUDIO.
          */
         @JvmStatic
-        fun onMicActionSelected(fragment: AnchorLiveFragment, which: Int) {
+        fun handleBottomBarAction(fragment: AnchorLiveFragment, which: Int) {
             when (which) {
                 0 -> {
-                    fragment.soundEffectLayout.adapter.select(-1)
-                    fragment.getBottomBar().showBar(fragment.childBottomBar.id, OfflineBarCallback)
-                    val roomPresenter: BasePresenter = fragment.presenter as LiveRoomPresenter
-                    val roomId = fragment.currentRoomId()
-                    val liveRecordId = fragment.joinRoomResult().liveRecordId
+                    fragment.soundEffectLayout.adapter.setSelectedPosition(-1)
+                    fragment.getBottomBar().showBar(fragment.childBottomBar.id, UnitAction)
+                    val roomPresenter: BasePresenter<*> = fragment.presenter
+                    val roomId = fragment.roomId
+                    val liveRecordId = fragment.joinRoomResult.liveRecordId
                     val repository = ChatRoomRepository.getInstance()
                     val map = ArrayMap<String, String>().apply { put("chatRoomId", roomId) }
                     map.put("chatLiveRecordId", liveRecordId.toString())
                     val service = repository.service
-                    RequestSigner.instance.sign(map)
+                    HttpClientManager.instance.signParams(map)
                     val offline: Maybe<Result<LiveOfflineResult>> = service.liveOffline(map)
                     roomPresenter.addSubscription(
                         offline.compose(ResultTransformer()).toObservable(),
@@ -201,7 +202,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
                 1 -> {
                     val request = XXPermissions.with(fragment.requireContext())
                     request.permission("android.permission.RECORD_AUDIO")
-                    request.request(RecordPermissionCallback(fragment))
+                    request.request(MicPermissionCallback(fragment))
                 }
             }
         }
@@ -224,9 +225,9 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
     val heartbeatRunnable: Runnable = object : Runnable {
         override fun run() {
             if (presenter != null) {
-                val roomPresenter: BasePresenter = presenter as LiveRoomPresenter
-                val roomId = currentRoomId()
-                val liveRecordId = joinRoomResult().liveRecordId
+                val roomPresenter: BasePresenter<*> = presenter
+                val roomId = roomId
+                val liveRecordId = joinRoomResult.liveRecordId
                 val onResult = CallbackObserver(Action { }, io.reactivex.functions.Consumer<Throwable> { })
                 val repository = ChatRoomRepository.getInstance()
                 val map = ArrayMap<String, String>()
@@ -235,7 +236,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
                 map["chatLiveRecordId"] = liveRecordId.toString()
                 val service = repository.service
                 // Signed only after every key (type, chatRoomId, chatLiveRecordId) is in the map.
-                RequestSigner.instance.sign(map)
+                HttpClientManager.instance.signParams(map)
                 roomPresenter.addSubscription(
                     service.liveHeartbeat(map).flatMapCompletable(Function<BaseApiResponse, Completable>(BaseApiResponse::toCompletable)),
                     onResult
@@ -262,31 +263,31 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
                 GlobalContact.LIVE_APPLY_MODE = 0
                 // The old id is read before it is overwritten with -1, because the voice-room
                 // leave action below still needs it.
-                val liveRecordId = joinRoomResult().liveRecordId
-                joinRoomResult().liveRecordId = -1
+                val liveRecordId = joinRoomResult.liveRecordId
+                joinRoomResult.liveRecordId = -1
                 roomInfoOf(this@AnchorLiveFragment)?.online = 0
                 updateOnlineButtonText()
                 updateOnlineControls()
                 // The volume listener is detached before leaving, so no speaking-state updates
                 // arrive while offline.
-                Results.ignore(VoiceRoomHelper.setListener(null))
-                val roomPresenter: BasePresenter = presenter as LiveRoomPresenter
+                subscribeLogged(VoiceRoomServiceHolder.setVoiceRoomListener(null))
+                val roomPresenter: BasePresenter<*> = presenter
                 roomPresenter.addSubscription(
-                    VoiceRoomHelper.leave().subscribe(
-                        OfflineVoiceLeftAction(this, liveRecordId),
+                    VoiceRoomServiceHolder.get().subscribe(
+                        ExitRoomConsumer(this@AnchorLiveFragment, liveRecordId),
                         io.reactivex.functions.Consumer<Throwable> { Timber.d(it) }
                     )
                 )
-                roomStateViewModel().micOn.postValue(false)
-                roomStateViewModel().micMuted.postValue(false)
+                baseVM.micOn.postValue(false)
+                baseVM.cameraEnabled.postValue(false)
                 // Skipped when the fragment is detached, since the dialog needs a live child
                 // fragment manager.
                 if (context != null) {
-                    val options = LiveRecordOverviewDialog.Options()
+                    val options = LiveOfflineDialog.LiveOfflineState()
                     options.result = result
-                    options.callback = RecordOverviewCallback
-                    val dialog = LiveRecordOverviewDialog()
-                    dialog.options = options
+                    options.closeCallback = IdleRunnable
+                    val dialog = LiveOfflineDialog()
+                    dialog.state = options
                     dialog.show(childFragmentManager, "LIVE_RECORD_OVERVIEW")
                 }
             }
@@ -296,20 +297,30 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
     /**
      * Shows the apply dot and logs the applicant's user id together with the owner and room name.
      */
-    override fun onUserMicApply(event: WsUserMicApplyMessage) {
+    override fun onMicApply(event: WsUserMicApplyMessage) {
         bottomBarBinding.micApplyDot.visibility = View.VISIBLE
-        val ownerId = roomInfo?.ownerUser?.userId
-        val params = AnalyticsUtil.buildParams(ownerId, roomInfo?.name, 3)
+        val ownerId = liveRoomInfo?.ownerUser?.userId
+        val params = AnalyticsUtil.buildAnchorParams(ownerId, liveRoomInfo?.name, 3)
         val userId = event.userInfo.userId
         params["Um_UserID"] = userId
-        AnalyticsUtil.onEvent(context, params, "Um_Key_AuApplyCall")
+        AnalyticsUtil.reportMapEvent(context, params, "Um_Key_AuApplyCall")
     }
 
-    override fun createPresenter(): BasePresenter {
-        return LiveRoomPresenter()
+    /**
+     * Result of a room action: code 0 is success; any other code shows the code and message.
+     */
+    fun onActionResult(code: Int, message: String?) {
+        Timber.d("onActionResult: %d %s", code, message)
+        if (code != 0) {
+            AppUtils.showToast("$code $message")
+        }
     }
 
-    override fun initBackButton() {
+    override fun createPresenter(): AnchorLivePresenter {
+        return AnchorLivePresenter()
+    }
+
+    fun initBackButton() {
         AppUtils.onClick(
             getViewBinding().liveRoomCommonLayout.liveRoomBackIcon,
             View.OnClickListener { onBackPressedSupport() })
@@ -323,14 +334,14 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 24577) {
             val path = AppUtils.getImagePath(requireContext(), data)
-            if (!TextUtil.isEmpty(path)) {
+            if (!TextUtils.isEmpty(path)) {
                 start(ImageCropFragment.newInstance(path))
             } else {
                 showCoverChooser()
             }
         } else if (requestCode == 24578) {
             if (resultCode == -1) {
-                start(ImageCropFragment.newInstance(CachePaths.cameraImagePath))
+                start(ImageCropFragment.newInstance(CachePaths.cameraCachePath))
             } else {
                 showCoverChooser()
             }
@@ -353,13 +364,13 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
      * back handling runs right away.
      */
     override fun onBackPressedSupport(): Boolean {
-        val info = roomInfo
+        val info = liveRoomInfo
         var handled = true
         if (info != null && info.online == 1) {
             bottomBarBinding.tvAnchorOnline.performClick()
         } else {
-            (presenter as LiveRoomPresenter).leaveRoom(
-                currentRoomId(),
+            presenter.quitChatRoom(
+                roomId,
                 CallbackObserver(Action { pop(true) }, io.reactivex.functions.Consumer<Throwable> { })
             )
             handled = super.onBackPressedSupport()
@@ -382,8 +393,8 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onImageCropEvent(event: TextHolder) {
-        val roomPresenter: BasePresenter = presenter as LiveRoomPresenter
-        val roomId = currentRoomId()
+        val roomPresenter: BasePresenter<*> = presenter
+        val roomId = roomId
         val imageFile = File(event.value)
         val onResult = CallbackObserver(
             Action { openCoverChooser(this@AnchorLiveFragment) },
@@ -415,7 +426,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
     /**
      * A user counts as speaking only above 20: volume 21 lights the seat, 20 does not.
      */
-    override fun onUserVoiceVolume(volumeList: List<UserVolume>, paramIndex: Int) {
+    override fun onUserVoiceVolume(volumeList: MutableList<UserVolume>, paramIndex: Int) {
         for (volume in volumeList) {
             val microSeatView = getViewBinding().liveRoomCommonLayout.liveRoomMicroSeatLayout.root as MicroSeatComponent
             microSeatView.setSpeakingState(volume.volume > 20, volume.userId)
@@ -424,12 +435,13 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppUtils.onClick(bottomBarBinding.ivShowSoundEffectLayout, ShowSoundEffectClickListener(this))
+        AppUtils.onClick(bottomBarBinding.ivShowSoundEffectLayout, SoundEffectClickListener(this))
     }
 
-    override fun initViews() {
+    override fun setupLiveRoomViews() {
+        initBackButton()
         val microSeatView = getViewBinding().liveRoomCommonLayout.liveRoomMicroSeatLayout.root as MicroSeatComponent
-        microSeatView.setOnOnlineClickListener(OnlineUserClickListener(this))
+        microSeatView.setOnOnlineClickListener(ModeSwitchClickListener(this))
         // Inflated against the bottom bar without attaching, then registered with addBar and shown
         // by id. The id is set before showBar uses it.
         val view = layoutInflater.inflate(R.layout.live_room_bottom_bar_anchor, getBottomBar(), false)
@@ -437,25 +449,25 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
         bottomBarBinding = LiveRoomBottomBarAnchorBinding.bind(view)
         childBottomBar.id = R.id.liveRoomAnchorBottomBar
         getBottomBar().addBar(childBottomBar)
-        getBottomBar().showBar(childBottomBar.id, AnchorBarCallback)
+        getBottomBar().showBar(childBottomBar.id, UnitLambda)
         soundEffectLayout = SoundEffectList(requireContext())
         soundEffectLayout.id = 2131296280
         // The sound-effect list is added to the bottom bar but starts hidden.
         getBottomBar().addBar(soundEffectLayout)
         soundEffectLayout.visibility = View.GONE
-        soundEffectLayout.setOnCancelListener(SoundEffectCancelListener(this))
-        soundEffectLayout.setOnItemSelectListener(SoundEffectSelectListener(this))
-        soundEffectPlayer.listener = SoundEffectPlayListener(this)
-        soundEffectLayout.setLoadAction(SoundEffectLoadAction(this))
+        soundEffectLayout.setOnCancelListener(ChildBarRunnable(this))
+        soundEffectLayout.setOnItemSelectListener(MediaItemConsumer(this))
+        soundEffectPlayer.listener = MediaResourceReadyConsumer(this)
+        soundEffectLayout.setLoadAction(IndexedListLoader(this))
         val liveRoomSetting = getViewBinding().liveRoomCommonLayout.liveRoomSetting
         liveRoomSetting.visibility = View.VISIBLE
-        AppUtils.onClick(getViewBinding().liveRoomCommonLayout.liveRoomSetting, SettingClickListener(this))
-        roomStateViewModel().micMuted.observe(this, MicMutedObserver(this))
-        AppUtils.onClick(bottomBarBinding.ivLiveMicSwitch, MicSwitchClickListener(this))
-        AppUtils.onClick(bottomBarBinding.ivShowTextMessageDlg, TextMessageClickListener(0, this))
-        AppUtils.onClick(bottomBarBinding.ivShowTextMessageBtn, TextMessageClickListener(1, this))
-        AppUtils.onClick(bottomBarBinding.ivShowAudioMessageDlg, AudioMessageClickListener(this))
-        AppUtils.onClick(bottomBarBinding.tvMicroSeatManager, MicroSeatManagerClickListener(this))
+        AppUtils.onClick(getViewBinding().liveRoomCommonLayout.liveRoomSetting, MoreDialogClickListener(this))
+        baseVM.cameraEnabled.observe(this, LiveMicObserver(this))
+        AppUtils.onClick(bottomBarBinding.ivLiveMicSwitch, LiveMicSwitchClickListener(this))
+        AppUtils.onClick(bottomBarBinding.ivShowTextMessageDlg, ActionClickListener { openTextInput(this) })
+        AppUtils.onClick(bottomBarBinding.ivShowTextMessageBtn, ActionClickListener { openTextInput(this) })
+        AppUtils.onClick(bottomBarBinding.ivShowAudioMessageDlg, ActionClickListener { openAudioInput(this) })
+        AppUtils.onClick(bottomBarBinding.tvMicroSeatManager, MicSeatClickListener(this))
         val liveRoomShare = getViewBinding().liveRoomCommonLayout.liveRoomShare
         liveRoomShare.visibility = View.VISIBLE
         AppUtils.onClick(liveRoomShare, ShareClickListener(this))
@@ -467,11 +479,11 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
         // the presenter, so it ends with it.
         MessageCallbacks.voiceListener = object : (VoiceMessage) -> Unit {
             override fun invoke(message: VoiceMessage) {
-                val roomPresenter: BasePresenter = presenterOf(this@AnchorLiveFragment)
+                val roomPresenter: BasePresenter<*> = presenterOf(this@AnchorLiveFragment)
                 val item = LiveMediaItem()
                 item.url = message.uri.toString()
                 roomPresenter.addSubscription(voicePlayer.play(requireContext(), item))
-                voicePlayer.listener = VoicePlayCallback
+                voicePlayer.listener = AmrToWavConverter()
             }
         }
     }
@@ -483,18 +495,18 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
     fun showCoverChooser() {
         // fails early when the fragment is detached
         requireContext()
-        val coverUrl = roomInfo?.avatar
-        val chooseCallback = object : (BaseDialog) -> Unit {
-            override fun invoke(dialog: BaseDialog) {
+        val coverUrl = liveRoomInfo?.avatar
+        val chooseCallback = object : (BaseDialogFragment) -> Unit {
+            override fun invoke(dialog: BaseDialogFragment) {
                 val picker = ImageSourcePicker(this@AnchorLiveFragment.requireContext())
                 picker.sourceType = 1
-                picker.resultCallback = CoverPickResultCallback(this, dialog)
+                picker.resultCallback = ActivityResultListener(this@AnchorLiveFragment, dialog)
                 picker.buildOptions().show(this@AnchorLiveFragment.childFragmentManager, "LIVE_CHOOSE")
             }
         }
-        val dialog = CoverConfirmDialog()
+        val dialog = LiveRoomCoverDialog()
         dialog.coverUrl = coverUrl
-        dialog.chooseCallback = chooseCallback
+        dialog.onChooseClick = chooseCallback
         dialog.show(childFragmentManager, "LIVE_COVER")
     }
 
@@ -503,7 +515,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
      * is.
      */
     fun updateOnlineControls() {
-        val online = roomInfo?.online ?: 0
+        val online = liveRoomInfo?.online ?: 0
         when (online) {
             0 -> {
                 bottomBarBinding.ivShowAudioMessageDlg.visibility = View.VISIBLE
@@ -533,7 +545,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
      * As with the controls, only 0 and 1 set a label. Any other value keeps the current text.
      */
     fun updateOnlineButtonText() {
-        val online = roomInfo?.online ?: 0
+        val online = liveRoomInfo?.online ?: 0
         when (online) {
             0 -> bottomBarBinding.tvAnchorOnline.text = "\u4e0a\u64ad"
             1 -> bottomBarBinding.tvAnchorOnline.text = "\u4e0b\u64ad"
@@ -546,32 +558,32 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
      */
     override fun liveOnlineObserver(): DisposableObserver<LiveOnlineResult> {
         return ConsumerObserver(Consumer<LiveOnlineResult> { result ->
-            joinRoomResult().liveRecordId = result.chatLiveRecordId
+            joinRoomResult.liveRecordId = result.chatLiveRecordId
             roomInfoOf(this)?.online = 1
             updateOnlineButtonText()
             updateOnlineControls()
             handler.postDelayed(heartbeatRunnable, 20000L)
             // The listener is registered before joining, so volume callbacks from the start of the
             // session are not missed.
-            Results.ignore(VoiceRoomHelper.setListener(this))
+            subscribeLogged(VoiceRoomServiceHolder.setVoiceRoomListener(this))
             Timber.d("start upstream: %s", result.upStreamUrl)
-            val roomPresenter: BasePresenter = presenter as LiveRoomPresenter
+            val roomPresenter: BasePresenter<*> = presenter
             val context = requireContext()
-            val liveRecordId = joinRoomResult().liveRecordId.toString()
+            val liveRecordId = joinRoomResult.liveRecordId.toString()
             val userId = LoginContext.instance.userId
             roomPresenter.addSubscription(
-                VoiceRoomHelper.join(context, liveRecordId, userId, Role.ANCHOR).subscribe(
+                VoiceRoomServiceHolder.joinRoom(context, liveRecordId, userId, Role.ANCHOR).subscribe(
                     Action { },
                     io.reactivex.functions.Consumer<Throwable> { Timber.d(it) }
                 )
             )
             Timber.e("onLiveOnline")
-            roomStateViewModel().micOn.postValue(true)
+            baseVM.micOn.postValue(true)
             GlobalContact.LIVE_MY_MIC_ON = true
-            val ownerId = roomInfo?.ownerUser?.userId
-            AnalyticsUtil.onEvent(
+            val ownerId = liveRoomInfo?.ownerUser?.userId
+            AnalyticsUtil.reportMapEvent(
                 getContext(),
-                AnalyticsUtil.buildParams(ownerId, roomInfo?.name, 1),
+                AnalyticsUtil.buildAnchorParams(ownerId, liveRoomInfo?.name, 1),
                 "Um_Key_StartLive"
             )
         }, Consumer<Throwable> { e -> Timber.e(e, "LiveOnline failed") })
@@ -584,30 +596,30 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
     override fun onRoomInfoLoaded(roomInfo: LiveRoomInfo) {
         updateOnlineControls()
         updateOnlineButtonText()
-        AppUtils.onClick(bottomBarBinding.tvAnchorOnline, OnlineButtonClickListener(this))
+        AppUtils.onClick(bottomBarBinding.tvAnchorOnline, OnlineToggleClickListener(this))
     }
 
     /**
      * Runs when the room is already live on entry. It restarts the heartbeat and voice-room join
      * without a new online request, reports the seat and unmutes.
      */
-    override fun onRoomJoined(roomId: String?, status: Int?, online: Boolean) {
+    override fun onLiveStreamReady(url: String?, id: Int?, online: Boolean) {
         if (online) {
             handler.postDelayed(heartbeatRunnable, 20000L)
             GlobalContact.LIVE_MY_MIC_ON = true
-            Results.ignore(VoiceRoomHelper.setListener(this))
-            val roomPresenter: BasePresenter = presenter as LiveRoomPresenter
+            subscribeLogged(VoiceRoomServiceHolder.setVoiceRoomListener(this))
+            val roomPresenter: BasePresenter<*> = presenter
             val context = requireContext()
-            val liveRecordId = joinRoomResult().liveRecordId.toString()
+            val liveRecordId = joinRoomResult.liveRecordId.toString()
             val userId = LoginContext.instance.userId
             roomPresenter.addSubscription(
-                VoiceRoomHelper.join(context, liveRecordId, userId, Role.ANCHOR).subscribe(
+                VoiceRoomServiceHolder.joinRoom(context, liveRecordId, userId, Role.ANCHOR).subscribe(
                     Action { },
                     io.reactivex.functions.Consumer<Throwable> { Timber.d(it) }
                 )
             )
-            MicSeatReporter.instance.report(currentRoomId(), true, 1)
-            roomStateViewModel().micMuted.postValue(false)
+            MicSeatManager.switchMic(roomId, true, 1)
+            baseVM.cameraEnabled.postValue(false)
             Timber.e("onOnline")
         }
     }
@@ -616,13 +628,13 @@ class AnchorLiveFragment : BaseLiveRoomFragment(), LiveRoomFragment, VoiceRoomLi
      * For a non-zero action the user's id must also be non-null. For action 0 only the user must
      * be non-null.
      */
-    override fun onMicroSeatAction(action: Int, user: User?, roomId: String) {
+    override fun onMicroSeatClick(action: Int, user: User?, roomId: String) {
         if (action != 0) {
             if (user?.userId != null) {
-                kickOffSeat(user.userId, roomId)
+                showMemberDialog(user.userId, roomId)
             }
         } else if (user != null) {
-            kickOffSeat(user.userId, roomId)
+            showMemberDialog(user.userId, roomId)
         }
     }
 

@@ -10,7 +10,7 @@ internal class BillboardDialogAction(
 ) : Function2<NoticeDialog, String?, Unit> {
 
     override fun invoke(dialog: NoticeDialog, notice: String?) {
-        val presenter = fragment.presenterOf()
+        val presenter = fragment.presenter
         val roomId = fragment.roomId
         // A null notice is sent as is.
         val disposable = ChatRoomRepository.getInstance().updateRoom(roomId, null, 4, null, notice, null)

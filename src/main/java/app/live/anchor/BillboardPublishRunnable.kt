@@ -15,7 +15,7 @@ internal class BillboardPublishRunnable(
     override fun run() {
         // The cached notice changes only after the server accepts it, and is skipped when no room
         // info exists.
-        roomInfoOf(host.fragment)?.notice = notice
+        AnchorLiveFragment.roomInfoOf(host.fragment)?.notice = notice
         IconTextToast.showIconToast(host.fragment._mActivity, "公告发布成功", R.drawable.hsl_video_toast_ok)
         dialog.dismiss()
         val context = host.fragment.context

@@ -7,7 +7,7 @@ internal class ChildBarRunnable(
 ) : Action {
 
     override fun run() {
-        fragment.bottomBarOf().showLayout(fragment.childBottomBar.id, ChildBarAction)
+        fragment.getBottomBar().showBar(fragment.childBottomBar.id, ChildBarAction)
     }
 
     /**

@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer
  * Exits the room on the service it receives. The cast assumes the emitted value is a
  * VoiceRoomService.
  */
-internal class ExitRoomConsumer<T>(holder: AnchorLiveFragment.RoomHolder?, roomId: Int) :
+internal class ExitRoomConsumer<T>(holder: AnchorLiveFragment, roomId: Int) :
     Consumer<T> {
     private val roomId: Int
-    val host: AnchorLiveFragment.RoomHolder?
+    val host: AnchorLiveFragment
     override fun accept(service: T) {
         (service as VoiceRoomService).exitRoom(roomId.toString(), StopLiveCallback(this))
     }

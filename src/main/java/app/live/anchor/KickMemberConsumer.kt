@@ -10,11 +10,11 @@ internal class KickMemberConsumer(
 ) : BiConsumer<RoomMemberAdapter, RoomMember> {
 
     override fun accept(adapter: RoomMemberAdapter, member: RoomMember) {
-        val presenter = fragment.presenterOf()
+        val presenter = fragment.presenter
         val roomId = fragment.roomId
         val userId = member.userId
         // The member leaves the list only on success. On failure the adapter is untouched and a
         // toast is shown.
-        presenter.setMemberState(roomId, userId, 3, CallbackObserver(RemoveMemberRunnable(adapter, member), CancelFailureConsumer))
+        presenter.removeManager(roomId, userId, CallbackObserver(RemoveMemberRunnable(adapter, member), CancelFailureConsumer))
     }
 }

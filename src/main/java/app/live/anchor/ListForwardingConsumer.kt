@@ -3,10 +3,10 @@ package app.live.anchor
 import androidx.core.util.Consumer
 import io.reactivex.functions.Consumer as RxConsumer
 
-internal class ListForwardingConsumer(
-    private val consumer: RxConsumer<List<*>>
-) : Consumer<List<*>> {
-    override fun accept(value: List<*>) {
+internal class ListForwardingConsumer<T>(
+    private val consumer: RxConsumer<List<T>>
+) : Consumer<List<T>> {
+    override fun accept(value: List<T>) {
         // Calls the consumer directly, so anything it throws reaches the caller.
         this.consumer.accept(value)
     }

@@ -6,13 +6,13 @@ import app.liveroom.mic.MicSeatManager
 internal class LiveMicSwitchClickListener(fragment: AnchorLiveFragment) : View.OnClickListener {
     private val fragment: AnchorLiveFragment
     override fun onClick(v: View) {
-        val liveModel = AnchorLiveFragment.liveModelOf(fragment)
-        val value: Boolean? = liveModel.micState.getValue()
+        val liveModel = AnchorLiveFragment.roomStateViewModelOf(fragment)
+        val value: Boolean? = liveModel.cameraEnabled.getValue()
         // Nothing happens until micState has a value. The current value is passed to switchMic,
         // then the negated value is posted asynchronously.
         if (value != null) {
             MicSeatManager.switchMic(fragment.roomId, value, 1)
-            fragment.baseViewModel.micState.postValue(!value)
+            fragment.baseVM.cameraEnabled.postValue(!value)
         }
     }
 

@@ -6,10 +6,9 @@ import app.live.manage.member.RoomManageView
 import io.reactivex.observers.DisposableObserver
 
 /**
- * View contract that exposes observers for go-online and go-offline results. Either observer may
- * be null.
+ * View contract that exposes observers for go-online and go-offline results.
  */
 interface LiveRoomFragment : RoomManageView {
-    fun observeOnlineResult(): DisposableObserver<LiveOnlineResult?>?
-    fun observeOfflineResult(): DisposableObserver<LiveOfflineResult?>?
+    fun liveOnlineObserver(): DisposableObserver<LiveOnlineResult>
+    fun liveOfflineObserver(): DisposableObserver<LiveOfflineResult>
 }

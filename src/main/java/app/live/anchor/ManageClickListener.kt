@@ -5,8 +5,8 @@ import android.view.View
 internal class ManageClickListener(fragment: AnchorLiveFragment) : View.OnClickListener {
     private val fragment: AnchorLiveFragment
     override fun onClick(v: View) {
-        // Delegates to onMicSeatManagerClick on the fragment.
-        AnchorLiveFragment.onMicSeatManagerClick(fragment)
+        // Opens the mic-seat dialog, as MicSeatClickListener does.
+        MicSeatClickListener(fragment).onClick(v)
     }
 
     init {

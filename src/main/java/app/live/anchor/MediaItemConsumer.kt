@@ -12,8 +12,8 @@ internal class MediaItemConsumer(
      * here.
      */
     override fun accept(item: LiveMediaItem) {
-        val presenter = fragment.presenterOf()
-        val disposable = fragment.backupMediaLoader.loadMedia(fragment.requireContext(), item)
+        val presenter = fragment.presenter
+        val disposable = fragment.soundEffectPlayer.play(fragment.requireContext(), item)
         presenter.addSubscription(disposable)
     }
 }

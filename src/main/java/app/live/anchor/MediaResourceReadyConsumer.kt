@@ -14,7 +14,7 @@ internal class MediaResourceReadyConsumer(
     override fun accept(item: LiveMediaItem, uri: Uri) {
         Timber.d("OnResourceReady: %s %s", item, uri)
         val context = fragment.context
-        val owner = roomInfoOf(fragment)?.ownerUser
+        val owner = AnchorLiveFragment.roomInfoOf(fragment)?.ownerUser
         val userId = owner?.userId
         val map =
             AnalyticsUtil.buildAnchorParams(userId, fragment.liveRoomInfo?.name, 4).apply {

@@ -30,12 +30,12 @@ internal class MicPermissionCallback(fragment: AnchorLiveFragment) : OnPermissio
         // params.
         HttpClientManager.instance.signParams(map)
         val liveObservable = chatRoomApi.liveOnline(map)
-        val request = liveObservable.compose(ResultMapper(HttpRequest<LiveOnlineResult>())).toObservable()
+        val request = HttpRequest<LiveOnlineResult>().setObservable(liveObservable).build<LiveOnlineResult>()
         // The result goes to the view's online-result observer. The cast assumes the view is a
         // LiveRoomFragment.
         presenter.addSubscription(
             request,
-            (presenter.getView() as LiveRoomFragment).observeOnlineResult()
+            (presenter.getView() as LiveRoomFragment).liveOnlineObserver()
         )
     }
 

@@ -82,10 +82,10 @@ internal class MoreDialogClickListener(fragment: AnchorLiveFragment) : View.OnCl
         val dialog = LiveMoreDialog()
         // The handler finds the action by looking up the clicked pair in this same map. Dialog
         // items and map keys must therefore be equal pairs, or a click does nothing.
-        dialog.onItemClickListener = MoreDialogItemHandler(
+        dialog.onItemSelected = MoreDialogItemHandler(
             mapBuilderWithExpectedSize
         )
-        dialog.items.addAll(displayItems)
+        dialog.items = displayItems
         // The tag ANCHOR_MORE names this dialog in the child fragment manager.
         dialog.show(fragment.childFragmentManager, "ANCHOR_MORE")
     }
@@ -106,10 +106,9 @@ internal class MoreDialogClickListener(fragment: AnchorLiveFragment) : View.OnCl
                 1 -> AnchorLiveFragment.openCoverChooser(owner.fragment)
                 2 -> AnchorLiveFragment.showBackgroundDialog(owner.fragment)
                 3 -> AnchorLiveFragment.showNoticeDialog(owner.fragment)
-                4 -> AnchorLiveFragment.showManagerList(owner.fragment)
-                5 -> AnchorLiveFragment.onSoundEffectClick(owner.fragment)
-                6 -> AnchorLiveFragment.forwardSeatEvent(
-                    owner.fragment,
+                4 -> AnchorLiveFragment.showManagerListDialog(owner.fragment)
+                5 -> owner.fragment.showManagerList()
+                6 -> owner.fragment.showComplainDialog(
                     3,
                     owner.fragment.roomId
                 )

@@ -10,7 +10,7 @@ internal class ShareClickListener(fragment: AnchorLiveFragment) : View.OnClickLi
     private val fragment: AnchorLiveFragment
     override fun onClick(v: View) {
         val context = fragment.requireContext()
-        val options = SharePanelDialog.Options()
+        val options = SharePanelDialog.ShareDialogBuilder()
         options.title = "分享"
         // All four icons are decoded again on every click.
         val qqBitmap = BitmapFactory.decodeResource(fragment.resources, R.mipmap.ic_share_qq)
@@ -33,7 +33,7 @@ internal class ShareClickListener(fragment: AnchorLiveFragment) : View.OnClickLi
             options.items.add(item)
         }
         // The clicked position is passed on as the share channel
-        options.itemClickListener = object : SharePanelDialog.ItemClickListener {
+        options.listener = object : SharePanelDialog.ShareItemClickListener {
             override fun onItemClick(
                 view: View,
                 item: String,
@@ -41,19 +41,19 @@ internal class ShareClickListener(fragment: AnchorLiveFragment) : View.OnClickLi
             ) {
                 // Positions outside 0..3 are ignored.
                 when (position) {
-                    0 -> AnchorLiveFragment.presenterOf(fragment).dispatchShareId(
+                    0 -> AnchorLiveFragment.presenterOf(fragment).getShareId(
                         fragment.roomId,
                         0
                     )
-                    1 -> AnchorLiveFragment.presenterOf(fragment).dispatchShareId(
+                    1 -> AnchorLiveFragment.presenterOf(fragment).getShareId(
                         fragment.roomId,
                         1
                     )
-                    2 -> AnchorLiveFragment.presenterOf(fragment).dispatchShareId(
+                    2 -> AnchorLiveFragment.presenterOf(fragment).getShareId(
                         fragment.roomId,
                         2
                     )
-                    3 -> AnchorLiveFragment.presenterOf(fragment).dispatchShareId(
+                    3 -> AnchorLiveFragment.presenterOf(fragment).getShareId(
                         fragment.roomId,
                         3
                     )
@@ -63,7 +63,7 @@ internal class ShareClickListener(fragment: AnchorLiveFragment) : View.OnClickLi
         val dialog = SharePanelDialog()
         dialog.options = options
         // Copied from options, which this code never sets.
-        dialog.enableCancel = options.enableCancel
+        dialog.cancelable = options.enableCancel
         dialog.show(fragment.childFragmentManager, "share")
     }
 

@@ -7,7 +7,7 @@ internal class SoundEffectClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        fragment.bottomBarOf().showLayout(fragment.soundEffectLayout.id, SoundEffectClickAction)
+        fragment.getBottomBar().showBar(fragment.soundEffectLayout.id, SoundEffectClickAction)
     }
 
     /**

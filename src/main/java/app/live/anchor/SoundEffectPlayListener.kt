@@ -8,8 +8,8 @@ internal class SoundEffectPlayListener(
 
     override fun onComplete(mediaType: Int, todo: Int) {
         val fragment = host.host.fragment
-        // Reset through fragment.post instead of directly inside the player callback.
-        fragment.post {
+        // Reset through the fragment's handler instead of directly inside the player callback.
+        fragment.handler.post {
             fragment.soundEffectLayout.adapter.setSelectedPosition(-1)
         }
     }

@@ -5,7 +5,7 @@ import app.chat.util.AnalyticsUtil
 import app.common.AppUtils
 
 internal class StopLiveCallback(
-    private val outer: ExitRoomConsumer
+    private val outer: ExitRoomConsumer<*>
 ) : VRCallback {
 
     override fun onCallback(code: Int, msg: String?) {

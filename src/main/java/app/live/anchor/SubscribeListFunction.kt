@@ -1,23 +1,24 @@
 package app.live.anchor
 
+import ai.obneren.yogo.ui.bean.RoomMember
 import app.settings.item.ConsumerObserver
 import io.reactivex.functions.Consumer
 
 internal class SubscribeListFunction(
     private val fragment: AnchorLiveFragment
-) : Function3<Int, Int, Consumer<List<*>>, Unit> {
+) : Function3<Int, Int, Consumer<List<RoomMember>>, Unit> {
 
-    override fun invoke(arg1: Int, arg2: Int, onResult: Consumer<List<*>>) {
+    override fun invoke(arg1: Int, arg2: Int, onResult: Consumer<List<RoomMember>>) {
         // Only arg1 == 1 loads members. Other values answer at once with an empty list.
         if (arg1 == 1) {
-            val presenter = fragment.presenterOf()
+            val presenter = fragment.presenter
             val roomId = fragment.roomId
             val wrappedCallback = ListForwardingConsumer(onResult)
             // Errors are ignored, so onResult is never called on failure.
             val observer = ConsumerObserver(wrappedCallback, IgnoreErrorConsumer)
-            presenter.loadRoomMembers(roomId, false, observer)
+            presenter.getRoomMemberList(roomId, false, observer)
         } else {
-            onResult.accept(emptyList<Any>())
+            onResult.accept(emptyList())
         }
     }
 }

@@ -7,11 +7,11 @@ import app.ui.dialog.BaseDialogFragment
 import io.reactivex.functions.BiConsumer
 
 internal class TextMessageSender(
-    private val fragment: AnchorLiveFragment
+    val fragment: AnchorLiveFragment
 ) : BiConsumer<BaseDialogFragment, String> {
 
     override fun accept(dialog: BaseDialogFragment, text: String) {
-        val presenter = fragment.presenterOf()
+        val presenter = fragment.presenter
         val roomId = fragment.roomId
         // Only the last argument carries the text; every other field is passed as null.
         val disposable = ChatRoomRepository.getInstance().updateRoom(roomId, null, 1, null, null, text)

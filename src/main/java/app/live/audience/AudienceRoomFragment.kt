@@ -33,12 +33,16 @@ import app.chooser.ConfirmDialog
 import app.common.AppUtils
 import app.ui.dialog.CenterMessageDialog
 import app.live.manage.member.BaseLiveRoomFragment
+import app.live.manage.member.NoOpAction
+import app.live.manage.member.RoomActionClickListener
 import app.liveroom.mic.MicSeatManager
 import api.ApiException
 import app.settings.item.CallbackObserver
 import app.settings.item.ConsumerObserver
+import app.util.ErrorLogger
+import app.core.NoopErrorHandler
 import app.util.MediaUtils
-import app.util.ignore
+import app.util.subscribeLogged
 import app.voice.VoiceRoomServiceHolder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -57,7 +61,7 @@ import com.hjq.permissions.XXPermissions
  * countdown, and joins or leaves the voice room as the stream changes.
  */
 class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoomFragment, VoiceRoomListener {
-    private lateinit var bottomBarBinding: LiveRoomBottomBarAudienceBinding
+    internal lateinit var bottomBarBinding: LiveRoomBottomBarAudienceBinding
     private var muteCountdownDisposable: Disposable? = null
     private lateinit var childBottomBar: View
 
@@ -99,7 +103,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
      * left and default back handling still runs.
      */
     override fun onBackPressedSupport(): Boolean {
-        return if (MicSeatManager.micStatus.value == 3) {
+        return if (MicSeatManager.seatStatus.value == 3) {
             showExitConfirmDialog()
             true
         } else {
@@ -112,7 +116,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
         super.initView()
         // Tied to this fragment's lifecycle. Null and statuses other than 2, 3, 4 and 5 leave the
         // bar unchanged.
-        MicSeatManager.micStatus.observe(this, Observer { status: Int? ->
+        MicSeatManager.seatStatus.observe(this, Observer { status: Int? ->
             when (status) {
                 3 -> {
                     bottomBarBinding.tvMicSeatAction.text = ""
@@ -140,12 +144,12 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
 
         // A positive muteTimeSecond on entry starts the countdown at once. Zero or less shows the
         // normal bar.
-        updateMuteCountdown(liveRoomInfo2.muteTimeSecond)
+        updateMuteCountdown(joinRoomResult.muteTimeSecond)
     }
 
     override fun setupLiveRoomViews() {
-        AppUtils.setOnClick(viewBinding.liveRoomCommonLayout.liveRoomBackIcon, View.OnClickListener {
-            if (MicSeatManager.micStatus.value == 3) {
+        AppUtils.setOnClick(getViewBinding().liveRoomCommonLayout.liveRoomBackIcon, View.OnClickListener {
+            if (MicSeatManager.seatStatus.value == 3) {
                 showExitConfirmDialog()
             } else {
                 exitLiveRoom()
@@ -154,7 +158,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
     }
 
     /**
-     * Confirm leaves the room and sets roomState to 0. Cancel does nothing.
+     * Confirm leaves the room and sets dropMode to 0 (the user left the mic). Cancel does nothing.
      */
     private fun showExitConfirmDialog() {
         val context = requireContext()
@@ -176,7 +180,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
         params.cancelListener = EmptyClickListener
         params.confirmListener = View.OnClickListener { v: View? ->
             exitLiveRoom()
-            roomState = 0
+            dropMode = 0
         }
         // Falls back to the base module's strings when the callkit strings resolve empty.
         if (TextUtils.isEmpty(params.cancelText)) {
@@ -185,7 +189,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
         if (TextUtils.isEmpty(params.confirmText)) {
             params.confirmText = context.getString(BaseR.confirm)
         }
-        dialog.setParams(params)
+        dialog.params = params
         dialog.show(childFragmentManager, "exit")
     }
 
@@ -211,10 +215,10 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
      */
     override fun onLiveStatusChanged(isRealTime: Boolean) {
         GlobalContact.LIVE_MY_MIC_ON = false
-        VoiceRoomServiceHolder.setVoiceRoomListener(null)
+        subscribeLogged(VoiceRoomServiceHolder.setVoiceRoomListener(null))
         presenter!!.addSubscription(VoiceRoomServiceHolder.get()
             .subscribe({ it->
-                    it.exitRoom(liveRoomInfo2.liveRecordId.toString(), VoiceNoOpCallback())
+                    it.exitRoom(joinRoomResult.liveRecordId.toString(), VoiceNoOpCallback())
                 }, LeaveRoomErrorLogger)
         )
 
@@ -224,26 +228,26 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
             // The dialog hands in its own callback, which receives the loaded recommended rooms.
             val loadRecommendSubject = RxConsumer { callback: RxConsumer<List<BaseRoomInfo>> ->
                 presenter!!.loadRecommendRooms(roomId,
-                    ConsumerObserver(ConsumerWrapper(callback), NoopErrorHandler))
+                    ConsumerObserver(ConsumerWrapper(callback), NoopErrorHandler.instance))
             }
             // An object rather than a lambda, so `this` passed to QuietErrorConsumer is this
             // consumer.
             val removeSubscribeSubject = object : RxConsumer<Action> {
                 override fun accept(action: Action) {
-                    presenter!!.removeMember(roomId,
-                        CallbackObserver(QuietErrorConsumer(this, action), ErrorConsumer))
+                    presenter!!.subscribeRoom(roomId,
+                        CallbackObserver(QuietErrorConsumer(this, action), ErrorLogger))
                 }
             }
             // Picking a recommended room first exits this room; see RecordCompleteConsumer.
             val clickRoomSubject: RxConsumer<BaseRoomInfo> = RecordCompleteConsumer<BaseRoomInfo>(
                 this)
-            val dialog = LiveRecordCompleteDialog()
-            dialog.setRoomInfo(info)
-            dialog.setRecommendSubject(loadRecommendSubject)
-            dialog.setCloseDisposable(null)
-            dialog.setRefreshDisposable(null)
-            dialog.setSubscribeSubject(removeSubscribeSubject)
-            dialog.setRecommendClickSubject(clickRoomSubject)
+            val dialog = LiveRecordCompleteDialog.Builder()
+                .roomInfo(info)
+                .recommendSubject(loadRecommendSubject)
+                .closeDisposable(null)
+                .refreshDisposable(null)
+                .subscribeSubject(removeSubscribeSubject)
+                .recommendClickSubject(clickRoomSubject).build()
             dialog.show(childFragmentManager, "LIVE_RECORD_COMPLETE")
         }
     }
@@ -251,8 +255,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
     /**
      * Only modes 0 and 1 change the mic button; other modes leave its visibility as it is.
      */
-    override fun onLiveModeChanged(mode: Int) {
-        super.onLiveModeChanged(mode)
+    fun onLiveModeChanged(mode: Int) {
         when (mode) {
             0 -> bottomBarBinding.tvMicSeatAction.visibility = View.GONE
             1 -> bottomBarBinding.tvMicSeatAction.visibility = View.VISIBLE
@@ -271,17 +274,17 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
      * The voice room is left at once. The room itself is exited only when the user dismisses the
      * tip.
      */
-    override fun onKickRoom(event: WsRoomBlockMessage) {
+    override fun onRoomBlock(event: WsRoomBlockMessage) {
         presenter!!.addSubscription(VoiceRoomServiceHolder.get()
             .subscribe({
-                    it.exitRoom(liveRoomInfo2.liveRecordId.toString(), VoiceCancelCallback())
+                    it.exitRoom(joinRoomResult.liveRecordId.toString(), VoiceNoOpCallback())
                 }, KickRoomErrorLogger)
         )
         ConfirmDialog.showTip(requireContext(), {
             exitLiveRoom()
         }, resources.getString(2131821080),
             resources.getString(2131821079,
-                MediaUtils.formatDurationHms(event.blockTimeSecond)),
+                MediaUtils.formatDurationHms(event.blockTimeSecond.toLong())),
             "知道了", false).show(childFragmentManager, "KICK_ROOM")
     }
 
@@ -293,7 +296,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
         val isDiff = roomInfo.notice == event.notice
         if (!isDiff) {
             roomInfo.notice = event.notice
-            viewBinding.liveRoomCommonLayout.clLiveNotice.backgroundTintList =
+            getViewBinding().liveRoomCommonLayout.clLiveNotice.backgroundTintList =
                 ColorStateList.valueOf(Color.parseColor("#F57777"))
         }
     }
@@ -304,36 +307,36 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
      * Volume must exceed 20 to count as speaking, so 20 shows as silent. Users missing from the
      * list keep their last state.
      */
-    override fun onUserVoiceVolume(volumeList: List<UserVolume>, totalVolume: Int) {
+    override fun onUserVoiceVolume(volumeList: MutableList<UserVolume>, totalVolume: Int) {
         for (volume in volumeList) {
-            (viewBinding.liveRoomCommonLayout.liveRoomMicroSeatLayout.root as MicroSeatComponent)
+            (getViewBinding().liveRoomCommonLayout.liveRoomMicroSeatLayout.root as MicroSeatComponent)
                 .setSpeakingState(volume.volume > 20, volume.userId)
         }
     }
 
     /**
-     * The bar is inflated against bottomBar without attaching, then added through addBottomView.
-     * Its id is set before setupAdjacentRelativeLayout reads it.
+     * The bar is inflated against the bottom bar without attaching, then added through addBar.
+     * Its id is set before showBar reads it.
      */
     override fun initListeners() {
-        childBottomBar = layoutInflater.inflate(2131493252, bottomBar,
+        childBottomBar = layoutInflater.inflate(2131493252, getBottomBar(),
             false)
         bottomBarBinding = LiveRoomBottomBarAudienceBinding.bind(childBottomBar)
         childBottomBar.setId(2131296258)
-        bottomBar.addBottomView(childBottomBar)
-        bottomBar.setupAdjacentRelativeLayout(childBottomBar.getId(), NoOpAction)
+        getBottomBar().addBar(childBottomBar)
+        getBottomBar().showBar(childBottomBar.getId(), NoOpAction)
         AppUtils.setOnClick(bottomBarBinding.ivBottomBarMessage, StartSpeechClickListener(this))
         AppUtils.setOnClick(bottomBarBinding.ivBottomBarRecord, MicSeatClickListener(this))
         AppUtils.setOnClick(bottomBarBinding.ivBottomBarGift, GiftClickListener(this))
         AppUtils.setOnClick(bottomBarBinding.ivBottomBarSettings, RoomActionClickListener(this))
-        presenter!!.loadRoomInfo(roomId, LoginContext.instance.userId,
-            ConsumerObserver(MicStatusConsumer, SilentErrorConsumer))
+        presenter!!.getMemberInfo(roomId, LoginContext.instance.userId,
+            ConsumerObserver(MicStatusConsumer, NoopErrorHandler.instance))
 
         AppUtils.setOnClick(bottomBarBinding.tvMicSeatAction, RoomSecondaryClickListener(this))
 
-        micStateMachine.liveStatus.observe(this, MicSeatObserver(this))
+        baseVM.cameraEnabled.observe(this, MicSeatObserver(this))
 
-        viewBinding.liveRoomCommonLayout.toolbarDrive.apply {
+        getViewBinding().liveRoomCommonLayout.toolbarDrive.apply {
             visibility = View.VISIBLE
             AppUtils.setOnClick(this, OpenCoinClickListener(this@AudienceRoomFragment))
         }
@@ -342,9 +345,9 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
     }
 
     override fun onRoomInfoLoaded(roomInfo: LiveRoomInfo) {
-        val map = AnalyticsUtil.buildParams(
+        val map = AnalyticsUtil.buildLiveParams(
             LoginContext.instance.userId, roomId, 0, "3")
-        AnalyticsUtil.onEvent(context, map, "Um_key_EnterLive")
+        AnalyticsUtil.reportMapEvent(context, map, "Um_key_EnterLive")
     }
 
     /**
@@ -352,17 +355,17 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
      * only in the success action; errors are ignored.
      */
     private fun exitLiveRoom() {
-        val map = AnalyticsUtil.buildParams(
+        val map = AnalyticsUtil.buildLiveParams(
             LoginContext.instance.userId,
             roomId, 0, "3"
         )
-        AnalyticsUtil.onEvent(context, map, "Um_key_ExitLive")
+        AnalyticsUtil.reportMapEvent(context, map, "Um_key_ExitLive")
         presenter!!.addSubscription(VoiceRoomServiceHolder.get()
             .subscribe({
-                it.exitRoom(liveRoomInfo2.liveRecordId.toString(), VoiceEmptyCallback())
+                it.exitRoom(joinRoomResult.liveRecordId.toString(), VoiceNoOpCallback())
             }, ExitRoomErrorLogger)
         )
-        presenter!!.exitRoom(roomId, CallbackObserver(Action { _mActivity.finish() },
+        presenter!!.quitChatRoom(roomId, CallbackObserver(Action { _mActivity.finish() },
             IgnoreErrorConsumer)
         )
     }
@@ -372,14 +375,14 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
      * status. A positive value hides both, sets the global flag and restarts the countdown. For 3,
      * interval emits 0, 1, 2 at 0 s, 1 s, 2 s, then completes.
      */
-    private fun updateMuteCountdown(countdownSeconds: Int) {
+    internal fun updateMuteCountdown(countdownSeconds: Int) {
         if (countdownSeconds <= 0) {
             bottomBarBinding.ivBottomBarMessage.visibility = View.VISIBLE
             bottomBarBinding.clMuteLayout.visibility = View.GONE
             GlobalContact.LIVE_MY_FORBIDDEN_STATUS = false
             cancelMuteCountdown()
             //根据麦位状态修改录音按钮状态
-            if (MicSeatManager.micStatus.value != 3) {
+            if (MicSeatManager.seatStatus.value != 3) {
                 bottomBarBinding.ivBottomBarRecord.visibility = View.VISIBLE
             } else {
                 // 在麦上， 录音按钮不显示
@@ -399,7 +402,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
                 .interval(0, 1, TimeUnit.SECONDS)
                 .take(countdownSeconds.toLong())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(MuteCountdownConsumer(this, countdownSeconds), ErrorIgnoreConsumer)
+                .subscribe(MuteCountdownConsumer(this, countdownSeconds), ErrorLogger)
         }
     }
 
@@ -411,9 +414,9 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
      * Success only logs analytics. Of the errors, only an ApiException with the NOT_ENOUGH code
      * opens the recharge dialog; others are ignored.
      */
-    override fun sendGift1(giftId: Int, giftCount: Int, price: Double): ConsumerObserver<WalletInfo> {
+    fun sendGift1(giftId: Int, giftCount: Int, price: Double): ConsumerObserver<WalletInfo> {
         return ConsumerObserver(Consumer<WalletInfo> {
-            val map = AnalyticsUtil.buildParams(
+            val map = AnalyticsUtil.buildLiveParams(
                 LoginContext.instance.userId, roomId, 0, "6")
             // This cast assumes buildParams returns a HashMap; any other map type throws
             // ClassCastException.
@@ -421,7 +424,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
             giftMap["Um_GiftID"] = giftId.toString()
             giftMap["Um_GiftNum"] = giftCount.toString()
             giftMap["Um_GiftValue"] = price.toString()
-            AnalyticsUtil.onEvent(context, map, "Um_key_SendGift")
+            AnalyticsUtil.reportMapEvent(context, map, "Um_key_SendGift")
         }, object : Consumer<Throwable> {
             override fun accept(e: Throwable) {
                 if (e is ApiException) {
@@ -438,7 +441,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
                                 2131298142)
                             .setConfirmListener(
                                 RechargeClickListener(this))
-                            .setCancelListener(NoOpClickListener)
+                            .setCancelListener(EmptyClickListener)
                             .setCancelable(false).create()
                             .show(childFragmentManager, "COIN_NOT_ENOUGH")
                     }
@@ -450,50 +453,50 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
 
     /**
      * The mic flag always updates. The voice join needs the fragment resumed and a non-null
-     * recordId. Mic seats reload and liveStatus gets false in every case.
+     * recordId. The mic switch is reported and the muted flag gets false in every case.
      */
     override fun onLiveStreamReady(roomId: String?, recordId: Int?, onMic: Boolean) {
         GlobalContact.LIVE_MY_MIC_ON = onMic
 
         if (!paused && recordId != null) {
-            liveRoomInfo2.liveRecordId = recordId
+            joinRoomResult.liveRecordId = recordId
 
             // A user already on the mic rejoins as ANCHOR.
             val role = if (onMic) Role.ANCHOR else Role.AUDIENCE
-            VoiceRoomServiceHolder.setVoiceRoomListener(this).ignore()
+            subscribeLogged(VoiceRoomServiceHolder.setVoiceRoomListener(this))
             presenter!!.addSubscription(VoiceRoomServiceHolder.joinRoom(
                 requireContext(),
-                liveRoomInfo2.liveRecordId.toString(),
+                joinRoomResult.liveRecordId.toString(),
                 LoginContext.instance.userId,
                 role
             ).subscribe(EmptyAction, JoinRoomErrorLogger)
             )
         }
-        MicSeatManager.loadMicSeats(this.roomId, true, 0)
-        micStateMachine.liveStatus.postValue(false)
+        MicSeatManager.switchMic(this.roomId, true, 0)
+        baseVM.cameraEnabled.postValue(false)
     }
 
     /**
-     * Seat 0 only ever removes a present member. Other seats remove the occupant, or request the
-     * seat when it is empty or has no userId.
+     * Seat 0 only ever shows a present member's card. Other seats show the occupant's card, or
+     * request the seat when it is empty or has no userId.
      */
-    override fun handleMicAction(position: Int, memberInfo: User?, roomId: String) {
+    override fun onMicroSeatClick(position: Int, memberInfo: User?, roomId: String) {
         if (position != 0) {
             if (memberInfo != null && memberInfo.userId != null)
-                removeManager(memberInfo.userId, roomId)
+                showMemberDialog(memberInfo.userId, roomId)
             else
                 requestMicSeat(position, roomId)
         } else {
             if (null != memberInfo)
-                removeManager(memberInfo.userId, roomId)
+                showMemberDialog(memberInfo.userId, roomId)
         }
     }
 
     /**
      * Statuses 3 and 5 stop with a toast before any permission request.
      */
-    private fun requestMicSeat(position: Int?, roomId: String?) {
-        when (MicSeatManager.micStatus.value) {
+    internal fun requestMicSeat(position: Int?, roomId: String) {
+        when (MicSeatManager.seatStatus.value) {
             3 -> {
                 AppUtils.showToast("你已经在麦上了")
                 return
@@ -523,11 +526,11 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
                     } else if (code == ResultCode.LIVE_APPLY.code) {
                         callback.invoke()
                         AppUtils.showToast("已申请，等待主播同意")
-                        val map = AnalyticsUtil.buildParams(
+                        val map = AnalyticsUtil.buildLiveParams(
                             LoginContext.instance.userId,
                             this@AudienceRoomFragment.roomId, 0, "Mac"
                         )
-                        AnalyticsUtil.onEvent(this@AudienceRoomFragment.context, map, "Um_key_ApplyCall")
+                        AnalyticsUtil.reportMapEvent(this@AudienceRoomFragment.context, map, "Um_key_ApplyCall")
                     } else if (code == ResultCode.LIVE_OFFLINE.code) {
                         callback.invoke()
                         AppUtils.showToast("主播未开播，暂时无法上麦")

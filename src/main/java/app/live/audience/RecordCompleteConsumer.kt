@@ -2,14 +2,15 @@ package app.live.audience
 
 import ai.obneren.yogo.ui.bean.BaseRoomInfo
 import app.settings.item.CallbackObserver
+import app.util.ErrorLogger
 import io.reactivex.functions.Consumer
 
 /**
  * Exits the owner's room; the picked room goes to ShowRoomInfoAction as the success action.
  */
-class RecordCompleteConsumer<T: BaseRoomInfo>(private val owner: AudienceRoomFragment) : Consumer<T> {
+class RecordCompleteConsumer<T: BaseRoomInfo>(val owner: AudienceRoomFragment) : Consumer<T> {
     override fun accept(roomInfo: T) {
-        owner.audiencePresenter.exitRoom(owner.roomId, CallbackObserver(ShowRoomInfoAction(this, roomInfo),
-            DismissErrorConsumer))
+        owner.audiencePresenter.quitChatRoom(owner.roomId, CallbackObserver(ShowRoomInfoAction(this, roomInfo),
+            ErrorLogger))
     }
 }

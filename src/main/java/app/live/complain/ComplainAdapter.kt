@@ -1,15 +1,15 @@
 package app.live.complain
 
 import ai.obneren.yogo.R
-import ai.obneren.yogo.ui.bean.BaseRoomInfo
 import android.content.Context
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.recyclerview.widget.RecyclerView
 import app.digit.input.ItemViewHolder
+import app.model.sensitive.SensitiveType
 import app.wallet.SelectableAdapter
 
-class ComplainAdapter(context: Context) : SelectableAdapter<BaseRoomInfo>(context) {
+class ComplainAdapter(context: Context) : SelectableAdapter<SensitiveType>(context) {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ItemViewHolder
         setItemBackground(viewHolder, position)

@@ -10,7 +10,7 @@ internal class ComplainItemClickListener(
 	override fun onClick(v: View) {
 		// The position is read at click time, so a row that moved after binding still selects its
 		// current item.
-		adapter.select(holder.adapterPosition)
+		adapter.setSelectedPosition(holder.adapterPosition)
 	}
 
 }

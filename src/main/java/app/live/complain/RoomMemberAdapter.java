@@ -20,7 +20,7 @@ import io.reactivex.functions.BiConsumer;
 /**
  * Lists room members. Each row has an atv_Report button that passes that row's member to listener.
  */
-public class RoomMemberAdapter extends BaseRecyclerAdapter {
+public class RoomMemberAdapter extends BaseRecyclerAdapter<RoomMember> {
     public BiConsumer<RoomMemberAdapter, RoomMember> listener;
 
     public RoomMemberAdapter(Context context) {

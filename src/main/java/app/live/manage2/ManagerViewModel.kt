@@ -23,6 +23,13 @@ class ManagerViewModel : ViewModel() {
     /**
      * 获取用户身份
      */
+    /**
+     * Replaces the known room members with the loaded list, keyed by user id.
+     */
+    fun setManagers(list: List<RoomMember>) {
+        members.postValue(list.associateBy { it.userId })
+    }
+
     fun getRole(userId: String): Int {
         // Gives 0 both for unknown users and while the map is still null.
         return members.value?.get(userId)?.roleTag ?: 0

@@ -16,8 +16,8 @@ class MicroSeatPagerAdapter constructor(fragmentManager: FragmentManager, privat
      */
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> MicroSeatManageFragment.newInstance(roomId)
-            1 -> BaseMicroSeatFragment.newInstance(roomId)
+            0 -> OnMicFragment.newInstance(roomId)
+            1 -> MicApplyFragment.newInstance(roomId)
             else -> throw IllegalStateException()
         }
     }

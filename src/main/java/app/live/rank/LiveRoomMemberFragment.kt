@@ -24,6 +24,13 @@ class LiveRoomMemberFragment private constructor() : BottomDialog() {
      */
     var selectedIndex: Int = 0
 
+    /**
+     * Opens the member list of this room.
+     */
+    constructor(roomId: String?) : this() {
+        this.roomId = roomId
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The non-null assertion throws if the base dialog returns no view.
         val view = super.onCreateView(inflater, container, savedInstanceState)!!

@@ -7,14 +7,14 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 class RankPagerAdapter constructor(fragmentManager: FragmentManager, private val roomId: String) :
     FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     /**
-     * Order: latest, weekly, total rank, then online members. Other positions throw.
+     * Order: this session's gold-coin rank, fans, the member list, then online members. Other positions throw.
      */
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> LiveLatestRankListFragment.newInstance(roomId)
-            1 -> LiveWeekRankListFragment.newInstance(roomId)
-            2 -> LiveTotalRankListFragment.newInstance(roomId)
-            3 -> LiveOnlineMemberListFragment.newInstance(roomId)
+            0 -> ContributionFragment.newInstance(roomId)
+            1 -> FansFragment.newInstance(roomId)
+            2 -> ManagerListFragment.newInstance(roomId)
+            3 -> OnlineMemberFragment.newInstance(roomId)
             else -> throw IllegalStateException()
         }
     }

@@ -185,6 +185,21 @@ public class CenterMessageDialog extends CenterDialog {
             return this;
         }
 
+        public Builder setConfirmListener(View.OnClickListener listener) {
+            params.confirmListener = listener;
+            return this;
+        }
+
+        public Builder setCancelListener(View.OnClickListener listener) {
+            params.cancelListener = listener;
+            return this;
+        }
+
+        public Builder setCancelable(boolean cancelable) {
+            params.cancelable = cancelable;
+            return this;
+        }
+
         /**
          * Empty cancel or confirm text falls back to the stock strings. The dialog shares this
          * builder's Params object, so later setter calls change it too.

@@ -17,13 +17,20 @@ public final class YogoTestSupport {
     private YogoTestSupport() {
     }
 
-    /** The backend on loopback; the app reads its address from these settings before its first call. */
+    /**
+     * The backend on loopback; the app reads its address from these settings before its first call.
+     * Also hands the app's in-process BleService to bindService, as Android does (Robolectric gives no binder).
+     */
     public static synchronized YogoBackend backend() throws Exception {
         if (backend == null) {
             backend = new YogoBackend().start(0);
         }
         System.setProperty("yogo.apiBaseUrl", backend.baseUrl());
         System.setProperty("yogo.statisticsBaseUrl", backend.baseUrl());
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent ble = new android.content.Intent(app, ai.obneren.yogo.service.BleService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(ble, ble.getComponent(),
+                org.robolectric.Robolectric.buildService(ai.obneren.yogo.service.BleService.class, ble).create().get().onBind(ble));
         return backend;
     }
 

@@ -1,8 +1,6 @@
 // Stand-in for the RongCloud IM SDK (not served): only what the app calls.
 package io.rong.imlib.location.message;
 
-import android.os.Parcel;
-
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
 
@@ -26,25 +24,5 @@ public class RealTimeLocationStartMessage extends MessageContent {
         return content;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByteArray(encode());
-    }
-
-    public static final Creator<RealTimeLocationStartMessage> CREATOR = new Creator<RealTimeLocationStartMessage>() {
-        @Override
-        public RealTimeLocationStartMessage createFromParcel(Parcel source) {
-            return new RealTimeLocationStartMessage(source.createByteArray());
-        }
-
-        @Override
-        public RealTimeLocationStartMessage[] newArray(int size) {
-            return new RealTimeLocationStartMessage[size];
-        }
-    };
+    public static final Creator<RealTimeLocationStartMessage> CREATOR = creator(RealTimeLocationStartMessage::new, RealTimeLocationStartMessage[]::new);
 }

@@ -198,7 +198,7 @@ public class SessionManager {
         // appended after de-duplication, so it is never checked against the other ids and comes
         // last in the list.
         return YogoApplication.currentUser != null
-                ? allSessions.map((Function<List, List>) SessionManager::addSelfSessionInfo)
+                ? allSessions.map((Function<List<ChatTarget>, List<ChatTarget>>) SessionManager::addSelfSessionInfo)
                 : allSessions;
     }
 
@@ -223,7 +223,7 @@ public class SessionManager {
                     return Observable.just(privateSession);
                 } else {
                     return UserRepository.INSTANCE.getContactUser(targetId).toObservable()
-                            .flatMap((Function<User, ObservableSource<?>>) fetchedUser -> {
+                            .flatMap((Function<User, ObservableSource<Session>>) fetchedUser -> {
                                 PrivateSession privateSession = new PrivateSession(context, new ChatTarget(fetchedUser));
                                 sessionMap.put(targetId, privateSession);
                                 return Observable.just(privateSession);
@@ -231,7 +231,7 @@ public class SessionManager {
                 }
             } else if (sessionType.isGroup()) {
                 return UserRepository.INSTANCE.loadGroupInfo(targetId).toObservable()
-                        .flatMap((Function<GroupInfo, ObservableSource<?>>) groupInfo -> {
+                        .flatMap((Function<GroupInfo, ObservableSource<Session>>) groupInfo -> {
                             GroupSession groupSession = new GroupSession(context, new ChatTarget(groupInfo));
                             Timber.d("newSession: new: %s, %s", targetId, Integer.toHexString(groupSession.hashCode()));
                             sessionMap.put(targetId, groupSession);
@@ -240,7 +240,7 @@ public class SessionManager {
             } else if (sessionType.isChatRoom()) {
                 return ChatRoomRepository.getInstance()
                         .getChatRoomInfo(targetId)
-                        .flatMap((Function<ChatRoomInfo, ObservableSource<?>>) chatRoomInfo -> {
+                        .flatMap((Function<ChatRoomInfo, ObservableSource<Session>>) chatRoomInfo -> {
                             ChatRoomSession chatRoomSession = new ChatRoomSession(context,
                                     new ChatTarget(chatRoomInfo.getId(),
                                             chatRoomInfo.getName(),
@@ -252,7 +252,7 @@ public class SessionManager {
             } else if (sessionType.isLiveRoom()) {
                 return ChatRoomRepository.getInstance()
                         .getRoomInfo(targetId)
-                        .flatMap((Function<LiveRoomInfo, ObservableSource<?>>) liveRoomInfo -> {
+                        .flatMap((Function<LiveRoomInfo, ObservableSource<Session>>) liveRoomInfo -> {
                             LiveRoomSession chatRoomSession = new LiveRoomSession(context, new ChatTarget(liveRoomInfo));
                             Timber.d("newSession: new: %s, %s", targetId, Integer.toHexString(chatRoomSession.hashCode()));
                             sessionMap.put(targetId, chatRoomSession);

@@ -1,18 +1,7 @@
 package ai.obneren.speech.task
 
 import ai.obneren.speech.view.SpeechCenterListener
-import android.content.Context
-import app.command.state.Task2
-import app.command.state.TaskListener
-import app.command.state.TaskParams
-import app.command.state.TaskResult
-import app.command.state.TaskState
-import call.event.CallDisconnectEvent
 import e.a.a.a.c.callback.ChatTarget
-import io.rong.calllib.RongCallCommon
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 主叫：打开通话页呼叫目标，通话结束（CallDisconnectEvent）时停止，结果带 KEY_CALL_STOP_HINT
@@ -20,70 +9,9 @@ import org.greenrobot.eventbus.ThreadMode
 class CallerTask(
     private val target: ChatTarget,
     private val speechCenterListener: SpeechCenterListener
-) : Task2() {
+) : CallTask() {
 
-    private lateinit var listener: TaskListener
-
-    override fun runStart(context: Context, params: TaskParams, listener: TaskListener) {
-        this.listener = listener
-        EventBus.getDefault().register(this)
-        state = TaskState.RUNNING
-        listener.onStart(id, name)
+    override fun startCall() {
         speechCenterListener.onStartCall(target.targetId, target.sessionType.toConversationType())
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCallDisconnected(event: CallDisconnectEvent) {
-        finish(stopHint(event.disconnectedReason))
-    }
-
-    private fun finish(hint: String?) {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this)
-        }
-        state = TaskState.STOPPED
-        listener.onStop(id, name, TaskResult(id, name, state, TaskParams().apply {
-            hint?.let { put("KEY_CALL_STOP_HINT", it) }
-        }))
-    }
-
-    override fun runPause(callback: ((String, String) -> Unit)?) {
-        state = TaskState.PAUSED
-        callback?.invoke(id, name)
-        listener.onPause(id, name)
-    }
-
-    override fun runResume(callback: ((String, String) -> Unit)?) {
-        state = TaskState.RUNNING
-        callback?.invoke(id, name)
-        listener.onResume(id, name)
-    }
-
-    override fun runCancel(params: TaskParams?) {
-        EventBus.getDefault().unregister(this)
-        state = TaskState.CANCELLED
-        listener.onCancel(id, name, params)
-    }
-
-    override fun runStop() {
-        finish(null)
-    }
-
-    companion object {
-        /**
-         * 通话结束原因对应的播报
-         */
-        fun stopHint(reason: RongCallCommon.CallDisconnectedReason?): String? {
-            return when (reason) {
-                RongCallCommon.CallDisconnectedReason.REMOTE_REJECT -> "对方已拒绝"
-                RongCallCommon.CallDisconnectedReason.REMOTE_CANCEL -> "对方已取消"
-                RongCallCommon.CallDisconnectedReason.REMOTE_HANGUP -> "对方已挂断"
-                RongCallCommon.CallDisconnectedReason.REMOTE_NETWORK_ERROR -> "网络异常，通话已结束"
-                RongCallCommon.CallDisconnectedReason.HANGUP,
-                RongCallCommon.CallDisconnectedReason.CANCEL,
-                RongCallCommon.CallDisconnectedReason.REJECT -> "通话已结束"
-                else -> null
-            }
-        }
     }
 }

@@ -1,44 +1,6 @@
 package ai.obneren.speech.task
 
-import android.content.Context
-import app.command.state.Task2
-import app.command.state.TaskListener
-import app.command.state.TaskParams
-import app.command.state.TaskResult
-import app.command.state.TaskState
-
 /**
  * 帮助页任务：开始即显示帮助（由 ShowHelpListener 显示/隐藏），直到被取消或停止
  */
-class HelpTask : Task2() {
-
-    private lateinit var listener: TaskListener
-
-    override fun runStart(context: Context, params: TaskParams, listener: TaskListener) {
-        this.listener = listener
-        state = TaskState.RUNNING
-        listener.onStart(id, name)
-    }
-
-    override fun runPause(callback: ((String, String) -> Unit)?) {
-        state = TaskState.PAUSED
-        callback?.invoke(id, name)
-        listener.onPause(id, name)
-    }
-
-    override fun runResume(callback: ((String, String) -> Unit)?) {
-        state = TaskState.RUNNING
-        callback?.invoke(id, name)
-        listener.onResume(id, name)
-    }
-
-    override fun runCancel(params: TaskParams?) {
-        state = TaskState.CANCELLED
-        listener.onCancel(id, name, params)
-    }
-
-    override fun runStop() {
-        state = TaskState.STOPPED
-        listener.onStop(id, name, TaskResult(id, name, state))
-    }
-}
+class HelpTask : RunningTask()

@@ -4,31 +4,32 @@ import ai.obneren.speech.session.SessionManager
 import ai.obneren.speech.view.HintView
 import android.content.Context
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.command.state.Task2
 import app.command.state.TaskListener
 import app.command.state.TaskParams
-import app.command.state.TaskResult
-import app.command.state.TaskState
 import app.util.runOnMainThread
 
 
 /**
  * 没有会话时的提示页：在会话区显示提示卡片后即停止
  */
-class HintPageTask(
+open class HintPageTask(
     private val sessionManager: SessionManager,
     private val sessionContainer: FrameLayout
-) : Task2() {
+) : StopAtOnceTask() {
 
-    private lateinit var listener: TaskListener
+    /**
+     * 提示卡片
+     */
+    protected open fun pageView(context: Context): View = HintView(context)
 
     override fun runStart(context: Context, params: TaskParams, listener: TaskListener) {
         this.listener = listener
         runOnMainThread {
             if (sessionManager.sessionNavigator.currentSession == null) {
-                sessionContainer.addView(HintView(context).apply {
+                sessionContainer.addView(pageView(context).apply {
                     z = -1f
                     layoutParams = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -36,26 +37,7 @@ class HintPageTask(
                     )
                 })
             }
-            state = TaskState.STOPPED
-            listener.onStop(id, name, TaskResult(id, name, state))
+            runStop()
         }
-    }
-
-    override fun runPause(callback: ((String, String) -> Unit)?) {
-        callback?.invoke(id, name)
-    }
-
-    override fun runResume(callback: ((String, String) -> Unit)?) {
-        callback?.invoke(id, name)
-    }
-
-    override fun runCancel(params: TaskParams?) {
-        state = TaskState.CANCELLED
-        listener.onCancel(id, name, params)
-    }
-
-    override fun runStop() {
-        state = TaskState.STOPPED
-        listener.onStop(id, name, TaskResult(id, name, state))
     }
 }

@@ -7,10 +7,10 @@ import io.reactivex.functions.Action
 import java.lang.ref.WeakReference
 
 class MainTaskOnIncomingCallRunLambda11 : Action {
-    val owner: MainTaskOnIncomingCallRunLambda1
+    val owner: IncomingCallCompletable
     private val user: User?
 
-    constructor(owner: MainTaskOnIncomingCallRunLambda1, user: User?) {
+    constructor(owner: IncomingCallCompletable, user: User?) {
         this.owner = owner
         this.user = user
     }
@@ -21,8 +21,8 @@ class MainTaskOnIncomingCallRunLambda11 : Action {
     override fun run() {
         // The selection view holds the push container only through a weak reference.
         owner.mainTask.schedule(
-                task = IncomingCallConfirmTask(owner.mainTask.context, owner.thisRun.session, user!!, selectionView = SelectionView(owner.mainTask.context).apply { setContainer(WeakReference(owner.mainTask.pushContainer)) }),
-                taskParams = TaskParams(),
-                taskListener = MainTaskOnIncomingCallRunLambda111(this))
+                task = IncomingCallConfirmTask(owner.mainTask.context, owner.thisRun.session, user!!, view = SelectionView<User>(owner.mainTask.context).apply { container = WeakReference(owner.mainTask.pushContainer) }),
+                params = TaskParams(),
+                listener = MainTaskOnIncomingCallRunLambda111(this))
     }
 }

@@ -18,7 +18,7 @@ import app.api.UserRepository;
 import app.api.YogoApi;
 import app.location.LocationHelper;
 import app.settings.item.CallbackObserver;
-import app.util.MapUtils;
+import app.common.StringUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -93,10 +93,10 @@ public class TaskReportService extends Service implements DistanceSearch.OnDista
         params.put("driving_send_message_group", GlobalContact.DRIVING_SEND_MESSAGE_GROUP);
         params.put("driving_send_message_friend", GlobalContact.DRIVING_SEND_MESSAGE_FRIEND);
         String json = new Gson().toJson(params);
-        UserRepository repository = ServiceHolder.userRepository;
-        ArrayMap requestParams = MapUtils.mapOf("content", json);
-        YogoApi api = (YogoApi) repository.api;
-        HttpClientManager.instance.prepareParams(requestParams);
+        UserRepository repository = UserRepository.INSTANCE;
+        ArrayMap requestParams = StringUtils.mapOf("content", json);
+        YogoApi api = (YogoApi) repository.service;
+        HttpClientManager.instance.signParams(requestParams);
         Completable completable = api.getAccumulatedPoints(requestParams)
                 .flatMapCompletable((Function<Result, Completable>) BaseApiResponse::toCompletable)
                 .subscribeOn(Schedulers.io())

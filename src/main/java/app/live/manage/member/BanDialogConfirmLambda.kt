@@ -3,15 +3,15 @@ package app.live.manage.member
 import ai.obneren.yogo.modal.live.TimeOption
 import app.api.service.ChatRoomApi
 import app.client.main.data.remote.ChatRoomRepository
-import app.live.rx.ActionObserver
+import app.settings.item.CallbackObserver
 import app.ui.dialog.BaseDialogFragment
 
 class BanDialogConfirmLambda(val outer: BanMenuContext) : (BaseDialogFragment, TimeOption) -> Unit {
     override fun invoke(dialog: BaseDialogFragment, option: TimeOption) {
         // configKey must be a decimal integer; otherwise parseInt throws before any request is
         // sent.
-        LiveRoomFragment.getPresenter(outer.fragment).addSubscription(ChatRoomRepository.getInstance().muteMember(outer.fragment.roomId,
+        BaseLiveRoomFragment.getPresenter(outer.fragment).addSubscription(ChatRoomRepository.getInstance().muteMember(outer.fragment.roomId,
                 outer.member.userId, Integer.parseInt(option.configKey)),
-                ActionObserver(BanUserAction(this, dialog), BanFailureConsumer))
+                CallbackObserver(BanUserAction(this, dialog), BanFailureConsumer))
     }
 }

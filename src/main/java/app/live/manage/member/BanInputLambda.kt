@@ -1,8 +1,8 @@
 package app.live.manage.member
 
-class BanInputLambda(private val outer: LiveRoomFragment) : (String) -> Unit {
+class BanInputLambda(private val outer: BaseLiveRoomFragment<*>) : (String) -> Unit {
     override fun invoke(it: String) {
         // roomId is read when the input is confirmed, not when this lambda is created.
-        outer.onInputConfirmed(it, outer.roomId)
+        outer.showMemberDialog(it, outer.roomId)
     }
 }

@@ -15,7 +15,7 @@ class BanUserAction(private val outer: BanDialogConfirmLambda, private val dialo
         AppUtils.showToast("禁言成功")
         dialog.dismiss()
         val mContext = outer.outer.fragment.context
-        var property: HashMap<String, String?> = AnalyticsUtil.buildAnchorParams(outer.outer.fragment.liveRoomInfo?.ownerUser?.userId,
+        var property: HashMap<String, String> = AnalyticsUtil.buildAnchorParams(outer.outer.fragment.liveRoomInfo?.ownerUser?.userId,
                 outer.outer.fragment.liveRoomInfo?.name, 5)
         property["Um_UserID"] = outer.outer.member.userId
         // The executor is added only when the owner id is known.
@@ -24,11 +24,11 @@ class BanUserAction(private val outer: BanDialogConfirmLambda, private val dialo
         }
         AnalyticsUtil.reportMapWithKey(mContext, property, "Um_Key_Baned")
         val mContext2 = outer.outer.fragment.context
-        property = AnalyticsUtil.buildChatroomParams(outer.outer.member.userId, outer.outer.fragment.roomId, 0, "2")
+        property = AnalyticsUtil.buildLiveParams(outer.outer.member.userId, outer.outer.fragment.roomId, 0, "2")
         // The second event uses the logged-in user as executor, not the room owner.
         property["Um_ExecutorID"] = LoginContext.instance.userId
         AnalyticsUtil.reportKeyedEvent(mContext2, property, "Um_key_BeBanned")
-        with(outer.outer.fragment.managerViewModel.liveData) {
+        with(outer.outer.fragment.managerVM.managers) {
             val userId = outer.outer.member.userId
             // apply sets isMute on the shared member object itself, so other holders of it see the
             // change.

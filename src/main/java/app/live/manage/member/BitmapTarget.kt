@@ -8,17 +8,17 @@ import com.bumptech.glide.request.transition.Transition
 /**
  * Keeps the loaded bitmap on the fragment and clears it when the load is cleared
  */
-class BitmapTarget(private val owner: BitmapOwner) : CustomTarget<Bitmap>() {
+class BitmapTarget(private val owner: BaseLiveRoomFragment<*>) : CustomTarget<Bitmap>() {
 
     /**
      * Glide may reuse the bitmap after clearing, so the fragment must stop holding it here.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
-        owner.fragment.shareBitmap = null
+        owner.shareBitmap = null
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        owner.fragment.shareBitmap = resource
+        owner.shareBitmap = resource
     }
 
 }

@@ -1,5 +1,6 @@
 package app.live.manage.member
 
+import ai.obneren.yogo.R
 import android.view.View
 import app.chat.util.AnalyticsUtil
 import app.core.LoginContext
@@ -11,7 +12,7 @@ import java.util.HashMap
  * Runs when collecting the room succeeds: toast, analytics, then marks the room collected and
  * hides the subscribe button.
  */
-internal class CollectSuccessAction(private val owner: BaseLiveRoomFragment) : Action {
+internal class CollectSuccessAction(private val owner: BaseLiveRoomFragment<*>) : Action {
 
     override fun run() {
         IconTextToast.showIconToast(
@@ -26,7 +27,7 @@ internal class CollectSuccessAction(private val owner: BaseLiveRoomFragment) : A
         (info as HashMap<String, String>)["Um_SaveMode"] = "0"
         AnalyticsUtil.reportMapEvent(context, info,"Um_key_SaveLive")
         // Skipped when room info is null; the button is hidden either way.
-        owner.liveRoomInfo?.collect = true
-        owner.viewBinding.liveRoomCommonLayout.liveRoomSubscribe.visibility = View.GONE
+        owner.liveRoomInfo?.isCollect = true
+        owner.getViewBinding().liveRoomCommonLayout.liveRoomSubscribe.visibility = View.GONE
     }
 }

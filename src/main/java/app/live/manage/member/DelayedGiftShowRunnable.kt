@@ -7,13 +7,13 @@ import io.reactivex.functions.Action
 import java.util.concurrent.TimeUnit
 
 class DelayedGiftShowRunnable(
-        val fragment: LiveRoomFragment,
+        val fragment: BaseLiveRoomFragment<*>,
         val liveGiftInfo: GiftEvent) : Action {
 
     override fun run() {
         // Waits 500 ms before loading the gift image, through the fragment presenter's
         // subscriptions.
-        LiveRoomFragment.getPresenter(fragment).addSubscription(Observable.timer(500, TimeUnit.MILLISECONDS),
+        BaseLiveRoomFragment.getPresenter(fragment).addSubscription(Observable.timer(500, TimeUnit.MILLISECONDS),
                 ConsumerObserver(GiftImageLoader(this), GiftErrorConsumer))
     }
 }

@@ -7,8 +7,8 @@ import io.reactivex.functions.Action
 
 class HideGiftPlayAction(private val holder: GiftImageLoader) : Action {
     override fun run() {
-        holder.runnable.fragment.viewBinding.liveRoomCommonLayout.ivGiftPlay.visibility = View.GONE
-        holder.runnable.fragment.viewBinding.liveRoomCommonLayout.ivGiftPlay.setImageURI(Uri.EMPTY)
+        holder.runnable.fragment.getViewBinding().liveRoomCommonLayout.ivGiftPlay.visibility = View.GONE
+        holder.runnable.fragment.getViewBinding().liveRoomCommonLayout.ivGiftPlay.setImageURI(Uri.EMPTY)
 
 
         // firstGiftShown is reset and the queue told only when this callback runs, so the next
@@ -17,7 +17,7 @@ class HideGiftPlayAction(private val holder: GiftImageLoader) : Action {
             override fun run() {
                 val runnable = holder.runnable
                 runnable.fragment.firstGiftShown = false
-                GiftQueue.onGiftFinished(runnable.liveGiftInfo.gift)
+                GiftQueue.INSTANCE.onGiftFinished(runnable.liveGiftInfo.gift)
             }
         })
     }

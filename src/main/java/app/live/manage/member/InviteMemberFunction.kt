@@ -26,7 +26,7 @@ class InviteMemberFunction(val parent: RoomMemberOwner) : Function1<Any, Unit> {
                 item["userId"] = member.userId
                 // Signing runs last, after both parameters are put, so signParams sees chatRoomId
                 // and userId.
-                HttpClientManager.signParams(item)
+                HttpClientManager.instance.signParams(item)
             }).flatMapObservable(ChatRoomRepository::handleResponse), ConsumerObserver(InviteCodeConsumer<String>(this, member)))
         }
     }

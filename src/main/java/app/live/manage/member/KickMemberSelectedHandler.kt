@@ -8,6 +8,6 @@ class KickMemberSelectedHandler(val owner: MemberActionContext) : (RoomMember) -
 
         // On success MicDownAction shows a toast and sets dropMode; on failure the error message
         // is shown.
-        owner.roomFragment.getPresenter().removeMemberBlock(owner.roomId, member.userId, CallbackObserver(MicDownAction(this), ErrorToastConsumer))
+        BaseLiveRoomFragment.getPresenter(owner.fragment).removeFromMicrophone(owner.roomId, member.userId, CallbackObserver(MicDownAction(this), ErrorToastConsumer))
     }
 }

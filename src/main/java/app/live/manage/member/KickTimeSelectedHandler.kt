@@ -10,7 +10,7 @@ class KickTimeSelectedHandler(val owner: ManageMenuListener.KickContext) : (Base
 
     override fun invoke(dialog: BaseDialogFragment, option: TimeOption) {
         val menuListener = owner.menuListener
-        val presenter = menuListener.fragment.getPresenter()
+        val presenter = BaseLiveRoomFragment.getPresenter(menuListener.fragment)
         val roomId = menuListener.fragment.roomId
         val userId = menuListener.member.userId
         // configKey must be numeric text; toInt throws NumberFormatException otherwise. It is

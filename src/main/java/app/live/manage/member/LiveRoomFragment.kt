@@ -55,38 +55,38 @@ import androidx.viewbinding.ViewBinding
 import app.core.LoginContext
 import app.event.RoomAvatarChangeEvent
 import app.chooser.AddFriendDialog
-import app.live.dialog.ListSelectDialog
+import app.chooser.CommonListDialog as ListSelectDialog
 import app.chooser.LiveTextInputDialog
-import app.live.dialog.ManagerListDialog
+import app.chooser.CommonListDialog as ManagerListDialog
 import app.chooser.MemberDialog
 import app.chooser.VoiceInputDialog
-import app.live.list.BaseListAdapter
-import app.live.list.SingleChoiceAdapter
+import app.wallet.BaseRecyclerAdapter as BaseListAdapter
+import app.wallet.SelectableAdapter as SingleChoiceAdapter
 import app.live.complain.ComplainAdapter
-import app.live.manage.adapter.ManagerListAdapter
+import app.live.complain.RoomMemberManageAdapter as ManagerListAdapter
 import app.gift.GiftEvent
 import app.live.manage2.ManagerViewModel
 import live.message.MessageBatcher
-import app.live.manage.message.MessageClickHandler
+import live.message.MessageCallbacks
 import app.liveroom.mic.MicSeatManager
 import app.speech.state.SpeechStateMachine
-import app.media.LiveAudioPlayer
-import app.model.complain.ComplainCategory
+import app.voice.service.LiveServiceDelegate
+import app.model.sensitive.SensitiveType as ComplainCategory
 import app.base.BaseMvpFragment
 import app.api.UserRepository
-import app.ui.observer.CompletableResultObserver
-import app.ui.observer.ResultObserver
-import app.ui.view.live.ChatMessageAdapter
-import app.ui.view.live.RoomMemberListDialog
+import app.settings.item.CallbackObserver as CompletableResultObserver
+import app.settings.item.ConsumerObserver as ResultObserver
+import app.live.rank.MessageListAdapter as ChatMessageAdapter
+import app.live.rank.LiveRoomMemberFragment as RoomMemberListDialog
 import app.chat.util.AnalyticsUtil
-import app.util.ShareManager
-import app.util.WechatShareUtil
-import base.ViewUtils
-import base.function.TriConsumer
-import base.util.DpUtils
-import base.util.MainThreadScheduler
+import app.chat.util.ShareHelper as ShareManager
+import app.chat.util.ImageUriUtils as WechatShareUtil
+import app.common.AppUtils as ViewUtils
+import app.core.common.function.Callback as TriConsumer
+import app.util.ScreenUtils
+import app.util.delayAction
 import app.util.MediaUtils
-import base.widget.dialog.BaseDialog
+import app.ui.dialog.BaseDialogFragment as BaseDialog
 import app.ui.dialog.CenterMessageDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -113,8 +113,8 @@ import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
-abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<V>> :
-        BaseMvpFragment<V, P>(), BaseLiveRoomView {
+abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
+        BaseMvpFragment<RoomManageView, P>(), RoomManageView {
 
     lateinit var roomId: String
     lateinit var joinRoomResult: JoinRoomResult
@@ -129,6 +129,9 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
     var firstGiftShown: Boolean = false
     private lateinit var micSM: SpeechStateMachine
     var displayMode: Int = 1
+    // 0 when the local user took a member off the mic, read by the next mic-down event
+    var dropMode: Int = 1
+    var inviteDialog: CenterMessageDialog? = null
     val wbShareCallback = object : WbShareCallback {
         override fun onComplete() {
         }
@@ -175,7 +178,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
             requireActivity().window.navigationBarColor = Color.TRANSPARENT
 
             val activity: FragmentActivity = requireActivity()
-            val statusBarHeight: Int = MediaUtils.getStatusBarHeight(activity)
+            val statusBarHeight: Int = ScreenUtils.getStatusBarHeight(activity)
 
             val display = activity.windowManager.defaultDisplay
 
@@ -210,7 +213,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         updateGoldCoinText()
 
         ViewUtils.setOnClick(getViewBinding().liveRoomCommonLayout.liveRoomSubscribe) {
-            presenter.subscribeRoom(roomId)
+            presenter.subscribeRoom(roomId, CompletableResultObserver(CollectSuccessAction(this)))
         }
         // 礼物展示动画
         getViewBinding().liveRoomCommonLayout.vReceivedGift.apply {
@@ -219,7 +222,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
             viewTreeObserver.addOnGlobalLayoutListener {
                 // This parks the gift view fully past the left edge, 12dp beyond its width. It
                 // runs on every global layout pass, so a new width is picked up.
-                translationX = -(width + DpUtils.dp2px(12f)).toFloat()
+                translationX = -(width + ScreenUtils.dpToPx(12f)).toFloat()
             }
         }
 
@@ -236,7 +239,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         }
 
         val vTopRank = getViewBinding().liveRoomCommonLayout.vTopRank
-        ViewUtils.setOnClick(vTopRank) { presenter.loadRoomInfo(roomId) }
+        ViewUtils.setOnClick(vTopRank) { presenter.loadRoomMembers(roomId) }
         val manageCount = getViewBinding().liveRoomCommonLayout.tvOnlineMemberCount
         ViewUtils.setOnClick(manageCount) {
             liveRoomMemberListDialog = RoomMemberListDialog(roomId)
@@ -244,23 +247,23 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         }
 
         presenter.loadOnlineMemberCount(roomId)
-        presenter.loadRoomMembers(
+        presenter.getRoomMemberList(
             roomId,
             true,
             ResultObserver<List<RoomMember>>({ members -> managerVM.setManagers(members) }, { it.printStackTrace() })
         )
         presenter.fetchLiveRoomInfo(roomId)
-        presenter.loadRoomInfo(roomId)
+        presenter.loadRoomMembers(roomId)
 
         Timber.d("initAvatarClickListener: %s", this)
         // These handlers are global. Each initView replaces them with lambdas bound to this
         // fragment and its roomId, so the most recently initialised fragment receives the clicks.
-        MessageClickHandler.avatarClickListener = { userId: String -> showMemberDialog(userId, roomId) }
-        MessageClickHandler.nicknameClickListener = { _: String -> showTextDialog() }
+        MessageCallbacks.stringListener = { userId: String -> showMemberDialog(userId, roomId) }
+        MessageCallbacks.toastListener = { _: String -> showTextDialog() }
 
         val statusBarSpace = getViewBinding().statusBarSpace
         val layoutParams = statusBarSpace.layoutParams
-        layoutParams.height = MediaUtils.getStatusBarHeight(requireActivity())
+        layoutParams.height = ScreenUtils.getStatusBarHeight(requireActivity())
         statusBarSpace.layoutParams = layoutParams
 
         val rclMicro: MicroSeatComponent = getViewBinding().liveRoomCommonLayout.liveRoomMicroSeatLayout.root as MicroSeatComponent
@@ -268,16 +271,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
 
         // This is a single global listener that forwards to the open hooks below. It is set to
         // null in onDestroyView.
-        MicSeatManager.listener = object : MicSeatManager.MessageListener {
-            override fun onMute(event: WsMuteMessage) = this@LiveRoomFragment.onMute(event)
-
-            override fun onMicApply(event: WsUserMicApplyMessage) = this@LiveRoomFragment.onMicApply(event)
-
-            override fun onRoomBlock(event: WsRoomBlockMessage) = this@LiveRoomFragment.onRoomBlock(event)
-
-            override fun onMemberForbidden(event: WsRoomMemberForbiddenMessage) =
-                this@LiveRoomFragment.onMemberForbidden(event)
-        }
+        MicSeatManager.listener = MicSeatEventHandler(this)
         // The state machine is started here, used by showVoiceDialog, and stopped with quitNow in
         // onDestroyView.
         micSM = SpeechStateMachine(requireContext(), "LiveMic")
@@ -292,7 +286,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
 
             override fun onSent(message: Message?, sentMessageErrorCode: RongIM.SentMessageErrorCode?): Boolean {
                 if (sentMessageErrorCode == null) {
-                    AnalyticsUtil.reportHeartbeat(_mActivity, 0, 3)
+                    AnalyticsUtil.reportVoiceEvent(_mActivity, 0, 3)
                 }
                 return false
             }
@@ -301,14 +295,14 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
 
         // These observers are bound to the activity's lifecycle, not the view's, so they stay
         // registered until the activity is destroyed.
-        MicSeatManager.seatUsers.observe(this._mActivity, Observer<Map<Int, User>> {
+        MicSeatManager.seatUsers.observe(this._mActivity, Observer<MutableMap<Int?, User?>> {
             updateMicroSeats(liveRoomInfo?.online ?: 0)
         })
 
-        baseVM.liveStatus.observe(
+        baseVM.micEnabled.observe(
             this._mActivity,
             Observer { enabled: Boolean ->
-                val isOwner = baseVM.isOwner.value
+                val isOwner = baseVM.speakerEnabled.value
                 // ANCHOR_ONLINE is written only for the owner. While isOwner has no value yet
                 // (before room info loads), the update is skipped.
                 if (isOwner != null && isOwner) {
@@ -329,9 +323,9 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         // The owner and other members report different events. Only the non-owner event carries
         // the time, room id and mode.
         if (LoginContext.instance.userId == liveRoomInfo?.ownerUser?.userId) {
-            val params = AnalyticsUtil.buildLiveParams(liveRoomInfo?.ownerUser?.userId, liveRoomInfo?.name, 10)
+            val params = AnalyticsUtil.buildAnchorParams(liveRoomInfo?.ownerUser?.userId, liveRoomInfo?.name, 10)
             params["Um_ShareType"] = shareType
-            AnalyticsUtil.reportEvent(context, params, "Um_key_ShareLiveAnchor")
+            AnalyticsUtil.reportMapEvent(context, params, "Um_key_ShareLiveAnchor")
         } else {
             val params = LinkedHashMap<String, String>()
             params["Tab"] = 10.toString()
@@ -364,7 +358,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         }, { it.printStackTrace() })
     }
 
-    override fun getLiveRoomInfoObserver(): DisposableObserver<LiveRoomInfo> {
+    override fun getLiveRoomInfo2(): DisposableObserver<LiveRoomInfo> {
         return ResultObserver<LiveRoomInfo>({ info: LiveRoomInfo ->
             liveRoomInfo = info
 
@@ -389,13 +383,13 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
             updateGoldCoinText()
 
             updateMicroSeats(info.online)
-            baseVM.liveStatus.postValue(info.online == 1)
+            baseVM.micEnabled.postValue(info.online == 1)
             val isOwner = info.ownerUser.userId == LoginContext.instance.userId
-            baseVM.isOwner.postValue(isOwner)
+            baseVM.speakerEnabled.postValue(isOwner)
 
             // Seat 0 always holds the owner. Other users are keyed by their seq, so a mic user
             // with seq 0 would replace the owner, and duplicate seqs keep the last one.
-            val microphoneMap = HashMap<Int, User>()
+            val microphoneMap = HashMap<Int?, User?>()
             // 0主麦
             microphoneMap[0] = info.ownerUser
             for (microphone in info.userMicrophones) {
@@ -425,8 +419,8 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
             val ownerNickname = info.ownerUser.nickname
             // The owner's avatar is the first entry, or null when the list is empty or absent.
             val ownerAvatar = info.ownerUser.avatars?.getOrNull(0)?.avatar
-            rclMicro.nicknameTv.text = ownerNickname
-            ViewUtils.loadImage(rclMicro.avatar, ownerAvatar)
+            rclMicro.titleView.text = ownerNickname
+            ViewUtils.loadImage(rclMicro.avatarView, ownerAvatar)
 
             // 系统公告
             val sysNotice: String = info.sysNotice
@@ -450,7 +444,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
 
             // On failure this shows a toast and, after 1000 ms, rejoins the room and fetches the
             // info again.
-            MainThreadScheduler.runOnMainThread({ requestRoomInfo() }, 1_000L, AndroidSchedulers.mainThread())
+            delayAction({ requestRoomInfo() }, 1_000L, AndroidSchedulers.mainThread())
         })
     }
 
@@ -458,7 +452,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
      * The fetch starts only after the rejoin completes. If the rejoin fails, the error is printed
      * and no further fetch is made.
      */
-    private fun requestRoomInfo() {
+    fun requestRoomInfo() {
         presenter.rejoinRoom(
             roomId,
             CompletableResultObserver({ presenter.fetchLiveRoomInfo(roomId) }, { it.printStackTrace() })
@@ -520,34 +514,34 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
     abstract fun onMicroSeatClick(position: Int, user: User?, roomId: String)
 
     fun showManagerList() {
-        val managerListDialog = ManagerListDialog<RoomMember>(requireContext())
-        managerListDialog.setTitle(2131821010)
-        managerListDialog.setEmptyView(2131821019, 2131624031)
+        val managerListDialog = ManagerListDialog<RoomMember>()
+        managerListDialog.title = getString(2131821010)
+        managerListDialog.emptyText = getString(2131821019); managerListDialog.emptyIconRes = 2131624031
         val adapter = ManagerListAdapter(requireContext())
         // An item is removed from the list only after the server confirms the removal. On failure
         // the error is printed and the list is left unchanged.
-        adapter.onRemoveClick = BiConsumer { listAdapter: ManagerListAdapter, member: RoomMember ->
+        adapter.listener = BiConsumer { listAdapter: ManagerListAdapter, member: RoomMember ->
             presenter.removeManager(
                 roomId,
                 member.userId,
                 CompletableResultObserver({ listAdapter.removeItem(member) }, { it.printStackTrace() })
             )
         }
-        managerListDialog.setAdapter(adapter)
+        managerListDialog.adapter = adapter as BaseListAdapter<RoomMember>
         // Only page 1 queries the server. Every later page returns an empty list, which ends
         // paging after the first page.
-        managerListDialog.setLoader { page: Int, _: Int, onResult: Consumer<List<RoomMember>> ->
+        managerListDialog.loader = { page: Int, _: Int, onResult: Consumer<List<RoomMember>> ->
             // the manager list is loaded in a single page
             if (page == 1) {
-                presenter.loadManagers(
-                    roomId,
+                presenter.getRoomMemberList(
+                    roomId, false,
                     ResultObserver<List<RoomMember>>({ onResult.accept(it) }, { it.printStackTrace() })
                 )
             } else {
                 onResult.accept(emptyList())
             }
         }
-        managerListDialog.dialog.show(childFragmentManager, "LIVE_MANAGER_LIST")
+        managerListDialog.show(childFragmentManager, "LIVE_MANAGER_LIST")
     }
 
     fun showVoiceDialog() {
@@ -561,18 +555,15 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
             override fun onGranted(permissions: List<String>, flag: Boolean) {
                 val voiceInputDialog = VoiceInputDialog()
                 // Room playback is muted before recording is sent to micSM. The dialog closes when
-                // a result arrives. Cancel and complete map to cancelRecord and stopRecord.
+                // a result arrives. Cancel and complete send 11 (cancel) and 12 (stop).
                 voiceInputDialog.onStartListener = { dialog: BaseDialog ->
-                    LiveAudioPlayer.setMuted(true)
-                    micSM.setRecordListener(
-                        onResult = Consumer { _: RecordResult -> dialog.dismiss() },
-                        onError = Consumer { error: Throwable -> error.printStackTrace() },
-                        onVolume = Consumer { _: Int -> }
-                    )
+                    LiveServiceDelegate.muteAllRemoteAudio2(true)
+                    micSM.recordCompleteConsumer = Consumer { _: RecordResult -> dialog.dismiss() }
+                    micSM.errorConsumer = Consumer { error: Throwable -> error.printStackTrace() }
                     micSM.sendMessage(2, RecordConfig("", "", false, 7000L, 6000L, false))
                 }
-                voiceInputDialog.onCancelListener = { micSM.cancelRecord() }
-                voiceInputDialog.onCompleteListener = { micSM.stopRecord() }
+                voiceInputDialog.onCancelListener = { micSM.sendMessage(11) }
+                voiceInputDialog.onCompleteListener = { micSM.sendMessage(12) }
                 voiceInputDialog.show(childFragmentManager, "LIVE_VOICE")
             }
 
@@ -648,7 +639,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         }
         val title = resources.getString(2131821042)
         val content = String.format(resources.getString(R.string.live_room_share_content), liveRoomInfo?.name)
-        shareManager.shareToQQ(activity, listener, shareId, title, content, liveRoomInfo?.avatar, params)
+        shareManager.shareLinkToQQ(activity, listener, shareId, title, content, liveRoomInfo?.avatar, params)
     }
 
     override fun shareToMoments(shareId: String) {
@@ -671,18 +662,18 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
      * same offset initView parks it at. For example, a 240 px view with 12dp = 36 px ends at -276.
      * endAction runs when the 300 ms animation ends, and onAnimationEnd also fires after a cancel.
      */
-    fun playGiftAnimation(show: Boolean, endAction: Action) {
+    fun playGiftAnimation(show: Boolean, endAction: Action?) {
         val giftView: ReceivedGiftView = getViewBinding().liveRoomCommonLayout.vReceivedGift
         val toValue = if (show) {
             0f
         } else {
-            -(getViewBinding().liveRoomCommonLayout.vReceivedGift.width + DpUtils.dp2px(12f)).toFloat()
+            -(getViewBinding().liveRoomCommonLayout.vReceivedGift.width + ScreenUtils.dpToPx(12f)).toFloat()
         }
         val animator: ObjectAnimator = ObjectAnimator.ofFloat(giftView, "translationX", toValue)
         animator.duration = 300L
         animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
-                endAction.run()
+                endAction?.run()
             }
         })
         animator.start()
@@ -697,28 +688,28 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         val dialog = ListSelectDialog<ComplainCategory>()
         dialog.adapter = ComplainAdapter(requireContext())
         dialog.title = context.getString(2131820689)
-        dialog.cancelText = getString(io.rong.callkit.R.string.cancel)
-        dialog.confirmText = getString(R.string.submit)
-        dialog.onCancel = { listDialog: BaseDialog -> listDialog.dismiss() }
-        dialog.onConfirm = { listDialog: ListSelectDialog<ComplainCategory>, adapter: BaseListAdapter<*> ->
+        dialog.startText = getString(io.rong.callkit.R.string.cancel)
+        dialog.endText = getString(R.string.submit)
+        dialog.startClickCallback = { listDialog -> listDialog.dismiss() }
+        dialog.endClickCallback = { listDialog: ListSelectDialog<ComplainCategory>, adapter: BaseListAdapter<*> ->
             if (adapter is SingleChoiceAdapter<*>) {
                 val category = adapter.selectedItem as ComplainCategory
                 presenter.complain(
                     id,
                     category,
                     type,
-                    CompletableResultObserver({ listDialog.dismiss() }, { it.printStackTrace() })
+                    CompletableResultObserver(AccusationAction(LiveRoomOwner(this, id), listDialog), Consumer { it.printStackTrace() })
                 )
             }
         }
-        dialog.loader = { onResult: Consumer<List<ComplainCategory>> ->
-            UserRepository.instance.loadComplainCategories(onResult)
+        dialog.loader = { page: Int, size: Int, onResult: Consumer<List<ComplainCategory>> ->
+            ReportReasonLambda(page, size, onResult)
         }
         dialog.show(childFragmentManager, "LIVE_COMPLAIN")
     }
 
     fun showMemberDialog(id: String, roomId: String) {
-        presenter.loadRoomMember(roomId, id, ResultObserver<RoomMember>({ member: RoomMember ->
+        presenter.getMemberInfo(roomId, id, ResultObserver<RoomMember>({ member: RoomMember ->
             val currentUserId = LoginContext.instance.userId
             val isManager = managerVM.isManager(currentUserId)
 
@@ -742,14 +733,12 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         dialog.user = user
         dialog.isManager = isManager
         dialog.isOwner = isOwner
-        dialog.onReportClick = { showComplainDialog(1, user.userId) }
-        dialog.onSetManagerClick = { member: RoomMember -> presenter.addManager(roomId, member.userId) }
-        dialog.onRemoveManagerClick = { member: RoomMember ->
-            presenter.removeManager(roomId, member.userId, CompletableResultObserver({ }, { it.printStackTrace() }))
-        }
-        dialog.onMentionClick = { _: RoomMember -> showTextDialog() }
-        dialog.onForbidClick = { member: RoomMember -> presenter.forbidMember(roomId, member.userId) }
-        dialog.onKickClick = { member: RoomMember -> presenter.kickMember(roomId, member.userId) }
+        dialog.onComplainClick = { showComplainDialog(1, user.userId) }
+        dialog.onManageClick = ManageUserSelectedLambda(MemberActionContext(this, roomId, user))
+        dialog.onMicDown = KickMemberSelectedHandler(MemberActionContext(this, roomId, user))
+        dialog.onActionClick = AddFriendDialogFunction(RoomMemberOwner(this, roomId), user)
+        dialog.onMicAction = InviteMemberFunction(RoomMemberOwner(this, roomId))
+        dialog.onMicStatusChange = MicApplyLambda(MemberActionContext(this, roomId, user))
         dialog.show(childFragmentManager, "LIVE_MEMBER")
     }
 
@@ -790,13 +779,13 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
             if (!event.msg.isNullOrEmpty()) {
                 liveRoomMemberListDialog.dismiss()
                 val dialog = AddFriendDialog()
-                dialog.message = event.msg
-                dialog.onCancel = { friendDialog: BaseDialog -> friendDialog.dismiss() }
+                dialog.roomId = event.msg
+                dialog.cancelSubject = Consumer { friendDialog: BaseDialog -> friendDialog.dismiss() }
                 // The friend dialog closes only after addFriend succeeds. On failure it stays open
                 // and the error is printed.
-                dialog.onConfirm = TriConsumer { friendDialog: BaseDialog, userId: String, message: String ->
+                dialog.sendCallback = TriConsumer { friendDialog: BaseDialog, userId: String, message: String ->
                     presenter.addSubscription(
-                        UserRepository.instance.addFriend(userId, message)
+                        UserRepository.INSTANCE.applyFriend(userId, message)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ friendDialog.dismiss() }, { it.printStackTrace() })
@@ -816,7 +805,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         onLiveStatusChanged(false)
 
         getViewBinding().liveRoomCommonLayout.vTopRank.setItems(null)
-        baseVM.liveStatus.postValue(false)
+        baseVM.micEnabled.postValue(false)
 
         // Seat status 3 becomes 4 and 5 becomes 2. Any other status is left as it is.
         val oldStatus = MicSeatManager.seatStatus.value
@@ -835,7 +824,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         // When a stream starts from this event, onMicro is always false. The room info path
         // computes it from the seats.
         onLiveStreamReady(event.downStreamUrl, event.liveRecordId, false)
-        baseVM.liveStatus.postValue(true)
+        baseVM.micEnabled.postValue(true)
     }
 
     // 直播间信息修改
@@ -923,17 +912,17 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveGift(event: GiftEvent) {
         // Gift analytics are reported only for the owner. The display below runs for everyone.
-        if (baseVM.isOwner.value == true) {
-            val params = AnalyticsUtil.buildLiveParams(
+        if (baseVM.speakerEnabled.value == true) {
+            val params = AnalyticsUtil.buildAnchorParams(
                 liveRoomInfo?.ownerUser?.userId,
                 liveRoomInfo?.name,
                 6
             )
-            params["Um_UserID"] = event.giftMessage.userId
-            params["Um_GiftID"] = event.giftMessage.giftName
-            params["Um_GiftValue"] = event.giftMessage.giftPrice.toString()
-            params["Um_GiftNum"] = event.giftMessage.giftCount.toString()
-            AnalyticsUtil.reportEvent(this.context, params, "Um_Key_Gift")
+            params["Um_UserID"] = event.gift.userId
+            params["Um_GiftID"] = event.gift.giftName
+            params["Um_GiftValue"] = event.gift.giftPrice.toString()
+            params["Um_GiftNum"] = event.gift.giftCount.toString()
+            AnalyticsUtil.reportMapEvent(this.context, params, "Um_Key_Gift")
         }
 
         // While one gift is on screen, later gifts are dropped rather than queued. The sequence is
@@ -945,17 +934,17 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
             getViewBinding().liveRoomCommonLayout.let {
                 it.ivGiftPlay.visibility = View.VISIBLE
                 it.vReceivedGift.visibility = View.VISIBLE
-                it.vReceivedGift.setData(event.giftMessage)
+                it.vReceivedGift.setData(event.gift)
                 playGiftAnimation(true, Action {
                     // 3秒后隐藏/移除该View
-                    MainThreadScheduler.runOnMainThread({
+                    delayAction({
                         // The delayed steps can run after the fragment is detached. isAdded guards
                         // both the view work and the reset of firstGiftShown.
                         if (isAdded) {
                             playGiftAnimation(false, Action {
                                 it.ivGiftPlay.visibility = View.GONE
                             })
-                            MainThreadScheduler.runOnMainThread({
+                            delayAction({
                                 if (isAdded) {
                                     it.vReceivedGift.visibility = View.INVISIBLE
                                     firstGiftShown = false
@@ -993,7 +982,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         // are at least 1000 ms apart. For example, events at t=5000, 5400 and 6000 reload at 5000
         // and 6000 and skip 5400. The coin text itself updates on every event.
         if (lastGoldCoinRefreshTime == 0L || now - lastGoldCoinRefreshTime >= 1_000L) {
-            presenter.loadRoomInfo(roomId)
+            presenter.loadRoomMembers(roomId)
             lastGoldCoinRefreshTime = now
         }
     }
@@ -1037,7 +1026,7 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
                             parent: RecyclerView,
                             state: RecyclerView.State
                         ) {
-                            outRect.bottom = DpUtils.dp2px(4f)
+                            outRect.bottom = ScreenUtils.dpToPx(4f)
                         }
                     }
                 )
@@ -1047,5 +1036,32 @@ abstract class LiveRoomFragment<V : BaseLiveRoomView, P : BaseLiveRoomPresenter<
         }
     }
 
+    override fun leaveRoom(roomId: String) {
+        presenter.quitChatRoom(roomId, CompletableResultObserver({ pop() }, { it.printStackTrace() }))
+    }
 
+    override fun addManager(targetId: String) {
+        presenter.addManager(roomId, targetId)
+    }
+
+    override fun removeManager(targetId: String) {
+        presenter.removeManager(roomId, targetId, CompletableResultObserver({ }, { it.printStackTrace() }))
+    }
+
+    override fun banUser(userId: String) {
+        // Opens the mute/kick/manager menu for that member.
+        val member = RoomMember().also { it.userId = userId }
+        ManageUserSelectedLambda(MemberActionContext(this, roomId, member)).invoke(member)
+    }
+
+    /**
+     * Static accessor for the lambdas of this class.
+     */
+    companion object {
+        @JvmStatic
+        fun getPresenter(fragment: BaseLiveRoomFragment<*>): LiveRoomPresenter<*> = fragment.presenter
+
+        @JvmStatic
+        fun getMicStateMachine(fragment: BaseLiveRoomFragment<*>): SpeechStateMachine = fragment.micSM
+    }
 }

@@ -11,7 +11,7 @@ class ManageMemberConsumer(val holder: ManageUserSelectedLambda, val member : Ro
         // The loaded member gets the selected member's userId because the menu listener acts on
         // the loaded object.
         loadedMember.userId = member.userId
-        val fragment = holder.parent.outer
+        val fragment = holder.outer.fragment
         val isMute = loadedMember.isMute
         val isAdmin = fragment.managerVM.isMember(loadedMember.userId) // 是否是管理员
         val mute = if (isMute) "解除禁言" else "禁言"
@@ -22,15 +22,15 @@ class ManageMemberConsumer(val holder: ManageUserSelectedLambda, val member : Ro
             items.add(admin)
         }
         fragment.requireContext()
-        val builder = BottomMenuDialog.Builder(null)
-        builder.showCancel = true
+        val builder = BottomMenuDialog.MenuParams()
+        builder.cancelable = true
         builder.items.clear()
         builder.items.addAll(items)
         // These texts must equal the menu items, since the listener picks the action by matching
         // the text.
         builder.itemClickListener = ManageMenuListener(fragment, "解除禁言", loadedMember, "禁言", "设为管理员", "解除管理员", "踢出房间")
         val dialog = BottomMenuDialog()
-        dialog.builder = builder
+        dialog.params = builder
         dialog.show(fragment.childFragmentManager, "LIVE_MANAGE")
     }
 }

@@ -1,5 +1,7 @@
 package app.live.manage.member
 
+import ai.obneren.yogo.modal.live.TimeOption
+
 import ai.obneren.yogo.ui.bean.RoomMember
 import android.view.View
 import androidx.core.util.Consumer
@@ -16,7 +18,7 @@ import io.reactivex.functions.Action
  * 控制直播间成员菜单监听, 包含禁言, 踢出, 操作管理员等与用户有关的操作
  */
 class ManageMenuListener(
-    val fragment: BaseLiveRoomFragment,
+    val fragment: BaseLiveRoomFragment<*>,
     val unmuteText: String,
     val member: RoomMember,
     val muteText: String,
@@ -36,8 +38,8 @@ class ManageMenuListener(
             // error detail.
             unmuteText -> {
                 // 解除禁言
-                BaseLiveRoomFragment.getPresenter(fragment).removeMember(
-                    fragment.getRoomId(),
+                BaseLiveRoomFragment.getPresenter(fragment).unmuteMember(
+                    fragment.roomId,
                     member.userId,
                     CallbackObserver(
                         ManageActionRunnable(kind = 0, listener = this),
@@ -50,17 +52,17 @@ class ManageMenuListener(
             // and no dialog opens.
             muteText -> {
                 // 禁言,选择禁言时长.
-                BaseLiveRoomFragment.getPresenter(fragment).loadTimeOptions(
+                BaseLiveRoomFragment.getPresenter(fragment).getTimeOptions(
                     "chat_room_voice_mute",
                     ConsumerObserver(
-                        object : Consumer<List<Any>> {
-                            override fun accept(list: List<Any>) {
-                                // Here `this` is the anonymous Consumer, not ManageMenuListener.
-                                val durationListener = MuteDurationListener(this)
-                                val dialog = ForbiddenDialogFragment(null)
+                        object : Consumer<List<TimeOption>> {
+                            override fun accept(list: List<TimeOption>) {
+                                // The duration dialog acts on this listener's fragment and member.
+                                val durationListener = BanDialogConfirmLambda(BanMenuContext(fragment, member))
+                                val dialog = ForbiddenDialogFragment()
                                 dialog.timeOptions = list
-                                dialog.cancelListener = MuteDialogCancelListener
-                                dialog.durationListener = durationListener
+                                dialog.onCancelClick = {}
+                                dialog.onCompleteClick = durationListener
                                 dialog.title = "禁言时长"
                                 dialog.show(fragment.childFragmentManager, "LIVE_FORBIDDEN")
                             }
@@ -74,7 +76,7 @@ class ManageMenuListener(
             adminText -> {
                 // 设为管理员
                 BaseLiveRoomFragment.getPresenter(fragment).setMemberState(
-                    fragment.getRoomId(), member.userId,
+                    fragment.roomId, member.userId,
                     2, // 设置管理员
                     CallbackObserver(
                         ManageActionRunnable(kind = 1, listener = this),
@@ -87,7 +89,7 @@ class ManageMenuListener(
             removeAdminText -> {
                 // 解除管理员
                 BaseLiveRoomFragment.getPresenter(fragment).setMemberState(
-                    fragment.getRoomId(), member.userId,
+                    fragment.roomId, member.userId,
                     3, // 设置为普通成员
                     CallbackObserver(
                         ManageActionRunnable(kind = 2, listener = this),
@@ -98,17 +100,17 @@ class ManageMenuListener(
             // Same flow as mute, but with the remove options key and the kick dialog listeners.
             kickText -> {
                 // 踢出房间,选择踢出时长.
-                BaseLiveRoomFragment.getPresenter(fragment).loadTimeOptions(
+                BaseLiveRoomFragment.getPresenter(fragment).getTimeOptions(
                     "chat_room_voice_remove",
                     ConsumerObserver(
-                        object : Consumer<List<Any>> {
-                            override fun accept(list: List<Any>) {
-                                // Here `this` is the anonymous Consumer, not ManageMenuListener.
-                                val durationListener = KickDurationListener(this)
-                                val dialog = ForbiddenDialogFragment(null)
+                        object : Consumer<List<TimeOption>> {
+                            override fun accept(list: List<TimeOption>) {
+                                // The duration dialog acts on this listener's fragment and member.
+                                val durationListener = KickTimeSelectedHandler(KickContext(this@ManageMenuListener))
+                                val dialog = ForbiddenDialogFragment()
                                 dialog.timeOptions = list
-                                dialog.cancelListener = KickDialogCancelListener
-                                dialog.durationListener = durationListener
+                                dialog.onCancelClick = {}
+                                dialog.onCompleteClick = durationListener
                                 dialog.title = "禁入时长"
                                 dialog.show(fragment.childFragmentManager, "LIVE_KICK")
                             }
@@ -121,6 +123,11 @@ class ManageMenuListener(
 
     }
 
+
+    /**
+     * The menu listener whose member the kick duration dialog acts on.
+     */
+    class KickContext(val menuListener: ManageMenuListener)
 
     /**
      * Kind 0 is unmute, 1 is set admin, 2 is remove admin. Any other kind throws
@@ -159,7 +166,7 @@ class ManageMenuListener(
                         listener.fragment.context,
                         AnalyticsUtil.buildLiveParams(
                             listener.member.userId,
-                            listener.fragment.getRoomId(),
+                            listener.fragment.roomId,
                             0,
                             "2"
                         ).also { (it as HashMap<String, String>)["Um_ExecutorID"] = LoginContext.instance.userId }, "Um_key_BeLifted"
@@ -195,7 +202,7 @@ class ManageMenuListener(
                         listener.fragment.context,
                         AnalyticsUtil.buildLiveParams(
                             listener.member.userId,
-                            listener.fragment.getRoomId(),
+                            listener.fragment.roomId,
                             0,
                             "2"
                         ).also { (it as HashMap<String, String>)["Um_ExecutorID"] = LoginContext.instance.userId }, "Um_key_BeAdm"
@@ -226,7 +233,7 @@ class ManageMenuListener(
                         listener.fragment.context,
                         AnalyticsUtil.buildLiveParams(
                             listener.member.userId,
-                            listener.fragment.getRoomId(),
+                            listener.fragment.roomId,
                             0,
                             "2"
                         ).also { (it as HashMap<String, String>)["Um_ExecutorID"] = LoginContext.instance.userId }, "Um_key_UnAdm"

@@ -3,10 +3,10 @@ package app.live.manage.member
 import ai.obneren.yogo.ui.bean.RoomMember
 import app.settings.item.ConsumerObserver
 
-class ManageUserSelectedLambda(private val outer: MemberActionContext) : (RoomMember) -> Unit {
+class ManageUserSelectedLambda(val outer: MemberActionContext) : (RoomMember) -> Unit {
     override fun invoke(manageUser: RoomMember) {
         // Errors are ignored; MemberSelectedAction runs only after the block is removed.
-        LiveRoomFragment.getPresenter(outer.fragment).removeMemberBlock(outer.roomId, manageUser.userId,
-                ConsumerObserver(MemberSelectedAction(this, manageUser), EmptyErrorConsumer))
+        BaseLiveRoomFragment.getPresenter(outer.fragment).getMemberInfo(outer.roomId, manageUser.userId,
+                ConsumerObserver(ManageMemberConsumer(this, manageUser), EmptyErrorConsumer))
     }
 }

@@ -18,6 +18,6 @@ class MessageSenderLambda(private val code: Int, private val outer: MuteMenuList
         val mContext = outer.fragment
         // This call runs before the message reaches the mic state machine.
         LiveServiceDelegate.muteAllRemoteAudio2(false)
-        LiveRoomFragment.getMicStateMachine(mContext).sendMessage(message)
+        BaseLiveRoomFragment.getMicStateMachine(mContext).sendMessage(message)
     }
 }

@@ -8,7 +8,7 @@ import com.hjq.permissions.XXPermissions
 class MicApplyLambda(val outer: MemberActionContext) : (RoomMember) -> Unit {
     override fun invoke(it: RoomMember) {
         // state 5 means a mic request is already pending
-        if (MicSeatManager.micState.value != 5) {
+        if (MicSeatManager.seatStatus.value != 5) {
             // RECORD_AUDIO is requested first; the seat application happens only in
             // MicPermissionCallback.
             val request = XXPermissions.with(outer.fragment.requireContext())

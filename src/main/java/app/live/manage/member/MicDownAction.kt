@@ -10,6 +10,6 @@ class MicDownAction(private val parent: KickMemberSelectedHandler) : Action {
      */
     override fun run() {
         AppUtils.showToast("你已下麦")
-        parent.owner.roomFragment.dropMode = 0
+        parent.owner.fragment.dropMode = 0
     }
 }

@@ -3,13 +3,13 @@ package app.live.manage.member
 import ai.obneren.yogo.greendao.bean.User
 import ai.obneren.yogo.ui.liveroom.view.MicroSeatComponent
 
-class MicSeatCallbackAdapter(private val roomFragment: BaseLiveRoomFragment) : MicroSeatComponent.SeatClickListener {
+class MicSeatCallbackAdapter(private val roomFragment: BaseLiveRoomFragment<*>) : MicroSeatComponent.SeatClickListener {
 
     /**
      * user is nullable; the fragment picks the action from the index and the user.
      */
     override fun onSeatClick(index: Int, user: User?) {
-        roomFragment.handleMicAction(index, user, roomFragment.roomId)
+        roomFragment.onMicroSeatClick(index, user, roomFragment.roomId)
     }
 
 }

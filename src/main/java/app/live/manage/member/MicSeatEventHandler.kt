@@ -24,7 +24,7 @@ import app.voice.service.LiveServiceDelegate
  * Routes mic-seat socket events to the room fragment, updating seat views, the local audio role
  * and analytics.
  */
-class MicSeatEventHandler(val roomFragment: BaseLiveRoomFragment) : MicCallbackAdapter() {
+class MicSeatEventHandler(val roomFragment: BaseLiveRoomFragment<*>) : MicCallbackAdapter() {
 
     /**
      * Set to 1 once the local user answers an invitation, sent as Um_CallMode on their next
@@ -48,7 +48,7 @@ class MicSeatEventHandler(val roomFragment: BaseLiveRoomFragment) : MicCallbackA
     override fun onReceiveMicInviteCallBack(message: WsMicInviteMessage) {
         // message.seq is used directly as the child index, so the child at that index must be a
         // MicroSeatView.
-        val seatView = roomFragment.viewBinding.liveRoomCommonLayout.liveRoomMicroSeatLayout.root.seatContainer.getChildAt(message.seq) as MicroSeatView
+        val seatView = roomFragment.getViewBinding().liveRoomCommonLayout.liveRoomMicroSeatLayout.root.seatContainer.getChildAt(message.seq) as MicroSeatView
         seatView.bindSeat(message.seq, message.userInfo, 0, 1)
         // Only the invited user gets the accept/reject dialog; other clients just see the seat
         // filled.
@@ -60,21 +60,20 @@ class MicSeatEventHandler(val roomFragment: BaseLiveRoomFragment) : MicCallbackA
             }
             roomFragment.run {
                 val ctx = requireContext()
-                val builder = CenterMessageDialog.Builder()
+                val builder = CenterMessageDialog.Params()
                 builder.confirmText = ctx.getString(2131821018)
                 builder.cancelText = ctx.getString(2131821009)
-                builder.layoutRes = 2131493019
-                builder.titleViewId = butterknife.R.id.title
-                builder.confirmViewId = 2131296530
-                builder.cancelViewId = 2131296646
-                builder.contentViewId = com.vivo.push.R.id.content
+                builder.layoutId = 2131493019
+                builder.titleId = butterknife.R.id.title
+                builder.confirmId = 2131296530
+                builder.cancelId = 2131296646
+                builder.messageId = com.vivo.push.R.id.content
                 // Not cancelable, so the dialog closes only through confirm or cancel, and each of
                 // them sends a reply.
                 builder.cancelable = false
-                builder.dismissOnClick = true
-                builder.content = getString(2131821013, liveRoomInfo?.ownerUser?.nickname)
-                builder.onConfirm = { _, _ -> acceptMicInvite(onReply) }
-                builder.onCancel = { _, _ -> rejectMicInvite(onReply) }
+                builder.message = getString(2131821013, liveRoomInfo?.ownerUser?.nickname)
+                builder.confirmListener = RecordAudioPermissionClickListener(roomFragment, onReply)
+                builder.cancelListener = RejectCallClickListener(roomFragment, onReply)
                 val dialog = CenterMessageDialog()
                 // Default button texts are used if the given strings resolve empty.
                 if (TextUtils.isEmpty(builder.cancelText)) {
@@ -83,7 +82,7 @@ class MicSeatEventHandler(val roomFragment: BaseLiveRoomFragment) : MicCallbackA
                 if (TextUtils.isEmpty(builder.confirmText)) {
                     builder.confirmText = ctx.getString(R.string.confirm)
                 }
-                dialog.builder = builder
+                dialog.params = builder
                 inviteDialog = dialog
                 // commitAllowingStateLoss lets the dialog be added even after the activity has
                 // saved its state, at the cost of losing it on restore.
@@ -93,15 +92,15 @@ class MicSeatEventHandler(val roomFragment: BaseLiveRoomFragment) : MicCallbackA
     }
 
     override fun onRejectInviteCallBack(message: WsRejectMessage) {
-        roomFragment.viewBinding.liveRoomCommonLayout.liveRoomMicroSeatLayout.root.clearSeatOfUser(message.userInfo)
+        roomFragment.getViewBinding().liveRoomCommonLayout.liveRoomMicroSeatLayout.root.clearSeatOfUser(message.userInfo)
         AppUtils.showToast("${message.userInfo.nickname}拒绝上麦")
     }
 
     override fun onSwitchMicCallBack(on: Boolean, userId: String) {
-        val seatComponent = roomFragment.viewBinding.liveRoomCommonLayout.liveRoomMicroSeatLayout.root
+        val seatComponent = roomFragment.getViewBinding().liveRoomCommonLayout.liveRoomMicroSeatLayout.root
         // getChildAt returns null for an index out of range, so the cast is nullable and the call
         // is skipped.
-        val microSeatView: MicroSeatView? = seatComponent.seatContainer.getChildAt(seatComponent.getSeatIndex(userId)) as MicroSeatView?
+        val microSeatView: MicroSeatView? = seatComponent.seatContainer.getChildAt(seatComponent.indexOfUser(userId)) as MicroSeatView?
         microSeatView?.setSpeaking(on)
     }
 
@@ -110,13 +109,13 @@ class MicSeatEventHandler(val roomFragment: BaseLiveRoomFragment) : MicCallbackA
         // flag.
         if (message.userInfo.userId == LoginContext.instance.userId) {
             LiveServiceDelegate.switchToAudience()
-            roomFragment.baseViewModel.micOnLiveData.postValue(false)
+            roomFragment.baseVM.micOn.postValue(false)
             GlobalContact.LIVE_MY_MIC_ON = false
             val recordParams = AnalyticsUtil.buildLiveParams(LoginContext.instance.userId, roomFragment.roomId, 0, "Mac")
             recordParams["Um_DropMode"] = roomFragment.dropMode.toString()
             AnalyticsUtil.reportMapEvent(roomFragment.context, recordParams, "Um_key_DropCall")
         }
-        if (roomFragment.baseViewModel.callingLiveData.value == true) {
+        if (roomFragment.baseVM.speakerEnabled.value == true) {
             val value = AnalyticsUtil.buildAnchorParams(roomFragment.liveRoomInfo?.ownerUser?.userId, roomFragment.liveRoomInfo?.name, 3)
             value["Um_UserID"] = message.userInfo.userId
             roomFragment.liveRoomInfo?.ownerUser?.userId?.let {
@@ -128,7 +127,7 @@ class MicSeatEventHandler(val roomFragment: BaseLiveRoomFragment) : MicCallbackA
         }
         // Reset to 1 after every mic-down, so a 0 set by MicDownAction applies to one event only.
         roomFragment.dropMode = 1
-        roomFragment.viewBinding.liveRoomCommonLayout.liveRoomMicroSeatLayout.root.run {
+        roomFragment.getViewBinding().liveRoomCommonLayout.liveRoomMicroSeatLayout.root.run {
             setSpeakingState(false, message.userInfo.userId)
             clearSeatOfUser(message.userInfo)
         }
@@ -146,13 +145,13 @@ class MicSeatEventHandler(val roomFragment: BaseLiveRoomFragment) : MicCallbackA
             // Reset so a later mic-up that did not follow an invitation reports mode 0.
             callMode = 0
         }
-        if (roomFragment.baseViewModel.callingLiveData.value == true) {
+        if (roomFragment.baseVM.speakerEnabled.value == true) {
             val recordParams = AnalyticsUtil.buildAnchorParams(roomFragment.liveRoomInfo?.ownerUser?.userId, roomFragment.liveRoomInfo?.name, 3)
             recordParams["Um_UserID"] = message.userInfo.userId
             recordParams["Um_CallMode"] = GlobalContact.LIVE_APPLY_MODE.toString()
             AnalyticsUtil.reportMapWithKey(roomFragment.context, recordParams, "Um_Key_AuCallSuccess")
         }
-        roomFragment.viewBinding.liveRoomCommonLayout.liveRoomMicroSeatLayout.root.run {
+        roomFragment.getViewBinding().liveRoomCommonLayout.liveRoomMicroSeatLayout.root.run {
             // Same rule as for invitations: seq is the child index in the seat container.
             val seatView = seatContainer.getChildAt(message.seq) as MicroSeatView
             seatView.bindSeat(message.seq, message.userInfo, 1, 1)

@@ -7,7 +7,7 @@ import app.live.share.TextPopup
 import io.rong.callkit.R
 
 class NoticePopupClickListener(
-        private val roomFragment: BaseLiveRoomFragment
+        private val roomFragment: BaseLiveRoomFragment<*>
 ) : View.OnClickListener {
 
     /**
@@ -19,7 +19,7 @@ class NoticePopupClickListener(
         // Does nothing until the room info is loaded.
         roomFragment.liveRoomInfo?.let {
             /** 修改按钮样式*/
-            val clLiveNotice = roomFragment.viewBinding.liveRoomCommonLayout.clLiveNotice
+            val clLiveNotice = roomFragment.getViewBinding().liveRoomCommonLayout.clLiveNotice
             // Greys the notice button while the popup is opened.
             val grey = ResourcesCompat.getColor(roomFragment.resources, R.color.black_alpha_20, null)
             clLiveNotice.backgroundTintList = ColorStateList.valueOf(grey)

@@ -5,7 +5,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 
 internal class RecordAudioPermissionClickListener(
-	private val owner: BaseLiveRoomFragment,
+	private val owner: BaseLiveRoomFragment<*>,
 	private val onPermissionResult: (String) -> Unit
 ) : View.OnClickListener {
 

@@ -1,6 +1,7 @@
 package app.live.manage.member
 
 import ai.obneren.speech.core.recorder.RecordResult
+import app.api.UserMapper
 import app.api.UserRepository
 import app.core.LoginContext
 import app.ui.dialog.BaseDialogFragment
@@ -10,7 +11,7 @@ import timber.log.Timber
 /**
  * Loads the current user's information once the recording completes
  */
-class RecordCompleteConsumer<T>(private val parent: ContextHolder, private val callback: BaseDialogFragment) : Consumer<Any?> {
+class RecordCompleteConsumer<T>(val owner: BaseLiveRoomFragment<*>, val dialog: BaseDialogFragment) : Consumer<Any?> {
     override fun accept(t: Any?) {
         // A value that is not RecordResult throws ClassCastException before anything is logged.
         val result: RecordResult = t as RecordResult

@@ -5,7 +5,7 @@ import app.chat.util.AnalyticsUtil
 import app.core.LoginContext
 
 internal class RejectCallClickListener(
-	private val owner: BaseLiveRoomFragment,
+	private val owner: BaseLiveRoomFragment<*>,
 	private val onReject: (String) -> Unit
 ) : View.OnClickListener {
 

@@ -21,4 +21,12 @@ interface RoomManageView {
     fun getLiveRoomInfo2(): DisposableObserver<LiveRoomInfo>
 
     fun getOnlineCount(): DisposableObserver<Int>
+
+    fun shareToWechat(shareId: String)
+
+    fun shareToMoments(shareId: String)
+
+    fun shareToQQ(shareId: String)
+
+    fun shareToWeibo(shareId: String)
 }

@@ -5,6 +5,6 @@ import ai.obneren.yogo.ui.bean.RoomMember
 class RoomMemberClickLambda(private val outer: MemberActionContext) : (RoomMember) -> Unit {
     override fun invoke(it: RoomMember) {
         // The argument is ignored; the click always reports outer.member at position 0.
-        outer.fragment.onMemberClick(0, outer.member)
+        outer.fragment.onMicroSeatClick(0, outer.member, outer.roomId)
     }
 }

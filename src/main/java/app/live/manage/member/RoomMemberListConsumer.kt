@@ -4,9 +4,9 @@ import ai.obneren.yogo.ui.bean.RoomMember
 import androidx.core.util.Consumer
 
 class RoomMemberListConsumer(
-        private val manager: LiveRoomFragment) : Consumer<List<RoomMember>> {
+        private val manager: BaseLiveRoomFragment<*>) : Consumer<List<RoomMember>> {
     override fun accept(result: List<RoomMember>) {
         // associateBy keeps the last member for a duplicate userId.
-        manager.managerViewModel.members.postValue(result.associateBy { it.userId }.toMap())
+        manager.managerVM.members.postValue(result.associateBy { it.userId }.toMap())
     }
 }

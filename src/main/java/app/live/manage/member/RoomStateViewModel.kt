@@ -10,4 +10,6 @@ class RoomStateViewModel : ViewModel() {
     val micEnabled = MutableLiveData(false)
     val cameraEnabled = MutableLiveData(false)
     val speakerEnabled = MutableLiveData(false)
+    // true while the local user is on a mic seat
+    val micOn = MutableLiveData(false)
 }

@@ -22,11 +22,11 @@ internal class SendMessageConsumer<T : Any?>(
 	override fun accept(t: T) {
         // Precondition: t is a Message; otherwise the cast throws before onConfirm or dismiss
         // runs.
-        MessageBatcher.getInstance().onReceiveMessage(t as Message)
+        MessageBatcher.instance.onReceiveMessage(t as Message)
         onConfirm?.invoke(true)
         dialog.dismiss()
         // A null or false anchor flag takes the audience branch.
-        if (owner.fragment.baseViewModel.isAnchor.value == true) {
+        if (owner.fragment.baseVM.speakerEnabled.value == true) {
             val context = owner.fragment.context
             val userId = owner.fragment.liveRoomInfo?.ownerUser?.userId
             val name = owner.fragment.liveRoomInfo?.name

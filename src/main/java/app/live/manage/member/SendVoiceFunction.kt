@@ -5,7 +5,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.UserInfo
 
 internal class SendVoiceFunction(
-    val owner: UserInfoConsumer,
+    val owner: UserInfoConsumer<*>,
     private val info: UserInfo
 ) : () -> Unit {
 

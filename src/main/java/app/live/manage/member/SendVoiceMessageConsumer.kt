@@ -16,12 +16,12 @@ internal class SendVoiceMessageConsumer<T : Any?>(
 ) : Consumer<T> {
 
 	override fun accept(t: T) {
-        MessageBatcher.getInstance().onReceiveMessage(t as Message)
+        MessageBatcher.instance.onReceiveMessage(t as Message)
         // The dialog is closed before analytics, so it is already gone if reporting throws.
         parent.owner.parent.dialog.dismiss()
         val fragment = parent.owner.parent.owner
         // A null or false anchor flag takes the audience branch.
-        if (fragment.baseViewModel.isAnchor.value == true) {
+        if (fragment.baseVM.speakerEnabled.value == true) {
             val context = fragment.context
             val userId = fragment.liveRoomInfo?.ownerUser?.userId
             val name = fragment.liveRoomInfo?.name

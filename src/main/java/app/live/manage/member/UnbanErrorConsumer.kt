@@ -13,7 +13,7 @@ object UnbanErrorConsumer : Consumer<Throwable> {
         // Only CUSTOM_EXP API errors show the server message; every other failure shows the fixed
         // text.
         val em = if (e is ApiException && e.code == ResultCode.CUSTOM_EXP.code) {
-            e.message
+            e.errorMessage
         } else {
             "解除失败"
         }

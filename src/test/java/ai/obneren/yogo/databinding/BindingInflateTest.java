@@ -11,10 +11,6 @@ import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.imagepipeline.core.ImagePipelineConfig;
-import com.facebook.imagepipeline.core.MemoryChunkType;
-
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -29,20 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
 
-    /** A view whose class is outside the part of the tree that is built yet. */
-    private static boolean notBuiltYet(Throwable error) {
-        for (Throwable t = error; t != null; t = t.getCause()) {
-            if (t instanceof ClassNotFoundException) return true;
-        }
-        return false;
-    }
-
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // As YogoApplication sets Fresco up, without native code.
-        Fresco.initialize(activity, ImagePipelineConfig.newBuilder(activity)
-                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build(), null, false);
         activity.setTheme(ai.obneren.yogo.R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(activity);
         File bindings = new File("target/classes/ai/obneren/yogo/databinding");
@@ -65,7 +50,7 @@ public class BindingInflateTest {
                 if (root == null) failures.add(name + ": no root");
             } catch (Exception e) {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
-                if (!notBuiltYet(cause)) failures.add(name + ": " + cause);
+                failures.add(name + ": " + cause);
             }
         }
         assertTrue(count > 0);

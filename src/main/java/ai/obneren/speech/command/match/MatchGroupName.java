@@ -10,7 +10,7 @@ public class MatchGroupName {
     public static final String LOCATION = "Location";
 
     public static String getNamedGroupPrefix(String group) {
-        return String.format("", group);
+        return String.format("?<%s>", group);
     }
 
     public static final String CONTACT_NAMED_GROUP = getNamedGroupPrefix(CONTACT);

@@ -3,11 +3,11 @@ package ai.obneren.yogo.ui.groupdetail;
 import ai.obneren.yogo.modal.GroupInfo;
 import ai.obneren.yogo.modal.GroupMemberInfoResult;
 import ai.obneren.yogo.ui.bean.SaveContractBean;
+import ai.obneren.yogo.ui.privatechatsetting.ConversationSettingViewModel;
 
 import android.app.Application;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -26,20 +26,17 @@ import app.network.task.GroupRepository;
 import app.network.task.GroupSettingDetailTask;
 import app.network.task.GroupSettingUpdateTask;
 
-import io.rong.imkit.RongIM;
-import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
 import java.util.List;
 
 /**
  * State of the group detail screens: group info, members, contact/notify/top settings, and the
- * member, rename, quit and history actions; server calls go through the group tasks, the
- * conversation settings through RongIM.
+ * member, rename and quit actions; server calls go through the group tasks, the conversation
+ * settings through the base.
  */
-public class GroupDetailViewModel extends AndroidViewModel {
+public class GroupDetailViewModel extends ConversationSettingViewModel {
     public final String groupId;
-    public final Conversation.ConversationType conversationType;
     public final GroupRepository repository;
 
     public final SwitchLiveData<Resource<GroupInfo>> groupInfo = new SwitchLiveData<>();
@@ -51,41 +48,14 @@ public class GroupDetailViewModel extends AndroidViewModel {
     public final SwitchLiveData<Resource<Object>> exitGroupResult = new SwitchLiveData<>();
     public final SwitchLiveData<Resource<Boolean>> saveToContact = new SwitchLiveData<>();
     public final SwitchLiveData<Resource<Boolean>> removeFromContactResult = new SwitchLiveData<>();
-    public final MutableLiveData<Resource<Boolean>> isNotify = new MutableLiveData<>();
-    public final MutableLiveData<Resource<Boolean>> isTop = new MutableLiveData<>();
-    public final MutableLiveData<Resource<Boolean>> cleanHistoryMessageResult = new MutableLiveData<>();
     public final MutableLiveData<Resource<String>> uploadPortraitResult = new MutableLiveData<>();
 
     public GroupDetailViewModel(@NonNull Application application, String groupId, Conversation.ConversationType conversationType) {
-        super(application);
+        super(application, groupId, conversationType);
         this.groupId = groupId;
-        this.conversationType = conversationType;
         repository = new GroupRepository(application);
         refreshGroupInfo();
         saveContract.setSource(new GroupSettingDetailTask(repository, groupId).result);
-        RongIM.getInstance().getConversationNotificationStatus(conversationType, groupId,
-                new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
-                    @Override
-                    public void onSuccess(Conversation.ConversationNotificationStatus status) {
-                        isNotify.postValue(Resource.success(status == Conversation.ConversationNotificationStatus.NOTIFY, null));
-                    }
-
-                    @Override
-                    public void onError(RongIMClient.ErrorCode errorCode) {
-                        isNotify.postValue(Resource.error(String.valueOf(errorCode), null));
-                    }
-                });
-        RongIMClient.getInstance().getConversation(conversationType, groupId, new RongIMClient.ResultCallback<Conversation>() {
-            @Override
-            public void onSuccess(Conversation conversation) {
-                isTop.postValue(Resource.success(conversation != null && conversation.isTop(), null));
-            }
-
-            @Override
-            public void onError(RongIMClient.ErrorCode errorCode) {
-                isTop.postValue(Resource.error(String.valueOf(errorCode), null));
-            }
-        });
     }
 
     public LiveData<Resource<GroupInfo>> getGroupInfo() {
@@ -124,18 +94,6 @@ public class GroupDetailViewModel extends AndroidViewModel {
         return removeFromContactResult;
     }
 
-    public LiveData<Resource<Boolean>> getIsNotify() {
-        return isNotify;
-    }
-
-    public LiveData<Resource<Boolean>> getIsTop() {
-        return isTop;
-    }
-
-    public LiveData<Resource<Boolean>> getCleanHistoryMessageResult() {
-        return cleanHistoryMessageResult;
-    }
-
     public LiveData<Resource<String>> getUploadPortraitResult() {
         return uploadPortraitResult;
     }
@@ -172,52 +130,6 @@ public class GroupDetailViewModel extends AndroidViewModel {
 
     public void removeFromContact() {
         removeFromContactResult.setSource(new GroupNotifySettingTask(repository, groupId).result);
-    }
-
-    public void setConversationOnTop(boolean top) {
-        RongIM.getInstance().setConversationToTop(conversationType, groupId, top, new RongIMClient.ResultCallback<Boolean>() {
-            @Override
-            public void onSuccess(Boolean done) {
-                isTop.postValue(Resource.success(top, null));
-            }
-
-            @Override
-            public void onError(RongIMClient.ErrorCode errorCode) {
-                isTop.postValue(Resource.error(String.valueOf(errorCode), !top));
-            }
-        });
-    }
-
-    public void setIsNotifyConversation(boolean notify) {
-        Conversation.ConversationNotificationStatus status = notify
-                ? Conversation.ConversationNotificationStatus.NOTIFY
-                : Conversation.ConversationNotificationStatus.DO_NOT_DISTURB;
-        RongIM.getInstance().setConversationNotificationStatus(conversationType, groupId, status,
-                new RongIMClient.ResultCallback<Conversation.ConversationNotificationStatus>() {
-                    @Override
-                    public void onSuccess(Conversation.ConversationNotificationStatus result) {
-                        isNotify.postValue(Resource.success(notify, null));
-                    }
-
-                    @Override
-                    public void onError(RongIMClient.ErrorCode errorCode) {
-                        isNotify.postValue(Resource.error(String.valueOf(errorCode), !notify));
-                    }
-                });
-    }
-
-    public void cleanHistoryMessage() {
-        RongIM.getInstance().clearMessages(conversationType, groupId, new RongIMClient.ResultCallback<Boolean>() {
-            @Override
-            public void onSuccess(Boolean cleared) {
-                cleanHistoryMessageResult.postValue(Resource.success(cleared, null));
-            }
-
-            @Override
-            public void onError(RongIMClient.ErrorCode errorCode) {
-                cleanHistoryMessageResult.postValue(Resource.error(String.valueOf(errorCode), null));
-            }
-        });
     }
 
     /** Makes the view model for one group conversation. */

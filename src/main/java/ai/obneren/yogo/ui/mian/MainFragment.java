@@ -220,7 +220,7 @@ public class MainFragment extends BaseMvpFragment implements RoomView {
         super.onActivityCreated(savedInstanceState);
         // After recreation the child fragment is restored by the fragment manager. Loading it
         // again would stack a second LiveRoomFragment, so it is only added when none is found.
-        LiveRoomFragment liveRoomFragment = findChildFragment(LiveRoomFragment.class);
+        LiveRoomFragment liveRoomFragment = (LiveRoomFragment) findChildFragment(LiveRoomFragment.class);
         if(liveRoomFragment == null) {
             loadRootFragment(R.id.container, new LiveRoomFragment());
         }

@@ -25,6 +25,13 @@ public class SharePresenter extends BasePresenter<ChatRoomView> {
         addSubscription(ChatRoomRepository.getInstance().getRoomMember(roomId, userId), new RoomSignSubscriber(this));
     }
 
+    /**
+     * Loads the room's name, avatar and notice for the title bar.
+     */
+    public void loadRoomDescribe(String roomId) {
+        addSubscription(ChatRoomRepository.getInstance().getRoomDescribe(roomId), new RoomInfoSubscriber(this));
+    }
+
     public void loadRoomNotice(String roomId) {
         addSubscription(ChatRoomRepository.getInstance().getRoomNotice(roomId), new RoomNoticeSubscriber(this));
     }

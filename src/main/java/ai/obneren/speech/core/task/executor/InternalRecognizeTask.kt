@@ -3,11 +3,8 @@ package ai.obneren.speech.core.task.executor
 import ai.obneren.speech.core.core.SpeechCore
 import ai.obneren.speech.core.recognizer.IRecognizer
 import ai.obneren.speech.core.recognizer.IRecognizerListener
-import android.content.Context
 import app.audio.player.AudioFrame
-import app.command.state.Task2
 import app.command.state.TaskException
-import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.command.state.TaskState
@@ -22,41 +19,17 @@ internal class InternalRecognizeTask(
     private val onDWA: ((String) -> Unit)? = null,
     private val onVolumeListener: ((Int) -> Unit)? = null,
     private val onDataListener: ((AudioFrame) -> Unit)? = null
-) : Task2(), IRecognizerListener {
+) : InternalEngineTask(), IRecognizerListener {
 
-    lateinit var listener: TaskListener
-    lateinit var params: TaskParams
-    lateinit var context: Context
     lateinit var recognizer: IRecognizer
 
-    private var cancelParams: TaskParams? = null
-    /**
-     * False while pausing: the recognizer's onCancel then reports a pause instead of a cancel.
-     */
-    private var isInvokeCancel = true
-    private var onPaused: ((id: String, name: String) -> Unit)? = null
-    private var onResumed: ((id: String, name: String) -> Unit)? = null
-
-    override fun runStart(context: Context, params: TaskParams, listener: TaskListener) {
-        this.context = context
-        this.params = params
-        this.listener = listener
+    override fun startEngine() {
         recognizer = SpeechCore.recognizerFactory.create()
         recognizer.start(context, this)
     }
 
-    override fun runPause(callback: ((String, String) -> Unit)?) {
-        isInvokeCancel = false
-        onPaused = callback
+    override fun cancelEngine() {
         recognizer.cancel()
-    }
-
-    /**
-     * 重新开始识别
-     */
-    override fun runResume(callback: ((String, String) -> Unit)?) {
-        onResumed = callback
-        runStart(context, params, listener)
     }
 
     /**
@@ -66,21 +39,8 @@ internal class InternalRecognizeTask(
         recognizer.stop()
     }
 
-    override fun runCancel(params: TaskParams?) {
-        cancelParams = params
-        recognizer.cancel()
-    }
-
     override fun onBegin() {
-        state = TaskState.RUNNING
-        if (isInvokeCancel) {
-            listener.onStart(id, name)
-        } else {
-            isInvokeCancel = true
-            onResumed?.invoke(id, name)
-            onResumed = null
-            listener.onResume(id, name)
-        }
+        onStart()
     }
 
     override fun onVolumeChanged(percent: Int) {
@@ -89,19 +49,6 @@ internal class InternalRecognizeTask(
 
     override fun onData(buffer: ByteArray, len: Int, maxVolume: Int) {
         onDataListener?.invoke(AudioFrame(buffer, 0, len))
-    }
-
-    override fun onCancel() {
-        if (isInvokeCancel) {
-            state = TaskState.CANCELLED
-            listener.onCancel(id, name, cancelParams)
-            cancelParams = null
-        } else {
-            state = TaskState.PAUSED
-            onPaused?.invoke(id, name)
-            onPaused = null
-            listener.onPause(id, name)
-        }
     }
 
     override fun onEnd() {

@@ -79,8 +79,8 @@ public class SoundEffectList extends LinearLayout {
         // The listener is read at click time, so one set after construction still applies.
         cancelButton.setOnClickListener(v -> AppUtils.runSafely(cancelListener));
 
-        // reads the listener at click time, so one set later still applies
-        adapter.itemClickListener = item -> AppUtils.invokeConsumerSafely(itemSelectListener, item);
+        // runs on each new selection and reads the listener then, so one set later still applies
+        adapter.selectionListener = item -> AppUtils.invokeConsumerSafely(itemSelectListener, item);
     }
 
     /**

@@ -58,8 +58,8 @@ public class MessageManager {
      */
     public void fetchFirstUnread(MaybeEmitter<Message> emitter) throws Exception {
         RongIMClient.getInstance().getTheFirstUnreadMessage(
-                session.sessionType.toConversationType(),
-                session.targetId,
+                session.getSessionType().toConversationType(),
+                session.getTargetId(),
                 new FirstUnreadCallback(this, emitter));
     }
 
@@ -93,8 +93,8 @@ public class MessageManager {
      */
     public void fetchHistory(long send_time, int limit, GetMessageDirection direction, MaybeEmitter<List<Message>> emitter) throws Exception {
         RongIMClient.getInstance().getHistoryMessages(
-                session.sessionType.toConversationType(),
-                session.targetId,
+                session.getSessionType().toConversationType(),
+                session.getTargetId(),
                 Arrays.asList(
                         MessageType.TEXT.objectName,
                         MessageType.VOICE.objectName,
@@ -111,8 +111,8 @@ public class MessageManager {
      */
     public void fetchHistoryFrom(@NonNull Message message, GetMessageDirection direction, MaybeEmitter<Message> emitter) throws Exception {
         RongIMClient.getInstance().getHistoryMessages(
-                session.sessionType.toConversationType(),
-                session.targetId,
+                session.getSessionType().toConversationType(),
+                session.getTargetId(),
                 Arrays.asList(
                         MessageType.TEXT.objectName,
                         MessageType.VOICE.objectName,

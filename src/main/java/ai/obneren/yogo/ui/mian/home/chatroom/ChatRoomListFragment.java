@@ -83,7 +83,7 @@ public class ChatRoomListFragment extends BaseMvpFragment implements RoomJoinVie
             // Results go to the list's callback. Errors are dropped, so a failed load never calls
             // it.
             presenter.addSubscription(StringUtils.wrap(StringUtils.compose(new ResponseTransformer(), flowable)).map(ChatRoomRepository::mapResult),
-                    new ConsumerObserver(list -> AppUtils.deliverPage(callback, list), error -> {}));
+                    new ConsumerObserver(list -> AppUtils.deliverPage(callback, (java.util.List<ChatRoomListBean.ListBean>) list), error -> {}));
             return Unit.INSTANCE;
         });
         mRecyclerView.setAdapter(adapter);

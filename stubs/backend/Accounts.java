@@ -18,7 +18,7 @@ class Accounts {
     static final String[] MOBILE = {"mobile", "loginAccount", "phone"};
     static final String[] CODE = {"verifyCode", "code", "smsCode", "authCode"};
     static final String[] PASSWORD = {"loginPassword", "password"};
-    static final String[] CERTIFICATES = {"实名认证", "车辆认证", "驾驶证认证"};
+    static final String[] CERTIFICATES = {"实名认证", "驾驶证认证", "行驶证认证"};
     static final String[] SIGN_IN_REWARDS = {"10金币", "20金币", "30金币", "40金币", "50金币", "60金币", "100金币"};
 
     static void register(YogoBackend b) {

@@ -592,8 +592,8 @@ class Rooms {
 
     /**
      * A room member as RoomUser/RoomMember: the user plus onMic, mute, onlineStatus, roleTag,
-     * isInChatRoom, isFriend, totalGoldCoin (sent here) and chatLiveMicrophone {seq, status 3 on a
-     * seat, 5 applying, 0 neither}.
+     * isInChatRoom, isFriend, totalGoldCoin (sent here) and chatLiveMicrophone {seq, status 0 on a
+     * seat with the mic on, 1 with it off, 5 applying}, absent when neither.
      */
     static Map<String, Object> member(Store s, Room room, String userId, U viewer) {
         Map<String, Object> json = userJson(s, s.user(userId), viewer);
@@ -605,7 +605,8 @@ class Rooms {
         json.put("isFriend", viewer.friends.contains(userId) ? 1 : 0);
         json.put("roleTag", role(room, userId));
         json.put("totalGoldCoin", room.giftsBySender.getOrDefault(userId, 0L));
-        json.put("chatLiveMicrophone", map("seq", seq, "status", seq > 0 ? 3 : room.micApplies.contains(userId) ? 5 : 0));
+        json.put("chatLiveMicrophone", seq > 0 ? map("seq", seq, "status", room.micOff.contains(userId) ? 1 : 0)
+                : room.micApplies.contains(userId) ? map("seq", 0, "status", 5) : null);
         return json;
     }
 
@@ -625,10 +626,11 @@ class Rooms {
             }
         }
         return map("id", room.id, "name", room.name, "avatar", room.avatar, "notice", room.notice, "type", room.type,
-                "active", room.live ? 1 : 0, "total", room.online.size(), "online", room.online.size(), "microphone", room.seats.size(),
+                "active", room.live ? 1 : 0, "total", room.online.size(), "online", room.live ? 1 : 0, "microphone", room.seats.size(),
                 "freeMicrophone", free, "micFree", room.micFree ? 1 : 0, "background", room.background,
                 "isCollect", room.collectors.contains(viewer.userId), "roleTag", role(room, viewer.userId),
-                "ownerUser", member(s, room, room.ownerId, viewer), "userMicrophones", mics, "totalGoldCoin", room.goldCoins);
+                "ownerUser", member(s, room, room.ownerId, viewer), "userMicrophones", mics, "totalGlodCoin", room.goldCoins,
+                "sysNotice", ""); // no system notice is configured here
     }
 
     /** A short WAV tone (8 kHz, 16 bit, mono) for a sound effect. */

@@ -1,5 +1,6 @@
 package ai.obneren.yogo;
 
+import app.location.AppContext;
 import app.common.AppUtils;
 import ai.obneren.common.log.LogUtils;
 import app.chat.util.ImageUriUtils;
@@ -152,6 +153,7 @@ public class YogoApplication extends Application
 
             ContextHolder.init(this);
             ImageUriUtils.context = this;
+            AppContext.INSTANCE.setApplication(this);
             Gson gson = new Gson();
             Context context = getApplicationContext();
             String packageName = context.getPackageName();

@@ -75,7 +75,8 @@ object JoinRoomHelper {
                 }
             }, IgnoreErrorConsumer))
         } else if (roomInfo is LiveRoomInfo && roomInfo.type == 2) {
-            presenter.addSubscription(ChatRoomRepository.getInstance().joinRoom(roomInfo.id, roomInfo.name), ConsumerObserver(Consumer {
+            // A live room is also joined in the IM, whose chat room carries the room's signals and chat.
+            presenter.addSubscription(RxRongIM.joinChatRoom(roomInfo.id, roomInfo.name), ConsumerObserver(Consumer {
                 val joinRoomResult = it as JoinRoomResult
                 if (showBlockDialog(context, fragmentManager, joinRoomResult, "")) {
                     // check if blocked

@@ -18,7 +18,7 @@ class MessageAdapter(context: Context) : BaseRecyclerAdapter<SpeechMessage>(cont
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val itemHolder = holder as ItemViewHolder
         val message = items[position]
-        val textView = itemHolder.findView<AppCompatTextView>(R.id.text)
+        val textView = itemHolder.findView<AppCompatTextView>(R.id.tvText)
         textView.text = message.text
         when (message.direction) {
             1 -> {

@@ -2140,11 +2140,7 @@ class MainTask(
                     context = context,
                     tipList = it.filterIsInstance<Tip>(),
                     view = selectionView
-            ), TaskParams(), object : NoOpTaskListener() {
-                override fun onStop(id: String, name: String, result: TaskResult) {
-                    Timber.d("$SWITCH_SEL_LOCATION {id: $id, name: $name, result: $result}")
-                }
-            })
+            ), TaskParams(), SwitchSelLocationListener(it, this))
         } ?: run {
             gotoState(IDLE)
         }

@@ -466,7 +466,7 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
 
     open fun updateMicroSeats(online: Int) {
         val microSeat = getViewBinding().liveRoomCommonLayout.liveRoomMicroSeatLayout.root as MicroSeatComponent
-        microSeat.bindLiveRoom(online, liveRoomInfo)
+        microSeat.bindLiveRoom(online, liveRoomInfo ?: return) // the seats can change before the room info has loaded
     }
 
     fun updateGoldCoinText() {

@@ -117,7 +117,7 @@ open class LiveRoomPresenter<V : RoomManageView> : BasePresenter<V>() {
      */
     fun quitChatRoom(roomId: String, onResult: DisposableCompletableObserver) {
         addSubscription(
-            ChatRoomRepository.getInstance().quitChatRoom(roomId),
+            app.chat.util.RxRongIM.quitChatRoom(roomId), // the IM chat room joined with the room, then the room
             onResult
         )
     }

@@ -24,9 +24,9 @@ public class VerifyStatePresenter extends BasePresenter<VerifyStateView> {
      * 展示认证信息列表
      */
     public static List buildVerifyItems(List<VerifyStateBean> states, User meUser) throws Exception {
-        // Rows are two account rows, one row per state, then logout. Three states give six rows.
+        // Rows are two account rows, one row per state, then sign-off. Three states give six rows.
         List<ListItem> items = new ArrayList<>();
-        // A null state list gives an empty list, without even the account or logout rows.
+        // A null state list gives an empty list, without even the account or sign-off rows.
         if (states == null) {
             return items;
         }
@@ -76,13 +76,13 @@ public class VerifyStatePresenter extends BasePresenter<VerifyStateView> {
             // The label comes from the index, not the state. Index 3 and above keeps label 0.
             switch (i) {
                 case 0:
-                    itemText = R.string.real_name;
+                    itemText = R.string.settings_account_verify_name;
                     break;
                 case 1:
-                    itemText = R.string.group_owner_auth;
+                    itemText = R.string.settings_account_verify_driver_license;
                     break;
                 case 2:
-                    itemText = R.string.basic_information;
+                    itemText = R.string.settings_account_verify_driving_license;
                     break;
                 default:
             }
@@ -99,14 +99,14 @@ public class VerifyStatePresenter extends BasePresenter<VerifyStateView> {
             items.add(item);
         }
 
-        //退出登录
+        //注销账号
         ListItem logout = new ListItem(null);
         logout.type = 1;
-        logout.leftText = R.string.sign_out;
+        logout.leftText = R.string.settings_account_safety_sign_off;
         logout.leftIconRes = 0;
         logout.rightText = null;
         logout.rightIconRes = R.mipmap.setting_rightsymbol;
-        // Group ids order the sections: 0 account, 1 verification, 2 logout.
+        // Group ids order the sections: 0 account, 1 verification, 2 sign-off.
         logout.groupId = 2;
         items.add(logout);
 

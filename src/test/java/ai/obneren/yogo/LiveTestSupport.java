@@ -1,0 +1,69 @@
+package ai.obneren.yogo;
+
+import static ai.obneren.yogo.WalletTestSupport.await;
+import static ai.obneren.yogo.WalletTestSupport.login;
+
+import android.app.Activity;
+
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.FragmentActivity;
+
+import app.api.HttpClientManager;
+import app.chat.util.JoinRoomHelper;
+import app.client.main.data.remote.ChatRoomRepository;
+
+import e.a.a.a.account.PlaceholderPresenter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+/** Follows the app from screen to screen in the room tests. */
+public final class LiveTestSupport {
+    private LiveTestSupport() {
+    }
+
+    /** The activity the given one starts next, once it does (the start often waits for a request), created and resumed. */
+    public static Activity opened(Activity from) throws Exception {
+        if (!await(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null)) return null;
+        return WalletTestSupport.next(from);
+    }
+
+    /** Signs the anchor in and creates a live room with the request CreateRoomFragment sends; the room's id. */
+    public static String liveRoom(String anchorPhone, String name) throws Exception {
+        login(anchorPhone, "Host" + anchorPhone.substring(7));
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("type", "2");
+        params.put("systemTag", "0");
+        params.put("name", name);
+        HttpClientManager.instance.signParams(params);
+        return ChatRoomRepository.getInstance().service.createRoom(params).blockingGet().data.chatRoomId;
+    }
+
+    /** The signed-in session (user id, token), to act as that user again later with use(). */
+    public static String[] session() {
+        return new String[]{app.core.SessionStore.instance.authToken, app.core.SessionStore.instance.refreshToken};
+    }
+
+    /** Sends the app's next requests as the session's user (a second user of the same backend). */
+    public static void use(String[] session) {
+        app.core.SessionStore.instance.save(session[0], session[1]);
+    }
+
+    /** Hands the in-process VoiceRoomService to bindService, as Android does (Robolectric gives no binder); the service. */
+    public static ai.obneren.live.voice.core.VoiceRoomService voiceRoomService() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.content.Intent intent = new android.content.Intent(app, ai.obneren.live.voice.core.VoiceRoomService.class);
+        ai.obneren.live.voice.core.VoiceRoomService service =
+                Robolectric.buildService(ai.obneren.live.voice.core.VoiceRoomService.class, intent).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+        return service;
+    }
+
+    /** Opens the room as a room tile does (JoinRoomHelper); the room screen it starts. */
+    public static Activity enter(String roomId) throws Exception {
+        FragmentActivity tile = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        JoinRoomHelper.joinRoom(tile, tile.getSupportFragmentManager(), new PlaceholderPresenter(),
+                ChatRoomRepository.getInstance().getRoomInfo(roomId).blockingFirst());
+        return opened(tile);
+    }
+}

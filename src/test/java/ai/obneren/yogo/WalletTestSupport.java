@@ -1,0 +1,157 @@
+package ai.obneren.yogo;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.GlobalContact;
+
+import ai.obneren.yogo.greendao.bean.User;
+import ai.obneren.yogo.ui.settings.EmptyActivity;
+
+import app.api.HttpClientManager;
+import app.api.UserRepository;
+import app.base.BaseMvpFragment;
+import app.chat.ImManager;
+import app.common.AppUtils;
+import app.manager.UserManager;
+
+import io.rong.imkit.RongIM;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Signs a user in, opens the app's fragment screens as the app does and taps what they show. */
+public final class WalletTestSupport {
+    private static long lastTap;
+
+    private WalletTestSupport() {
+    }
+
+    /** Runs the main looper, letting background work go on, until the condition holds (at most 10 s). */
+    public static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) return true;
+            Thread.sleep(25);
+        }
+        return false;
+    }
+
+    /** Signs the phone's user up or in with the SMS code, as the login screens do, and connects the IM; the user's id. */
+    public static String login(String phone, String nickname) throws Exception {
+        YogoTestSupport.backend();
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("mobile", phone);
+        HttpClientManager.instance.signParams(params);
+        UserRepository.INSTANCE.service.sendSms(params).blockingGet();
+        String code = YogoTestSupport.backend().verifyCode(phone);
+        // As the sign-up form does, with a gender and an avatar picture.
+        java.io.File avatar = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar.png");
+        android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(avatar));
+        User user = UserRepository.INSTANCE.registerUser(phone, code, nickname, 1, java.util.Collections.singletonList(avatar)).blockingFirst();
+        ImManager.connect(GlobalContact.token);
+        await(() -> user.userId.equals(RongIM.getInstance().getCurrentUserId()));
+        // As the main screen does once the user is in.
+        YogoApplication.currentUser = UserRepository.INSTANCE.getMyProfile().blockingFirst();
+        UserManager.getInstance().saveUser(YogoApplication.currentUser, false);
+        return user.userId;
+    }
+
+    /** The activity that the given one (or, when null, the application) started last, created and resumed. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = from != null ? Shadows.shadowOf(from).getNextStartedActivity()
+                : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) return null;
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        await(() -> true);
+        return activity;
+    }
+
+    /** Opens the screen from an activity as the app does (EmptyActivity.start4); the fragment once it is shown. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <T extends Fragment> T show(Class<T> type, Bundle args) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        EmptyActivity.start4(from, (Class<? extends BaseMvpFragment>) (Class) type, args);
+        return shown(next(from), type);
+    }
+
+    /** The fragment of the type that the activity shows last, waiting for it (null if none comes). */
+    public static <T extends Fragment> T shown(Activity activity, Class<T> type) throws Exception {
+        Object[] found = new Object[1];
+        await(() -> {
+            List<Fragment> all = ((FragmentActivity) activity).getSupportFragmentManager().getFragments();
+            for (int i = all.size() - 1; i >= 0 && found[0] == null; i--) {
+                if (type.isInstance(all.get(i)) && all.get(i).getView() != null) found[0] = all.get(i);
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** The dialog shown in the fragment manager under the tag, waiting for it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends DialogFragment> T dialog(FragmentManager manager, String tag) throws Exception {
+        Object[] found = new Object[1];
+        await(() -> (found[0] = manager.findFragmentByTag(tag)) != null && ((Fragment) found[0]).getView() != null);
+        return (T) found[0];
+    }
+
+    /** Taps the view showing the text, or the row around it that takes the tap. */
+    public static void tap(View root, String text) throws Exception {
+        View view = withText(root, text);
+        if (view == null) throw new AssertionError("no view shows " + text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        tap(view);
+    }
+
+    /** Taps the view as a user does, over a second after the tap before (the app drops quicker ones). */
+    public static void tap(View view) throws Exception {
+        ShadowLooper.idleMainLooper(AppUtils.CLICK_INTERVAL, TimeUnit.MILLISECONDS);
+        Thread.sleep(Math.max(0, lastTap + 1001 - System.currentTimeMillis()));
+        lastTap = System.currentTimeMillis();
+        view.performClick();
+        await(() -> true);
+    }
+
+    /** Whether a visible view under root shows the text. */
+    public static boolean shows(View root, String text) {
+        return root != null && withText(root, text) != null;
+    }
+
+    /** The first view of the type under root, or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,37 @@
+package ai.obneren.yogo.ui.profile;
+
+import static ai.obneren.yogo.WalletTestSupport.await;
+import static ai.obneren.yogo.WalletTestSupport.login;
+import static ai.obneren.yogo.WalletTestSupport.next;
+import static ai.obneren.yogo.WalletTestSupport.show;
+import static ai.obneren.yogo.WalletTestSupport.shown;
+import static ai.obneren.yogo.WalletTestSupport.tap;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import app.api.UserRepository;
+import app.profile.MyProfileFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Editing my profile from the hub's user card: the gender chosen is saved. */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileFragmentTest {
+    @Test
+    public void aGenderChosenFromTheUserCardIsSaved() throws Exception {
+        login("13900000310", "Old");
+        MyProfileFragment hub = show(MyProfileFragment.class, null);
+        assertTrue(await(() -> hub.user != null));
+        tap(hub.viewBinding.clUserCard);
+        Activity activity = next(hub.requireActivity());
+        EditProfileFragment edit = shown(activity, EditProfileFragment.class);
+        tap(edit.getView(), edit.getString(ai.obneren.yogo.R.string.gender));
+        GenderEditFragment gender = shown(activity, GenderEditFragment.class);
+        tap(gender.tvMale);
+        tap(activity.getWindow().getDecorView(), "保存");
+        assertTrue(await(() -> Integer.valueOf(0).equals(UserRepository.INSTANCE.getMyProfile().blockingFirst().gender)));
+    }
+}

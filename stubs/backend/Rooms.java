@@ -130,7 +130,7 @@ class Rooms {
         b.on("/yogoapi/chatroom/member/online", r -> {
             U me = r.me();
             Room room = room(s, r);
-            return map("users", page(members(s, room, room.online, me), r).get("list"));
+            return map("online", page(members(s, room, room.online, me), r).get("list"));
         });
         b.on("/yogoapi/chatroom/member/managers", r -> {
             U me = r.me();
@@ -261,7 +261,7 @@ class Rooms {
         b.on("/yogoapi/chatroom/liveMicrophone/applyList", r -> {
             U me = r.me();
             Room room = room(s, r);
-            return map("users", page(members(s, room, room.micApplies, me), r).get("list"));
+            return map("list", page(members(s, room, room.micApplies, me), r).get("list"));
         });
         b.on("/yogoapi/chatroom/liveMicrophone/apply", r -> {
             U me = r.me();

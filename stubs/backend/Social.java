@@ -193,6 +193,8 @@ class Social {
         b.on("/yogoapi/group/member/list", r -> {
             U me = r.me();
             G g = group(s, r);
+            // Only members see the members; a scanner who isn't one is sent to the join page.
+            if (!g.members.contains(me.userId)) throw ApiError.of("1007", "[群成员]失败，您没有操作权限");
             List<Object> list = new ArrayList<>();
             for (String id : g.members) list.add(userJson(s, s.user(id), me));
             return map("memberList", page(list, r), "selfAdminTag", me.userId.equals(g.ownerId) ? 1 : 0);

@@ -166,8 +166,9 @@ public class HttpClientManager {
      */
     public Map<String, String> signParams(Map<String, String> params) {
         Map<String, String> headers = AppUtils.buildCommonHeaders();
+        // A caller's own value wins: "userId" often names the member a request acts on.
         for (Map.Entry<String, String> headItem : headers.entrySet()) {
-            params.put(headItem.getKey(), headItem.getValue());
+            params.putIfAbsent(headItem.getKey(), headItem.getValue());
         }
         String appKey = ApiConfig.appKey;
         List<String> sort = new ArrayList<>();
@@ -198,7 +199,7 @@ public class HttpClientManager {
 
     /** Adds the common headers as params and the signature, in place (values of any type). */
     public void wrapParams(Map<String, Object> params) {
-        params.putAll(AppUtils.buildCommonHeaders());
+        AppUtils.buildCommonHeaders().forEach(params::putIfAbsent); // a caller's own "userId" wins
         params.put("sign", AppUtils.signParams(params, ApiConfig.appKey));
     }
 

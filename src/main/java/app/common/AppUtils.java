@@ -530,13 +530,13 @@ public final class AppUtils {
 
     // ---- http
 
-    /**
-     * Parameters every request carries: the session's token, platform and time. The token names the
-     * user; "userId" stays free for the callers, which name a member with it.
-     */
+    /** Parameters every request carries: the session's user id and token, platform and time. */
     public static Map<String, String> buildCommonHeaders() {
         Map<String, String> headers = new ArrayMap<>();
         SessionStore session = SessionStore.instance;
+        if (session.authToken != null) {
+            headers.put("userId", session.authToken);
+        }
         if (session.refreshToken != null) {
             headers.put("token", session.refreshToken);
         }

@@ -225,7 +225,7 @@ public class QRCodeUtils {
             return decodeBitmap(bitmap);
         } else {
             //本地二维码
-            if (TextUtils.isEmpty(url)) {
+            if (new java.io.File(url).exists()) {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // This decode reads only the image size and allocates no pixels.
                 options.inJustDecodeBounds = true;

@@ -49,13 +49,17 @@ public final class LiveTestSupport {
         app.core.SessionStore.instance.save(session[0], session[1]);
     }
 
-    /** Hands the in-process VoiceRoomService to bindService, as Android does (Robolectric gives no binder); the service. */
+    /**
+     * Hands the in-process VoiceRoomService to bindService, as Android does (Robolectric gives no binder), out of any
+     * voice room an earlier test of this process stayed in; the service.
+     */
     public static ai.obneren.live.voice.core.VoiceRoomService voiceRoomService() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         android.content.Intent intent = new android.content.Intent(app, ai.obneren.live.voice.core.VoiceRoomService.class);
         ai.obneren.live.voice.core.VoiceRoomService service =
                 Robolectric.buildService(ai.obneren.live.voice.core.VoiceRoomService.class, intent).create().get();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(), service.onBind(intent));
+        if (service.isInRoom()) service.exitRoom(service.getCurrentRoomId(), (code, msg) -> { }); // one the process stayed in
         return service;
     }
 

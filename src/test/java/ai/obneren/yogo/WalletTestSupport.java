@@ -22,6 +22,7 @@ import app.api.UserRepository;
 import app.base.BaseMvpFragment;
 import app.chat.ImManager;
 import app.common.AppUtils;
+import app.core.SessionStore;
 import app.manager.UserManager;
 
 import io.rong.imkit.RongIM;
@@ -55,6 +56,8 @@ public final class WalletTestSupport {
     /** Signs the phone's user up or in with the SMS code, as the login screens do, and connects the IM; the user's id. */
     public static String login(String phone, String nickname) throws Exception {
         YogoTestSupport.backend();
+        // The user before signs out first, as the settings' logout does.
+        if (SessionStore.instance.authToken != null) UserRepository.INSTANCE.logoutUser();
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put("mobile", phone);
         HttpClientManager.instance.signParams(params);

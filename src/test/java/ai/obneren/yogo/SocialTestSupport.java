@@ -1,0 +1,79 @@
+package ai.obneren.yogo;
+
+import static ai.obneren.yogo.WalletTestSupport.await;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import ai.obneren.yogo.ui.rename.ReNameActivity;
+
+import io.rong.imkit.RongExtension;
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Chat steps on top of WalletTestSupport: conversations opened by their link, messages typed and sent, groups made. */
+public final class SocialTestSupport {
+    private SocialTestSupport() {
+    }
+
+    /** Creates and resumes the activity that the intent names or that the manifest resolves it to. */
+    public static Activity open(Intent intent) throws Exception {
+        if (intent.getComponent() == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+                .setup().get();
+        await(() -> true);
+        return activity;
+    }
+
+    /** The activity that the given one (or, when null, the application) started last, opened. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = from != null ? Shadows.shadowOf(from).getNextStartedActivity()
+                : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : open(intent);
+    }
+
+    /** Opens the conversation as the app does, through RongIM's conversation link. */
+    public static Activity openConversation(Conversation.ConversationType type, String targetId, String title) throws Exception {
+        RongIM.getInstance().startConversation(RuntimeEnvironment.getApplication(), type, targetId, title);
+        return next(null);
+    }
+
+    /** Types the text into the conversation's input bar and taps send. */
+    public static void send(Activity conversation, String text) throws Exception {
+        RongExtension bar = WalletTestSupport.find(conversation.getWindow().getDecorView(), RongExtension.class);
+        bar.getInputEditText().setText(text);
+        WalletTestSupport.tap(bar, "发送");
+    }
+
+    /** Taps a second after the last tap: the app drops a second tap within a second. */
+    public static void tapLater(View view) throws Exception {
+        Thread.sleep(Math.max(0, 1001 - (System.currentTimeMillis() - app.util.MediaUtils.lastClickTime)));
+        view.performClick();
+        await(() -> true);
+    }
+
+    /** Creates a group of the signed-in user and the members on the group-name screen; the group's id. */
+    public static String createGroup(String name, String... members) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReNameActivity.class);
+        intent.putStringArrayListExtra("friend_list", new ArrayList<>(Arrays.asList(members)));
+        ReNameActivity form = (ReNameActivity) open(intent);
+        form.et_group_name.setText(name);
+        WalletTestSupport.tap(form.getWindow().getDecorView(), "保存");
+        await(form::isFinishing);
+        return Shadows.shadowOf(form).getNextStartedActivity().getData().getQueryParameter("targetId");
+    }
+}

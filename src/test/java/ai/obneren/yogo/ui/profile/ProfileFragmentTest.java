@@ -1,0 +1,38 @@
+package ai.obneren.yogo.ui.profile;
+
+import static ai.obneren.yogo.WalletTestSupport.await;
+import static ai.obneren.yogo.WalletTestSupport.login;
+import static ai.obneren.yogo.WalletTestSupport.show;
+import static ai.obneren.yogo.WalletTestSupport.shown;
+import static ai.obneren.yogo.WalletTestSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.api.UserRepository;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A friend's profile: it shows them, and the remark set from it is saved. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileFragmentTest {
+    @Test
+    public void aRemarkSetOnAFriendsProfileIsSaved() throws Exception {
+        String bob = login("13900000311", "Bob");
+        String alice = login("13900000312", "Alice");
+        UserRepository.INSTANCE.applyFriend(bob, "hi").blockingAwait();
+        login("13900000311", "Bob");
+        UserRepository.INSTANCE.applyFriend(alice, "hi").blockingAwait();
+        login("13900000312", "Alice");
+
+        ProfileFragment profile = show(ProfileFragment.class, ProfileFragment.buildArguments(bob, null));
+        assertTrue(await(() -> "Bob".contentEquals(profile.tvNick.getText()) && profile.cl_setNickName.isShown()));
+        tap(profile.cl_setNickName);
+        RemarkFragment remark = shown(profile.requireActivity(), RemarkFragment.class);
+        remark.etRemark.editText.setText("Bobby");
+        tap(profile.requireActivity().getWindow().getDecorView(), remark.getString(ai.obneren.yogo.R.string.complete));
+        assertTrue(await(() -> !remark.isAdded()));
+        assertEquals("Bobby", UserRepository.INSTANCE.getContactUser(bob).blockingGet().noteName);
+    }
+}

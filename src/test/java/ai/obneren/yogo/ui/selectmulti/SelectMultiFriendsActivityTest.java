@@ -1,0 +1,59 @@
+package ai.obneren.yogo.ui.selectmulti;
+
+import static ai.obneren.yogo.SocialTestSupport.next;
+import static ai.obneren.yogo.SocialTestSupport.open;
+import static ai.obneren.yogo.WalletTestSupport.await;
+import static ai.obneren.yogo.WalletTestSupport.login;
+import static ai.obneren.yogo.WalletTestSupport.shows;
+import static ai.obneren.yogo.WalletTestSupport.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import ai.obneren.yogo.modal.GroupInfo;
+import ai.obneren.yogo.ui.rename.ReNameActivity;
+import ai.obneren.yogo.ui.wechat.conversation.ConversationActivity;
+
+import app.api.UserRepository;
+
+import io.rong.imlib.model.Conversation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Creating a group: friends picked on the list, the group named, its chat opened. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectMultiFriendsActivityTest {
+    @Test
+    public void pickedFriendsAndANameMakeAGroupWhoseChatOpens() throws Exception {
+        String bob = login("13600000601", "Bob");
+        String alice = login("13600000602", "Alice");
+        UserRepository.INSTANCE.applyFriend(bob, "hi").blockingAwait();
+        login("13600000601", "Bob");
+        UserRepository.INSTANCE.applyFriend(alice, "hi").blockingAwait();
+        login("13600000602", "Alice");
+
+        SelectMultiFriendsActivity pick = (SelectMultiFriendsActivity) open(
+                new Intent(RuntimeEnvironment.getApplication(), SelectMultiFriendsActivity.class).putExtra("from_id", ""));
+        View list = pick.getWindow().getDecorView();
+        assertTrue(await(() -> shows(list, "Bob")));
+        tap(list, "Bob");
+        tap(pick.rightText);
+        ReNameActivity form = (ReNameActivity) next(pick);
+        form.et_group_name.setText("Riders");
+        tap(form.getWindow().getDecorView(), "保存");
+        assertTrue(await(form::isFinishing));
+        ConversationActivity chat = (ConversationActivity) next(form);
+        assertEquals(Conversation.ConversationType.GROUP, chat.conversationType);
+        assertEquals("Riders", chat.mTitle.getText().toString());
+
+        login("13600000601", "Bob");
+        GroupInfo group = UserRepository.INSTANCE.getGroupList().blockingFirst().get(0);
+        assertEquals(chat.targetId, group.id);
+        assertEquals("Riders", group.name);
+    }
+}

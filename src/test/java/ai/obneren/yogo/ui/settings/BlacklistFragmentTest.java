@@ -1,0 +1,106 @@
+package ai.obneren.yogo.ui.settings;
+
+import static ai.obneren.yogo.WalletTestSupport.await;
+import static ai.obneren.yogo.WalletTestSupport.dialog;
+import static ai.obneren.yogo.WalletTestSupport.tap;
+import static ai.obneren.yogo.WalletTestSupport.find;
+import static ai.obneren.yogo.WalletTestSupport.login;
+import static ai.obneren.yogo.WalletTestSupport.show;
+import static ai.obneren.yogo.SocialTestSupport.openConversation;
+import static ai.obneren.yogo.SocialTestSupport.send;
+import static ai.obneren.yogo.SocialTestSupport.tapLater;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.CompoundButton;
+
+
+import ai.obneren.yogo.ui.liveroom.message.event.NewMessageEvent;
+import ai.obneren.yogo.ui.profile.ProfileSettingFragment;
+
+import app.api.UserRepository;
+import app.ui.dialog.BottomConfirmDialog;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Blocking a friend from the contact's settings, what the blocked user can still do, and unblocking from the blacklist. */
+@RunWith(RobolectricTestRunner.class)
+public class BlacklistFragmentTest {
+    private int received;
+
+    @Subscribe
+    public void onNewMessages(NewMessageEvent event) {
+        received += event.getMessageList().size();
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** Whether the signed-in user's IM blacklist holds the user. */
+    private static boolean blocked(String userId) {
+        boolean[] in = {false};
+        RongIM.getInstance().getBlacklistStatus(userId, new RongIMClient.ResultCallback<RongIMClient.BlacklistStatus>() {
+            @Override
+            public void onSuccess(RongIMClient.BlacklistStatus status) {
+                in[0] = status == RongIMClient.BlacklistStatus.IN_BLACK_LIST;
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode code) {
+            }
+        });
+        return in[0];
+    }
+
+    @Test
+    public void blockedFriendCannotMessageUntilRemovedFromTheBlacklist() throws Exception {
+        String bob = login("13700000601", "Bob");
+        String alice = login("13700000602", "Alice");
+        UserRepository.INSTANCE.applyFriend(bob, "hi").blockingAwait();
+        login("13700000601", "Bob");
+        UserRepository.INSTANCE.applyFriend(alice, "hi").blockingAwait();
+
+        // Bob blocks Alice with the switch on her settings page and confirms.
+        Bundle args = new Bundle();
+        args.putString("USER_ID", alice);
+        ProfileSettingFragment page = show(ProfileSettingFragment.class, args);
+        Activity settings = page.requireActivity();
+        assertTrue(await(() -> find(settings.getWindow().getDecorView(), CompoundButton.class) != null));
+        tapLater(find(settings.getWindow().getDecorView(), CompoundButton.class));
+        BottomConfirmDialog confirm = dialog(page.getParentFragmentManager(), "BLACK_LIST_DIALOG");
+        tapLater(confirm.confirmView);
+
+        assertTrue(await(() -> blocked(alice)));
+
+        // Blocked: Alice's message does not reach Bob.
+        login("13700000602", "Alice");
+        assertTrue(await(() -> true));
+        send(openConversation(Conversation.ConversationType.PRIVATE, bob, "Bob"), "are you there");
+        EventBus.getDefault().register(this);
+        login("13700000601", "Bob");
+        assertEquals(0, received);
+
+        // Bob's blacklist shows Alice; removing her lets her messages through again.
+        Activity blacklist = show(BlacklistFragment.class, null).requireActivity();
+        assertTrue(await(() -> ai.obneren.yogo.YogoTestSupport.describe(blacklist).contains("Alice")));
+        tap(blacklist.getWindow().getDecorView(), "移除");
+        await(() -> true);
+        login("13700000602", "Alice");
+        send(openConversation(Conversation.ConversationType.PRIVATE, bob, "Bob"), "back again");
+        login("13700000601", "Bob");
+        assertTrue(await(() -> received == 1));
+    }
+}

@@ -1,0 +1,157 @@
+package app.live.audience;
+
+import static ai.obneren.yogo.LiveTestSupport.enter;
+import static ai.obneren.yogo.LiveTestSupport.liveRoom;
+import static ai.obneren.yogo.LiveTestSupport.session;
+import static ai.obneren.yogo.LiveTestSupport.use;
+import static ai.obneren.yogo.LiveTestSupport.voiceRoomService;
+import static ai.obneren.yogo.WalletTestSupport.await;
+import static ai.obneren.yogo.WalletTestSupport.dialog;
+import static ai.obneren.yogo.WalletTestSupport.login;
+import static ai.obneren.yogo.WalletTestSupport.shown;
+import static ai.obneren.yogo.WalletTestSupport.tap;
+import static ai.obneren.yogo.YogoTestSupport.backend;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+
+import ai.obneren.live.voice.core.VoiceRoomService;
+import ai.obneren.yogo.R;
+import ai.obneren.yogo.ui.liveroom.audience.LiveRoomAudienceActivity;
+
+import api.ApiException;
+
+import app.api.HttpClientManager;
+import app.api.ResultCode;
+import app.chooser.GiftDialog;
+import app.client.main.data.remote.ChatRoomRepository;
+import app.liveroom.mic.MicSeatManager;
+import app.wallet2.WalletRepository;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** A listener in someone's live room. */
+@RunWith(RobolectricTestRunner.class)
+public class AudienceRoomFragmentTest {
+    @Test
+    public void listenerEntersAndGiftsMoveCoinsToTheRoomUntilTheyRunOut() throws Exception {
+        String roomId = liveRoom("13900000411", "夜谈");
+        String fan = login("13900000412", "Fan");
+        backend().addCoins(fan, 20);
+        Activity room = enter(roomId);
+        assertTrue(room instanceof LiveRoomAudienceActivity);
+        AudienceRoomFragment screen = shown(room, AudienceRoomFragment.class);
+        assertTrue(await(() -> screen.getLiveRoomInfo() != null));
+        TextView online = room.findViewById(R.id.tv_online_member_count);
+        assertTrue(await(() -> "1".contentEquals(online.getText())));
+
+        tap(room.findViewById(R.id.ivBottomBarGift));
+        GiftDialog gifts = dialog(screen.getChildFragmentManager(), "LIVE_GIFT");
+        assertTrue(await(() -> gifts.giftShow.adapter.getItemCount() == 4));
+        tap(gifts.giftShow.binding.tvCoinSent); // the first gift, a rose for one coin
+        assertTrue(await(() -> WalletRepository.INSTANCE.getWalletInfo().blockingFirst().totalGoldCoin.intValue() == 19));
+        assertEquals(1f, ChatRoomRepository.getInstance().getRoomInfo(roomId).blockingFirst().totalGoldCoin, 0f);
+
+        gifts.giftShow.adapter.setSelectedPosition(2); // a sports car for 100 coins
+        tap(gifts.giftShow.binding.tvCoinSent);
+        dialog(screen.getChildFragmentManager(), "COIN_NOT_ENOUGH");
+        assertEquals(19, WalletRepository.INSTANCE.getWalletInfo().blockingFirst().totalGoldCoin.intValue());
+    }
+
+    @Test
+    public void hostMutesThenKicksAListenerWhoMayDoNeitherToTheHost() throws Exception {
+        String roomId = liveRoom("13900000421", "规矩");
+        String[] host = session();
+        String fan = login("13900000422", "Guest");
+        String[] guest = session();
+        Activity room = enter(roomId);
+        AudienceRoomFragment screen = shown(room, AudienceRoomFragment.class);
+        try {
+            ChatRoomRepository.getInstance().kickMember(roomId, host[0]).blockingAwait();
+            fail("a listener kicked the host");
+        } catch (RuntimeException refused) {
+            assertEquals(ResultCode.OPERATION_PERMISSION_ERROR.code, ((ApiException) refused.getCause()).code);
+        }
+
+        use(host);
+        ChatRoomRepository.getInstance().muteMember(roomId, fan, 10).blockingAwait();
+        use(guest);
+        assertTrue(await(() -> room.findViewById(R.id.clMuteLayout).getVisibility() == View.VISIBLE));
+
+        use(host);
+        ChatRoomRepository.getInstance().kickMember(roomId, fan).blockingAwait();
+        use(guest);
+        dialog(screen.getChildFragmentManager(), "KICK_ROOM");
+        assertNull(enter(roomId)); // kept out: the join shows the block notice instead of the room
+    }
+
+    @Test
+    public void listenerAppliesForTheMicAndTakesASeatOnlyWhenTheHostApproves() throws Exception {
+        String roomId = liveRoom("13900000461", "连麦");
+        String[] host = session();
+        String singer = login("13900000462", "Singer");
+        voiceRoomService();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity room = enter(roomId);
+        AudienceRoomFragment screen = shown(room, AudienceRoomFragment.class);
+        assertTrue(await(() -> screen.getLiveRoomInfo() != null));
+        tap(room.findViewById(R.id.tvMicSeatAction));
+        assertTrue(await(() -> MicSeatManager.INSTANCE.getSeatStatus().getValue() == 5)); // waiting for the host
+        assertEquals(ResultCode.OPERATION_PERMISSION_ERROR.code, // a listener can't let themselves up
+                ChatRoomRepository.getInstance().approveMicrophoneByOwner(roomId, singer, true).blockingFirst());
+
+        String[] guest = session();
+        use(host);
+        assertEquals("0", ChatRoomRepository.getInstance().approveMicrophoneByOwner(roomId, singer, true).blockingFirst()); // as MicApplyFragment does
+        use(guest);
+        assertTrue(await(() -> MicSeatManager.INSTANCE.getSeatStatus().getValue() == 3)); // on a seat
+    }
+
+    @Test
+    public void listenerLeavesWithBackAndIsOutOfTheRoomAndItsVoiceAndChat() throws Exception {
+        String roomId = liveRoom("13900000471", "再见");
+        ArrayMap<String, String> onAir = new ArrayMap<>();
+        onAir.put("chatRoomId", roomId);
+        HttpClientManager.instance.signParams(onAir);
+        ChatRoomRepository.getInstance().service.liveOnline(onAir).blockingGet(); // a broadcast of its own
+        login("13900000472", "Passer");
+        VoiceRoomService voice = voiceRoomService();
+        Activity room = enter(roomId);
+        String broadcast = String.valueOf(shown(room, AudienceRoomFragment.class).getJoinRoomResult().liveRecordId);
+        assertTrue(await(() -> voice.isInRoom(broadcast)));
+        assertEquals(1, ChatRoomRepository.getInstance().getRoomInfo(roomId).blockingFirst().total);
+
+        room.onBackPressed();
+        assertTrue(await(room::isFinishing));
+        assertTrue(await(() -> !voice.isInRoom(broadcast)));
+        assertEquals(0, ChatRoomRepository.getInstance().getRoomInfo(roomId).blockingFirst().total);
+        Conversation[] chat = {new Conversation()};
+        RongIMClient.getInstance().getConversation(Conversation.ConversationType.CHATROOM, roomId, new RongIMClient.ResultCallback<Conversation>() {
+            @Override
+            public void onSuccess(Conversation conversation) {
+                chat[0] = conversation;
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                chat[0] = null;
+            }
+        });
+        assertTrue(await(() -> chat[0] == null)); // out of the IM chat room too
+    }
+}

@@ -61,6 +61,7 @@ class Rooms {
             if (active(room.blocked, me.userId)) throw ApiError.of("1007", "[进入房间]失败，您没有操作权限");
             room.online.add(me.userId);
             room.liveVisitors.add(me.userId);
+            room.visitors.add(me.userId);
             signal(r, room, me.userId, "MSG:joinRoom", "userInfo", pub(s, me.userId));
             signal(r, room, me.userId, "MSG:TotalCount", "totalCount", room.online.size());
             Long muted = room.muted.get(me.userId);
@@ -87,7 +88,11 @@ class Rooms {
             U me = r.me();
             List<Object> rooms = new ArrayList<>();
             for (Room room : s.rooms.values()) {
-                if (room.live && !room.id.equals(r.str("chatRoomId"))) rooms.add(info(s, room, me));
+                // Tabs: 1 topic and 2 live rooms of that type, 3 collected, 4 visited, 5 own; 0 all.
+                int type = r.num("type", 0);
+                boolean shown = type == 1 || type == 2 ? room.type == type : type == 3 ? room.collectors.contains(me.userId)
+                        : type == 4 ? room.visitors.contains(me.userId) : type != 5 || room.ownerId.equals(me.userId);
+                if (room.live && shown && !room.id.equals(r.str("chatRoomId"))) rooms.add(info(s, room, me));
             }
             return page(rooms, r);
         };

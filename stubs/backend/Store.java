@@ -109,6 +109,8 @@ class Store {
         int liveRecordId;
         long liveStart, liveCoinsAtStart;
         final Set<String> liveVisitors = YogoBackend.newSet();
+        /** Everyone who ever entered. */
+        final Set<String> visitors = YogoBackend.newSet();
         final List<String> seats = new ArrayList<>();
         final Set<String> online = YogoBackend.newSet();
         final Set<String> managers = YogoBackend.newSet();

@@ -739,30 +739,30 @@ public final class AppUtils {
         bindThirdPartyAccount(presenter);
     }
 
-    /** Stores the login a third-party callback carried, then emits the result. */
-    public static Observable<Result<ThirdCallBackBean>> saveUser(Result<ThirdCallBackBean> result) {
+    /** Stores the login a third-party callback carried, then returns the result. */
+    public static Result<ThirdCallBackBean> saveUser(Result<ThirdCallBackBean> result) {
         if (result != null && result.data != null && result.data.getAuthLoginResponse() != null) {
             UserRepository.INSTANCE.saveLoginInfo(result.data.getAuthLoginResponse());
         }
-        return Observable.just(result);
+        return result;
     }
 
-    /** Emits a successful or "1100" (bind needed) result; anything else fails with the server's message. */
-    public static Observable<Result<ThirdCallBackBean>> unwrapResultStrict(Result<ThirdCallBackBean> result) {
+    /** Returns a successful or "1100" (bind needed) result; anything else fails with the server's message. */
+    public static Result<ThirdCallBackBean> unwrapResultStrict(Result<ThirdCallBackBean> result) throws ApiException {
         if (result.success() || "1100".equals(result.code)) {
-            return Observable.just(result);
+            return result;
         }
-        return Observable.error(new ApiException(result.msg, result.code));
+        throw new ApiException(result.msg, result.code);
     }
 
-    /** Emits a copy of the result, so later changes to it do not reach the cached one. */
-    public static Observable<Result<ThirdCallBackBean>> unwrapResultCopy(Result<ThirdCallBackBean> result) {
+    /** A copy of the result, so later changes to it do not reach the cached one. */
+    public static Result<ThirdCallBackBean> unwrapResultCopy(Result<ThirdCallBackBean> result) {
         Result<ThirdCallBackBean> copy = new Result<>();
         copy.code = result.code;
         copy.msg = result.msg;
         copy.showMsg = result.showMsg;
         copy.data = result.data;
-        return Observable.just(copy);
+        return copy;
     }
 
     // ---- current user and profile

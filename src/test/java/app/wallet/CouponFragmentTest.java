@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The exchange record and the wallet rules, opened from the coupon screen. */
+/** The exchange record, all coupon records and the wallet rules, opened from the coupon screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponFragmentTest {
     @Test
@@ -38,6 +38,9 @@ public class CouponFragmentTest {
         tap(screen.tvExchangeRecord);
         CouponFragment exchanges = shown(next(activity), CouponFragment.class);
         assertTrue(await(() -> exchanges.adapter.getItemCount() == 1));
+        tap(screen.actionBar.endView);
+        WalletFragment records = shown(next(activity), WalletFragment.class);
+        assertTrue(await(() -> records.adapter.getItemCount() == 2));
         tap(screen.tvCouponLabel);
         WalletRuleFooterFragment rules = shown(next(activity), WalletRuleFooterFragment.class);
         assertEquals(rules.getResources().getStringArray(rules.getRulesArrayRes()).length, rules.llRuleContainer.getChildCount());

@@ -62,10 +62,10 @@ public class MicApplyFragment extends BaseRoomMemberFragment<RoomMember> {
 
         roomId = getArguments().getString("CHAT_ROOM_ID");
 
-        View seatView = rootView.findViewById(R.id.iv_Seat);
+        View seatView = rootView.findViewById(R.id.cl_live_mic_up_mode);
         seatView.setVisibility(View.VISIBLE);
 
-        YogoSwitch switchButton = rootView.findViewById(R.id.switch_Btn);
+        YogoSwitch switchButton = rootView.findViewById(R.id.live_mic_mode_switch_btn);
         // The switch starts from the mode value held in AnchorLiveFragment.sCached.
         switchButton.setChecked(AnchorLiveFragment.sCached);
         switchButton.setOnCheckedChangeListener((buttonView, isChecked) -> {

@@ -70,4 +70,34 @@ public final class LiveTestSupport {
                 ChatRoomRepository.getInstance().getRoomInfo(roomId).blockingFirst());
         return opened(tile);
     }
+
+    /**
+     * Lays the list out on a phone-sized area and returns it: several rebuilt layouts give their lists wrap_content
+     * beside a page that takes the height, so the list would bind no rows.
+     */
+    public static <T extends android.view.View> T laidOut(T list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** Creates a text chat room (type 1) of the signed-in user, with the request the room creation sends; its id. */
+    public static String chatRoom(String name, String notice) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("type", "1");
+        params.put("name", name);
+        if (notice != null) params.put("notice", notice);
+        HttpClientManager.instance.signParams(params);
+        return ChatRoomRepository.getInstance().service.createRoom(params).blockingGet().data.chatRoomId;
+    }
+
+    /** Opens the text chat room as a room tile does (JoinRoomHelper, then RongIM's conversation link); its screen. */
+    public static Activity enterChatRoom(String roomId) throws Exception {
+        FragmentActivity tile = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        JoinRoomHelper.joinRoom(tile, tile.getSupportFragmentManager(), new PlaceholderPresenter(),
+                ChatRoomRepository.getInstance().getChatRoomInfo(roomId).blockingFirst());
+        if (!await(() -> Shadows.shadowOf(tile).peekNextStartedActivity() != null)) return null;
+        return ai.obneren.yogo.SocialTestSupport.next(tile);
+    }
 }

@@ -139,7 +139,7 @@ public class AudienceRoomFragmentTest {
         room.onBackPressed();
         assertTrue(await(room::isFinishing));
         assertTrue(await(() -> !voice.isInRoom(broadcast)));
-        assertEquals(0, ChatRoomRepository.getInstance().getRoomInfo(roomId).blockingFirst().total);
+        assertTrue(await(() -> ChatRoomRepository.getInstance().getRoomInfo(roomId).blockingFirst().total == 0));
         Conversation[] chat = {new Conversation()};
         RongIMClient.getInstance().getConversation(Conversation.ConversationType.CHATROOM, roomId, new RongIMClient.ResultCallback<Conversation>() {
             @Override

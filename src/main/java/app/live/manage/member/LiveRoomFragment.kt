@@ -579,6 +579,7 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
                     roomId,
                     text,
                     ResultObserver<Message>({
+                        MessageBatcher.instance.onReceiveMessage(it)
                         inputDialog.dismiss()
                         callback(true)
                     }, { callback(false) })

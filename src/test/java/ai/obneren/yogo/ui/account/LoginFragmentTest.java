@@ -11,10 +11,15 @@ import static org.junit.Assert.assertTrue;
 import ai.obneren.yogo.MainActivity;
 import ai.obneren.yogo.R;
 import ai.obneren.yogo.WalletTestSupport;
+import ai.obneren.yogo.greendao.bean.User;
+import ai.obneren.yogo.ui.ViewPagerFragment;
 import ai.obneren.yogo.ui.LoginActivity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.widget.TextView;
+
+import app.api.UserRepository;
 
 import backend.YogoBackend;
 
@@ -22,10 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Phone + SMS code login on the login screen (job 2): the code the backend sent logs in, another one doesn't. */
+/** Phone + SMS code login on the login screen (job 2), then the profile form of a new number (job 10): the code the backend sent logs in, another one doesn't. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
 
@@ -54,9 +60,27 @@ public class LoginFragmentTest {
         assertEquals(MainActivity.class, opened(submit("13900000101", null).getActivity()).getClass());
     }
 
+    /** Job 10: a new number fills in nickname, gender and avatar on the profile form, which saves them. */
     @Test
-    public void newNumberWithTheSentCodeOpensTheProfileForm() throws Exception {
-        assertEquals(RefineProfileActivity.class, opened(submit("13900000102", null).getActivity()).getClass());
+    public void newNumberCompletesTheProfileAndReachesTheMainScreen() throws Exception {
+        // The user allows location when asked (the main screen's tabs wait for it).
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity form = opened(submit("13900000102", null).getActivity());
+        assertEquals(RefineProfileActivity.class, form.getClass());
+        SetNickFragment nick = shown(form, SetNickFragment.class);
+        nick.etNick.setText("Newbie");
+        tap(nick.tvNext);
+        SetGenderFragment gender = shown(form, SetGenderFragment.class);
+        tap(gender.tvFemale);
+        tap(gender.tvNext);
+        tap(shown(form, SetAvatarFragment.class).tvComplete);
+        Activity main = opened(form);
+        assertEquals(3, shown(main, ViewPagerFragment.class).pages.size());
+        User saved = UserRepository.INSTANCE.getMyProfile().blockingFirst();
+        assertEquals("Newbie", saved.nickname);
+        assertEquals(1, saved.getGenderInt());
+        assertTrue(saved.getAvatar().startsWith("http"));
     }
 
     @Test

@@ -17,11 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Editing my profile from the hub's user card: the gender chosen is saved. */
+/** Editing my profile from the hub's user card: the gender chosen and the nickname typed are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileFragmentTest {
     @Test
-    public void aGenderChosenFromTheUserCardIsSaved() throws Exception {
+    public void aGenderAndNicknameEditedFromTheUserCardAreSaved() throws Exception {
         login("13900000310", "Old");
         MyProfileFragment hub = show(MyProfileFragment.class, null);
         assertTrue(await(() -> hub.user != null));
@@ -33,5 +33,11 @@ public class EditProfileFragmentTest {
         tap(gender.tvMale);
         tap(activity.getWindow().getDecorView(), "保存");
         assertTrue(await(() -> Integer.valueOf(0).equals(UserRepository.INSTANCE.getMyProfile().blockingFirst().gender)));
+
+        tap(shown(activity, EditProfileFragment.class).getView(), edit.getString(ai.obneren.yogo.R.string.nickname));
+        NicknameEditFragment nickname = shown(activity, NicknameEditFragment.class);
+        nickname.etNick.setText("New");
+        tap(nickname.yogoActionBar.endView);
+        assertTrue(await(() -> "New".equals(UserRepository.INSTANCE.getMyProfile().blockingFirst().nickname)));
     }
 }

@@ -1,20 +1,23 @@
 package ai.obneren.yogo.ui.profile;
 
 import static ai.obneren.yogo.WalletTestSupport.await;
+import static ai.obneren.yogo.WalletTestSupport.dialog;
 import static ai.obneren.yogo.WalletTestSupport.login;
 import static ai.obneren.yogo.WalletTestSupport.show;
 import static ai.obneren.yogo.WalletTestSupport.shown;
 import static ai.obneren.yogo.WalletTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.api.UserRepository;
+import app.core.main.widget.dialog.BottomOptionsDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A friend's profile: it shows them, and the remark set from it is saved. */
+/** A friend's profile: it shows them, the remark set from it is saved, and the friend can be deleted from its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
     @Test
@@ -34,5 +37,27 @@ public class ProfileFragmentTest {
         tap(profile.requireActivity().getWindow().getDecorView(), remark.getString(ai.obneren.yogo.R.string.complete));
         assertTrue(await(() -> !remark.isAdded()));
         assertEquals("Bobby", UserRepository.INSTANCE.getContactUser(bob).blockingGet().noteName);
+    }
+
+    @Test
+    public void aFriendDeletedFromTheProfileSettingsIsNoLongerAFriend() throws Exception {
+        String carol = login("13900000521", "Carol");
+        String dave = login("13900000522", "Dave");
+        UserRepository.INSTANCE.applyFriend(carol, "hi").blockingAwait();
+        login("13900000521", "Carol");
+        UserRepository.INSTANCE.applyFriend(dave, "hi").blockingAwait();
+        login("13900000522", "Dave");
+
+        ProfileFragment profile = show(ProfileFragment.class, ProfileFragment.buildArguments(carol, null));
+        assertTrue(await(() -> "Carol".contentEquals(profile.tvNick.getText())));
+        assertTrue(UserRepository.INSTANCE.getContactList().blockingFirst().stream().anyMatch(u -> carol.equals(u.userId)));
+        tap(profile.mBaseTitleBar.rightIcon);
+        ProfileSettingFragment settings = shown(profile.requireActivity(), ProfileSettingFragment.class);
+        assertTrue(await(() -> settings.tvDeleteFriend.isShown()));
+        tap(settings.tvDeleteFriend);
+        BottomOptionsDialog confirm = dialog(settings.getParentFragmentManager(), "DELETE_FRIEND_DIALOG");
+        tap(confirm.confirmView);
+        assertTrue(await(() -> profile.requireActivity().isFinishing()));
+        assertFalse(UserRepository.INSTANCE.getContactList().blockingFirst().stream().anyMatch(u -> carol.equals(u.userId)));
     }
 }

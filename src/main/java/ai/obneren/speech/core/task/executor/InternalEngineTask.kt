@@ -74,6 +74,16 @@ internal abstract class InternalEngineTask : Task2() {
         }
     }
 
+    /**
+     * 暂停时引擎已取消、不会再回调：停止直接报取消，返回 true
+     */
+    protected fun cancelIfPaused(): Boolean {
+        if (isInvokeCancel) return false
+        isInvokeCancel = true
+        onCancel()
+        return true
+    }
+
     fun onCancel() {
         if (isInvokeCancel) {
             state = TaskState.CANCELLED

@@ -36,7 +36,7 @@ internal class InternalRecognizeTask(
      * 停止录音，等待最终识别结果
      */
     override fun runStop() {
-        recognizer.stop()
+        if (!cancelIfPaused()) recognizer.stop()
     }
 
     override fun onBegin() {

@@ -34,7 +34,7 @@ internal class InternalRecordTask(
     }
 
     override fun runStop() {
-        recorder.stop()
+        if (!cancelIfPaused()) recorder.stop()
     }
 
     override fun onDWA(text: String) {

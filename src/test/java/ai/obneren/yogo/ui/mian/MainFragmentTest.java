@@ -1,0 +1,42 @@
+package ai.obneren.yogo.ui.mian;
+
+import static ai.obneren.yogo.LiveTestSupport.laidOut;
+import static ai.obneren.yogo.LiveTestSupport.liveRoom;
+import static ai.obneren.yogo.LiveTestSupport.opened;
+import static ai.obneren.yogo.SocialTestSupport.tapLater;
+import static ai.obneren.yogo.WalletTestSupport.await;
+import static ai.obneren.yogo.WalletTestSupport.login;
+import static ai.obneren.yogo.WalletTestSupport.show;
+import static ai.obneren.yogo.WalletTestSupport.shows;
+import static ai.obneren.yogo.WalletTestSupport.tap;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import ai.obneren.yogo.ui.chatroom.explore.RoomListActivity;
+import ai.obneren.yogo.ui.liveroom.audience.LiveRoomAudienceActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home page's grid of recommended rooms. */
+@RunWith(RobolectricTestRunner.class)
+public class MainFragmentTest {
+    /** Job 1: the grid shows the rooms and a "更多" tile; a live room's tile enters it, "更多" opens the room lists. */
+    @Test
+    public void recommendedRoomTileEntersTheRoomAndMoreOpensTheLists() throws Exception {
+        liveRoom("13500000101", "晚高峰");
+        login("13500000102", "Driver");
+        MainFragment home = show(MainFragment.class, null);
+        assertTrue(await(() -> shows(laidOut(home.mRecyclerView), "晚高峰") && shows(home.mRecyclerView, "更多")));
+
+        tap(home.mRecyclerView, "晚高峰");
+        assertTrue(opened(home.requireActivity()) instanceof LiveRoomAudienceActivity);
+
+        // the last tile; a second after the first tap, as the grid drops quicker ones
+        tapLater(laidOut(home.mRecyclerView).findViewHolderForAdapterPosition(home.roomAdapter.getItemCount() - 1).itemView);
+        Activity lists = opened(home.requireActivity());
+        assertTrue(lists instanceof RoomListActivity);
+    }
+}

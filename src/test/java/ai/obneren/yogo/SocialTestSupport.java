@@ -76,4 +76,14 @@ public final class SocialTestSupport {
         await(form::isFinishing);
         return Shadows.shadowOf(form).getNextStartedActivity().getData().getQueryParameter("targetId");
     }
+
+    /** Makes the two users friends, each asking the other as the app does; ends signed in as the first. Their ids. */
+    public static String[] friends(String phone, String name, String otherPhone, String otherName) throws Exception {
+        String first = WalletTestSupport.login(phone, name);
+        String second = WalletTestSupport.login(otherPhone, otherName);
+        app.api.UserRepository.INSTANCE.applyFriend(first, "hi").blockingAwait();
+        WalletTestSupport.login(phone, name);
+        app.api.UserRepository.INSTANCE.applyFriend(second, "hi").blockingAwait();
+        return new String[] {first, second};
+    }
 }

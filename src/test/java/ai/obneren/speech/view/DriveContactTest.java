@@ -1,11 +1,10 @@
 package ai.obneren.speech.view;
 
+import static ai.obneren.yogo.SocialTestSupport.friends;
 import static ai.obneren.yogo.WalletTestSupport.await;
-import static ai.obneren.yogo.WalletTestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import app.api.UserRepository;
 import app.call.ui.CallFragment;
 
 import org.junit.Test;
@@ -21,12 +20,7 @@ public class DriveContactTest extends DriveModeTestSupport {
 
     /** Makes 张三 and the driver friends (each asks the other); 张三's id. */
     private String friend() throws Exception {
-        String driver = login("13900000531", "司机");
-        String friend = login("13900000539", "张三");
-        UserRepository.INSTANCE.applyFriend(driver, "hi").blockingAwait();
-        login("13900000531", "司机");
-        UserRepository.INSTANCE.applyFriend(friend, "hi").blockingAwait();
-        return friend;
+        return friends("13900000531", "司机", "13900000539", "张三")[1];
     }
 
     @Test

@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.profile;
 
+import static ai.obneren.yogo.SocialTestSupport.friends;
 import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.dialog;
 import static ai.obneren.yogo.WalletTestSupport.login;
@@ -22,11 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 public class ProfileFragmentTest {
     @Test
     public void aRemarkSetOnAFriendsProfileIsSaved() throws Exception {
-        String bob = login("13900000311", "Bob");
-        String alice = login("13900000312", "Alice");
-        UserRepository.INSTANCE.applyFriend(bob, "hi").blockingAwait();
-        login("13900000311", "Bob");
-        UserRepository.INSTANCE.applyFriend(alice, "hi").blockingAwait();
+        String[] pair = friends("13900000311", "Bob", "13900000312", "Alice");
+        String bob = pair[0];
+        String alice = pair[1];
         login("13900000312", "Alice");
 
         ProfileFragment profile = show(ProfileFragment.class, ProfileFragment.buildArguments(bob, null));
@@ -41,11 +40,9 @@ public class ProfileFragmentTest {
 
     @Test
     public void aFriendDeletedFromTheProfileSettingsIsNoLongerAFriend() throws Exception {
-        String carol = login("13900000521", "Carol");
-        String dave = login("13900000522", "Dave");
-        UserRepository.INSTANCE.applyFriend(carol, "hi").blockingAwait();
-        login("13900000521", "Carol");
-        UserRepository.INSTANCE.applyFriend(dave, "hi").blockingAwait();
+        String[] pair = friends("13900000521", "Carol", "13900000522", "Dave");
+        String carol = pair[0];
+        String dave = pair[1];
         login("13900000522", "Dave");
 
         ProfileFragment profile = show(ProfileFragment.class, ProfileFragment.buildArguments(carol, null));

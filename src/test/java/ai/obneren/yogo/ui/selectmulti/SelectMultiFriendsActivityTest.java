@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.selectmulti;
 
+import static ai.obneren.yogo.SocialTestSupport.friends;
 import static ai.obneren.yogo.SocialTestSupport.next;
 import static ai.obneren.yogo.SocialTestSupport.open;
 import static ai.obneren.yogo.WalletTestSupport.await;
@@ -30,11 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 public class SelectMultiFriendsActivityTest {
     @Test
     public void pickedFriendsAndANameMakeAGroupWhoseChatOpens() throws Exception {
-        String bob = login("13600000601", "Bob");
-        String alice = login("13600000602", "Alice");
-        UserRepository.INSTANCE.applyFriend(bob, "hi").blockingAwait();
-        login("13600000601", "Bob");
-        UserRepository.INSTANCE.applyFriend(alice, "hi").blockingAwait();
+        String[] pair = friends("13600000601", "Bob", "13600000602", "Alice");
+        String bob = pair[0];
+        String alice = pair[1];
         login("13600000602", "Alice");
 
         SelectMultiFriendsActivity pick = (SelectMultiFriendsActivity) open(

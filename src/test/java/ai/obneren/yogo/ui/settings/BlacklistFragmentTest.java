@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.settings;
 
+import static ai.obneren.yogo.SocialTestSupport.friends;
 import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.dialog;
 import static ai.obneren.yogo.WalletTestSupport.tap;
@@ -20,7 +21,6 @@ import android.widget.CompoundButton;
 import ai.obneren.yogo.ui.liveroom.message.event.NewMessageEvent;
 import ai.obneren.yogo.ui.profile.ProfileSettingFragment;
 
-import app.api.UserRepository;
 import app.ui.dialog.BottomConfirmDialog;
 
 import io.rong.imkit.RongIM;
@@ -67,11 +67,9 @@ public class BlacklistFragmentTest {
 
     @Test
     public void blockedFriendCannotMessageUntilRemovedFromTheBlacklist() throws Exception {
-        String bob = login("13700000601", "Bob");
-        String alice = login("13700000602", "Alice");
-        UserRepository.INSTANCE.applyFriend(bob, "hi").blockingAwait();
-        login("13700000601", "Bob");
-        UserRepository.INSTANCE.applyFriend(alice, "hi").blockingAwait();
+        String[] pair = friends("13700000601", "Bob", "13700000602", "Alice");
+        String bob = pair[0];
+        String alice = pair[1];
 
         // Bob blocks Alice with the switch on her settings page and confirms.
         Bundle args = new Bundle();

@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.wechat.friend;
 
+import static ai.obneren.yogo.SocialTestSupport.friends;
 import static ai.obneren.yogo.SocialTestSupport.createGroup;
 import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.login;
@@ -46,11 +47,9 @@ public class FriendFragmentTest {
 
     @Test
     public void friendsOpenTheirProfileAndChatAndGroupsTheirChat() throws Exception {
-        String bob = login("13888000021", "Bob");
-        String alice = login("13888000022", "Alice");
-        UserRepository.INSTANCE.applyFriend(bob, "hi").blockingAwait();
-        login("13888000021", "Bob");
-        UserRepository.INSTANCE.applyFriend(alice, "hi").blockingAwait();
+        String[] pair = friends("13888000021", "Bob", "13888000022", "Alice");
+        String bob = pair[0];
+        String alice = pair[1];
         login("13888000022", "Alice");
         String group = createGroup("Pals", bob);
         // As the main screen does: contacts and groups are cached for the contacts screen.

@@ -195,8 +195,10 @@ class Accounts {
         });
         b.on("/yogoapi/task/accumulateds", r -> {
             U me = r.me();
-            me.points += Math.max(0, r.num("mileage", r.num("value", 1)));
-            return String.valueOf(me.points);
+            // The driving counters of the last report period (JSON under "content"), added to the user's totals.
+            Map<?, ?> counters = YogoBackend.gson.fromJson(r.need("内容", "content"), Map.class);
+            counters.forEach((k, v) -> me.driving.merge((String) k, ((Number) v).longValue(), Long::sum));
+            return String.valueOf(me.driving.getOrDefault("driving_mileage", 0L));
         });
         b.on("/yogoapi/hardware/bind", r -> {
             U me = r.me();
@@ -224,7 +226,10 @@ class Accounts {
             return null;
         });
         b.on("/yogoapi/hardware/connectionLog/add", r -> {
-            r.me();
+            U me = r.me();
+            // The button's last connection span, kept with the device.
+            me.devices.computeIfAbsent(r.need("设备", "duDeviceId"), k -> new java.util.LinkedHashMap<>())
+                    .put("connectionLog", r.need("开始时间", "beginTime") + " ~ " + r.need("结束时间", "endTime"));
             return null;
         });
         b.on("/yogoapi/robot/info", r -> {

@@ -22,7 +22,8 @@ import static backend.YogoBackend.page;
  * Every change the other members must see goes into the room as a command message (MSG:*).
  */
 class Rooms {
-    static final int SEATS = 8;
+    /** Guest seats (seq 1..3) beside the owner's seat 0: the room screen shows four (MicroSeatComponent). */
+    static final int SEATS = 3;
     /** Gift catalogue: id, name, price in gold coins. */
     static final Object[][] GIFTS = {{1, "玫瑰", 1}, {2, "咖啡", 10}, {3, "跑车", 100}, {4, "火箭", 500}};
     /** Mute / block durations offered, in minutes, with their labels. */
@@ -127,10 +128,12 @@ class Rooms {
             return map("owner", member(s, room, room.ownerId, me), "totalCount", room.online.size(), "managers", managers,
                     "members", members);
         });
-        b.on("/yogoapi/chatroom/member/list", r -> {
+        b.on("/yogoapi/chatroom/member/list", r -> { // the members with a role (ManagerViewModel): owner, then managers
             U me = r.me();
             Room room = room(s, r);
-            return page(members(s, room, room.online, me), r).get("list");
+            List<Object> list = members(s, room, room.managers, me);
+            list.add(0, member(s, room, room.ownerId, me));
+            return list;
         });
         b.on("/yogoapi/chatroom/member/online", r -> {
             U me = r.me();

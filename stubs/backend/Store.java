@@ -79,7 +79,7 @@ class Store {
         final Map<String, String> pushDevice = new HashMap<>();
         String lastSignInDay;
         int consecutiveDays;
-        long points;
+        final Map<String, Long> driving = new HashMap<>();
         long coins, coupons, income;
         final List<Map<String, Object>> records = new ArrayList<>();
         final Map<String, Object> payAccounts = new LinkedHashMap<>();

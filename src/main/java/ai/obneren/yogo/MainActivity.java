@@ -176,12 +176,12 @@ public class MainActivity extends BaseActivity implements MainView {
             public void onTabReselected(int position) {
             }
         });
-        // The resizer is attached here only when the debug flag is on and overlay permission is
-        // already granted. onActivityResult attaches it later for request 4097 once permission
+        // The button simulator is shown here only when the debug flag is on and overlay permission is
+        // already granted. onActivityResult shows it later for request 4097 once permission
         // exists.
         if (ImageUriUtils.getPreferences().getBoolean("SHOW_TEST_DEVICE", false)
                 && Settings.canDrawOverlays(this)) {
-            new SoftInputResizer(this);
+            SoftInputResizer.obtainFloatingView(this);
         }
         VersionPresenter versionPresenter = (VersionPresenter) presenter;
         YogoApi versionApi = UserRepository.INSTANCE.service;
@@ -488,7 +488,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 if (!Settings.canDrawOverlays(MainActivity.this)) {
                     AppUtils.showToast("需要悬浮窗权限");
                 } else {
-                    new SoftInputResizer(MainActivity.this);
+                    SoftInputResizer.obtainFloatingView(MainActivity.this);
                 }
             }, 2000);
             return;

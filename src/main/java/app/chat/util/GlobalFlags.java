@@ -12,9 +12,6 @@ public class GlobalFlags {
     public static long lastSyncTime = 0;
     /** 1 while the Bluetooth button is connected, 0 otherwise. */
     public static int deviceStatus = 0;
-    /** Id and connect time (ms) of the connected button. */
-    public static String connectedDeviceId;
-    public static long connectedAt;
     /** Set while an automatic (re)connect runs, or a disconnect is meant to be silent. */
     public static boolean autoConnecting;
     public static boolean quietDisconnect;

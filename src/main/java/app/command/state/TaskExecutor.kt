@@ -533,9 +533,11 @@ open class TaskExecutor(val context: Context) :
         handler = Handler(handlerThread.looper, this)
         state = TaskState.RUNNING
         this.listener = listener
+        // Reported before the first SCHEDULE: the handler thread may run the tasks to their stop
+        // before this thread goes on.
+        this.listener.onStart(id, name)
         // Triggers the first SCHEDULE, which drains tasks queued earlier if state allows.
         taskExecutorState = TaskPhase.IDLE
-        this.listener.onStart(id, name)
     }
 
     override fun handleMessage(msg: Message): Boolean {

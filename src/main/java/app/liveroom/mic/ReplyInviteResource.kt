@@ -9,14 +9,14 @@ import app.base.livedata.NetworkOnlyResource
 class ReplyInviteResource constructor(
         private val repository: MicRepository,
         private val chatRoomId: String?,
-        private val result: String
+        private val reply: String
 ) : NetworkOnlyResource<BaseApiResponse>() {
 
     override fun loadData(): LiveData<Result<BaseApiResponse>> {
         val params = ArrayMap<String, Any>().apply {
             // chatRoomId may be null and is put into the map unchanged.
             put("chatRoomId", chatRoomId)
-            put("result", result)
+            put("result", reply)
         }
 
         // Runs after both fields are present.

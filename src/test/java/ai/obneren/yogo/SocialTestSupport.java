@@ -9,12 +9,19 @@ import android.view.View;
 
 import ai.obneren.yogo.ui.rename.ReNameActivity;
 
+import app.chat.util.ImageUriUtils;
+import app.live.share.SharePanelDialog;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -85,5 +92,29 @@ public final class SocialTestSupport {
         WalletTestSupport.login(phone, name);
         app.api.UserRepository.INSTANCE.applyFriend(second, "hi").blockingAwait();
         return new String[] {first, second};
+    }
+
+    /**
+     * Stands in for the WeChat client the app talks to (ImageUriUtils.wxApi, installed): the requests the app hands it.
+     * A test that calls this sets ImageUriUtils.wxApi back to null after it.
+     */
+    public static List<BaseReq> wechat() {
+        List<BaseReq> sent = new ArrayList<>();
+        ImageUriUtils.wxApi = (IWXAPI) java.lang.reflect.Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (api, method, args) -> {
+                    if (method.getName().equals("sendReq")) sent.add((BaseReq) args[0]);
+                    return method.getReturnType() == boolean.class ? Boolean.TRUE : null;
+                });
+        return sent;
+    }
+
+    /** Taps the channel's icon in the share panel. */
+    public static void shareTo(SharePanelDialog panel, String channel) throws Exception {
+        for (int i = 0; i < panel.options.items.size(); i++) {
+            if (!panel.options.items.get(i).getName().equals(channel)) continue;
+            panel.menuRecycler.scrollToPosition(i);
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = LiveTestSupport.laidOut(panel.menuRecycler).findViewHolderForAdapterPosition(i);
+            tapLater(row.itemView.findViewById(io.rong.callkit.R.id.v_ShareImage));
+        }
     }
 }

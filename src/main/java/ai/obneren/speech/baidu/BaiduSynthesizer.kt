@@ -116,13 +116,6 @@ class BaiduSynthesizer : ISpeaker {
             })
         val mainHandler = Handler(Looper.getMainLooper())
         speaker = NonBlockSyntherizer(context, config, mainHandler)
-        // The 200 ms delay on the main looper gives the rest of start() time to build the track,
-        // play it and set isStart before synthesis begins. Otherwise the first chunks would be
-        // dropped.
-        mainHandler.postDelayed({
-            Timber.d("synthesize: ${speakerConfig.text}")
-            speaker?.synthesize(speakerConfig.text)
-        }, 200)
 
         val channel = AudioFormat.CHANNEL_OUT_MONO
         // Raw bytes go straight to the track, so the rate, mono channel and 16-bit encoding must
@@ -149,6 +142,12 @@ class BaiduSynthesizer : ISpeaker {
         player = audioTrack
         audioTrack.play()
         isStart = true
+        // Posted once the track plays and isStart is set: synthesis begun earlier would drop
+        // its chunks and its completion.
+        mainHandler.postDelayed({
+            Timber.d("synthesize: ${speakerConfig.text}")
+            speaker?.synthesize(speakerConfig.text)
+        }, 200)
     }
 
     override fun stop() {

@@ -9,12 +9,18 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class SessionChange(val session: Session, val from: State, val to: State) {
 
     /**
-     * 动画移到目标位置
+     * 动画移到目标位置；移入中心即进入会话，移出中心即退出会话
      */
     fun perform(): Completable = Completable.fromAction {
         session.state = to
         session.getSessionView()?.gotoState(to)
-    }.subscribeOn(AndroidSchedulers.mainThread())
+    }.subscribeOn(AndroidSchedulers.mainThread()).andThen(Completable.defer {
+        when {
+            to == State.CENTER && from != State.CENTER -> session.enter().ignoreElement()
+            from == State.CENTER && to != State.CENTER -> session.exit().ignoreElement()
+            else -> Completable.complete()
+        }
+    })
 
     /**
      * 恢复缓存时直接移到目标位置

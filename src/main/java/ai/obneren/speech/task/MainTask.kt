@@ -883,7 +883,7 @@ class MainTask(
                 onDeviceMainClick()
             }
             deviceMessage.matches(ButtonKey.MAIN, PressGesture.DOUBLE_CLICK) -> {
-                // 主按钮双击在此不处理
+                onDeviceMainDoubleClick()
             }
             deviceMessage.matches(ButtonKey.SLIDER_UP, PressGesture.CLICK) -> {
                 onSlideUp()
@@ -1391,11 +1391,7 @@ class MainTask(
                     context = context,
                     message = invitation,
                     view = selectionView
-            ), TaskParams(), object : NoOpTaskListener() {
-                override fun onStop(id: String, name: String, result: TaskResult) {
-                    Timber.d("$MIC_INVITATION {id: $id, name: $name, result: $result}")
-                }
-            })
+            ), TaskParams(), MicInvitationListener(invitation, this))
         } else {
             gotoState(IDLE)
         }
@@ -1470,11 +1466,7 @@ class MainTask(
                     sessionManager = sessionManager,
                     inputSessionList = it.filterIsInstance<Session>(),
                     view = selectionView
-            ), TaskParams(), object : NoOpTaskListener() {
-                override fun onStop(id: String, name: String, result: TaskResult) {
-                    Timber.d("$NEW_MESSAGE {id: $id, name: $name, result: $result}")
-                }
-            })
+            ), TaskParams(), NewMessageListener(it, this))
         } ?: run {
             gotoState("INIT")
         }

@@ -45,14 +45,14 @@ class SwitchToLiveRoomHandler(
             val playState = task.curTaskState.taskResult?.data?.get("KEY_PAYLOAD") as PlayState? ?: PlayState.IDLE
             when (playState) {
                 // The current task result goes on to RECORD, so its payload is kept.
-                PlayState.NAVIGATE -> task.gotoState(StateTaskState(name = "RECORD", taskResult = task.curTaskState.taskResult))
-                PlayState.OPEN -> task.gotoState("WAKED_UP")
-                PlayState.RECORD -> {
+                PlayState.RECORD -> task.gotoState(StateTaskState(name = "RECORD", taskResult = task.curTaskState.taskResult))
+                PlayState.RECOGNIZE -> task.gotoState("WAKED_UP")
+                PlayState.NAVIGATE -> {
                     SystemHintSpeaker.playWithCallback(task.context, "当前会话是直播间${liveRoomSession.sessionInfo.displayName}") {
                         task.gotoState("IDLE")
                     }
                 }
-                PlayState.RECOGNIZE -> {
+                PlayState.OPEN -> {
                     SystemHintSpeaker.playWithCallback(task.context, "已加入直播间${liveRoomSession.sessionInfo.displayName}") {
                         task.gotoState("IDLE")
                     }

@@ -19,9 +19,9 @@ class SwitchToPrivateHandler(
         val playState = task.curTaskState.taskResult?.data?.get("KEY_PAYLOAD") as PlayState? ?: PlayState.IDLE
         when (playState) {
             // The current task result goes on to RECORD unchanged.
-            PlayState.NAVIGATE -> task.gotoState(StateTaskState(name = "RECORD", taskResult = task.curTaskState.taskResult))
+            PlayState.RECORD -> task.gotoState(StateTaskState(name = "RECORD", taskResult = task.curTaskState.taskResult))
             PlayState.RECOGNIZE -> task.gotoState("WAKED_UP")
-            PlayState.RECORD -> {
+            PlayState.NAVIGATE -> {
                 SystemHintSpeaker.playWithCallback(task.context, "当前会话是联系人${privateSession.sessionInfo.displayName}") {
                     task.gotoState("IDLE")
                 }

@@ -575,7 +575,7 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
             post {
                 backToMain()
             }
-        }, confirmed)
+        }, true)
     }
 
     fun backToMain() {

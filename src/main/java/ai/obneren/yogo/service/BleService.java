@@ -335,7 +335,7 @@ public class BleService extends Service {
         GlobalFlags.defaultNickname = gatt.getDevice().getAddress();
         switch (newState) {
           case BluetoothGatt.STATE_CONNECTED: {
-            GlobalFlags.retryCount = 1;
+            GlobalFlags.retryCount = GlobalFlags.deviceStatus = 1;
             // 连接成功，发现服务
             GlobalFlags.lastSyncTime = System.currentTimeMillis();
             Intent intent = new Intent("ai.obneren.yogo.bluetooth.ACTION_DEVICE_CONNECTED");
@@ -346,7 +346,7 @@ public class BleService extends Service {
             break;
           }
           case BluetoothGatt.STATE_DISCONNECTED: {
-            GlobalFlags.retryCount = 0;
+            GlobalFlags.retryCount = GlobalFlags.deviceStatus = 0;
             // 连接断开
             BluetoothGatt currentGatt = BleService.this.gatt;
             if (currentGatt != null) {

@@ -81,6 +81,14 @@ public abstract class DriveModeTestSupport {
 
     /** Enters drive mode as the home screen does (GPS on, permissions granted) and waits for the wake word. */
     protected void enter(boolean visitedBefore, Bundle extras) throws Exception {
+        signIn(visitedBefore);
+        Activity home = Robolectric.setupActivity(FragmentActivity.class);
+        SpeechActivity.start(home, extras);
+        open(home, visitedBefore);
+    }
+
+    /** Signs the driver in with GPS on and the permissions drive mode asks for granted. */
+    protected void signIn(boolean visitedBefore) throws Exception {
         // A first visit is one of a user new to drive mode.
         login(phones + (visitedBefore ? "1" : "2"), "司机");
         if (visitedBefore) UserRepository.recordFirstVisit(HelpVideoType.DRIVING_HELP_VIDEO).blockingGet();
@@ -93,9 +101,11 @@ public abstract class DriveModeTestSupport {
         MicExecutor.INSTANCE.addMicListener(mic);
         SystemSpeaker.INSTANCE.addListener(speech);
         SystemHintSpeaker.INSTANCE.addListener(speech);
-        Activity home = Robolectric.setupActivity(FragmentActivity.class);
-        SpeechActivity.start(home, extras);
-        Intent intent = shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Opens the drive mode that the screen started; for a driver who has been here, waits for the wake word. */
+    protected void open(Activity from, boolean visitedBefore) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) return;
         controller = Robolectric.buildActivity(SpeechActivity.class, intent).setup();
         activity = controller.get();

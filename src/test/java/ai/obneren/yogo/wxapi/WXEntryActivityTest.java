@@ -13,22 +13,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import ai.obneren.yogo.MainActivity;
+import ai.obneren.yogo.LiveTestSupport;
 import ai.obneren.yogo.R;
+import ai.obneren.yogo.SocialTestSupport;
 import ai.obneren.yogo.ui.LoginActivity;
 import ai.obneren.yogo.ui.account.LoginFragment;
+import ai.obneren.yogo.ui.mian.home.chatroom.ChatRoomActivity;
 import ai.obneren.yogo.ui.bindphone.BindPhoneFragment;
 import ai.obneren.yogo.ui.settings.SignOffFragment;
+import ai.obneren.yogo.ui.wechat.conversation.ConversationActivity;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import app.client.main.data.remote.ChatRoomRepository;
 import app.ui.dialog.CenterMessageDialog;
 
 import backend.YogoBackend;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+
+import io.rong.imlib.model.Conversation;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +48,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** WeChat sign-in from the login screen (job 3): binding a phone the first time (job 4), revoking a cancellation (job 5). */
+/**
+ * WeChat sign-in from the login screen (job 3): binding a phone the first time (job 4), revoking a cancellation (job 5);
+ * invitations shared through WeChat opened in the app (job 24).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 
@@ -52,6 +65,11 @@ public class WXEntryActivityTest {
         answer.state = "login";
         Bundle extras = new Bundle();
         answer.toBundle(extras);
+        return opened(fromWechat(extras));
+    }
+
+    /** WeChat hands the app the bundle, as its client does through the SDK's message channel; WXEntryActivity opened. */
+    private static Activity fromWechat(Bundle extras) throws Exception {
         // Screens opened before are left behind.
         while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
@@ -61,7 +79,21 @@ public class WXEntryActivityTest {
         args.targetClassName = WXEntryActivity.class.getName();
         args.bundle = extras;
         MMessageActV2.send(app, args);
-        return opened(next(null));
+        return next(null);
+    }
+
+    /** WeChat shows a shared invitation and the user opens it in the app; the screen it leads to. */
+    private static Activity openInvitation(String shareInfo) throws Exception {
+        // Android names the app's process after its package, which the room link is built from; Robolectric leaves it out.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage(new WXAppExtendObject());
+        req.message.messageExt = shareInfo;
+        Bundle extras = new Bundle();
+        req.toBundle(extras);
+        Activity entry = fromWechat(extras);
+        assertTrue(await(() -> Shadows.shadowOf(entry).peekNextStartedActivity() != null));
+        return SocialTestSupport.next(entry);
     }
 
     private static Activity opened(Activity from) throws Exception {
@@ -101,5 +133,33 @@ public class WXEntryActivityTest {
         tap(((CenterMessageDialog) dialog(revoke.getChildFragmentManager(), "REVOKE_DIALOG")).cancelView);
         assertTrue(await(() -> "已撤销注销申请".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(MainActivity.class, signInWithWechat("wx-13888000002").getClass());
+    }
+
+    /** Job 24: a group invitation opened from WeChat by someone outside the group joins them to it and opens its chat. */
+    @Test
+    public void aSharedGroupInvitationJoinsTheGroupAndOpensItsChat() throws Exception {
+        String bob = login("13400050011", "Bob");
+        login("13400050012", "Alice");
+        String group = SocialTestSupport.createGroup("Riders", bob);
+        String carol = login("13400050013", "Carol");
+
+        Activity chat = openInvitation("{\"cType\":\"GRPADD\",\"tId\":\"" + group + "\",\"title\":\"Riders\"}");
+        assertEquals(ConversationActivity.class, chat.getClass());
+        assertEquals(Conversation.ConversationType.GROUP, ((ConversationActivity) chat).conversationType);
+        assertEquals(group, ((ConversationActivity) chat).targetId);
+        assertTrue(ChatRoomRepository.getInstance().queryGroupExist(group, carol).blockingFirst().isExist());
+    }
+
+    /** A chat room's invitation from WeChat joins the room and opens its chat. */
+    @Test
+    public void aSharedChatRoomInvitationOpensTheRoomsChat() throws Exception {
+        login("13400050014", "Alice");
+        String room = LiveTestSupport.chatRoom("Lounge", null);
+        login("13400050015", "Carol");
+
+        Activity chat = openInvitation("{\"cType\":\"CRADD\",\"tId\":\"" + room + "\",\"title\":\"Lounge\"}");
+        assertEquals(ChatRoomActivity.class, chat.getClass());
+        assertEquals(room, chat.getIntent().getData().getQueryParameter("targetId"));
+        assertEquals(1, ChatRoomRepository.getInstance().getChatRoomInfo(room).blockingFirst().total);
     }
 }

@@ -10,6 +10,7 @@ import app.command.state.StateTaskState
 import app.command.state.TaskParams
 import app.command.state.TaskResult
 import app.liveroom.mic.MicSeatManager
+import app.util.runOnMainThread
 
 /**
  * 申请上麦：只在开播中的直播间可用；服务端直接上麦（0）或进入等待主播同意（6004）
@@ -22,7 +23,8 @@ class TakeSeatExecHandler : IBaseExecHandler<MainTask> {
             session !is LiveRoomSession -> say(task, "进入直播间后才能申请上麦")
             !session.isOnline() -> say(task, "主播还没有开播，暂时不能上麦")
             LiveRoomStatus.status.value == 3 -> say(task, "你已经在麦上了")
-            else -> MicSeatManager.applyMic(null, session.sessionInfo.targetId) { code: String?, action: () -> Unit ->
+            // The apply observes LiveData, which only the main thread may do.
+            else -> runOnMainThread { MicSeatManager.applyMic(null, session.sessionInfo.targetId) { code: String?, action: () -> Unit ->
                 when (code) {
                     null -> Unit
                     "0" -> {
@@ -35,7 +37,7 @@ class TakeSeatExecHandler : IBaseExecHandler<MainTask> {
                     }
                     else -> say(task, "申请上麦失败")
                 }
-            }
+            } }
         }
         return true
     }

@@ -513,15 +513,15 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
 
 
     @Override
-    public void showShareToQq(String shareUrl) {
+    public void showShareToMoments(String shareUrl) {
         // These values are concatenated without URL encoding.
         String urlStyle = "&cType=GRPADD&tId=" + targetId + "&title=" + title + "&nick=" + GlobalContact.USER_NICKNAME + "&notice=" + inviteText + "&avatar=" + GlobalContact.USER_AVATAR;
         ImageUriUtils.shareToTimeline(this, GlobalContact.shareLinkUrl + shareUrl + urlStyle, title, inviteText, avatarBitmap);
     }
 
     @Override
-    public void showShareToWeibo(String shareUrl) {
-        // This method shares through shareLinkToQQ and passes URL-encoded query values.
+    public void showShareToQq(String shareUrl) {
+        // Shares through shareLinkToQQ and passes URL-encoded query values.
         String urlStyle = "";
         try {
             // The UTF-8 charset is always present in Java, so the catch branch is not reached
@@ -537,9 +537,8 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
     }
 
     @Override
-    public void showShareToMoments(String shareUrl) {
+    public void showShareToWeibo(String shareUrl) {
         final ShareHelper shareHelper = ShareHelper.getInstance();
-        // This method shares through the Weibo API.
         shareHelper.shareToWeibo(getWBAPI(), this, shareUrl);
     }
 

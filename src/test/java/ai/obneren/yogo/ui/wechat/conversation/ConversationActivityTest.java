@@ -1,11 +1,13 @@
 package ai.obneren.yogo.ui.wechat.conversation;
 
 import static ai.obneren.yogo.WalletTestSupport.await;
+import static ai.obneren.yogo.WalletTestSupport.dialog;
 import static ai.obneren.yogo.WalletTestSupport.find;
 import static ai.obneren.yogo.WalletTestSupport.login;
 import static ai.obneren.yogo.SocialTestSupport.createGroup;
 import static ai.obneren.yogo.SocialTestSupport.openConversation;
 import static ai.obneren.yogo.SocialTestSupport.send;
+import static ai.obneren.yogo.SocialTestSupport.tapLater;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,10 +16,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import androidx.fragment.app.GlobalContact;
+
 import ai.obneren.yogo.MainActivity;
 import ai.obneren.yogo.SocialTestSupport;
 import ai.obneren.yogo.ui.ViewPagerFragment;
 import ai.obneren.yogo.ui.liveroom.message.event.NewMessageEvent;
+
+import app.chat.util.ImageUriUtils;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import io.rong.imkit.model.UIConversation;
 import io.rong.imlib.model.Conversation;
@@ -35,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** Chats between two users of the process, through the conversation screen and the main screen's list. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +57,28 @@ public class ConversationActivityTest {
         received.addAll(event.getMessageList());
     }
 
+    private List<BaseReq> toWechat;
+
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        ImageUriUtils.wxApi = null;
+    }
+
+    /** Alice's group chat with Bob, WeChat's requests kept in toWechat. */
+    private ConversationActivity groupChat(String bobPhone, String alicePhone) throws Exception {
+        toWechat = SocialTestSupport.wechat();
+        String bob = login(bobPhone, "Bob");
+        login(alicePhone, "Alice");
+        ConversationActivity chat = (ConversationActivity) openConversation(Conversation.ConversationType.GROUP, createGroup("Riders", bob), "Riders");
+        assertTrue(await(() -> chat.inviteText != null));
+        return chat;
+    }
+
+    /** Taps share in the chat's title bar, then the channel's icon in the share panel. */
+    private static void shareTo(ConversationActivity chat, String channel) throws Exception {
+        tapLater(chat.tv_share);
+        SocialTestSupport.shareTo(dialog(chat.getSupportFragmentManager(), "Share"), channel);
     }
 
     /** Issue 5: a text sent in a private chat reaches the other user's listener and conversation list. */
@@ -99,5 +129,36 @@ public class ConversationActivityTest {
         assertTrue(await(() -> !received.isEmpty()));
         assertEquals(group, received.get(0).getTargetId());
         assertEquals("hi riders", ((TextMessage) received.get(0).getContent()).getContent());
+    }
+
+    /** Job 23: the group chat's share panel hands WeChat the group's invitation link. */
+    @Test
+    public void groupInvitationIsSharedToWechat() throws Exception {
+        ConversationActivity chat = groupChat("13400050001", "13400050002");
+        shareTo(chat, "微信");
+
+        assertTrue(await(() -> !toWechat.isEmpty()));
+        SendMessageToWX.Req req = (SendMessageToWX.Req) toWechat.get(0);
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals("Riders", req.message.title);
+        assertEquals("我加入了Riders，群里有2个人，等你加入", req.message.description);
+        String link = ((WXWebpageObject) req.message.mediaObject).webpageUrl;
+        assertTrue(link, link.startsWith(GlobalContact.shareLinkUrl) && link.contains("&cType=GRPADD&tId=" + chat.targetId + "&"));
+    }
+
+    /** Each icon of the share panel shares to its own channel: Moments to WeChat's timeline, QQ and Weibo to theirs. */
+    @Test
+    public void eachShareIconSharesToItsOwnChannel() throws Exception {
+        ConversationActivity chat = groupChat("13400050003", "13400050004");
+        shareTo(chat, "朋友圈");
+        assertTrue(await(() -> !toWechat.isEmpty()));
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, ((SendMessageToWX.Req) toWechat.get(0)).scene);
+
+        // Neither client is installed here: QQ answers with an error, Weibo is not started.
+        shareTo(chat, "QQ");
+        assertTrue(await(() -> "分享失败！".equals(ShadowToast.getTextOfLatestToast())));
+        shareTo(chat, "微博");
+        assertTrue(await(() -> "请安装微博客户端".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, toWechat.size());
     }
 }

@@ -252,16 +252,16 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
         });
     }
 
-    @OnClick({R.id.iv_back, R.id.iv_more, R.id.scrollTitle, R.id.btn_story})
+    @OnClick({R.id.fcrd_close, R.id.fcrd_share, R.id.scrollTitle, R.id.fcrd_drive})
     public void OnClick(View view) {
         if (MediaUtils.isDoubleClick()) {
             return;
         }
         switch (view.getId()) {
-            case R.id.iv_back:
+            case R.id.fcrd_close:
                 quitRoom();
                 break;
-            case R.id.iv_more: {
+            case R.id.fcrd_share: {
                 SharePanelDialog.ShareDialogBuilder builder = new SharePanelDialog.ShareDialogBuilder();
                 builder.title = "分享至";
                 Bitmap qqIcon = BitmapFactory.decodeResource(getResources(), 2131624145);
@@ -307,7 +307,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
                 bundle.putString("CHAT_ROOM_ID", chatRoomId);
                 EmptyActivity.start4(this, RoomSettingFragment.class, bundle);
                 break;
-            case R.id.btn_story:
+            case R.id.fcrd_drive:
                 Map<String, String> params = AnalyticsUtil.buildChatroomParams(SessionStore.instance.authToken,
                         chatRoomId, 0, GlobalContact.ROOM_SIGN, 9);
                 AnalyticsUtil.reportKeyedEvent(ChatRoomActivity.this, params, "Um_key_StartDriveChatroom");

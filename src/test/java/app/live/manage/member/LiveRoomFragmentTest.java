@@ -1,0 +1,79 @@
+package app.live.manage.member;
+
+import static ai.obneren.yogo.LiveTestSupport.enter;
+import static ai.obneren.yogo.LiveTestSupport.liveRoom;
+import static ai.obneren.yogo.LiveTestSupport.session;
+import static ai.obneren.yogo.LiveTestSupport.use;
+import static ai.obneren.yogo.LiveTestSupport.voiceRoomService;
+import static ai.obneren.yogo.WalletTestSupport.await;
+import static ai.obneren.yogo.WalletTestSupport.dialog;
+import static ai.obneren.yogo.WalletTestSupport.login;
+import static ai.obneren.yogo.WalletTestSupport.shown;
+import static ai.obneren.yogo.WalletTestSupport.shows;
+import static ai.obneren.yogo.WalletTestSupport.tap;
+import static ai.obneren.yogo.YogoTestSupport.backend;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.DialogFragment;
+
+import ai.obneren.live.voice.core.VoiceRoomService;
+
+import app.api.HttpClientManager;
+import app.client.main.data.remote.ChatRoomRepository;
+import app.live.audience.AudienceRoomFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A listener removed from a live room by what happens to the room. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomFragmentTest {
+    /** Job 23, room closed: the host ends the broadcast; the listener is out of its voice room and shown the broadcast's end. */
+    @Test
+    public void listenerLeavesTheVoiceRoomWhenTheHostEndsTheBroadcast() throws Exception {
+        String roomId = liveRoom("13400070201", "散场");
+        String[] host = session();
+        ArrayMap<String, String> onAir = new ArrayMap<>();
+        onAir.put("chatRoomId", roomId);
+        HttpClientManager.instance.signParams(onAir);
+        ChatRoomRepository.getInstance().service.liveOnline(onAir).blockingGet();
+        login("13400070202", "Stayer");
+        String[] guest = session();
+        VoiceRoomService voice = voiceRoomService();
+        Activity room = enter(roomId);
+        AudienceRoomFragment screen = shown(room, AudienceRoomFragment.class);
+        assertTrue(await(() -> screen.getLiveRoomInfo() != null));
+        String broadcast = String.valueOf(screen.getJoinRoomResult().liveRecordId);
+        assertTrue(await(() -> voice.isInRoom(broadcast)));
+
+        use(host);
+        ArrayMap<String, String> offAir = new ArrayMap<>(); // what the host's 下播 sends
+        offAir.put("chatRoomId", roomId);
+        HttpClientManager.instance.signParams(offAir);
+        ChatRoomRepository.getInstance().service.liveOffline(offAir).blockingGet();
+        use(guest);
+        dialog(screen.getChildFragmentManager(), "LIVE_RECORD_COMPLETE");
+        assertTrue(await(() -> !voice.isInRoom(broadcast)));
+    }
+
+    /** Job 23, owner changed: the room gets another host; the listener is told to come back in and leaves. */
+    @Test
+    public void listenerIsToldTheHostChangedAndLeaves() throws Exception {
+        String heir = login("13400070303", "Heir");
+        String roomId = liveRoom("13400070301", "换人");
+        login("13400070302", "Stayer");
+        Activity room = enter(roomId);
+        AudienceRoomFragment screen = shown(room, AudienceRoomFragment.class);
+        assertTrue(await(() -> screen.getLiveRoomInfo() != null));
+
+        backend().changeOwner(roomId, heir);
+        DialogFragment told = dialog(screen.getChildFragmentManager(), "LIVE_OWNER_CHANGE");
+        assertTrue(shows(told.getView(), "主播已更换，请退出房间重进"));
+        tap(told.getView().findViewById(io.rong.callkit.R.id.tv_Confirm));
+        assertTrue(await(room::isFinishing));
+    }
+}

@@ -43,6 +43,7 @@ class Rooms {
             room.type = r.num("type", 1);
             room.notice = r.str("notice");
             room.introduce = r.str("introduce");
+            room.avatar = me.avatars.isEmpty() ? null : me.avatars.get(0); // the owner's picture until the room gets its own
             room.live = true;
             room.createTime = System.currentTimeMillis();
             for (int i = 0; i < SEATS; i++) room.seats.add(null);
@@ -210,6 +211,9 @@ class Rooms {
             signal(r, room, me.userId, "MSG:chatBlockV2", "chatRoomId", room.id, "blockTime", label(until),
                     "blockTimeSecond", seconds(until), "operatorUser", pub(s, me.userId), "targetUser", pub(s, who));
             leave(r, s, room, who, me.userId);
+            // The kicked user's own notice, which their room screen and drive mode act on.
+            YogoBackend.command(r, me.userId, who, "chatBlock", map("chatRoomId", room.id, "action", "add",
+                    "blockTime", label(until), "blockTimeSecond", seconds(until)));
             signal(r, room, me.userId, "MSG:TotalCount", "totalCount", room.online.size());
             return null;
         });
@@ -309,8 +313,8 @@ class Rooms {
             Room room = room(s, r);
             Integer seq = room.micInvites.remove(me.userId);
             if (seq == null) throw ApiError.of("2002", "[上麦邀请]不存在");
-            if ("1".equals(r.str("result"))) {
-                seat(r, s, room, me.userId, seq, me.userId);
+            if ("agree".equals(r.str("result"))) {
+                seat(r, s, room, me.userId, seq, room.ownerId); // told by the host's side, so the invitee hears it too
             } else {
                 signal(r, room, me.userId, "MSG:micReject", "userInfo", pub(s, me.userId));
             }

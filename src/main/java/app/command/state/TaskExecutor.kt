@@ -422,7 +422,8 @@ open class TaskExecutor(val context: Context) :
     }
 
     private fun onTaskStart(msg: Message) {
-        taskExecutorState = TaskPhase.RUNNING_TASK
+        // A start that arrives after its task has already stopped is stale.
+        if (curSchedule?.task?.id == msg.obj) taskExecutorState = TaskPhase.RUNNING_TASK
     }
 
     fun wrapSchedule(
@@ -533,11 +534,9 @@ open class TaskExecutor(val context: Context) :
         handler = Handler(handlerThread.looper, this)
         state = TaskState.RUNNING
         this.listener = listener
-        // Reported before the first SCHEDULE: the handler thread may run the tasks to their stop
-        // before this thread goes on.
-        this.listener.onStart(id, name)
         // Triggers the first SCHEDULE, which drains tasks queued earlier if state allows.
         taskExecutorState = TaskPhase.IDLE
+        this.listener.onStart(id, name)
     }
 
     override fun handleMessage(msg: Message): Boolean {

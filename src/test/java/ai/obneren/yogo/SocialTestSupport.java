@@ -5,6 +5,7 @@ import static ai.obneren.yogo.WalletTestSupport.await;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
 import android.view.View;
 
 import ai.obneren.yogo.ui.rename.ReNameActivity;
@@ -12,7 +13,11 @@ import ai.obneren.yogo.ui.rename.ReNameActivity;
 import app.chat.util.ImageUriUtils;
 import app.live.share.SharePanelDialog;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import io.rong.imkit.RongExtension;
@@ -116,5 +121,32 @@ public final class SocialTestSupport {
             androidx.recyclerview.widget.RecyclerView.ViewHolder row = LiveTestSupport.laidOut(panel.menuRecycler).findViewHolderForAdapterPosition(i);
             tapLater(row.itemView.findViewById(io.rong.callkit.R.id.v_ShareImage));
         }
+    }
+
+    /** WeChat hands the app the bundle, as its client does through the SDK's message channel; WXEntryActivity opened. */
+    public static Activity fromWechat(Bundle extras) throws Exception {
+        // Screens opened before are left behind.
+        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = ai.obneren.yogo.wxapi.WXEntryActivity.class.getName();
+        args.bundle = extras;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        return next(null);
+    }
+
+    /** WeChat shows a shared invitation (ShareInfoBean JSON) and the user opens it in the app; the screen it leads to. */
+    public static Activity openInvitation(String shareInfo) throws Exception {
+        // Android names the app's process after its package, which the room link is built from; Robolectric leaves it out.
+        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage(new WXAppExtendObject());
+        req.message.messageExt = shareInfo;
+        Bundle extras = new Bundle();
+        req.toBundle(extras);
+        Activity entry = fromWechat(extras);
+        await(() -> Shadows.shadowOf(entry).peekNextStartedActivity() != null);
+        return next(entry);
     }
 }

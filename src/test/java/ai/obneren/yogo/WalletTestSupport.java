@@ -78,6 +78,9 @@ public final class WalletTestSupport {
 
     /** The activity that the given one (or, when null, the application) started last, created and resumed. */
     public static Activity next(Activity from) throws Exception {
+        BooleanSupplier started = () -> (from != null ? Shadows.shadowOf(from)
+                : Shadows.shadowOf(RuntimeEnvironment.getApplication())).peekNextStartedActivity() != null;
+        if (!started.getAsBoolean()) await(started);
         Intent intent = from != null ? Shadows.shadowOf(from).getNextStartedActivity()
                 : Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) return null;
@@ -119,6 +122,7 @@ public final class WalletTestSupport {
     /** Taps the view showing the text, or the row around it that takes the tap. */
     public static void tap(View root, String text) throws Exception {
         View view = withText(root, text);
+        if (view == null && await(() -> withText(root, text) != null)) view = withText(root, text);
         if (view == null) throw new AssertionError("no view shows " + text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         tap(view);

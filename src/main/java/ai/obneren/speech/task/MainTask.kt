@@ -694,9 +694,7 @@ class MainTask(
                         AnalyticsUtil.reportDeviceStatus(context, "Um_Event_DownClick", AnalyticsUtil.sessionCount, 0,
                                 Task2.SYSTEM_VOICE_STATUS, feedback = 2)
                     }
-                    checkSlideDown({
-                        task.cancel(null)
-                    })
+                    checkSlideDown(CancelGotoNextAction(task))
                 }
                 else -> {
                     val session = sessionManager.sessionNavigator.currentSession
@@ -743,9 +741,7 @@ class MainTask(
                         AnalyticsUtil.reportDeviceStatus(context, "Um_Event_UpClick", AnalyticsUtil.sessionCount, 0,
                                 Task2.SYSTEM_VOICE_STATUS, feedback = 2)
                     }
-                    checkSlideUp({
-                        task.cancel(null)
-                    })
+                    checkSlideUp(CancelGotoPreviousAction(task))
                 }
                 else -> {
                     val session = sessionManager.sessionNavigator.currentSession

@@ -18,6 +18,7 @@ import android.bluetooth.le.ScanSettings;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
@@ -172,7 +173,7 @@ public class BleService extends Service {
     Logger.instance.log("%d", (System.currentTimeMillis() - service.lastScreenEventTime) / 1000L);
     long now = System.currentTimeMillis();
     long lastScreenEventInterval = (now - service.lastScreenEventTime) / 1000L;
-    long screenEventInterval = 15 * 60 * 1000L;
+    long screenEventInterval = 15 * 60L;
     if (lastScreenEventInterval >= screenEventInterval) {
       service.stopScan2();
       service.startScan2();
@@ -202,6 +203,12 @@ public class BleService extends Service {
       foregroundIntent = PendingIntent.getForegroundService(this, 1, intent,
           PendingIntent.FLAG_UPDATE_CURRENT);
     }
+    // Rescans when Bluetooth comes back on, and after long gaps between screen events.
+    registerReceiver(bluetoothReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+    IntentFilter screenFilter = new IntentFilter(Intent.ACTION_SCREEN_ON);
+    screenFilter.addAction(Intent.ACTION_SCREEN_OFF);
+    screenFilter.addAction(Intent.ACTION_USER_PRESENT);
+    registerReceiver(screenReceiver, screenFilter);
     Logger.instance.d("onCreate complete");
   }
 
@@ -209,6 +216,8 @@ public class BleService extends Service {
   public void onDestroy() {
     Logger.instance.d("onDestroy");
     stopScan2();
+    unregisterReceiver(bluetoothReceiver);
+    unregisterReceiver(screenReceiver);
     if (buttonSource != null) buttonSource.release();
     super.onDestroy();
   }

@@ -49,6 +49,18 @@ public class CommandParserTest {
     }
 
     @Test
+    public void roomWordsRecommendARoomUnlessAnEarlierGroupLeavesIt() {
+        // 直播间 / 聊天室 are group-4 recommendations; leaving (groups 1 and 3) is matched first.
+        assertParsed("退出直播间", VoiceCommand.EXIT_LIVE_ROOM, null);
+        assertParsed("退出聊天室", VoiceCommand.EXIT_CHAT_ROOM, null);
+        assertParsed("随便听听", VoiceCommand.LIVE_ROOM, null);
+        // In group 4 the chat-room recommendation comes before the confirm that "打开" alone is.
+        assertParsed("打开聊天室", VoiceCommand.CHAT_ROOM, null);
+        assertParsed("打开", VoiceCommand.CONFIRM, null);
+        assertParsed("不再提示", VoiceCommand.IGNORE, null);
+    }
+
+    @Test
     public void contactNamesAreTakenFromCallsAndMessages() {
         assertParsed("给张三打电话", VoiceCommand.CALL, "张三");
         assertParsed("给李四发消息", VoiceCommand.SEND_MSG, "李四");

@@ -40,13 +40,17 @@ public class DriveExitTest extends DriveModeTestSupport {
     }
 
     @Test
-    public void backKeyAndTheExitEventLeaveDriveMode() throws Exception {
-        enter(true, null);
-        EventBus.getDefault().post(new UniversalEvent(55));
-        leftForTheMainScreen();
-        controller.pause().stop().destroy();
+    public void backKeyLeavesDriveMode() throws Exception {
         enter(true, null);
         activity.onBackPressed();
+        leftForTheMainScreen();
+    }
+
+    /** The exit event that the WeChat entry screen posts. */
+    @Test
+    public void exitEventLeavesDriveMode() throws Exception {
+        enter(true, null);
+        EventBus.getDefault().post(new UniversalEvent(55));
         leftForTheMainScreen();
     }
 }

@@ -12,19 +12,18 @@ import static ai.obneren.yogo.YogoTestSupport.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import ai.obneren.yogo.MainActivity;
 import ai.obneren.yogo.LiveTestSupport;
+import ai.obneren.yogo.MainActivity;
 import ai.obneren.yogo.R;
 import ai.obneren.yogo.SocialTestSupport;
 import ai.obneren.yogo.ui.LoginActivity;
 import ai.obneren.yogo.ui.account.LoginFragment;
-import ai.obneren.yogo.ui.mian.home.chatroom.ChatRoomActivity;
 import ai.obneren.yogo.ui.bindphone.BindPhoneFragment;
+import ai.obneren.yogo.ui.mian.home.chatroom.ChatRoomActivity;
 import ai.obneren.yogo.ui.settings.SignOffFragment;
 import ai.obneren.yogo.ui.wechat.conversation.ConversationActivity;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Bundle;
 
 import app.client.main.data.remote.ChatRoomRepository;
@@ -32,11 +31,7 @@ import app.ui.dialog.CenterMessageDialog;
 
 import backend.YogoBackend;
 
-import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
-import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
-import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 
 import io.rong.imlib.model.Conversation;
 
@@ -44,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,35 +59,7 @@ public class WXEntryActivityTest {
         answer.state = "login";
         Bundle extras = new Bundle();
         answer.toBundle(extras);
-        return opened(fromWechat(extras));
-    }
-
-    /** WeChat hands the app the bundle, as its client does through the SDK's message channel; WXEntryActivity opened. */
-    private static Activity fromWechat(Bundle extras) throws Exception {
-        // Screens opened before are left behind.
-        while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        Application app = RuntimeEnvironment.getApplication();
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = WXEntryActivity.class.getName();
-        args.bundle = extras;
-        MMessageActV2.send(app, args);
-        return next(null);
-    }
-
-    /** WeChat shows a shared invitation and the user opens it in the app; the screen it leads to. */
-    private static Activity openInvitation(String shareInfo) throws Exception {
-        // Android names the app's process after its package, which the room link is built from; Robolectric leaves it out.
-        RuntimeEnvironment.getApplication().getApplicationInfo().processName = RuntimeEnvironment.getApplication().getPackageName();
-        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
-        req.message = new WXMediaMessage(new WXAppExtendObject());
-        req.message.messageExt = shareInfo;
-        Bundle extras = new Bundle();
-        req.toBundle(extras);
-        Activity entry = fromWechat(extras);
-        assertTrue(await(() -> Shadows.shadowOf(entry).peekNextStartedActivity() != null));
-        return SocialTestSupport.next(entry);
+        return opened(SocialTestSupport.fromWechat(extras));
     }
 
     private static Activity opened(Activity from) throws Exception {
@@ -143,7 +109,7 @@ public class WXEntryActivityTest {
         String group = SocialTestSupport.createGroup("Riders", bob);
         String carol = login("13400050013", "Carol");
 
-        Activity chat = openInvitation("{\"cType\":\"GRPADD\",\"tId\":\"" + group + "\",\"title\":\"Riders\"}");
+        Activity chat = SocialTestSupport.openInvitation("{\"cType\":\"GRPADD\",\"tId\":\"" + group + "\",\"title\":\"Riders\"}");
         assertEquals(ConversationActivity.class, chat.getClass());
         assertEquals(Conversation.ConversationType.GROUP, ((ConversationActivity) chat).conversationType);
         assertEquals(group, ((ConversationActivity) chat).targetId);
@@ -157,7 +123,7 @@ public class WXEntryActivityTest {
         String room = LiveTestSupport.chatRoom("Lounge", null);
         login("13400050015", "Carol");
 
-        Activity chat = openInvitation("{\"cType\":\"CRADD\",\"tId\":\"" + room + "\",\"title\":\"Lounge\"}");
+        Activity chat = SocialTestSupport.openInvitation("{\"cType\":\"CRADD\",\"tId\":\"" + room + "\",\"title\":\"Lounge\"}");
         assertEquals(ChatRoomActivity.class, chat.getClass());
         assertEquals(room, chat.getIntent().getData().getQueryParameter("targetId"));
         assertEquals(1, ChatRoomRepository.getInstance().getChatRoomInfo(room).blockingFirst().total);

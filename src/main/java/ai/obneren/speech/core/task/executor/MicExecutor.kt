@@ -18,10 +18,10 @@ import timber.log.Timber
  */
 object MicExecutor : TaskExecutor(SpeechCore.getContext()), MicListener {
     /**
-     * A HashSet holds each listener once, and the order in which listeners are notified is
-     * unspecified.
+     * A set holds each listener once, and the order in which listeners are notified is
+     * unspecified. Screens add and remove listeners while this thread notifies them.
      */
-    private val micListeners = HashSet<MicListener>()
+    private val micListeners = java.util.concurrent.CopyOnWriteArraySet<MicListener>()
 
     /**
      * 1. 状态为 running

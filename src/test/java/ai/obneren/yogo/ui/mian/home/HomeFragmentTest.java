@@ -2,21 +2,33 @@ package ai.obneren.yogo.ui.mian.home;
 
 import static ai.obneren.yogo.LiveTestSupport.liveRoom;
 import static ai.obneren.yogo.LiveTestSupport.opened;
+import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.login;
 import static ai.obneren.yogo.WalletTestSupport.show;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.GlobalContact;
+
+import ai.obneren.yogo.MainActivity;
+import ai.obneren.yogo.SocialTestSupport;
 import ai.obneren.yogo.ui.liveroom.audience.LiveRoomAudienceActivity;
+import ai.obneren.yogo.ui.splash.SplashNewActivity;
 
 import app.client.main.data.remote.ChatRoomRepository;
+
+import io.rong.imkit.RongIM;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** The home tab opened from a shared link. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +45,33 @@ public class HomeFragmentTest {
         Activity room = opened(home.requireActivity());
         assertTrue(room instanceof LiveRoomAudienceActivity);
         assertEquals(1, ChatRoomRepository.getInstance().getRoomInfo(roomId).blockingFirst().total);
+    }
+
+    /**
+     * Job 24 on a cold start: a group invitation from WeChat, opened before the app has a session, is kept; the app's
+     * start restores the remembered login and the home tab joins the group and opens its chat.
+     */
+    @Test
+    public void groupInvitationOnAColdStartIsJoinedOnceTheAppHasStarted() throws Exception {
+        String bob = login("13400050016", "Bob");
+        login("13400050017", "Alice");
+        String group = SocialTestSupport.createGroup("Riders", bob);
+        String carol = login("13400050018", "Carol");
+        // As in a new process: no session in memory and no IM connection; the login is remembered.
+        app.core.SessionStore.instance.clear();
+        GlobalContact.token = null;
+        RongIM.getInstance().logout();
+
+        Activity splash = SocialTestSupport.openInvitation("{\"cType\":\"GRPADD\",\"tId\":\"" + group + "\",\"title\":\"Riders\"}");
+        assertTrue(splash instanceof SplashNewActivity);
+        // Carol has let the app use her location, which the main screen asks for.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity main = opened(splash);
+        assertTrue(main instanceof MainActivity);
+        Intent[] chat = new Intent[1];
+        assertTrue(await(() -> (chat[0] = Shadows.shadowOf(main).getNextStartedActivity()) != null));
+        assertEquals(group, chat[0].getData().getQueryParameter("targetId"));
+        assertTrue(ChatRoomRepository.getInstance().queryGroupExist(group, carol).blockingFirst().isExist());
     }
 }

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Chats between two users of the process, through the conversation screen and the main screen's list. */
+/** Chats between two users of the process, through the conversation screen and the main screen's list; a group chat's invitation shared. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationActivityTest {
     private final List<Message> received = new ArrayList<>();

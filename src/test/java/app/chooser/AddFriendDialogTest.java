@@ -1,5 +1,6 @@
 package app.chooser;
 
+import ai.obneren.yogo.LiveTestSupport;
 import static ai.obneren.yogo.LiveTestSupport.enter;
 import static ai.obneren.yogo.LiveTestSupport.liveRoom;
 import static ai.obneren.yogo.LiveTestSupport.voiceRoomService;
@@ -15,14 +16,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.collection.ArrayMap;
 
 import ai.obneren.yogo.ui.friend.AddNewFriendActivity;
 import ai.obneren.yogo.ui.liveroom.view.MicroSeatView;
 import ai.obneren.yogo.view.live.LiveRoomMemberView;
 
-import app.api.HttpClientManager;
-import app.client.main.data.remote.ChatRoomRepository;
 import app.live.audience.AudienceRoomFragment;
 
 import org.junit.Test;
@@ -37,10 +35,7 @@ public class AddFriendDialogTest {
     @Test
     public void hostsCardSendsAFriendRequest() throws Exception {
         String roomId = liveRoom("13500002001", "交友");
-        ArrayMap<String, String> onAir = new ArrayMap<>();
-        onAir.put("chatRoomId", roomId);
-        HttpClientManager.instance.signParams(onAir);
-        ChatRoomRepository.getInstance().service.liveOnline(onAir).blockingGet(); // seats show while on air
+        LiveTestSupport.onAir(roomId); // seats show while on air
         login("13500002002", "Friendly");
         voiceRoomService();
         Activity room = enter(roomId);

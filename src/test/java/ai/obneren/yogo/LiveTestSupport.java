@@ -39,6 +39,14 @@ public final class LiveTestSupport {
         return ChatRoomRepository.getInstance().service.createRoom(params).blockingGet().data.chatRoomId;
     }
 
+    /** Puts the signed-in anchor's room on air with the request the anchor's screen sends; the broadcast's record id. */
+    public static String onAir(String roomId) throws Exception {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("chatRoomId", roomId);
+        HttpClientManager.instance.signParams(params);
+        return String.valueOf(ChatRoomRepository.getInstance().service.liveOnline(params).blockingGet().data.chatLiveRecordId);
+    }
+
     /** The signed-in session (user id, token), to act as that user again later with use(). */
     public static String[] session() {
         return new String[]{app.core.SessionStore.instance.authToken, app.core.SessionStore.instance.refreshToken};

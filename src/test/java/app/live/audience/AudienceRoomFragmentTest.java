@@ -1,5 +1,6 @@
 package app.live.audience;
 
+import ai.obneren.yogo.LiveTestSupport;
 import static ai.obneren.yogo.LiveTestSupport.enter;
 import static ai.obneren.yogo.LiveTestSupport.liveRoom;
 import static ai.obneren.yogo.LiveTestSupport.session;
@@ -21,7 +22,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.collection.ArrayMap;
 
 import ai.obneren.live.voice.core.VoiceRoomService;
 import ai.obneren.yogo.R;
@@ -29,7 +29,6 @@ import ai.obneren.yogo.ui.liveroom.audience.LiveRoomAudienceActivity;
 
 import api.ApiException;
 
-import app.api.HttpClientManager;
 import app.api.ResultCode;
 import app.chooser.GiftDialog;
 import app.client.main.data.remote.ChatRoomRepository;
@@ -125,10 +124,7 @@ public class AudienceRoomFragmentTest {
     @Test
     public void listenerLeavesWithBackAndIsOutOfTheRoomAndItsVoiceAndChat() throws Exception {
         String roomId = liveRoom("13900000471", "再见");
-        ArrayMap<String, String> onAir = new ArrayMap<>();
-        onAir.put("chatRoomId", roomId);
-        HttpClientManager.instance.signParams(onAir);
-        ChatRoomRepository.getInstance().service.liveOnline(onAir).blockingGet(); // a broadcast of its own
+        LiveTestSupport.onAir(roomId); // a broadcast of its own
         login("13900000472", "Passer");
         VoiceRoomService voice = voiceRoomService();
         Activity room = enter(roomId);

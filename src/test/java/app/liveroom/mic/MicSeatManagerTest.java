@@ -1,5 +1,6 @@
 package app.liveroom.mic;
 
+import ai.obneren.yogo.LiveTestSupport;
 import static ai.obneren.yogo.LiveTestSupport.enter;
 import static ai.obneren.yogo.LiveTestSupport.liveRoom;
 import static ai.obneren.yogo.LiveTestSupport.session;
@@ -15,11 +16,9 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 
-import androidx.collection.ArrayMap;
 
 import ai.obneren.yogo.R;
 
-import app.api.HttpClientManager;
 import app.client.main.data.remote.ChatRoomRepository;
 import app.live.audience.AudienceRoomFragment;
 
@@ -39,10 +38,7 @@ public class MicSeatManagerTest {
     @Test
     public void aFullRoomTurnsTheNextApplicantAwayUntilASeatFrees() throws Exception {
         String roomId = liveRoom("13400060301", "满座");
-        ArrayMap<String, String> onAir = new ArrayMap<>();
-        onAir.put("chatRoomId", roomId);
-        HttpClientManager.instance.signParams(onAir);
-        ChatRoomRepository.getInstance().service.liveOnline(onAir).blockingGet();
+        LiveTestSupport.onAir(roomId);
         ChatRoomRepository.getInstance().freeMicrophone(roomId, true).blockingAwait(); // seats without approval
         String[] first = null;
         String firstId = null;

@@ -1,5 +1,6 @@
 package ai.obneren.speech.task;
 
+import ai.obneren.yogo.LiveTestSupport;
 import static ai.obneren.yogo.LiveTestSupport.liveRoom;
 import static ai.obneren.yogo.LiveTestSupport.voiceRoomService;
 import static ai.obneren.yogo.WalletTestSupport.await;
@@ -12,9 +13,7 @@ import ai.obneren.speech.view.SpeechPresenter;
 
 import android.os.Bundle;
 
-import androidx.collection.ArrayMap;
 
-import app.api.HttpClientManager;
 import app.command.state.TaskRecord;
 import app.client.main.data.remote.ChatRoomRepository;
 import app.core.LoginContext;
@@ -40,10 +39,7 @@ public class ButtonLiveRoomTest extends ButtonKeyTestSupport {
     /** The host puts a room on air; the driver enters drive mode from inside it, as the room screen's drive button does. */
     private void inLiveRoom(String hostPhone, String name) throws Exception {
         roomId = liveRoom(hostPhone, name);
-        ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("chatRoomId", roomId);
-        HttpClientManager.instance.signParams(params);
-        ChatRoomRepository.getInstance().service.liveOnline(params).blockingGet();
+        LiveTestSupport.onAir(roomId);
         voiceRoomService();
         Bundle extras = new Bundle();
         extras.putString("LIVE_ROOM_ID", roomId);

@@ -1,5 +1,6 @@
 package ai.obneren.speech.view;
 
+import ai.obneren.yogo.LiveTestSupport;
 import static ai.obneren.yogo.LiveTestSupport.liveRoom;
 import static ai.obneren.yogo.LiveTestSupport.session;
 import static ai.obneren.yogo.LiveTestSupport.use;
@@ -46,7 +47,7 @@ public class DriveLiveRoomTest extends DriveModeTestSupport {
     private void inLiveRoom(String hostPhone, String name) throws Exception {
         roomId = liveRoom(hostPhone, name);
         host = session();
-        ChatRoomRepository.getInstance().service.liveOnline(signed("chatRoomId", roomId)).blockingGet();
+        LiveTestSupport.onAir(roomId);
         voice = voiceRoomService();
         Bundle extras = new Bundle();
         extras.putString("LIVE_ROOM_ID", roomId);

@@ -1,5 +1,6 @@
 package ai.obneren.speech.view;
 
+import ai.obneren.yogo.LiveTestSupport;
 import static ai.obneren.yogo.LiveTestSupport.chatRoom;
 import static ai.obneren.yogo.LiveTestSupport.liveRoom;
 import static ai.obneren.yogo.LiveTestSupport.voiceRoomService;
@@ -9,9 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import ai.obneren.live.voice.core.VoiceRoomService;
 
-import androidx.collection.ArrayMap;
 
-import app.api.HttpClientManager;
 import app.client.main.data.remote.ChatRoomRepository;
 
 import org.junit.Test;
@@ -29,10 +28,7 @@ public class DriveRecommendTest extends DriveModeTestSupport {
     @Test
     public void recommendedLiveRoomIsJoinedAndItsBroadcastHeard() throws Exception {
         String roomId = liveRoom("13400020009", "夜听");
-        ArrayMap<String, String> onAir = new ArrayMap<>();
-        onAir.put("chatRoomId", roomId);
-        HttpClientManager.instance.signParams(onAir);
-        String broadcast = String.valueOf(ChatRoomRepository.getInstance().service.liveOnline(onAir).blockingGet().data.chatLiveRecordId);
+        String broadcast = LiveTestSupport.onAir(roomId);
         VoiceRoomService voice = voiceRoomService();
         enter(true, null);
         say("随便听听");

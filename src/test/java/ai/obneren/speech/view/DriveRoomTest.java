@@ -11,10 +11,7 @@ import ai.obneren.yogo.R;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.collection.ArrayMap;
 
-import app.api.HttpClientManager;
-import app.client.main.data.remote.ChatRoomRepository;
 
 import com.baidu.tts.client.SpeechSynthesizer;
 
@@ -88,10 +85,7 @@ public class DriveRoomTest extends DriveModeTestSupport {
     @Test
     public void liveRoomIsLeftBySpeech() throws Exception {
         String room = LiveTestSupport.liveRoom("13400010028", "夜听");
-        ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("chatRoomId", room);
-        HttpClientManager.instance.signParams(params);
-        ChatRoomRepository.getInstance().service.liveOnline(params).blockingGet();
+        LiveTestSupport.onAir(room);
         LiveTestSupport.voiceRoomService();
         Bundle extras = new Bundle();
         extras.putString("LIVE_ROOM_ID", room);

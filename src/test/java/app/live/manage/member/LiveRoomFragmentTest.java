@@ -1,5 +1,6 @@
 package app.live.manage.member;
 
+import ai.obneren.yogo.LiveTestSupport;
 import static ai.obneren.yogo.LiveTestSupport.enter;
 import static ai.obneren.yogo.LiveTestSupport.liveRoom;
 import static ai.obneren.yogo.LiveTestSupport.session;
@@ -37,10 +38,7 @@ public class LiveRoomFragmentTest {
     public void listenerLeavesTheVoiceRoomWhenTheHostEndsTheBroadcast() throws Exception {
         String roomId = liveRoom("13400070201", "散场");
         String[] host = session();
-        ArrayMap<String, String> onAir = new ArrayMap<>();
-        onAir.put("chatRoomId", roomId);
-        HttpClientManager.instance.signParams(onAir);
-        ChatRoomRepository.getInstance().service.liveOnline(onAir).blockingGet();
+        LiveTestSupport.onAir(roomId);
         login("13400070202", "Stayer");
         String[] guest = session();
         VoiceRoomService voice = voiceRoomService();

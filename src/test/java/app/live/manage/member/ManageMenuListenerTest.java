@@ -1,5 +1,6 @@
 package app.live.manage.member;
 
+import ai.obneren.yogo.LiveTestSupport;
 import static ai.obneren.yogo.LiveTestSupport.enter;
 import static ai.obneren.yogo.LiveTestSupport.laidOut;
 import static ai.obneren.yogo.LiveTestSupport.liveRoom;
@@ -20,7 +21,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.collection.ArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ai.obneren.yogo.R;
@@ -28,7 +28,6 @@ import ai.obneren.yogo.ui.liveroom.view.MicroSeatComponent;
 import ai.obneren.yogo.ui.liveroom.view.MicroSeatView;
 import ai.obneren.yogo.view.live.LiveRoomMemberView;
 
-import app.api.HttpClientManager;
 import app.chooser.MemberDialog;
 import app.client.main.data.remote.ChatRoomRepository;
 import app.live.anchor.AnchorLiveFragment;
@@ -51,10 +50,7 @@ public class ManageMenuListenerTest {
     public void hostMakesAndRemovesAManagerThenMutesForTheChosenTime() throws Exception {
         String roomId = liveRoom("13400070101", "管理员");
         String[] hostSession = session();
-        ArrayMap<String, String> onAir = new ArrayMap<>();
-        onAir.put("chatRoomId", roomId);
-        HttpClientManager.instance.signParams(onAir);
-        ChatRoomRepository.getInstance().service.liveOnline(onAir).blockingGet();
+        LiveTestSupport.onAir(roomId);
         ChatRoomRepository.getInstance().freeMicrophone(roomId, true).blockingAwait();
         String guest = login("13400070102", "Guest");
         String[] guestSession = session();

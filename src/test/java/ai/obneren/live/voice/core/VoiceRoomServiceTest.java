@@ -1,5 +1,6 @@
 package ai.obneren.live.voice.core;
 
+import ai.obneren.yogo.LiveTestSupport;
 import static ai.obneren.yogo.LiveTestSupport.liveRoom;
 import static ai.obneren.yogo.LiveTestSupport.voiceRoomService;
 import static ai.obneren.yogo.WalletTestSupport.await;
@@ -15,13 +16,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.collection.ArrayMap;
 import androidx.fragment.app.FragmentActivity;
 
 import ai.obneren.yogo.ui.liveroom.audience.LiveRoomAudienceActivity;
 import ai.obneren.yogo.ui.splash.SplashNewActivity;
 
-import app.api.HttpClientManager;
 import app.chat.util.JoinRoomHelper;
 import app.client.main.data.remote.ChatRoomRepository;
 import app.live.audience.AudienceRoomFragment;
@@ -46,10 +45,7 @@ public class VoiceRoomServiceTest {
     @Test
     public void listenerKeepsTheRoomInTheBackgroundUntilLeavingIt() throws Exception {
         String roomId = liveRoom("13400060241", "深夜电台");
-        ArrayMap<String, String> onAir = new ArrayMap<>();
-        onAir.put("chatRoomId", roomId);
-        HttpClientManager.instance.signParams(onAir);
-        ChatRoomRepository.getInstance().service.liveOnline(onAir).blockingGet(); // the host's broadcast
+        LiveTestSupport.onAir(roomId); // the host's broadcast
         login("13400060242", "Owl");
         VoiceRoomService voice = voiceRoomService();
         FragmentActivity tile = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -1,5 +1,6 @@
 package ai.obneren.yogo.view.live;
 
+import ai.obneren.yogo.LiveTestSupport;
 import static ai.obneren.yogo.LiveTestSupport.enter;
 import static ai.obneren.yogo.LiveTestSupport.liveRoom;
 import static ai.obneren.yogo.LiveTestSupport.voiceRoomService;
@@ -16,13 +17,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.collection.ArrayMap;
 
 import ai.obneren.yogo.R;
 import ai.obneren.yogo.ui.liveroom.view.MicroSeatComponent;
 import ai.obneren.yogo.ui.liveroom.view.MicroSeatView;
 
-import app.api.HttpClientManager;
 import app.chooser.MemberDialog;
 import app.client.main.data.remote.ChatRoomRepository;
 import app.live.anchor.AnchorLiveFragment;
@@ -42,10 +41,7 @@ public class LiveRoomMemberViewTest {
     @Test
     public void onlyTheHostIsOfferedToManageAMember() throws Exception {
         String roomId = liveRoom("13400060401", "管理");
-        ArrayMap<String, String> onAir = new ArrayMap<>();
-        onAir.put("chatRoomId", roomId);
-        HttpClientManager.instance.signParams(onAir);
-        ChatRoomRepository.getInstance().service.liveOnline(onAir).blockingGet();
+        LiveTestSupport.onAir(roomId);
         ChatRoomRepository.getInstance().freeMicrophone(roomId, true).blockingAwait(); // seats without approval
         String guest = login("13400060402", "Guest");
         voiceRoomService();

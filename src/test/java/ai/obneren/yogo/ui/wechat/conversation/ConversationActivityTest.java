@@ -4,6 +4,7 @@ import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.dialog;
 import static ai.obneren.yogo.WalletTestSupport.find;
 import static ai.obneren.yogo.WalletTestSupport.login;
+import static ai.obneren.yogo.WalletTestSupport.tap;
 import static ai.obneren.yogo.SocialTestSupport.createGroup;
 import static ai.obneren.yogo.SocialTestSupport.openConversation;
 import static ai.obneren.yogo.SocialTestSupport.send;
@@ -18,17 +19,21 @@ import android.widget.ListView;
 
 import androidx.fragment.app.GlobalContact;
 
+import ai.obneren.yogo.LiveTestSupport;
 import ai.obneren.yogo.MainActivity;
 import ai.obneren.yogo.SocialTestSupport;
 import ai.obneren.yogo.ui.ViewPagerFragment;
 import ai.obneren.yogo.ui.liveroom.message.event.NewMessageEvent;
+import ai.obneren.yogo.ui.wechat.conversation.groupmember.MemberRemindActivity;
 
 import app.chat.util.ImageUriUtils;
+import app.main.core.data.list.item.ChatListUserItem;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
+import io.rong.imkit.RongExtension;
 import io.rong.imkit.model.UIConversation;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -129,6 +134,33 @@ public class ConversationActivityTest {
         assertTrue(await(() -> !received.isEmpty()));
         assertEquals(group, received.get(0).getTargetId());
         assertEquals("hi riders", ((TextMessage) received.get(0).getContent()).getContent());
+    }
+
+    /** Job 20: "@" in a group chat opens the member picker; the picked member is mentioned in the text the others get. */
+    @Test
+    public void mentionPickedFromTheMemberListReachesTheGroup() throws Exception {
+        String bob = login("13400100001", "Bob");
+        login("13400100002", "Alice");
+        ConversationActivity chat = (ConversationActivity) openConversation(Conversation.ConversationType.GROUP, createGroup("Riders", bob), "Riders");
+        RongExtension bar = find(chat.getWindow().getDecorView(), RongExtension.class);
+        bar.getInputEditText().append("@");
+
+        MemberRemindActivity picker = (MemberRemindActivity) SocialTestSupport.next(chat);
+        assertTrue(await(() -> picker.adapter.getItemCount() > 0));
+        for (int i = 0; i < picker.adapter.getItemCount(); i++) {
+            Object row = picker.adapter.items.get(i);
+            if (!(row instanceof ChatListUserItem) || !bob.equals(((ChatListUserItem<?>) row).id)) continue;
+            picker.recyclerView.scrollToPosition(i);
+            tapLater(LiveTestSupport.laidOut(picker.recyclerView).findViewHolderForAdapterPosition(i).itemView);
+        }
+        assertTrue(picker.isFinishing());
+        bar.getInputEditText().append("see you");
+        tap(bar, "发送");
+
+        EventBus.getDefault().register(this);
+        login("13400100001", "Bob");
+        assertTrue(await(() -> !received.isEmpty()));
+        assertEquals("@Bob see you", ((TextMessage) received.get(0).getContent()).getContent());
     }
 
     /** Job 23: the group chat's share panel hands WeChat the group's invitation link. */

@@ -16,12 +16,17 @@ public class AmrDecoder {
 
     /** True only when the file exists and starts with HEADER. */
     public static boolean isAmrFile(String amrPath) {
+        return startsWith(amrPath, HEADER);
+    }
+
+    /** True only when the file exists and starts with the header (the AMR-WB decoder reads its own magic here too). */
+    public static boolean startsWith(String amrPath, byte[] magic) {
         if (TextUtils.isEmpty(amrPath) || !new File(amrPath).exists()) {
             return false;
         }
         try (FileInputStream in = new FileInputStream(amrPath)) {
-            byte[] header = new byte[HEADER.length];
-            return in.read(header) == HEADER.length && Arrays.equals(header, HEADER);
+            byte[] header = new byte[magic.length];
+            return in.read(header) == magic.length && Arrays.equals(header, magic);
         } catch (IOException e) {
             return false;
         }

@@ -3,18 +3,16 @@
 // of the same length, 20 ms of silence a frame.
 package io.kvh.media.amr.wb;
 
-import android.text.TextUtils;
+import io.kvh.media.amr.AmrDecoder;
 import android.util.Log;
 
 import java.io.DataInputStream;
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 
 public class AmrWbDecoder {
 
@@ -26,15 +24,7 @@ public class AmrWbDecoder {
 
     /** True only when the file exists and starts with HEADER. */
     public static boolean isAmrWbFile(String amrPath) {
-        if (TextUtils.isEmpty(amrPath) || !new File(amrPath).exists()) {
-            return false;
-        }
-        try (FileInputStream in = new FileInputStream(amrPath)) {
-            byte[] header = new byte[HEADER.length];
-            return in.read(header) == HEADER.length && Arrays.equals(header, HEADER);
-        } catch (IOException e) {
-            return false;
-        }
+        return AmrDecoder.startsWith(amrPath, HEADER);
     }
 
     /** Writes outPath as a WAV of silence as long as the AMR-WB file's frames; nothing for any other file. */

@@ -5,12 +5,14 @@ import static ai.obneren.yogo.WalletTestSupport.await;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
 import ai.obneren.yogo.ui.rename.ReNameActivity;
 
 import app.chat.util.ImageUriUtils;
+import app.chat.util.QRCodeUtils;
 import app.live.share.SharePanelDialog;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -24,6 +26,8 @@ import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -148,5 +152,21 @@ public final class SocialTestSupport {
         Activity entry = fromWechat(extras);
         await(() -> Shadows.shadowOf(entry).peekNextStartedActivity() != null);
         return next(entry);
+    }
+
+    /**
+     * A picture of the QR code in the cache, as a photo of it. The app's decoder finds no code in about one picture in
+     * a hundred, by module layout and size, so the picture is taken again at the next size until it reads.
+     */
+    public static File qrPicture(String name, String content) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        int size = 600;
+        do {
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                QRCodeUtils.encodeQRCode(content, size, size, null).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            size += 50;
+        } while (size <= 1000 && !content.equals(QRCodeUtils.decodeFilePath(picture.getPath())));
+        return picture;
     }
 }

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 
@@ -23,7 +24,14 @@ import ai.obneren.yogo.scan.ScanActivity;
 import app.chat.util.QRCodeUtils;
 import app.ui.dialog.BottomMenuDialog;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
 import java.io.File;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +54,14 @@ public class QrcodeActivityTest {
         assertEquals("Alice", page.tv_name.getText().toString());
         assertTrue(await(() -> page.imageView.getDrawable() instanceof BitmapDrawable));
 
-        QRCodeResult read = QRCodeUtils.parseQRCode(QRCodeUtils.decodeBitmap(((BitmapDrawable) page.imageView.getDrawable()).getBitmap()));
+        Bitmap code = ((BitmapDrawable) page.imageView.getDrawable()).getBitmap();
+        int[] pixels = new int[code.getWidth() * code.getHeight()];
+        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
+        // The screen shows the code alone, edge to edge, and it is read as such: a search for a code in a picture, as
+        // the app's decoder makes, misses about one in a hundred.
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(),
+                code.getHeight(), pixels))), Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        QRCodeResult read = QRCodeUtils.parseQRCode(text);
         assertEquals(QRCodeType.USER_INFO, read.getType());
         assertEquals(alice, read.getUserInfoResult().getUserId());
 

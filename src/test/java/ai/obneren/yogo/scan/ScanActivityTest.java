@@ -2,6 +2,7 @@ package ai.obneren.yogo.scan;
 
 import static ai.obneren.yogo.SocialTestSupport.createGroup;
 import static ai.obneren.yogo.SocialTestSupport.open;
+import static ai.obneren.yogo.SocialTestSupport.qrPicture;
 import static ai.obneren.yogo.SocialTestSupport.tapLater;
 import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.login;
@@ -13,7 +14,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -22,10 +22,7 @@ import ai.obneren.yogo.qrcode.ToastMessageTask;
 import ai.obneren.yogo.qrcode.joingroup.QrcodeJoinFragment;
 import ai.obneren.yogo.ui.friendinfo.FriendInfoActivity;
 
-import app.chat.util.QRCodeUtils;
-
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,10 +45,7 @@ public class ScanActivityTest {
         filter.addDataType("image/*");
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(gallery);
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(gallery, filter);
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "code.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            QRCodeUtils.encodeQRCode(content, 600, 600, null).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = qrPicture("code.png", content);
 
         ScanActivity scan = (ScanActivity) open(new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
         tapLater(scan.findViewById(R.id.pick_button));

@@ -3,6 +3,7 @@ package ai.obneren.yogo.ui.friendinfo;
 import static ai.obneren.yogo.SocialTestSupport.createGroup;
 import static ai.obneren.yogo.SocialTestSupport.next;
 import static ai.obneren.yogo.SocialTestSupport.open;
+import static ai.obneren.yogo.SocialTestSupport.qrPicture;
 import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.find;
 import static ai.obneren.yogo.WalletTestSupport.login;
@@ -13,20 +14,16 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.ImageView;
 
 import ai.obneren.yogo.qrcode.ToastMessageTask;
 import ai.obneren.yogo.qrcode.joingroup.QrcodeJoinFragment;
 
-import app.chat.util.QRCodeUtils;
-
 import io.rong.imkit.utilities.RongUtils;
 import io.rong.imkit.widget.provider.ImageMessageItemProvider;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +41,7 @@ public class SealPicturePagerActivityTest {
 
     /** Opens the chat picture of the QR code as a tap on its row does, and long-presses it; the options offered. */
     private static SealPicturePagerActivity longPressPictureOf(String content) throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "chat-picture.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            QRCodeUtils.encodeQRCode(content, 600, 600, null).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = qrPicture("chat-picture.png", content);
         SealPicturePagerActivity pager = (SealPicturePagerActivity) open(new Intent(ImageMessageItemProvider.ACTION_PICTURE)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra("large", Uri.fromFile(picture)));
         find(pager.getWindow().getDecorView(), ImageView.class).performLongClick();

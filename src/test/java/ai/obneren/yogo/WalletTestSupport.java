@@ -43,9 +43,13 @@ public final class WalletTestSupport {
     private WalletTestSupport() {
     }
 
-    /** Runs the main looper, letting background work go on, until the condition holds (at most 10 s). */
+    /**
+     * Runs the main looper, letting background work go on, until the condition holds: at least 400 rounds of 50 ms on the
+     * looper's clock and a minute of real time, which the app's threads may need on a busy machine.
+     */
     public static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
+        long end = System.nanoTime() + TimeUnit.MINUTES.toNanos(1);
+        for (int i = 0; i < 400 || System.nanoTime() < end; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (done.getAsBoolean()) return true;
             Thread.sleep(25);

@@ -54,6 +54,16 @@ public class AuthenticateActivityTest {
         }
     }
 
+    /** Signs the user in and opens real-name verification from the account-safety list, as the app does; the upload screen. */
+    private static AuthenticateActivity openUpload(String phone, String name) throws Exception {
+        login(phone, name);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AccountSafetyFragment safety = show(AccountSafetyFragment.class, null);
+        assertTrue(await(() -> safety.verifyStates != null && safety.adapter.getItemCount() > 3));
+        tap(safety.rvSettings, safety.getString(ai.obneren.yogo.R.string.settings_account_verify_name));
+        return (AuthenticateActivity) next(safety.requireActivity());
+    }
+
     /** Opens the side's chooser, takes its photo in CameraActivity and hands the result back, as Android does. */
     private static void photograph(AuthenticateActivity upload, View side) throws Exception {
         tap(side);
@@ -74,12 +84,7 @@ public class AuthenticateActivityTest {
 
     @Test
     public void idCardPhotosFromTheCameraAreUploadedAndWaitForReview() throws Exception {
-        login("13900000511", "Verifier");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        AccountSafetyFragment safety = show(AccountSafetyFragment.class, null);
-        assertTrue(await(() -> safety.verifyStates != null && safety.adapter.getItemCount() > 3));
-        tap(safety.rvSettings, safety.getString(ai.obneren.yogo.R.string.settings_account_verify_name));
-        AuthenticateActivity upload = (AuthenticateActivity) next(safety.requireActivity());
+        AuthenticateActivity upload = openUpload("13900000511", "Verifier");
         photograph(upload, upload.mCardFront);
         photograph(upload, upload.mCardBack);
         assertTrue(upload.mSubmitButton.isEnabled());
@@ -93,12 +98,7 @@ public class AuthenticateActivityTest {
 
     @Test
     public void oneSidePhotographedCannotBeSubmitted() throws Exception {
-        login("13900000512", "Half");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        AccountSafetyFragment safety = show(AccountSafetyFragment.class, null);
-        assertTrue(await(() -> safety.verifyStates != null && safety.adapter.getItemCount() > 3));
-        tap(safety.rvSettings, safety.getString(ai.obneren.yogo.R.string.settings_account_verify_name));
-        AuthenticateActivity upload = (AuthenticateActivity) next(safety.requireActivity());
+        AuthenticateActivity upload = openUpload("13900000512", "Half");
         photograph(upload, upload.mCardFront);
         assertFalse(upload.mSubmitButton.isEnabled());
         assertEquals(-1, UserRepository.INSTANCE.getVerifyStates().blockingFirst().get(0).getResult());

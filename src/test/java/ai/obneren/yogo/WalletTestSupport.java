@@ -123,19 +123,31 @@ public final class WalletTestSupport {
         return (T) found[0];
     }
 
-    /** Taps the view showing the text, or the row around it that takes the tap. */
+    /**
+     * Taps the view showing the text, or the row around it that takes the tap. The view is looked up once the screen has
+     * settled: a list that is set again binds its rows to other views.
+     */
     public static void tap(View root, String text) throws Exception {
+        pause();
         View view = withText(root, text);
         if (view == null && await(() -> withText(root, text) != null)) view = withText(root, text);
         if (view == null) throw new AssertionError("no view shows " + text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        tap(view);
+        click(view);
     }
 
     /** Taps the view as a user does, over a second after the tap before (the app drops quicker ones). */
     public static void tap(View view) throws Exception {
+        pause();
+        click(view);
+    }
+
+    private static void pause() throws InterruptedException {
         ShadowLooper.idleMainLooper(AppUtils.CLICK_INTERVAL, TimeUnit.MILLISECONDS);
         Thread.sleep(Math.max(0, lastTap + 1001 - System.currentTimeMillis()));
+    }
+
+    private static void click(View view) throws InterruptedException {
         lastTap = System.currentTimeMillis();
         view.performClick();
         await(() -> true);

@@ -123,15 +123,15 @@ public final class WalletTestSupport {
         return (T) found[0];
     }
 
-    /**
-     * Taps the view showing the text, or the row around it that takes the tap. The view is looked up once the screen has
-     * settled: a list that is set again binds its rows to other views.
-     */
+    /** Taps the view showing the text, or the row around it that takes the tap. */
     public static void tap(View root, String text) throws Exception {
-        pause();
         View view = withText(root, text);
         if (view == null && await(() -> withText(root, text) != null)) view = withText(root, text);
         if (view == null) throw new AssertionError("no view shows " + text);
+        pause();
+        // A list set again in the meantime binds its rows to other views: the one showing the text now takes the tap.
+        View settled = withText(root, text);
+        if (settled != null) view = settled;
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         click(view);
     }

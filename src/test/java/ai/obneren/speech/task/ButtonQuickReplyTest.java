@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.GlobalContact;
 
+import ai.obneren.speech.core.task.task.RecordTaskTest;
+
 import app.record.RecordPaths;
 
 import com.iflytek.cloud.SpeechRecognizer;
@@ -14,7 +16,6 @@ import device.gesture.PressGesture;
 import device.keys.ButtonKey;
 
 import java.io.File;
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,19 +36,8 @@ public class ButtonQuickReplyTest extends ButtonKeyTestSupport {
         String[] zhang = friends(DRIVER, "司机", "13400030319", "张三");
         enter(true, null);
         opened(zhang, "张三");
-        // The microphone hears a steady sound at a device's pace (32 bytes a millisecond).
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                try {
-                    Thread.sleep(size / 32);
-                } catch (InterruptedException e) {
-                    return 0;
-                }
-                Arrays.fill(data, offset, offset + size, (byte) 0x11);
-                return size;
-            }
-        });
+        // The microphone hears a steady sound at a device's pace.
+        ShadowAudioRecord.setSource(RecordTaskTest.MICROPHONE);
         press(ButtonKey.MAIN, PressGesture.DOUBLE_CLICK);
         assertTrue(replied("请说"));
         assertTrue(await(() -> new File(RecordPaths.INSTANCE.getWavFilePath()).exists()));

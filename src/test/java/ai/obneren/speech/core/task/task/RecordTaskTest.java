@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAudioRecord;
 @RunWith(RobolectricTestRunner.class)
 public class RecordTaskTest {
     /** The microphone: a steady sound, at the pace a device records it (32 bytes a millisecond). */
-    private final ShadowAudioRecord.AudioRecordSource mic = new ShadowAudioRecord.AudioRecordSource() {
+    public static final ShadowAudioRecord.AudioRecordSource MICROPHONE = new ShadowAudioRecord.AudioRecordSource() {
         @Override
         public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
             try {
@@ -49,7 +49,7 @@ public class RecordTaskTest {
 
     /** Records as HintRecordTask records a message, in the paths the app's start set up. */
     private void record() {
-        ShadowAudioRecord.setSource(mic);
+        ShadowAudioRecord.setSource(MICROPHONE);
         config = new RecordConfig(RecordPaths.INSTANCE.getWavFilePath(), RecordPaths.INSTANCE.getAmrFilePath(),
                 true, 3000L, 2000L, true);
         new RecordTask(config).start(RuntimeEnvironment.getApplication(), new TaskParams(), new NoOpTaskListener() {

@@ -54,7 +54,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
 
         // The fragment has no field for these views, so the reference kept here is the only one
         // unbind can use.
-        view = Utils.findRequiredView(source, R.id.iv_agree, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.iv_wechat, "method 'OnClick'");
         view7f090363 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.iv_agree_privacy, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.iv_weibo, "method 'OnClick'");
         view7f090364 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.iv_acknowledge_policy, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.iv_qq, "method 'OnClick'");
         view7f090358 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, R.id.iv_change_area, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.ll_buttom_agree, "method 'OnClick'");
         view7f0903ef = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

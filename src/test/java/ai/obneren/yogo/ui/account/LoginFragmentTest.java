@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import ai.obneren.yogo.MainActivity;
 import ai.obneren.yogo.R;
+import ai.obneren.yogo.SocialTestSupport;
 import ai.obneren.yogo.WalletTestSupport;
 import ai.obneren.yogo.greendao.bean.User;
 import ai.obneren.yogo.ui.ViewPagerFragment;
@@ -20,8 +21,14 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import app.api.UserRepository;
+import app.chat.util.ImageUriUtils;
 
 import backend.YogoBackend;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +88,17 @@ public class LoginFragmentTest {
         assertEquals("Newbie", saved.nickname);
         assertEquals(1, saved.getGenderInt());
         assertTrue(saved.getAvatar().startsWith("http"));
+    }
+
+    /** Issue 19: the WeChat icon asks WeChat to sign the user in. */
+    @Test
+    public void wechatIconAsksWechatToSignIn() throws Exception {
+        List<BaseReq> toWechat = SocialTestSupport.wechat();
+        backend();
+        LoginFragment screen = shown(Robolectric.buildActivity(LoginActivity.class).setup().get(), LoginFragment.class);
+        tap(screen.requireView().findViewById(R.id.iv_wechat));
+        ImageUriUtils.wxApi = null;
+        assertEquals("login", ((SendAuth.Req) toWechat.get(0)).state);
     }
 
     @Test

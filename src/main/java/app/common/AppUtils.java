@@ -810,7 +810,7 @@ public final class AppUtils {
 
     /** Refetches the group so its cached row is up to date. */
     public static void fetchAndSubscribe(String groupId) {
-        UserRepository.INSTANCE.getGroupInfoRemote(groupId, false)
+        UserRepository.INSTANCE.getGroupInfoRemote(groupId, true)
                 .subscribeOn(Schedulers.io())
                 .subscribe(info -> Timber.d("group %s refreshed", groupId), Timber::e);
     }

@@ -94,4 +94,20 @@ public class RongMessageListenerTest {
         assertTrue(await(() -> !kicked.isEmpty()));
         assertEquals(new WsGroupMemberKickedEvent(group, alice, bob), kicked.get(0));
     }
+
+    /** Issue 19: a group renamed by another member is stored under its new name. */
+    @Test
+    public void renamedGroupIsStoredUnderItsNewName() throws Exception {
+        String bob = login("13400090031", "Bob");
+        login("13400090032", "Alice");
+        String group = createGroup("Old", bob);
+        GroupDetailActivity details = details(group);
+        details.viewModel.renameGroupName("New");
+        assertTrue(await(() -> details.viewModel.renameGroupResult.getValue() != null
+                && details.viewModel.renameGroupResult.getValue().status == ResourceStatus.SUCCESS));
+
+        login("13400090031", "Bob");
+        assertTrue(await(() -> GroupManager.getInstance().findByGroupId(group) != null
+                && "New".equals(GroupManager.getInstance().findByGroupId(group).getGroupName())));
+    }
 }

@@ -284,13 +284,13 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
                             ((SharePresenter) presenter).loadShareId(chatRoomId, 0);
                             break;
                         case 1:
-                            ((SharePresenter) presenter).loadShareId(chatRoomId, 1);
+                            ((SharePresenter) presenter).loadShareId(chatRoomId, 3);
                             break;
                         case 2:
-                            ((SharePresenter) presenter).loadShareId(chatRoomId, 2);
+                            ((SharePresenter) presenter).loadShareId(chatRoomId, 1);
                             break;
                         case 3:
-                            ((SharePresenter) presenter).loadShareId(chatRoomId, 3);
+                            ((SharePresenter) presenter).loadShareId(chatRoomId, 2);
                             break;
                         default:
                             break;

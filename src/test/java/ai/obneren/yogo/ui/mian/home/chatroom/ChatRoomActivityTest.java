@@ -3,7 +3,10 @@ package ai.obneren.yogo.ui.mian.home.chatroom;
 import static ai.obneren.yogo.LiveTestSupport.chatRoom;
 import static ai.obneren.yogo.LiveTestSupport.enterChatRoom;
 import static ai.obneren.yogo.SocialTestSupport.send;
+import static ai.obneren.yogo.SocialTestSupport.shareTo;
+import static ai.obneren.yogo.SocialTestSupport.tapLater;
 import static ai.obneren.yogo.WalletTestSupport.await;
+import static ai.obneren.yogo.WalletTestSupport.dialog;
 import static ai.obneren.yogo.WalletTestSupport.login;
 import static ai.obneren.yogo.WalletTestSupport.shows;
 import static org.junit.Assert.assertEquals;
@@ -11,11 +14,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
+import ai.obneren.yogo.R;
+import ai.obneren.yogo.SocialTestSupport;
+
+import app.chat.util.ImageUriUtils;
 import app.client.main.data.remote.ChatRoomRepository;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,5 +56,20 @@ public class ChatRoomActivityTest {
         room.onBackPressed();
         assertTrue(await(room::isFinishing));
         assertEquals(0, ChatRoomRepository.getInstance().getChatRoomInfo(roomId).blockingFirst().total);
+    }
+
+    /** Issue 19: 朋友圈 in the room's share panel shares the room to WeChat Moments. */
+    @Test
+    public void momentsInTheSharePanelGoesToWechatMoments() throws Exception {
+        List<BaseReq> toWechat = SocialTestSupport.wechat();
+        login("13500000311", "Host");
+        String roomId = chatRoom("骑友会", null);
+        login("13500000312", "Rider");
+        FragmentActivity room = (FragmentActivity) enterChatRoom(roomId);
+        tapLater(room.findViewById(R.id.fcrd_share));
+        shareTo(dialog(room.getSupportFragmentManager(), "Share"), "朋友圈");
+        assertTrue(await(() -> !toWechat.isEmpty()));
+        ImageUriUtils.wxApi = null;
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, ((SendMessageToWX.Req) toWechat.get(0)).scene);
     }
 }

@@ -50,9 +50,9 @@ public class ImageInfoDialog extends CenterDialog {
                 RoomUserInfoFragment fragment = l.fragment;
                 String roomId = fragment.roomId;
                 String userId = fragment.userId;
-                // Removes the fragment's user from its room; the dialog does not wait for the
+                // Lifts the mute of the fragment's user in its room; the dialog does not wait for the
                 // result.
-                presenter.addSubscription(ChatRoomRepository.getInstance().kickMember(roomId, userId), new RemoveMemberSubscriber(presenter));
+                presenter.addSubscription(ChatRoomRepository.getInstance().unmuteMember(roomId, userId), new RemoveMemberSubscriber(presenter));
             }
             // Dismisses even without a listener, so confirm always closes the dialog.
             dismiss();

@@ -17,10 +17,12 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import ai.obneren.yogo.R;
+import ai.obneren.yogo.WalletTestSupport;
 import ai.obneren.yogo.ui.chatroom.roomban.RoomBanFragment;
 import ai.obneren.yogo.ui.chatroom.roomuserinfo.RoomUserInfoFragment;
 
 import app.client.main.data.remote.ChatRoomRepository;
+import app.complaint.ImageInfoDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 /** The owner of a text chat room moderates a member from the member list. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomMembersFragmentTest {
-    /** Job 5: member list -> the member's card -> mute for an hour; then remove: the member can't get back in. */
+    /** Job 5: member list -> the member's card -> mute for an hour, lift it; then remove: the member can't get back in. */
     @Test
-    public void ownerMutesThenRemovesAMemberFromTheList() throws Exception {
+    public void ownerMutesUnmutesThenRemovesAMemberFromTheList() throws Exception {
         login("13500000501", "Owner");
         String roomId = chatRoom("骑行群", null);
         String member = login("13500000502", "Noisy");
@@ -53,6 +55,12 @@ public class RoomMembersFragmentTest {
         tap(ban.radioGroup.findViewById(R.id.radio_1)); // an hour
         tap(ban.titleBar.getRightText());
         assertTrue(await(() -> ChatRoomRepository.getInstance().getRoomMember(roomId, member).blockingFirst().isMute()));
+
+        // Issue 19: 禁言 on the muted member asks "确定解除禁言？"; confirming lifts the mute.
+        assertTrue(await(() -> card.muted));
+        tapLater(card.user_ban);
+        tap(WalletTestSupport.<ImageInfoDialog>dialog(card.requireActivity().getSupportFragmentManager(), "").confirmButton);
+        assertTrue(await(() -> !ChatRoomRepository.getInstance().getRoomMember(roomId, member).blockingFirst().isMute()));
 
         tapLater(card.user_out);
         RoomBanFragment out = shown(opened(card.requireActivity()), RoomBanFragment.class);

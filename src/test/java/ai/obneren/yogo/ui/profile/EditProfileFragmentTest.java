@@ -1,11 +1,13 @@
 package ai.obneren.yogo.ui.profile;
 
 import static ai.obneren.yogo.WalletTestSupport.await;
+import static ai.obneren.yogo.WalletTestSupport.dialog;
 import static ai.obneren.yogo.WalletTestSupport.login;
 import static ai.obneren.yogo.WalletTestSupport.next;
 import static ai.obneren.yogo.WalletTestSupport.show;
 import static ai.obneren.yogo.WalletTestSupport.shown;
 import static ai.obneren.yogo.WalletTestSupport.tap;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Editing my profile from the hub's user card: the gender chosen and the nickname typed are saved. */
+/** Editing my profile from the hub's user card: the gender chosen and the nickname typed are saved; the avatar preview offers the image chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileFragmentTest {
     @Test
@@ -39,5 +41,10 @@ public class EditProfileFragmentTest {
         nickname.etNick.setText("New");
         tap(nickname.yogoActionBar.endView);
         assertTrue(await(() -> "New".equals(UserRepository.INSTANCE.getMyProfile().blockingFirst().nickname)));
+
+        tap(shown(activity, EditProfileFragment.class).getView(), edit.getString(ai.obneren.yogo.R.string.avatar));
+        AvatarPreviewFragment preview = shown(next(activity), AvatarPreviewFragment.class);
+        tap(preview.yogoActionBar.endView);
+        assertNotNull(dialog(preview.getChildFragmentManager(), "IMAGE_CHOOSER"));
     }
 }

@@ -1,9 +1,11 @@
 package ai.obneren.yogo.ui.group;
 
+import static ai.obneren.yogo.LiveTestSupport.laidOut;
 import static ai.obneren.yogo.SocialTestSupport.createGroup;
 import static ai.obneren.yogo.SocialTestSupport.open;
 import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.login;
+import static ai.obneren.yogo.WalletTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** My groups: the list shows the groups I am in and no others. */
+/** My groups: the list shows the groups I am in and no others, each row as tall as its content. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupListActivityTest {
     @Test
@@ -39,5 +41,7 @@ public class GroupListActivityTest {
             return shown.size() >= 2;
         }));
         assertEquals(new HashSet<>(Arrays.asList("Hikers", "Cyclists")), shown);
+        // Both rows are laid out on one screen.
+        assertTrue(shows(laidOut(page.mRecyclerView), "Hikers") && shows(page.mRecyclerView, "Cyclists"));
     }
 }

@@ -234,12 +234,12 @@ class Accounts {
         });
         b.on("/yogoapi/robot/info", r -> {
             U me = r.me();
-            return userJson(s, robot(s), me);
+            return userJson(s, robot(b), me);
         });
         b.on("/yogoapi/robot/register", r -> {
             // init 1: the user has no chat with the robot yet; either way the robot becomes a friend.
             U me = r.me();
-            U robot = robot(s);
+            U robot = robot(b);
             me.friends.add(robot.userId);
             robot.friends.add(me.userId);
             return null;
@@ -251,7 +251,8 @@ class Accounts {
     }
 
     /** The assistant robot's account, made on first use. */
-    static U robot(Store s) {
+    static U robot(YogoBackend b) {
+        Store s = b.store;
         for (U u : s.users.values()) {
             if (u.robot) return u;
         }
@@ -259,6 +260,8 @@ class Accounts {
         robot.robot = true;
         robot.nickname = "嘟嘟助手";
         robot.gender = 0;
+        // A picture, as every account the app signs up has.
+        setAvatar(b, robot, new Store.FileItem("avatar", "robot.png", "image/png", splashPicture().bytes));
         return robot;
     }
 

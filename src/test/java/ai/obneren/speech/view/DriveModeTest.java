@@ -10,6 +10,7 @@ import ai.obneren.yogo.MainActivity;
 
 import android.media.AudioManager;
 
+import app.api.UserRepository;
 import app.call.ui.DrivingHelpFragment;
 import app.call.ui.SpeechHelpFragment;
 
@@ -17,6 +18,7 @@ import com.iflytek.cloud.VoiceWakeuper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Drive mode from its start: the wake word and a spoken command through the app's recognizer chain to its handler. */
@@ -33,6 +35,17 @@ public class DriveModeTest extends DriveModeTestSupport {
         assertTrue(replied("已将音量调至50"));
         AudioManager audio = activity.getSystemService(AudioManager.class);
         assertEquals(50 * audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 100, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    /** The main screen makes the assistant robot a friend; drive mode from its first tab still waits for the wake word. */
+    @Test
+    public void driveModeFromTheMainScreenListens() throws Exception {
+        signIn(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(await(() -> !UserRepository.INSTANCE.getContactList().blockingFirst().isEmpty()));
+        main.mBottomBar.onTabSelected(1, null);
+        main.mBottomBar.onTabSelected(0, null);
+        open(main, true);
     }
 
     @Test

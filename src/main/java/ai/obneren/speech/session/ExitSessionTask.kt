@@ -34,7 +34,7 @@ class ExitSessionTask(private val sessionManager: SessionManager, val payload: P
         this.listener = listener
         listener.onStart(id, name)
 
-        // Kept in disposable; nothing in this class disposes it. The Throwable consumer passes
+        // Kept in disposable, which runStop disposes. The Throwable consumer passes
         // errors to Timber.d.
         disposable = sessionManager.exitCurrentSession()
             .doOnError(Consumer<Throwable> { Timber.d(it) })
@@ -61,7 +61,9 @@ class ExitSessionTask(private val sessionManager: SessionManager, val payload: P
     }
 
     override fun runStop() {
-        TODO()
+        disposable?.dispose()
+        state = TaskState.STOPPED
+        listener.onStop(id, name, TaskResult(id, name, state))
     }
 
     override fun runCancel(resetState: TaskParams?) {

@@ -32,7 +32,7 @@ class GotoNextSessionTask(private val sessionManager: SessionManager, val payloa
         this.listener = listener
         listener.onStart(id, name)
 
-        // Kept in disposable; nothing in this class disposes it.
+        // Kept in disposable, which runStop disposes.
         disposable = sessionManager.gotoNextSession()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -57,7 +57,9 @@ class GotoNextSessionTask(private val sessionManager: SessionManager, val payloa
     }
 
     override fun runStop() {
-        TODO()
+        disposable?.dispose()
+        state = TaskState.STOPPED
+        listener.onStop(id, name, TaskResult(id, name, state))
     }
 
     override fun runCancel(resetState: TaskParams?) {

@@ -33,7 +33,7 @@ class GotoPreviousSessionTask(private val sessionManager: SessionManager, val pa
         this.listener = listener
         listener.onStart(id, name)
 
-        // Kept in disposable; nothing in this class disposes it.
+        // Kept in disposable, which runStop disposes.
         disposable = sessionManager.gotoPreviousSession()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -58,7 +58,9 @@ class GotoPreviousSessionTask(private val sessionManager: SessionManager, val pa
     }
 
     override fun runStop() {
-        TODO()
+        disposable?.dispose()
+        state = TaskState.STOPPED
+        listener.onStop(id, name, TaskResult(id, name, state))
     }
 
     override fun runCancel(params: TaskParams?) {

@@ -70,7 +70,9 @@ open class SwitchSessionTask(val sessionManager: SessionManager,
     }
 
     override fun runStop() {
-        TODO()
+        disposable?.dispose()
+        state = TaskState.STOPPED
+        listener.onStop(id, name, TaskResult(id, name, state))
     }
 
     override fun runCancel(params: TaskParams?) {

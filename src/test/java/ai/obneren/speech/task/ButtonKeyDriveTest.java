@@ -2,8 +2,17 @@ package ai.obneren.speech.task;
 
 import static ai.obneren.yogo.SocialTestSupport.friends;
 import static ai.obneren.yogo.WalletTestSupport.await;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import ai.obneren.speech.core.task.task.WaitWakeupTask;
+import ai.obneren.speech.session.GotoPreviousSessionTask;
+
+import app.command.state.Task2;
+import app.command.state.TaskRecord;
+import app.command.state.TaskState;
+
+import device.gesture.KeyGestureBinding;
 import device.gesture.PressGesture;
 import device.keys.ButtonKey;
 
@@ -11,6 +20,9 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
+import java.util.concurrent.TimeUnit;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +51,23 @@ public class ButtonKeyDriveTest extends ButtonKeyTestSupport {
         assertTrue(await(() -> "李四".equals(current())));
         press(ButtonKey.SLIDER_UP, PressGesture.CLICK);
         assertTrue(replied("当前会话是联系人张三"));
+        // Keys act once the assistant waits for the wake word again.
+        assertTrue(await(() -> runs(WaitWakeupTask.class)));
         press(ButtonKey.SECOND, PressGesture.CLICK);
-        assertTrue(await(() -> !"张三".equals(current())));
+        assertTrue(await(() -> !"张三".equals(current()) && runs(WaitWakeupTask.class)));
+        // Drive mode closed while the slider's switch waits for the main looper (held here) stops the switch;
+        // the key goes to the bus as the key broadcast's receiver posts it, without running the looper.
+        EventBus.getDefault().post(new KeyGestureBinding(ButtonKey.SLIDER_UP, PressGesture.CLICK));
+        for (long end = System.nanoTime() + TimeUnit.MINUTES.toNanos(1); !runs(GotoPreviousSessionTask.class) && System.nanoTime() < end; ) Thread.sleep(10);
+        Task2 task = mainTask().getCurSchedule().getTask();
+        controller.pause().stop().destroy();
+        controller = null;
+        assertEquals(TaskState.STOPPED, task.getState());
+    }
+
+    /** Whether the assistant runs a task of the type. */
+    private boolean runs(Class<? extends Task2> type) {
+        TaskRecord record = mainTask().getCurSchedule();
+        return record != null && type.isInstance(record.getTask()) && record.getTask().getState() == TaskState.RUNNING;
     }
 }

@@ -31,9 +31,12 @@ public abstract class ButtonKeyTestSupport extends DriveModeTestSupport {
 
     /** The conversation the assistant is in, by name (null when none). */
     protected String current() {
-        Session session = ((SpeechPresenter) activity.findFragment(RefinedSpeechFragment.class).presenter).getMainTask()
-                .getSessionManager().sessionNavigator.getCurrentSession();
+        Session session = mainTask().getSessionManager().sessionNavigator.getCurrentSession();
         return session == null ? null : session.getSessionInfo().getDisplayName();
+    }
+
+    protected MainTask mainTask() {
+        return ((SpeechPresenter) activity.findFragment(RefinedSpeechFragment.class).presenter).getMainTask();
     }
 
     /** The friend's message arrives; the driver opens it when asked. */

@@ -8,8 +8,6 @@ import static ai.obneren.yogo.YogoTestSupport.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import ai.obneren.speech.view.RefinedSpeechFragment;
-import ai.obneren.speech.view.SpeechPresenter;
 
 import android.os.Bundle;
 
@@ -74,8 +72,7 @@ public class ButtonLiveRoomTest extends ButtonKeyTestSupport {
 
     /** The task the interaction menu runs (null when closed). */
     private Object menu() {
-        TaskRecord menu = ((SpeechPresenter) activity.findFragment(RefinedSpeechFragment.class).presenter).getMainTask()
-                .menuExecutor.getCurSchedule();
+        TaskRecord menu = mainTask().menuExecutor.getCurSchedule();
         return menu == null ? null : menu.getTask();
     }
 }

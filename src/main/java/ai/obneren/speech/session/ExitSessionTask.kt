@@ -53,11 +53,11 @@ class ExitSessionTask(private val sessionManager: SessionManager, val payload: P
     }
 
     override fun runPause(pauseCallback: ((String, String) -> Unit)?) {
-        TODO("Not yet implemented")
+        Timber.e("runPause")
     }
 
     override fun runResume(resumeCallback: ((String, String) -> Unit)?) {
-        TODO("Not yet implemented")
+        Timber.e("runResume")
     }
 
     override fun runStop() {

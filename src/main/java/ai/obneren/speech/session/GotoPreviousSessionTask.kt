@@ -11,6 +11,7 @@ import app.command.state.TaskResult
 import app.command.state.TaskState
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Moves to the previous session and reports STOPPED with the payload, or ERROR with the cause.
@@ -50,11 +51,11 @@ class GotoPreviousSessionTask(private val sessionManager: SessionManager, val pa
     }
 
     override fun runPause(pauseCallback: ((String, String) -> Unit)?) {
-        TODO("Not yet implemented")
+        Timber.e("runPause")
     }
 
     override fun runResume(resumeCallback: ((String, String) -> Unit)?) {
-        TODO("Not yet implemented")
+        Timber.e("runResume")
     }
 
     override fun runStop() {

@@ -1230,21 +1230,16 @@ class MainTask(
     }
 
     /**
-     * ACCEPT_CALL is entered only after the caller's user record is fetched. The fetched user
-     * itself is not used.
+     * Once the caller's user record is fetched, IncomingCallConfirmTask asks the driver; a confirm
+     * goes to ACCEPT_CALL, a refusal hangs up.
      */
     fun onIncomingCall() {
         Timber.d("onIncomingCall")
         (curTaskState.data?.data?.get("KEY_INCOMING_CALL_EVENT") as ReceivedCallEvent?)?.let { event ->
             UserRepository.INSTANCE
                     .getUser(event.session.callerUserId)
-                    .flatMapCompletable { _ ->
-                        Completable.fromAction {
-                            gotoState(StateTaskState(ACCEPT_CALL, TaskResult(
-                                    data = TaskParams().put("KEY_INCOMING_CALL_INFO", event.session)
-                            )))
-                        }
-                    }.let { subscribeLogged(it) }
+                    .flatMapCompletable(IncomingCallMapper(event, this))
+                    .let { subscribeLogged(it) }
         } ?: run {
             gotoState(IDLE)
         }

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The assistant's prompts in drive mode: a list of places paged and picked, a confirm, "不再提示", and an incoming call. */
+/** The assistant's prompts in drive mode: a list of places paged and picked, a confirm, "不再提示", and an incoming call answered. */
 @RunWith(RobolectricTestRunner.class)
 public class DrivePromptTest extends DriveModeTestSupport {
     public DrivePromptTest() {
@@ -78,9 +78,9 @@ public class DrivePromptTest extends DriveModeTestSupport {
         assertTrue(replied("我没听清，请再说一遍"));
     }
 
-    /** Job 35: MainTask.onIncomingCall answers at once (no IncomingCallConfirmTask), so no voice is asked for. */
+    /** Job 35: an incoming call is announced and answered by voice. */
     @Test
-    public void incomingCallOpensTheAnsweredCallPage() throws Exception {
+    public void incomingCallIsAnnouncedAndAnsweredByVoice() throws Exception {
         String caller = login("13400020029", "来电人");
         String[] callerSession = session();
         String callerIm = GlobalContact.token;
@@ -96,6 +96,8 @@ public class DrivePromptTest extends DriveModeTestSupport {
                 null, RongCallCommon.CallMediaType.AUDIO, null);
         use(driverSession);
         ImManager.connect(driverIm);
+        assertTrue(replied("你有来自来电人的通话请求"));
+        answer("接通");
         CallFragment call = shown(CallFragment.class);
         RongCallSession answered = call.requireArguments().getParcelable("RONG_CALL_SESSION");
         assertEquals(caller, answered.getCallerUserId());

@@ -34,7 +34,7 @@ class ExitSessionTask(private val sessionManager: SessionManager, val payload: P
         this.listener = listener
         listener.onStart(id, name)
 
-        // Kept in disposable; nothing in this class disposes it. The Throwable consumer passes
+        // Kept in disposable, which runStop disposes. The Throwable consumer passes
         // errors to Timber.d.
         disposable = sessionManager.exitCurrentSession()
             .doOnError(Consumer<Throwable> { Timber.d(it) })
@@ -53,15 +53,17 @@ class ExitSessionTask(private val sessionManager: SessionManager, val payload: P
     }
 
     override fun runPause(pauseCallback: ((String, String) -> Unit)?) {
-        TODO("Not yet implemented")
+        Timber.e("runPause")
     }
 
     override fun runResume(resumeCallback: ((String, String) -> Unit)?) {
-        TODO("Not yet implemented")
+        Timber.e("runResume")
     }
 
     override fun runStop() {
-        TODO()
+        disposable?.dispose()
+        state = TaskState.STOPPED
+        listener.onStop(id, name, TaskResult(id, name, state))
     }
 
     override fun runCancel(resetState: TaskParams?) {

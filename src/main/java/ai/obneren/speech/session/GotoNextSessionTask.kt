@@ -11,6 +11,7 @@ import app.command.state.TaskResult
 import app.command.state.TaskState
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Moves to the next session and reports STOPPED with the payload, or ERROR with the cause.
@@ -32,7 +33,7 @@ class GotoNextSessionTask(private val sessionManager: SessionManager, val payloa
         this.listener = listener
         listener.onStart(id, name)
 
-        // Kept in disposable; nothing in this class disposes it.
+        // Kept in disposable, which runStop disposes.
         disposable = sessionManager.gotoNextSession()
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
@@ -49,15 +50,17 @@ class GotoNextSessionTask(private val sessionManager: SessionManager, val payloa
     }
 
     override fun runPause(pauseCallback: ((String, String) -> Unit)?) {
-        TODO("Not yet implemented")
+        Timber.e("runPause")
     }
 
     override fun runResume(resumeCallback: ((String, String) -> Unit)?) {
-        TODO("Not yet implemented")
+        Timber.e("runResume")
     }
 
     override fun runStop() {
-        TODO()
+        disposable?.dispose()
+        state = TaskState.STOPPED
+        listener.onStop(id, name, TaskResult(id, name, state))
     }
 
     override fun runCancel(resetState: TaskParams?) {

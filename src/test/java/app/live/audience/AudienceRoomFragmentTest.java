@@ -19,30 +19,36 @@ import static org.junit.Assert.fail;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 
 import ai.obneren.live.voice.core.VoiceRoomService;
+import ai.obneren.speech.core.task.task.RecordTaskTest;
 import ai.obneren.yogo.R;
 import ai.obneren.yogo.ui.liveroom.audience.LiveRoomAudienceActivity;
+import ai.obneren.yogo.view.live.VoiceInput;
 
 import api.ApiException;
 
 import app.api.ResultCode;
 import app.chooser.GiftDialog;
+import app.chooser.VoiceInputDialog;
 import app.client.main.data.remote.ChatRoomRepository;
 import app.liveroom.mic.MicSeatManager;
 import app.wallet2.WalletRepository;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.message.VoiceMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 /** A listener in someone's live room. */
 @RunWith(RobolectricTestRunner.class)
@@ -149,5 +155,26 @@ public class AudienceRoomFragmentTest {
             }
         });
         assertTrue(await(() -> chat[0] == null)); // out of the IM chat room too
+    }
+
+    /** Issue 20: the listener holds the record button 2.5 s and lets go; the voice message goes to the room's list and the dialog closes. */
+    @Test
+    public void listenerHoldsTheRecordButtonAndTheVoiceMessageIsSent() throws Exception {
+        String roomId = liveRoom("13900000481", "留言");
+        login("13900000482", "Talker");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowAudioRecord.setSource(RecordTaskTest.MICROPHONE);
+        Activity room = enter(roomId);
+        AudienceRoomFragment screen = shown(room, AudienceRoomFragment.class);
+        assertTrue(await(() -> screen.getLiveRoomInfo() != null));
+        tap(room.findViewById(R.id.ivBottomBarRecord));
+        VoiceInputDialog voice = dialog(screen.getChildFragmentManager(), "LIVE_VOICE");
+        View button = ((VoiceInput) voice.getView().findViewById(R.id.voice_input)).iconView;
+        long down = System.currentTimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertTrue(await(() -> System.currentTimeMillis() - down >= 2500)); // held while the microphone records
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 2500, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertTrue(await(() -> !voice.isAdded()
+                && screen.getChatAdapter().items.stream().anyMatch(m -> m.getContent() instanceof VoiceMessage)));
     }
 }

@@ -1,7 +1,6 @@
 package app.live.manage.member
 
 import ai.obneren.speech.core.recorder.RecordResult
-import app.api.UserMapper
 import app.api.UserRepository
 import app.core.LoginContext
 import app.ui.dialog.BaseDialogFragment
@@ -20,7 +19,7 @@ class RecordCompleteConsumer<T>(val owner: BaseLiveRoomFragment<*>, val dialog: 
         //Get the current user's information
         val token = LoginContext.instance.authToken
         // Lookup failures go to IgnoreErrorConsumer2, so no invite task is scheduled then.
-        UserRepository.INSTANCE.getUser(token).map(UserMapper.INSTANCE).subscribe(UserInfoConsumer(this, result), IgnoreErrorConsumer2)
+        UserRepository.INSTANCE.getUser(token).map(UserInfoMapper).subscribe(UserInfoConsumer(this, result), IgnoreErrorConsumer2)
     }
 
 }

@@ -176,7 +176,7 @@ class Wallet {
     /** Adds a property record (type 1 coins, 2 coupons; bizType 5 a recharge or withdraw, 6 an exchange, as the record screens ask) that propertyRecord/detail lists. */
     static void record(U u, int type, int bizType, String title, long amount, String bizId) {
         u.records.add(map("id", (long) u.records.size() + 1, "type", type, "bizType", bizType, "bizId", bizId, "title", title,
-                type == 1 ? "goldCoin" : "coupon", amount, "createTime", System.currentTimeMillis()));
+                type == 1 ? "goldCoin" : "cash", amount, "createTime", System.currentTimeMillis()));
     }
 
     /** Marks a purchase paid and credits its coins (only a test calls this; payment stays unpaid). */

@@ -5,6 +5,7 @@ import static ai.obneren.yogo.WalletTestSupport.login;
 import static ai.obneren.yogo.WalletTestSupport.next;
 import static ai.obneren.yogo.WalletTestSupport.dialog;
 import static ai.obneren.yogo.WalletTestSupport.show;
+import static ai.obneren.yogo.WalletTestSupport.shows;
 import static ai.obneren.yogo.WalletTestSupport.tap;
 import static ai.obneren.yogo.WalletTestSupport.shown;
 import static ai.obneren.yogo.YogoTestSupport.backend;
@@ -31,13 +32,14 @@ public class CouponFragmentTest {
         MyCouponFragment screen = show(MyCouponFragment.class, null);
         Activity activity = screen.requireActivity();
         assertTrue(await(() -> screen.adapter.getItemCount() > 0 && screen.couponBalance == 50));
+        int exchanged = screen.adapter.getSelectedItem().count;
         tap(screen.tvExchange);
         tap(((CenterMessageDialog) dialog(screen.getChildFragmentManager(), "EXCHANGE_DIALOG")).confirmView);
         dialog(screen.getChildFragmentManager(), "EXCHANGE_SUCCESS");
 
         tap(screen.tvExchangeRecord);
         CouponFragment exchanges = shown(next(activity), CouponFragment.class);
-        assertTrue(await(() -> exchanges.adapter.getItemCount() == 1));
+        assertTrue(await(() -> exchanges.adapter.getItemCount() == 1 && shows(exchanges.rvDetail, "-" + exchanged + ".00"))); // issue 20
         tap(screen.actionBar.endView);
         WalletFragment records = shown(next(activity), WalletFragment.class);
         assertTrue(await(() -> records.adapter.getItemCount() == 2));

@@ -364,7 +364,6 @@ class Accounts {
         if (viewer == u) {
             json.put("mobile", u.mobile);
             json.put("loginAccount", u.mobile);
-            return json;
         }
         boolean pending = false;
         for (Store.Apply a : s.applies) {

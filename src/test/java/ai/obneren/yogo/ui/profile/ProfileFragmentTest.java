@@ -11,6 +11,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import app.api.UserRepository;
 import app.core.main.widget.dialog.BottomOptionsDialog;
 
@@ -56,5 +58,13 @@ public class ProfileFragmentTest {
         tap(confirm.confirmView);
         assertTrue(await(() -> profile.requireActivity().isFinishing()));
         assertFalse(UserRepository.INSTANCE.getContactList().blockingFirst().stream().anyMatch(u -> carol.equals(u.userId)));
+    }
+
+    /** Issue 20: one's own profile (as tapped among a group's members) shows oneself, with no blacklist warning. */
+    @Test
+    public void onesOwnProfileShowsOneself() throws Exception {
+        String me = login("13900000541", "Erin");
+        ProfileFragment profile = show(ProfileFragment.class, ProfileFragment.buildArguments(me, null));
+        assertTrue(await(() -> "Erin".contentEquals(profile.tv_Nick_robot.getText()) && profile.mWarningTip.getVisibility() == View.GONE));
     }
 }

@@ -10,6 +10,7 @@ import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.dialog;
 import static ai.obneren.yogo.WalletTestSupport.login;
 import static ai.obneren.yogo.WalletTestSupport.shown;
+import static ai.obneren.yogo.WalletTestSupport.shows;
 import static ai.obneren.yogo.WalletTestSupport.tap;
 import static ai.obneren.yogo.YogoTestSupport.backend;
 import static org.junit.Assert.assertEquals;
@@ -102,6 +103,7 @@ public class AudienceRoomFragmentTest {
     @Test
     public void listenerAppliesForTheMicAndTakesASeatOnlyWhenTheHostApproves() throws Exception {
         String roomId = liveRoom("13900000461", "连麦");
+        LiveTestSupport.onAir(roomId); // the seat row shows on air
         String[] host = session();
         String singer = login("13900000462", "Singer");
         voiceRoomService();
@@ -119,6 +121,7 @@ public class AudienceRoomFragmentTest {
         assertEquals("0", ChatRoomRepository.getInstance().approveMicrophoneByOwner(roomId, singer, true).blockingFirst()); // as MicApplyFragment does
         use(guest);
         assertTrue(await(() -> MicSeatManager.INSTANCE.getSeatStatus().getValue() == 3)); // on a seat
+        assertTrue(shows(room.findViewById(R.id.layout_seat_container), "Singer")); // and in the seat row
     }
 
     @Test

@@ -12,6 +12,7 @@ import ai.obneren.yogo.im.ws.room.WsRoomMemberForbiddenMessage
 import ai.obneren.yogo.ui.bean.JoinRoomResult
 import ai.obneren.yogo.ui.bean.LiveRoomInfo
 import ai.obneren.yogo.ui.bean.RoomMember
+import ai.obneren.yogo.ui.bean.UserMicrophone
 import ai.obneren.yogo.ui.liveroom.MainBottomBar
 import ai.obneren.yogo.ui.liveroom.gift.ReceivedGiftView
 import ai.obneren.yogo.ui.liveroom.message.event.NewMessageEvent
@@ -28,6 +29,7 @@ import ai.obneren.yogo.ui.liveroom.message.ws.WsRoomInfoChangeMessage
 import ai.obneren.yogo.ui.liveroom.message.ws.WsTotalGoldCoinMessage
 import ai.obneren.yogo.ui.liveroom.message.ws.WsUserMicApplyMessage
 import ai.obneren.yogo.ui.liveroom.view.MicroSeatComponent
+import ai.obneren.yogo.ui.liveroom.view.MicroSeatView
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -467,6 +469,10 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
     open fun updateMicroSeats(online: Int) {
         val microSeat = getViewBinding().liveRoomCommonLayout.liveRoomMicroSeatLayout.root as MicroSeatComponent
         microSeat.bindLiveRoom(online, liveRoomInfo ?: return) // the seats can change before the room info has loaded
+        // Seats taken or left since the room info loaded, as the mic-up and mic-down signals keep them
+        if (online == 1) MicSeatManager.seatUsers.value?.forEach { (seq, user) ->
+            if (seq != null && seq != 0 && user !is UserMicrophone) (microSeat.seatContainer.getChildAt(seq) as MicroSeatView).bindSeat(seq, user, 1, 1)
+        }
     }
 
     fun updateGoldCoinText() {

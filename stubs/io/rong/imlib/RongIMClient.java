@@ -210,7 +210,8 @@ public class RongIMClient {
 
     /**
      * Sends content as any user without the membership checks a client gets (server side, other
-     * simulated users); returns null when delivered, else why not.
+     * simulated users); into a chat room it reaches that user too, as the server's room signals
+     * reach every member. Returns null when delivered, else why not.
      */
     public static ErrorCode routeMessage(String senderUserId, Conversation.ConversationType type, String targetId, MessageContent content) {
         return send(senderUserId, Message.obtain(targetId, type, content), false);
@@ -271,7 +272,7 @@ public class RongIMClient {
         int flag = flagOf(message.getContent());
         byte[] data = message.getContent() == null ? null : message.getContent().encode();
         for (String userId : recipients) {
-            if (userId.equals(sender)) {
+            if (userId.equals(sender) && (client || type != Conversation.ConversationType.CHATROOM)) { // a server's room signal reaches its sender too
                 continue;
             }
             Message copy = new Message();

@@ -27,6 +27,8 @@ import android.widget.TextView;
 import ai.obneren.live.voice.core.VoiceRoomService;
 import ai.obneren.yogo.R;
 import ai.obneren.yogo.ui.liveroom.audience.LiveRoomAudienceActivity;
+import ai.obneren.yogo.ui.liveroom.view.MicroSeatComponent;
+import ai.obneren.yogo.ui.liveroom.view.MicroSeatView;
 
 import api.ApiException;
 
@@ -101,7 +103,7 @@ public class AudienceRoomFragmentTest {
     }
 
     @Test
-    public void listenerAppliesForTheMicAndTakesASeatOnlyWhenTheHostApproves() throws Exception {
+    public void listenerAppliesForTheMicTakesASeatOnlyWhenTheHostApprovesAndLeavesIt() throws Exception {
         String roomId = liveRoom("13900000461", "连麦");
         LiveTestSupport.onAir(roomId); // the seat row shows on air
         String[] host = session();
@@ -122,6 +124,10 @@ public class AudienceRoomFragmentTest {
         use(guest);
         assertTrue(await(() -> MicSeatManager.INSTANCE.getSeatStatus().getValue() == 3)); // on a seat
         assertTrue(shows(room.findViewById(R.id.layout_seat_container), "Singer")); // and in the seat row
+        MicroSeatComponent seats = room.findViewById(R.id.live_room_micro_seat_layout);
+        tap(((MicroSeatView) seats.seatContainer.getChildAt(seats.indexOfUser(singer))).avatarView); // their seat's card
+        tap(dialog(screen.getChildFragmentManager(), "LIVE_MEMBER").getView(), "下麦");
+        assertTrue(await(() -> MicSeatManager.INSTANCE.getSeatStatus().getValue() == 4 && seats.indexOfUser(singer) < 0));
     }
 
     @Test

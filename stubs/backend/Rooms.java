@@ -323,7 +323,7 @@ class Rooms {
         b.on("/yogoapi/chatroom/liveMicrophone/switch", r -> {
             U me = r.me();
             Room room = room(s, r);
-            boolean off = r.num("type", 1) == 1;
+            boolean off = r.num("type", 1) == 0; // the app sends 1 when it switches the mic on
             if (off) room.micOff.add(me.userId); else room.micOff.remove(me.userId);
             signal(r, room, me.userId, off ? "MSG:voiceMicrophoneDisable" : "MSG:voiceMicrophoneEnable", "userId", me.userId);
             return null;

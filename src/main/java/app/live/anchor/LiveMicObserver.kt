@@ -7,8 +7,8 @@ internal class LiveMicObserver(fragment: AnchorLiveFragment) : Observer<Boolean>
     private val fragment: AnchorLiveFragment
     override fun onChanged(aBoolean: Boolean) {
         val bottomBarBinding = fragment.bottomBarBinding
-        // true shows the mic-on icon and false shows the mic-off icon.
-        bottomBarBinding.ivLiveMicSwitch.setImageResource(if (aBoolean) R.mipmap.ic_live_mic_on else R.mipmap.ic_live_mic_off)
+        // The value is true while the mic is switched off (switchMic got false), so true shows the mic-off icon.
+        bottomBarBinding.ivLiveMicSwitch.setImageResource(if (aBoolean) R.mipmap.ic_live_mic_off else R.mipmap.ic_live_mic_on)
     }
 
     init {

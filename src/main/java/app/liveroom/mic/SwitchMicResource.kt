@@ -16,8 +16,8 @@ class SwitchMicResource constructor(
     override fun loadData(): LiveData<Result<BaseApiResponse>> {
         val params = ArrayMap<String, Any>().apply {
             put("chatRoomId", chatRoomId)
-            // type is 1 when muted and 0 otherwise, sent as an Int, while roleTag is sent as a
-            // string.
+            // type is 1 when the mic is switched on and 0 when off, sent as an Int, while roleTag
+            // is sent as a string.
             put("type", type)
             put("roleTag", roleTag.toString())
         }

@@ -5,6 +5,7 @@ import static ai.obneren.yogo.LiveTestSupport.liveRoom;
 import static ai.obneren.yogo.LiveTestSupport.voiceRoomService;
 import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.dialog;
+import static ai.obneren.yogo.WalletTestSupport.find;
 import static ai.obneren.yogo.WalletTestSupport.shown;
 import static ai.obneren.yogo.WalletTestSupport.tap;
 import static org.junit.Assert.assertEquals;
@@ -19,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 import ai.obneren.live.voice.core.VoiceRoomService;
 import ai.obneren.yogo.R;
 import ai.obneren.yogo.ui.liveroom.anchor.LiveRoomAnchorActivity;
+import ai.obneren.yogo.ui.liveroom.view.MicroSeatView;
 
 import app.client.main.data.remote.ChatRoomRepository;
 
@@ -28,11 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** The host in their own room: off air with an overview, on air again in the background voice service. */
+/** The host in their own room: off air with an overview, on air again in the background voice service, the mic switched off. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorLiveFragmentTest {
     @Test
-    public void hostGoesOffAirWithAnOverviewAndBackOnAirInTheVoiceRoom() throws Exception {
+    public void hostGoesOffAirWithAnOverviewAndBackOnAirInTheVoiceRoomThenSwitchesTheMicOff() throws Exception {
         String roomId = liveRoom("13900000431", "开播");
         VoiceRoomService voice = voiceRoomService();
         Activity room = enter(roomId);
@@ -51,5 +53,9 @@ public class AnchorLiveFragmentTest {
         tap(screen.bottomBarBinding.tvAnchorOnline);
         assertTrue(await(voice::isInRoom));
         assertEquals(1, ChatRoomRepository.getInstance().getRoomInfo(roomId).blockingFirst().online);
+
+        tap(screen.bottomBarBinding.ivLiveMicSwitch); // the mic off: the room is told so, the host's seat shows it muted
+        assertTrue(await(() -> voice.isLocalAudioMuted() && find(room.getWindow().getDecorView(), MicroSeatView.class).muteIcon.isShown()));
+        assertEquals(R.mipmap.ic_live_mic_off, Shadows.shadowOf(screen.bottomBarBinding.ivLiveMicSwitch.getDrawable()).getCreatedFromResId());
     }
 }

@@ -10,6 +10,7 @@ import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.dialog;
 import static ai.obneren.yogo.WalletTestSupport.login;
 import static ai.obneren.yogo.WalletTestSupport.shown;
+import static ai.obneren.yogo.WalletTestSupport.shows;
 import static ai.obneren.yogo.WalletTestSupport.tap;
 import static ai.obneren.yogo.YogoTestSupport.backend;
 import static org.junit.Assert.assertEquals;
@@ -28,6 +29,8 @@ import ai.obneren.live.voice.core.VoiceRoomService;
 import ai.obneren.speech.core.task.task.RecordTaskTest;
 import ai.obneren.yogo.R;
 import ai.obneren.yogo.ui.liveroom.audience.LiveRoomAudienceActivity;
+import ai.obneren.yogo.ui.liveroom.view.MicroSeatComponent;
+import ai.obneren.yogo.ui.liveroom.view.MicroSeatView;
 import ai.obneren.yogo.view.live.VoiceInput;
 
 import api.ApiException;
@@ -106,8 +109,9 @@ public class AudienceRoomFragmentTest {
     }
 
     @Test
-    public void listenerAppliesForTheMicAndTakesASeatOnlyWhenTheHostApproves() throws Exception {
+    public void listenerAppliesForTheMicTakesASeatOnlyWhenTheHostApprovesAndLeavesIt() throws Exception {
         String roomId = liveRoom("13900000461", "连麦");
+        LiveTestSupport.onAir(roomId); // the seat row shows on air
         String[] host = session();
         String singer = login("13900000462", "Singer");
         voiceRoomService();
@@ -125,6 +129,11 @@ public class AudienceRoomFragmentTest {
         assertEquals("0", ChatRoomRepository.getInstance().approveMicrophoneByOwner(roomId, singer, true).blockingFirst()); // as MicApplyFragment does
         use(guest);
         assertTrue(await(() -> MicSeatManager.INSTANCE.getSeatStatus().getValue() == 3)); // on a seat
+        assertTrue(shows(room.findViewById(R.id.layout_seat_container), "Singer")); // and in the seat row
+        MicroSeatComponent seats = room.findViewById(R.id.live_room_micro_seat_layout);
+        tap(((MicroSeatView) seats.seatContainer.getChildAt(seats.indexOfUser(singer))).avatarView); // their seat's card
+        tap(dialog(screen.getChildFragmentManager(), "LIVE_MEMBER").getView(), "下麦");
+        assertTrue(await(() -> MicSeatManager.INSTANCE.getSeatStatus().getValue() == 4 && seats.indexOfUser(singer) < 0));
     }
 
     @Test

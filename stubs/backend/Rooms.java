@@ -633,7 +633,8 @@ class Rooms {
             } else {
                 Map<String, Object> m = member(s, room, id, viewer);
                 m.put("seq", i + 1);
-                m.put("microphone", i + 1);
+                m.put("status", 1); // seated, as MicSeatEventHandler.onUserMicUpCallBack binds it
+                m.put("microphone", room.micOff.contains(id) ? 0 : 1);
                 mics.add(m);
             }
         }

@@ -27,6 +27,7 @@ import android.widget.TextView;
 
 import ai.obneren.live.voice.core.VoiceRoomService;
 import ai.obneren.speech.core.task.task.RecordTaskTest;
+import ai.obneren.speech.iflytek.recorder.HTStreamRecorder;
 import ai.obneren.yogo.R;
 import ai.obneren.yogo.ui.liveroom.audience.LiveRoomAudienceActivity;
 import ai.obneren.yogo.ui.liveroom.view.MicroSeatComponent;
@@ -40,6 +41,7 @@ import app.chooser.GiftDialog;
 import app.chooser.VoiceInputDialog;
 import app.client.main.data.remote.ChatRoomRepository;
 import app.liveroom.mic.MicSeatManager;
+import app.speech.state.SpeechStateMachine;
 import app.wallet2.WalletRepository;
 
 import io.rong.imlib.RongIMClient;
@@ -52,6 +54,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A listener in someone's live room. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,7 +117,7 @@ public class AudienceRoomFragmentTest {
         LiveTestSupport.onAir(roomId); // the seat row shows on air
         String[] host = session();
         String singer = login("13900000462", "Singer");
-        voiceRoomService();
+        VoiceRoomService voice = voiceRoomService();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         Activity room = enter(roomId);
         AudienceRoomFragment screen = shown(room, AudienceRoomFragment.class);
@@ -131,9 +134,21 @@ public class AudienceRoomFragmentTest {
         assertTrue(await(() -> MicSeatManager.INSTANCE.getSeatStatus().getValue() == 3)); // on a seat
         assertTrue(shows(room.findViewById(R.id.layout_seat_container), "Singer")); // and in the seat row
         MicroSeatComponent seats = room.findViewById(R.id.live_room_micro_seat_layout);
-        tap(((MicroSeatView) seats.seatContainer.getChildAt(seats.indexOfUser(singer))).avatarView); // their seat's card
+        MicroSeatView own = (MicroSeatView) seats.seatContainer.getChildAt(seats.indexOfUser(singer)); // kept: a second room in this process binds this row again
+
+        MicSeatManager.INSTANCE.switchMic(roomId, false, 0); // the guest's mic off (type 0)
+        assertTrue(await(voice::isLocalAudioMuted));
+        login("13900000463", "Latecomer"); // enters now: the seats as the room info gives them
+        MicroSeatComponent later = enter(roomId).findViewById(R.id.live_room_micro_seat_layout);
+        assertTrue(await(() -> later.seatContainer.getChildAt(later.indexOfUser(singer)) instanceof MicroSeatView
+                && ((MicroSeatView) later.seatContainer.getChildAt(later.indexOfUser(singer))).muteIcon.isShown()));
+        MicroSeatView seen = (MicroSeatView) later.seatContainer.getChildAt(later.indexOfUser(singer));
+        assertTrue(shows(seen, "Singer"));
+        assertEquals(View.GONE, seen.statusView.getVisibility()); // seated, not the invitation's mask
+        use(guest);
+        tap(own.avatarView); // their seat's card
         tap(dialog(screen.getChildFragmentManager(), "LIVE_MEMBER").getView(), "下麦");
-        assertTrue(await(() -> MicSeatManager.INSTANCE.getSeatStatus().getValue() == 4 && seats.indexOfUser(singer) < 0));
+        assertTrue(await(() -> MicSeatManager.INSTANCE.getSeatStatus().getValue() == 4 && later.indexOfUser(singer) < 0));
     }
 
     @Test
@@ -185,5 +200,13 @@ public class AudienceRoomFragmentTest {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 2500, MotionEvent.ACTION_UP, 0, 0, 0));
         assertTrue(await(() -> !voice.isAdded()
                 && screen.getChatAdapter().items.stream().anyMatch(m -> m.getContent() instanceof VoiceMessage)));
+
+        tap(room.findViewById(R.id.ivBottomBarRecord)); // held again, and the recorder hears no speech
+        VoiceInputDialog silent = dialog(screen.getChildFragmentManager(), "LIVE_VOICE");
+        ((VoiceInput) silent.getView().findViewById(R.id.voice_input)).iconView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        SpeechStateMachine mic = ReflectionHelpers.getField(screen, "micSM");
+        assertTrue(await(() -> ((HTStreamRecorder) mic.recordState.recorder).isRunning()));
+        ((HTStreamRecorder) mic.recordState.recorder).sendMsg(HTStreamRecorder.NO_SPOKEN);
+        assertTrue(await(() -> !silent.isAdded()));
     }
 }

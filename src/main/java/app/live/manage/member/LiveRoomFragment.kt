@@ -564,6 +564,7 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
                 // a result arrives. Cancel and complete send 11 (cancel) and 12 (stop).
                 voiceInputDialog.onStartListener = { dialog: BaseDialog ->
                     LiveServiceDelegate.muteAllRemoteAudio2(true)
+                    micSM.recordCompleteConsumer = Consumer { _: RecordResult -> dialog.dismiss() }
                     micSM.recordResultConsumer = Consumer<RecordResult>(RecordCompleteConsumer<RecordResult>(this@BaseLiveRoomFragment, dialog)::accept)
                     micSM.errorConsumer = Consumer { error: Throwable -> error.printStackTrace() }
                     micSM.sendMessage(2, RecordConfig("", "", false, 7000L, 6000L, false))

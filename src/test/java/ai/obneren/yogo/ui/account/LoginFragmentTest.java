@@ -6,6 +6,7 @@ import static ai.obneren.yogo.WalletTestSupport.shown;
 import static ai.obneren.yogo.WalletTestSupport.tap;
 import static ai.obneren.yogo.YogoTestSupport.backend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import ai.obneren.yogo.MainActivity;
@@ -18,6 +19,9 @@ import ai.obneren.yogo.ui.LoginActivity;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.api.UserRepository;
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Phone + SMS code login on the login screen (job 2), then the profile form of a new number (job 10): the code the backend sent logs in, another one doesn't. */
@@ -99,6 +104,25 @@ public class LoginFragmentTest {
         tap(screen.requireView().findViewById(R.id.iv_wechat));
         ImageUriUtils.wxApi = null;
         assertEquals("login", ((SendAuth.Req) toWechat.get(0)).state);
+    }
+
+    /** Issue 25: on a phone's screen the phone field, the code field, the get-code control and the login button each show, apart. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    public void loginControlsLieApartOnAPhoneScreen() throws Exception {
+        backend();
+        LoginFragment screen = shown(Robolectric.buildActivity(LoginActivity.class).setup().get(), LoginFragment.class);
+        ViewGroup root = (ViewGroup) screen.requireView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1440);
+        View[] controls = {screen.etPhone, screen.etAuthCode, screen.tvGetAuthCode, screen.tvComplete};
+        Rect[] at = new Rect[controls.length];
+        for (int i = 0; i < controls.length; i++) {
+            at[i] = new Rect(0, 0, controls[i].getWidth(), controls[i].getHeight());
+            root.offsetDescendantRectToMyCoords(controls[i], at[i]);
+            assertTrue(controls[i].isShown() && !at[i].isEmpty() && new Rect(0, 0, 720, 1440).contains(at[i]));
+            for (int j = 0; j < i; j++) assertFalse(Rect.intersects(at[i], at[j]));
+        }
     }
 
     @Test

@@ -69,7 +69,7 @@ class SwipeRefreshRecyclerView<T> @JvmOverloads constructor(
         this.loadAction = load
         binding.apply {
             // The empty layout is listed too, so a pull still works when the list is empty.
-            srlRefreshLayout.setSwipeableChildren(R.id.rv_swipe_recycler_view, R.id.cl_empty_layout)
+            srlRefreshLayout.setSwipeableChildren(R.id.rv_SwipeRecyclerView, R.id.cl_empty_layout)
             srlRefreshLayout.setOnRefreshListener {
                 page = 1
                 loadPage(1, 10, FirstLoadConsumer(this@SwipeRefreshRecyclerView))

@@ -188,7 +188,7 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
             R.id.setting_third_layout, R.id.setting_fourth_layout})
     public void OnClick(View view) {
         switch (view.getId()) {
-            case R.id.setting_icon:
+            case R.id.iv_navigation:
                 settingsVisible = !settingsVisible;
                 mSettingIcon.setImageResource(settingsVisible ? R.drawable.ic_check_map_p : R.drawable.ic_check_map_n);
                 mSettingLayout.setVisibility(settingsVisible ? View.VISIBLE : View.GONE);
@@ -196,25 +196,25 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
                     this.settingClickListener.onSettingClickListener(this.settingsVisible);
                 }
                 break;
-            case R.id.setting_first_layout:
+            case R.id.route_order_rl:
                 settingStates.set(0, !settingStates.get(0));
                 recalculateRoute();
                 break;
-            case R.id.setting_second_layout:
+            case R.id.route_hw_rl:
                 settingStates.set(1, !settingStates.get(1));
                 if (settingStates.get(3)) {
                     settingStates.set(3, false);
                 }
                 recalculateRoute();
                 break;
-            case R.id.setting_third_layout:
+            case R.id.route_charge_rl:
                 settingStates.set(2, !settingStates.get(2));
                 if (settingStates.get(3)) {
                     settingStates.set(3, false);
                 }
                 recalculateRoute();
                 break;
-            case R.id.setting_fourth_layout:
+            case R.id.route_anquan_rl:
                 settingStates.set(3, !settingStates.get(3));
                 if (settingStates.get(1)) {
                     settingStates.set(1, false);
@@ -700,12 +700,12 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
     @OnClick(value = { R.id.tv_voice_broadcast_open, R.id.tv_voice_broadcast_close})
     public void onNavigationVoice(View view) {
         switch (view.getId()) {
-            case R.id.tv_voice_broadcast_open:
+            case R.id.btn_setting_navigation_voice_open:
                 setMuted(false);
 
                 reportMuteEvent(4, 0, 1);
                 break;
-            case R.id.tv_voice_broadcast_close:
+            case R.id.btn_setting_navigation_voice_close:
                 setMuted(true);
                 reportMuteEvent(4, 1, 1);
 

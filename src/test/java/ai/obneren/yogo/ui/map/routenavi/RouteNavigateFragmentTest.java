@@ -1,9 +1,11 @@
 package ai.obneren.yogo.ui.map.routenavi;
 
 import static ai.obneren.yogo.WalletTestSupport.await;
+import static ai.obneren.yogo.WalletTestSupport.tap;
 import static org.junit.Assert.assertTrue;
 
 import ai.obneren.speech.view.DriveModeTestSupport;
+import ai.obneren.yogo.R;
 
 import com.amap.api.location.AMapLocationClient;
 import com.baidu.tts.client.SpeechSynthesizer;
@@ -30,5 +32,23 @@ public class RouteNavigateFragmentTest extends DriveModeTestSupport {
         // The car drives on to 250 m before the turn (from 武林广场 west, then south to 西湖).
         AMapLocationClient.setStandInLocation(30.2717, 120.1521);
         assertTrue(await(() -> SpeechSynthesizer.spokenTexts.stream().anyMatch(t -> t.matches("前方\\d+米[左右]转"))));
+    }
+
+    /** The page's own controls: the settings icon opens the route choices, 不走高速 is taken, 关闭播报 mutes the guidance. */
+    @Test
+    public void settingsAndBroadcastButtonsAct() throws Exception {
+        enter(true, null);
+        say("导航去西湖");
+        assertTrue(replied("为你找到"));
+        answer("第一个");
+        assertTrue(await(() -> shows(RouteNavigateFragment.class)));
+        RouteNavigateFragment page = (RouteNavigateFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(RouteNavigateFragment.class::isInstance).findFirst().get();
+        tap(page.mSettingIcon);
+        assertTrue(page.settingsVisible && page.mSettingLayout.isShown());
+        tap(page.requireView().findViewById(R.id.route_hw_rl));
+        assertTrue(page.settingStates.get(1));
+        tap(page.mBroadcastClose);
+        assertTrue(page.muted);
     }
 }

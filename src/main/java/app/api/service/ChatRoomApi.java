@@ -16,6 +16,7 @@ import ai.obneren.yogo.modal.live.TimeOption;
 import ai.obneren.yogo.ui.bean.BaseRoomInfo;
 import ai.obneren.yogo.ui.bean.ChatRoomDescribeBean;
 import ai.obneren.yogo.ui.bean.ChatRoomInfo;
+import ai.obneren.yogo.ui.bean.ChatRoomListBean;
 import ai.obneren.yogo.ui.bean.ChatRoomMembers;
 import ai.obneren.yogo.ui.bean.ChatRoomNotice;
 import ai.obneren.yogo.ui.bean.GiftBean;
@@ -67,7 +68,12 @@ public interface ChatRoomApi {
 
     @FormUrlEncoded
     @POST("/yogoapi/chatroom/list")
-    Maybe<Result<PageResult<BaseRoomInfo>>> getRoomList(@FieldMap Map<String, String> param);
+    Maybe<Result<PageResult<BaseRoomInfo>>> listRooms(@FieldMap Map<String, String> param);
+
+    /** The home tab's chat rooms with their users and latest messages, as ChatRoomListAdapter shows them. */
+    @FormUrlEncoded
+    @POST("/yogoapi/chatroom/list_v2")
+    Maybe<Result<PageResult<ChatRoomListBean.ListBean>>> getRoomList(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST("/yogoapi/chatroom/recommend")

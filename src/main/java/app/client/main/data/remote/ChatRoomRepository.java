@@ -131,7 +131,7 @@ public class ChatRoomRepository extends ServiceHolder<ChatRoomApi> {
      * One page of rooms of a category (pages count from 1).
      */
     public Observable<List<BaseRoomInfo>> searchRooms(int page, int pageSize, int category) {
-        return data(service.getRoomList(params("type", String.valueOf(category),
+        return data(service.listRooms(params("type", String.valueOf(category),
                 "index", String.valueOf(page), "length", String.valueOf(pageSize))))
                 .map(ChatRoomRepository::mapResult);
     }

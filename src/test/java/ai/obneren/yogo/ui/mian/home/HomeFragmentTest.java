@@ -1,10 +1,12 @@
 package ai.obneren.yogo.ui.mian.home;
 
+import static ai.obneren.yogo.LiveTestSupport.laidOut;
 import static ai.obneren.yogo.LiveTestSupport.liveRoom;
 import static ai.obneren.yogo.LiveTestSupport.opened;
 import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.login;
 import static ai.obneren.yogo.WalletTestSupport.show;
+import static ai.obneren.yogo.WalletTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +35,15 @@ import org.robolectric.Shadows;
 /** The home tab opened from a shared link. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
+    /** The home tab's room list shows the rooms on air, each with its name and how many are in it. */
+    @Test
+    public void roomsOnAirAreListed() throws Exception {
+        liveRoom("13500000703", "晚高峰");
+        login("13500000704", "Guest");
+        HomeFragment home = show(HomeFragment.class, null);
+        assertTrue(await(() -> shows(laidOut(home.requireView()), "晚高峰") && shows(home.requireView(), "人在聊")));
+    }
+
     /** Job 7: a shared live room's link (SHARE_EXT_INFO) joins the room and opens it as a listener. */
     @Test
     public void sharedLiveRoomLinkOpensTheRoom() throws Exception {

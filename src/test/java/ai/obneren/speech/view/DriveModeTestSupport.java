@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import ai.obneren.speech.core.core.SpeechCore;
 import ai.obneren.speech.core.task.executor.MicExecutor;
 import ai.obneren.speech.core.task.executor.SimpleMicListener;
+import ai.obneren.yogo.ui.map.routenavi.RouteNavigateFragment;
 
 import android.Manifest;
 import android.app.Activity;
@@ -132,5 +133,15 @@ public abstract class DriveModeTestSupport {
 
     protected <T extends Fragment> boolean shows(Class<T> type) {
         return activity.getSupportFragmentManager().getFragments().stream().anyMatch(type::isInstance);
+    }
+
+    /** Asks for a place, picks the first one found and waits for the navigation page; the page. */
+    protected RouteNavigateFragment navigate() throws Exception {
+        say("导航去西湖");
+        assertTrue(replied("为你找到"));
+        answer("第一个");
+        assertTrue(await(() -> shows(RouteNavigateFragment.class)));
+        return (RouteNavigateFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(RouteNavigateFragment.class::isInstance).findFirst().get();
     }
 }

@@ -16,14 +16,6 @@ public class DriveNavigationTest extends DriveModeTestSupport {
         super("1390000052");
     }
 
-    /** Asks for a place, picks the first one found and waits for the navigation page. */
-    private void navigate() throws Exception {
-        say("导航去西湖");
-        assertTrue(replied("为你找到"));
-        answer("第一个");
-        assertTrue(await(() -> shows(RouteNavigateFragment.class)));
-    }
-
     @Test
     public void navigationOffersThePlacesFoundAndNavigatesToTheChosenOne() throws Exception {
         enter(true, null);
@@ -33,9 +25,7 @@ public class DriveNavigationTest extends DriveModeTestSupport {
     @Test
     public void navigationVoiceGoesOffAndNavigationEndsBySpeech() throws Exception {
         enter(true, null);
-        navigate();
-        RouteNavigateFragment page = (RouteNavigateFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(RouteNavigateFragment.class::isInstance).findFirst().get();
+        RouteNavigateFragment page = navigate();
         say("导航静音");
         assertTrue(await(() -> page.muted));
         say("退出导航");

@@ -24,10 +24,7 @@ public class RouteNavigateFragmentTest extends DriveModeTestSupport {
     @Test
     public void theGuidanceOfTheChosenRouteIsSpoken() throws Exception {
         enter(true, null);
-        say("导航去西湖");
-        assertTrue(replied("为你找到"));
-        answer("第一个");
-        assertTrue(await(() -> shows(RouteNavigateFragment.class)));
+        navigate();
         assertTrue(await(() -> SpeechSynthesizer.spokenTexts.stream().anyMatch(t -> t.startsWith("开始导航，全程"))));
         // The car drives on to 250 m before the turn (from 武林广场 west, then south to 西湖).
         AMapLocationClient.setStandInLocation(30.2717, 120.1521);
@@ -38,12 +35,7 @@ public class RouteNavigateFragmentTest extends DriveModeTestSupport {
     @Test
     public void settingsAndBroadcastButtonsAct() throws Exception {
         enter(true, null);
-        say("导航去西湖");
-        assertTrue(replied("为你找到"));
-        answer("第一个");
-        assertTrue(await(() -> shows(RouteNavigateFragment.class)));
-        RouteNavigateFragment page = (RouteNavigateFragment) activity.getSupportFragmentManager().getFragments().stream()
-                .filter(RouteNavigateFragment.class::isInstance).findFirst().get();
+        RouteNavigateFragment page = navigate();
         tap(page.mSettingIcon);
         assertTrue(page.settingsVisible && page.mSettingLayout.isShown());
         tap(page.requireView().findViewById(R.id.route_hw_rl));

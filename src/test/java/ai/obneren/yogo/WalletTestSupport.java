@@ -144,7 +144,8 @@ public final class WalletTestSupport {
 
     private static void pause() throws InterruptedException {
         ShadowLooper.idleMainLooper(AppUtils.CLICK_INTERVAL, TimeUnit.MILLISECONDS);
-        Thread.sleep(Math.max(0, lastTap + 1001 - System.currentTimeMillis()));
+        // The app's guard counts from when its listener took the tap before, a little after the test's own time of it.
+        Thread.sleep(Math.max(0, Math.max(lastTap, app.util.MediaUtils.lastClickTime) + 1001 - System.currentTimeMillis()));
     }
 
     private static void click(View view) throws InterruptedException {

@@ -77,9 +77,7 @@ public final class SocialTestSupport {
 
     /** Taps a second after the last tap: the app drops a second tap within a second. */
     public static void tapLater(View view) throws Exception {
-        Thread.sleep(Math.max(0, 1001 - (System.currentTimeMillis() - app.util.MediaUtils.lastClickTime)));
-        view.performClick();
-        await(() -> true);
+        WalletTestSupport.tap(view);
     }
 
     /** Creates a group of the signed-in user and the members on the group-name screen; the group's id. */

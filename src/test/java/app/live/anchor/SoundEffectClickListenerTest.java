@@ -14,6 +14,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ai.obneren.live.voice.core.VoiceRoomService;
 
 import org.junit.Test;
@@ -38,7 +40,9 @@ public class SoundEffectClickListenerTest {
         tap(screen.bottomBarBinding.ivShowSoundEffectLayout);
         assertTrue(await(() -> screen.soundEffectLayout.getVisibility() == View.VISIBLE
                 && screen.soundEffectLayout.adapter.getItemCount() == 2));
-        tap(laidOut(screen.soundEffectLayout.recyclerView).findViewHolderForAdapterPosition(0).itemView); // 掌声
+        RecyclerView.ViewHolder second = laidOut(screen.soundEffectLayout.recyclerView).findViewHolderForAdapterPosition(1);
+        assertTrue(second != null && second.itemView.getRight() <= screen.soundEffectLayout.recyclerView.getWidth()); // both effects side by side
+        tap(screen.soundEffectLayout.recyclerView.findViewHolderForAdapterPosition(0).itemView); // 掌声
         assertEquals(0, screen.soundEffectLayout.adapter.selectedPosition); // playing
         assertTrue(await(() -> screen.soundEffectLayout.adapter.selectedPosition == -1)); // played to its end
     }

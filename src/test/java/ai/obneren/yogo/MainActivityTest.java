@@ -46,6 +46,8 @@ public class MainActivityTest {
         MainActivity main = open("13900000111");
         assertEquals(3, shown(main, ViewPagerFragment.class).pages.size());
         assertTrue(await(() -> main.getSupportFragmentManager().findFragmentByTag("DailyCheckInDialog") != null));
+        // No page shows an empty title bar, whose back icon would pop it
+        assertTrue(main.getWindow().getDecorView().getTouchables().stream().noneMatch(v -> v.getId() == R.id.iltb_left_icon));
     }
 
     @Test

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /** A group's detail screen: its settings, members, name, history and leaving; the owner's rights. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +115,7 @@ public class GroupDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void showsTheGroupAndKeepsItsSavedToContactsSetting() throws Exception {
         String bob = login("13600000611", "Bob");
         login("13600000612", "Alice");
@@ -120,6 +123,9 @@ public class GroupDetailActivityTest {
         GroupDetailActivity details = details(group);
         assertEquals("Club", details.groupName.getText().toString());
         assertEquals(2, details.memberAdapter.users.size());
+        // On a phone's screen the owner sees 删除并退出 whole
+        Rect at = new Rect();
+        assertTrue(await(() -> details.quitGroup.getGlobalVisibleRect(at) && at.height() == details.quitGroup.getHeight() && at.height() > 0));
         assertFalse(details.isToContact.switchView.isChecked());
         tap(details.isToContact.switchView);
         details.finish();

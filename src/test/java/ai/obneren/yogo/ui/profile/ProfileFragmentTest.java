@@ -31,7 +31,7 @@ public class ProfileFragmentTest {
         login("13900000312", "Alice");
 
         ProfileFragment profile = show(ProfileFragment.class, ProfileFragment.buildArguments(bob, null));
-        assertTrue(await(() -> "Bob".contentEquals(profile.tvNick.getText()) && profile.cl_setNickName.isShown()));
+        assertTrue(await(() -> "Bob".contentEquals(profile.tvNick.getText()) && profile.cl_setNickName.isShown() && profile.cl_setNickName.getHeight() > 0));
         tap(profile.cl_setNickName);
         RemarkFragment remark = shown(profile.requireActivity(), RemarkFragment.class);
         remark.etRemark.editText.setText("Bobby");

@@ -20,9 +20,14 @@ import static org.junit.Assert.fail;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.collection.ArrayMap;
+import androidx.fragment.app.FragmentActivity;
 
 
 import ai.obneren.live.voice.core.VoiceRoomService;
@@ -36,12 +41,14 @@ import ai.obneren.yogo.view.live.VoiceInput;
 
 import api.ApiException;
 
+import app.api.HttpClientManager;
 import app.api.ResultCode;
 import app.chooser.GiftDialog;
 import app.chooser.VoiceInputDialog;
 import app.client.main.data.remote.ChatRoomRepository;
 import app.liveroom.mic.MicSeatManager;
 import app.speech.state.SpeechStateMachine;
+import app.ui.dialog.CenterMessageDialog;
 import app.wallet2.WalletRepository;
 
 import io.rong.imlib.RongIMClient;
@@ -53,6 +60,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -208,5 +217,44 @@ public class AudienceRoomFragmentTest {
         assertTrue(await(() -> ((HTStreamRecorder) mic.recordState.recorder).isRunning()));
         ((HTStreamRecorder) mic.recordState.recorder).sendMsg(HTStreamRecorder.NO_SPOKEN);
         assertTrue(await(() -> !silent.isAdded()));
+    }
+
+    /** On a phone screen the listener's 上麦 and 说点什么… and the host's invitation's 上麦/暂不 have a size and lie on it. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void listenersBarAndTheHostsInvitationLieOnAPhoneScreen() throws Exception {
+        String roomId = liveRoom("13900000491", "邀请");
+        LiveTestSupport.onAir(roomId); // the seat row the invitation fills
+        String[] host = session();
+        String fan = login("13900000492", "Invited");
+        String[] guest = session();
+        Activity room = enter(roomId);
+        AudienceRoomFragment screen = shown(room, AudienceRoomFragment.class);
+        assertTrue(await(() -> screen.getLiveRoomInfo() != null));
+        assertTrue(onPhoneScreen(screen.requireView(), View.MeasureSpec.EXACTLY, room.findViewById(R.id.tvMicSeatAction), room.findViewById(R.id.ivBottomBarMessage)));
+
+        use(host);
+        ArrayMap<String, String> params = new ArrayMap<>(); // as the host's member list (InviteMemberFunction) sends it
+        params.put("chatRoomId", roomId);
+        params.put("userId", fan);
+        HttpClientManager.instance.signParams(params);
+        ChatRoomRepository.getInstance().service.inviteMicrophone(params).blockingGet();
+        use(guest);
+        CenterMessageDialog invite = dialog(((FragmentActivity) room).getSupportFragmentManager(), "INVITE");
+        assertTrue(onPhoneScreen(invite.getDialog().getWindow().getDecorView(), View.MeasureSpec.AT_MOST, // a window as high as its content
+                invite.confirmView, invite.cancelView));
+    }
+
+    /** Lays the root out 720x1440 px (360x720 dp), its height the screen's or at most that; whether each control shows inside it with a size. */
+    private static boolean onPhoneScreen(View root, int heightMode, View... controls) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, heightMode));
+        root.layout(0, 0, 720, root.getMeasuredHeight());
+        for (View control : controls) {
+            Rect at = new Rect(0, 0, control.getWidth(), control.getHeight());
+            ((ViewGroup) root).offsetDescendantRectToMyCoords(control, at);
+            if (!control.isShown() || at.isEmpty() || !new Rect(0, 0, 720, 1440).contains(at)) return false;
+        }
+        return true;
     }
 }

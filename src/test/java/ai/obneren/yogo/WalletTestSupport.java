@@ -2,6 +2,7 @@ package ai.obneren.yogo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,6 +158,22 @@ public final class WalletTestSupport {
     /** Whether a visible view under root shows the text. */
     public static boolean shows(View root, String text) {
         return root != null && withText(root, text) != null;
+    }
+
+    /**
+     * Lays the root out on a 360x720 dp phone screen (720x1440 px), its height the screen's (EXACTLY) or at most that
+     * (AT_MOST, a window as high as its content); each control's place on it, or null if one doesn't show there with a size.
+     */
+    public static Rect[] onPhoneScreen(View root, int heightMode, View... controls) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, heightMode));
+        root.layout(0, 0, 720, root.getMeasuredHeight());
+        Rect[] at = new Rect[controls.length];
+        for (int i = 0; i < controls.length; i++) {
+            at[i] = new Rect(0, 0, controls[i].getWidth(), controls[i].getHeight());
+            ((ViewGroup) root).offsetDescendantRectToMyCoords(controls[i], at[i]);
+            if (!controls[i].isShown() || at[i].isEmpty() || !new Rect(0, 0, 720, 1440).contains(at[i])) return null;
+        }
+        return at;
     }
 
     /** The first view of the type under root, or null. */

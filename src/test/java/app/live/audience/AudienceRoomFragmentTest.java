@@ -9,21 +9,21 @@ import static ai.obneren.yogo.LiveTestSupport.voiceRoomService;
 import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.dialog;
 import static ai.obneren.yogo.WalletTestSupport.login;
+import static ai.obneren.yogo.WalletTestSupport.onPhoneScreen;
 import static ai.obneren.yogo.WalletTestSupport.shown;
 import static ai.obneren.yogo.WalletTestSupport.shows;
 import static ai.obneren.yogo.WalletTestSupport.tap;
 import static ai.obneren.yogo.YogoTestSupport.backend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.collection.ArrayMap;
@@ -232,7 +232,7 @@ public class AudienceRoomFragmentTest {
         Activity room = enter(roomId);
         AudienceRoomFragment screen = shown(room, AudienceRoomFragment.class);
         assertTrue(await(() -> screen.getLiveRoomInfo() != null));
-        assertTrue(onPhoneScreen(screen.requireView(), View.MeasureSpec.EXACTLY, room.findViewById(R.id.tvMicSeatAction), room.findViewById(R.id.ivBottomBarMessage)));
+        assertNotNull(onPhoneScreen(screen.requireView(), View.MeasureSpec.EXACTLY, room.findViewById(R.id.tvMicSeatAction), room.findViewById(R.id.ivBottomBarMessage)));
 
         use(host);
         ArrayMap<String, String> params = new ArrayMap<>(); // as the host's member list (InviteMemberFunction) sends it
@@ -242,19 +242,7 @@ public class AudienceRoomFragmentTest {
         ChatRoomRepository.getInstance().service.inviteMicrophone(params).blockingGet();
         use(guest);
         CenterMessageDialog invite = dialog(((FragmentActivity) room).getSupportFragmentManager(), "INVITE");
-        assertTrue(onPhoneScreen(invite.getDialog().getWindow().getDecorView(), View.MeasureSpec.AT_MOST, // a window as high as its content
+        assertNotNull(onPhoneScreen(invite.getDialog().getWindow().getDecorView(), View.MeasureSpec.AT_MOST, // a window as high as its content
                 invite.confirmView, invite.cancelView));
-    }
-
-    /** Lays the root out 720x1440 px (360x720 dp), its height the screen's or at most that; whether each control shows inside it with a size. */
-    private static boolean onPhoneScreen(View root, int heightMode, View... controls) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, heightMode));
-        root.layout(0, 0, 720, root.getMeasuredHeight());
-        for (View control : controls) {
-            Rect at = new Rect(0, 0, control.getWidth(), control.getHeight());
-            ((ViewGroup) root).offsetDescendantRectToMyCoords(control, at);
-            if (!control.isShown() || at.isEmpty() || !new Rect(0, 0, 720, 1440).contains(at)) return false;
-        }
-        return true;
     }
 }

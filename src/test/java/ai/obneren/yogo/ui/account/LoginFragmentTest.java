@@ -7,6 +7,7 @@ import static ai.obneren.yogo.WalletTestSupport.tap;
 import static ai.obneren.yogo.YogoTestSupport.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import ai.obneren.yogo.MainActivity;
@@ -21,7 +22,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.api.UserRepository;
@@ -112,15 +112,10 @@ public class LoginFragmentTest {
     public void loginControlsLieApartOnAPhoneScreen() throws Exception {
         backend();
         LoginFragment screen = shown(Robolectric.buildActivity(LoginActivity.class).setup().get(), LoginFragment.class);
-        ViewGroup root = (ViewGroup) screen.requireView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1440, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1440);
-        View[] controls = {screen.etPhone, screen.etAuthCode, screen.tvGetAuthCode, screen.tvComplete};
-        Rect[] at = new Rect[controls.length];
-        for (int i = 0; i < controls.length; i++) {
-            at[i] = new Rect(0, 0, controls[i].getWidth(), controls[i].getHeight());
-            root.offsetDescendantRectToMyCoords(controls[i], at[i]);
-            assertTrue(controls[i].isShown() && !at[i].isEmpty() && new Rect(0, 0, 720, 1440).contains(at[i]));
+        Rect[] at = WalletTestSupport.onPhoneScreen(screen.requireView(), View.MeasureSpec.EXACTLY,
+                screen.etPhone, screen.etAuthCode, screen.tvGetAuthCode, screen.tvComplete);
+        assertNotNull(at);
+        for (int i = 0; i < at.length; i++) {
             for (int j = 0; j < i; j++) assertFalse(Rect.intersects(at[i], at[j]));
         }
     }

@@ -126,6 +126,9 @@ public class GroupDetailActivityTest {
         // On a phone's screen the owner sees 删除并退出 whole
         Rect at = new Rect();
         assertTrue(await(() -> details.quitGroup.getGlobalVisibleRect(at) && at.height() == details.quitGroup.getHeight() && at.height() > 0));
+        // The rows that rename, show the QR code and report the group read as such; the name is in the rename row
+        assertTrue(shows(details.findViewById(R.id.rename), "群聊名称") && shows(details.findViewById(R.id.rename), "Club"));
+        assertTrue(shows(details.findViewById(R.id.qrcode), "群聊二维码") && shows(details.findViewById(R.id.complaint_tv), "投诉"));
         assertFalse(details.isToContact.switchView.isChecked());
         tap(details.isToContact.switchView);
         details.finish();

@@ -5,13 +5,17 @@ import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.dialog;
 import static ai.obneren.yogo.WalletTestSupport.login;
 import static ai.obneren.yogo.WalletTestSupport.show;
+import static ai.obneren.yogo.WalletTestSupport.shows;
 import static ai.obneren.yogo.WalletTestSupport.shown;
 import static ai.obneren.yogo.WalletTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
+
+import ai.obneren.yogo.R;
 
 import app.api.UserRepository;
 import app.core.main.widget.dialog.BottomOptionsDialog;
@@ -19,11 +23,13 @@ import app.core.main.widget.dialog.BottomOptionsDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** A friend's profile: it shows them, the remark set from it is saved, and the friend can be deleted from its settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void aRemarkSetOnAFriendsProfileIsSaved() throws Exception {
         String[] pair = friends("13900000311", "Bob", "13900000312", "Alice");
         String bob = pair[0];
@@ -32,10 +38,18 @@ public class ProfileFragmentTest {
 
         ProfileFragment profile = show(ProfileFragment.class, ProfileFragment.buildArguments(bob, null));
         assertTrue(await(() -> "Bob".contentEquals(profile.tvNick.getText()) && profile.cl_setNickName.isShown() && profile.cl_setNickName.getHeight() > 0));
+        // The row says what it does; the header shows one avatar, the one the code loads, above it
+        assertTrue(shows(profile.cl_setNickName, profile.getString(R.string.menu_remark)));
+        Rect avatar = new Rect();
+        Rect row = new Rect();
+        assertTrue(profile.ivAvatar.getGlobalVisibleRect(avatar) && profile.cl_setNickName.getGlobalVisibleRect(row) && avatar.bottom <= row.top);
+        for (int other : new int[] {R.id.iv_avatar, R.id.iv_avatar_robot, R.id.iv_Avatar_robot}) {
+            assertFalse(profile.requireView().findViewById(other).isShown());
+        }
         tap(profile.cl_setNickName);
         RemarkFragment remark = shown(profile.requireActivity(), RemarkFragment.class);
         remark.etRemark.editText.setText("Bobby");
-        tap(profile.requireActivity().getWindow().getDecorView(), remark.getString(ai.obneren.yogo.R.string.complete));
+        tap(profile.requireActivity().getWindow().getDecorView(), remark.getString(R.string.complete));
         assertTrue(await(() -> !remark.isAdded()));
         assertEquals("Bobby", UserRepository.INSTANCE.getContactUser(bob).blockingGet().noteName);
     }

@@ -269,10 +269,9 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
 
             })
         }
-        frameProducer.start()
-        // Frames posted during start are handled after this message returns, so they already see
-        // state 1.
+        // sendMsg drops frames unless state is 1, so it is set before the source can post any.
         state = 1
+        frameProducer.start()
         this.listener.onStart()
     }
 

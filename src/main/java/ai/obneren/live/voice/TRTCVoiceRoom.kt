@@ -163,7 +163,7 @@ object TRTCVoiceRoom : IVoiceRoom {
                 callback.onCallback(code, msg)
             }
         })
-        this.roomId = roomId
+        this.roomId = null
     }
 
 

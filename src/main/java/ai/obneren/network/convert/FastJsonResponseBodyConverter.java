@@ -43,8 +43,12 @@ public class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody,
     @Override
     public T convert(ResponseBody value) throws IOException {
         BufferedSource bufferedSource = Okio.buffer(value.source());
-        String json = bufferedSource.readUtf8();
-        bufferedSource.close();
+        String json;
+        try {
+            json = bufferedSource.readUtf8();
+        } finally {
+            bufferedSource.close();
+        }
 
         T object = JSON.parseObject(json, type);
 

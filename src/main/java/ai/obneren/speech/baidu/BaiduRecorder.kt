@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * States are INIT → RECORDING on the first audio chunk. RECORDING → COMPLETE comes from stop or
  * automatic end, and RECORDING → CANCEL from cancel. COMPLETE or CANCEL → IDLE happens on the next
- * chunk, where teardown runs. Every move is a compareAndSet, so calls from other threads cannot
+ * chunk (or COMPLETE → IDLE on a recognizer error), where teardown runs. Every move is a compareAndSet, so calls from other threads cannot
  * double-apply a transition.
  */
 class BaiduRecorder : IRecorder {
@@ -60,6 +60,9 @@ class BaiduRecorder : IRecorder {
         this.recordPath = config.wavPath
         this.recordAmrPath = config.amrPath
         this.autoComplete = config.autoComplete
+        this.recordByteLen = 0
+        this.dwa = ""
+        recording.set(INIT)
 
         recognizer = MyRecognizer(context, object : IRecogListener {
             override fun onAsrFinalResult(
@@ -92,10 +95,15 @@ class BaiduRecorder : IRecorder {
             ) {
                 Logger.instance.error("onAsrFinishError: $errorCode $subErrorCode $descMessage $recogResult")
 
-                // stop() only moves RECORDING to COMPLETE. The file is finished on a later audio
-                // chunk, so onError is delivered before any onStop.
+                // No audio chunk follows an error, so the recognizer is torn down here. onError
+                // is the only report: no onStop follows it.
                 stop()
                 listener?.onError(BaiduSpeechError(errorCode, descMessage))
+                if (recording.compareAndSet(COMPLETE, IDLE)) {
+                    recognizer?.stop()
+                    recognizer?.release()
+                    recognizer = null
+                }
             }
 
             override fun onAsrFinish(recogResult: RecogResult) {

@@ -39,9 +39,9 @@ public class Config {
       ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(),
           PackageManager.GET_META_DATA);
       Bundle bundle = applicationInfo.metaData;
-      // APP_ID is read as an int, so a missing entry becomes "0" rather than empty and passes the
-      // check below.
-      this.appId = String.valueOf(bundle.getInt("com.baidu.speech.APP_ID"));
+      // APP_ID is read as an int; a missing entry is left null so it fails the check below.
+      this.appId = bundle.containsKey("com.baidu.speech.APP_ID")
+          ? String.valueOf(bundle.getInt("com.baidu.speech.APP_ID")) : null;
       this.appKey = bundle.getString("com.baidu.speech.APP_KEY");
       this.appSecret = bundle.getString("com.baidu.speech.SECRET_KEY");
       if (TextUtils.isEmpty(this.appId) || TextUtils.isEmpty(this.appKey) ||

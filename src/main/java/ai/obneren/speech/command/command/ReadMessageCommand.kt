@@ -9,10 +9,10 @@ class ReadMessageCommand : Command() {
 
     // 告诉我联系人的消息
     fun buildCase1(): Node {
-        // Calls chain left to right, so or() joins the opening-plus-contact part with the optional
+        // Calls chain left to right, so and() joins the opening-plus-contact part with the optional
         // 刚才, and then 的 and MsgNode follow.
         return KeywordNode("打开", "告诉我").and(AnyNode().withGroupName("Contact"))
-            .or(KeywordNode("刚才").optional()).and(KeywordNode("的"))
+            .and(KeywordNode("刚才").optional()).and(KeywordNode("的"))
             .and(MsgNode())
     }
 

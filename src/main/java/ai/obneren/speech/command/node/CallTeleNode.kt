@@ -1,7 +1,7 @@
 package ai.obneren.speech.command.node
 
 class CallTeleNode(nodeParent: Node? = null):
-    AndNode(nodeParent, null, null)
+    AndNode(null, null, nodeParent)
 {
     /**
      * The Node init only reparents children passed to the constructor, so these pass this as their

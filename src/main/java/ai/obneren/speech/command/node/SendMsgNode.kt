@@ -1,6 +1,6 @@
 package ai.obneren.speech.command.node
 
-class SendMsgNode(nodeParent: Node? = null):AndNode(nodeParent, null, null)
+class SendMsgNode(nodeParent: Node? = null):AndNode(null, null, nodeParent)
 {
 
     /**

@@ -56,6 +56,7 @@ internal abstract class InternalEngineTask : Task2() {
 
     override fun runCancel(params: TaskParams?) {
         cancelParams = params
+        if (cancelIfPaused()) return
         cancelEngine()
     }
 

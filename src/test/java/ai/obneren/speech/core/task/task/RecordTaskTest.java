@@ -81,6 +81,26 @@ public class RecordTaskTest {
     }
 
     @Test
+    public void aPausedRecordingCanBeCancelled() throws Exception {
+        ShadowAudioRecord.setSource(MICROPHONE);
+        config = new RecordConfig(RecordPaths.INSTANCE.getWavFilePath(), RecordPaths.INSTANCE.getAmrFilePath(),
+                true, 3000L, 2000L, true);
+        boolean[] cancelled = new boolean[1];
+        RecordTask task = new RecordTask(config);
+        task.start(RuntimeEnvironment.getApplication(), new TaskParams(), new NoOpTaskListener() {
+            @Override
+            public void onCancel(String id, String name, TaskParams params) {
+                cancelled[0] = true;
+            }
+        });
+        assertTrue(await(() -> task.getState() == TaskState.RUNNING));
+        task.pause(null);
+        assertTrue(await(() -> task.getState() == TaskState.PAUSED));
+        task.cancel(null);
+        assertTrue(await(() -> cancelled[0]));
+    }
+
+    @Test
     public void nothingSaidEndsTheRecordingInError() throws Exception {
         record();
         assertTrue(await(() -> done[0] != null));

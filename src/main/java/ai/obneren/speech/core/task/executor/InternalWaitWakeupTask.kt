@@ -79,6 +79,13 @@ internal class InternalWaitWakeupTask(private val onVolumeListener: ((volume: In
 
     override fun runCancel(cancelParams: TaskParams?) {
         this.cancelParams = cancelParams
+        if (!this.isInvokeCancel) {
+            // 暂停状态下唤醒器已停止，直接通知任务取消
+            state = TaskState.CANCELLED
+            listener.onCancel(id, name, cancelParams)
+            this.cancelParams = null
+            return
+        }
         // 任务即将被取消，那么唤醒器将被停止，onCancel()将被触发
         wakeuper.stop()
     }

@@ -30,7 +30,7 @@ class NavigationHandler : IBaseExecHandler<MainTask> {
             .apply {
               setInputtipsListener(object : Inputtips.InputtipsListener {
                 override fun onGetInputtips(result: MutableList<Tip>, rCode: Int) {
-                  // Any other response code changes no state.
+                  // Any other response code falls back to the no-location task.
                   if (rCode == 1000) {
                     result.forEach {
                       // Only tips that carry a point are kept.
@@ -48,6 +48,8 @@ class NavigationHandler : IBaseExecHandler<MainTask> {
                     } else {
                       scheduleNoLocation(task)
                     }
+                  } else {
+                    scheduleNoLocation(task)
                   }
                 }
               })

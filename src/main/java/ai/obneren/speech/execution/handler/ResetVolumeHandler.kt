@@ -42,9 +42,9 @@ class ResetVolumeHandler : IBaseExecHandler<MainTask> {
                             task.gotoState(StateTaskState("IDLE", null))
                         }
                     } else {
-                        // The spoken percentage is clamped to 0..100 and then scaled to stream
-                        // steps with integer division. For example, 50 with a 0..15 range gives
-                        // 50*15/100 = 7.
+                        // The spoken percentage is clamped to 0..100 and then scaled into the
+                        // min..max stream steps with integer division. For example, 50 with a
+                        // 0..15 range gives 0 + 50*15/100 = 7.
                         var volume = resultData.volume
                         if (volume > 100) {
                             volume = 100
@@ -54,7 +54,7 @@ class ResetVolumeHandler : IBaseExecHandler<MainTask> {
                         }
                         audioManager.setStreamVolume(
                             AudioManager.STREAM_MUSIC,
-                            volume * (maxStreamVolume - minStreamVolume) / 100,
+                            minStreamVolume + volume * (maxStreamVolume - minStreamVolume) / 100,
                             AudioManager.FLAG_SHOW_UI
                         )
                         SystemHintSpeaker.playWithCallback(task.context,

@@ -100,6 +100,10 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
                 onRecordStop()
             }
             RECORD_ERROR -> {
+                if (isRunning()) (msg.obj as? Throwable)?.let {
+                    recordError = it
+                    state = RECOGNIZE_ERROR
+                }
                 onRecordError()
             }
             NO_SPOKEN -> {

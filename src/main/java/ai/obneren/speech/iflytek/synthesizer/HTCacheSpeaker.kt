@@ -302,7 +302,8 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
             val ex = msg.obj
             if (ex is Throwable) {
                 Logger.tree.error(ex, "onSynthesizeError")
-                // Unlike completion, no end-of-stream frame is sent to the player here.
+                // As on completion, an end-of-stream frame lets the player finish what it holds.
+                player.onFrameAvailable(AudioFrame(byteArrayOf(), 0, 0))
                 synthesizeComplete = true
                 synthesizeError = ex
             }

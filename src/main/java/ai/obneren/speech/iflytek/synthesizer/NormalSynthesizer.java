@@ -62,9 +62,13 @@ public class NormalSynthesizer implements ISpeaker {
         // after a stop are dropped.
         isStart = true;
 
-        // The callbacks read this field, not a local copy. A second start() before the first
-        // finishes sends the first synthesis's frames to the new player.
-        pcmPlayer = new AudioPlayer();
+        // The callbacks read a local copy, not this field, so frames from an earlier synthesis
+        // never reach a newer player.
+        if (pcmPlayer != null) {
+            pcmPlayer.sendStop();
+        }
+        final AudioPlayer player = new AudioPlayer();
+        pcmPlayer = player;
         pcmPlayer.sendStart();
 
 
@@ -105,7 +109,7 @@ public class NormalSynthesizer implements ISpeaker {
                     if (error != null) {
                         listener.onComplete();
                     } else {
-                        pcmPlayer.onFrameAvailable(new AudioFrame(new byte[0], 0, 0));
+                        player.onFrameAvailable(new AudioFrame(new byte[0], 0, 0));
                     }
                 }
             }
@@ -113,16 +117,16 @@ public class NormalSynthesizer implements ISpeaker {
             @Override
             public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
                 logD(String.format(Locale.getDefault(),
-                        "onEvent:%d %d %d isStart:%b %s", eventType, arg1, arg1, isStart, hashCode()));
+                        "onEvent:%d %d %d isStart:%b %s", eventType, arg1, arg2, isStart, hashCode()));
                 // 21001: synthesized audio buffer event
                 if (eventType == 21001) {
                     if(isStart) {
                         byte[] buffer = obj.getByteArray("buffer");
                         // Missing or empty buffers are skipped here, so the only zero-length frame
                         // ever queued is the one from onCompleted.
-                        if (buffer != null && buffer.length > 0 && pcmPlayer != null) {
+                        if (buffer != null && buffer.length > 0 && player != null) {
                             Logger.log.debug("isMainThread:%b", Looper.myLooper() == Looper.getMainLooper());
-                            pcmPlayer.onFrameAvailable(new AudioFrame(buffer, 0, buffer.length));
+                            player.onFrameAvailable(new AudioFrame(buffer, 0, buffer.length));
                         }
                     }
                 }

@@ -15,6 +15,7 @@ import com.google.gson.JsonSyntaxException
 import java.net.URL
 import java.nio.charset.Charset
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import javax.crypto.Mac
@@ -52,14 +53,14 @@ class WssSynthesizer : WebSocketListener(), ISynthesizer, Handler.Callback {
     private lateinit var webSocket: WebSocket
     private var handlerThread: HandlerThread? = null
     /**
-     * Signed once when the instance is created, and reused by every start.
+     * Signed again on every read, so each start uses the current date.
      */
-    private val authUrl = getAuthUrl(HOST_URL, API_KEY, API_SECRET)
+    private val authUrl: String get() = getAuthUrl(HOST_URL, API_KEY, API_SECRET)
     /**
      * Only the scheme changes; the signature covers host and path, so the query string stays
      * valid.
      */
-    private val url = authUrl.replace("http://", "ws://").replace("https://", "wss://")
+    private val url: String get() = authUrl.replace("http://", "ws://").replace("https://", "wss://")
     private lateinit var listener: ISynthesizerListener
     private var handler: Handler? = null
 
@@ -110,7 +111,7 @@ class WssSynthesizer : WebSocketListener(), ISynthesizer, Handler.Callback {
         val url = URL(hostUrl)
         val simpleDateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US)
         simpleDateFormat.timeZone = TimeZone.getTimeZone("GMT")
-        val date = "Fri, 20 Nov 2020 07:47:30 GMT"
+        val date = simpleDateFormat.format(Date())
 
         // The three lines must be in this order, joined by "\n", because the authorization names
         // them as "host date request-line" and the server rebuilds the same text to check the
@@ -172,6 +173,7 @@ class WssSynthesizer : WebSocketListener(), ISynthesizer, Handler.Callback {
                     Timber.d("start synthesize")
                     val request = Request.Builder().url(url).build()
                     webSocket = okHttpClient.newWebSocket(request, this)
+                    isFirstFrame = true
                     state = START
                 }
             }
@@ -203,7 +205,8 @@ class WssSynthesizer : WebSocketListener(), ISynthesizer, Handler.Callback {
                 }
             }
             SYNTHESIZE_START -> {
-                if (state == START) {
+                if (state == START && isFirstFrame) {
+                    isFirstFrame = false
                     listener.onStart()
                     Timber.d("first frame arrived")
                 }

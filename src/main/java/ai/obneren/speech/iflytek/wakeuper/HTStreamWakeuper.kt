@@ -50,6 +50,7 @@ class HTStreamWakeuper : MessageWorker("HTStreamWakeuper"), IVoiceWakeuper, Wake
         voiceWakeup.startListening(this@HTStreamWakeuper)
 
         if (AudioRecorder.isRecording()) {
+            voiceWakeup.stopListening()
             listener.onError(IllegalStateException("XAudioRecorder is recording"))
             return
         }

@@ -108,7 +108,7 @@ abstract class PushTask<ITEM, PUSH_VIEW : IPushView<ITEM>>(context: Context, val
 
     override fun onStopped() {
         runOnMainThread {
-            EventBus.getDefault().post(PushViewDisplayEvent(id, name, true))
+            EventBus.getDefault().post(PushViewDisplayEvent(id, name, false))
             view?.hide()
         }
         super.onStopped()
@@ -116,7 +116,7 @@ abstract class PushTask<ITEM, PUSH_VIEW : IPushView<ITEM>>(context: Context, val
 
     override fun onCancelled() {
         runOnMainThread {
-            EventBus.getDefault().post(PushViewDisplayEvent(id, name, true))
+            EventBus.getDefault().post(PushViewDisplayEvent(id, name, false))
             view?.hide()
         }
         super.onCancelled()
@@ -124,7 +124,7 @@ abstract class PushTask<ITEM, PUSH_VIEW : IPushView<ITEM>>(context: Context, val
 
     override fun onError() {
         runOnMainThread {
-            EventBus.getDefault().post(PushViewDisplayEvent(id, name, true))
+            EventBus.getDefault().post(PushViewDisplayEvent(id, name, false))
             view?.hide()
         }
         super.onError()

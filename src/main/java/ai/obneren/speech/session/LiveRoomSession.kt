@@ -122,6 +122,8 @@ class LiveRoomSession(context: Context, sessionInfo: ChatTarget) : Session(conte
      */
     override fun exit(): Single<out Session> {
         return exitVoiceRoom()
+            .doOnError { Timber.d(it, "exitVoiceRoom: failed") }
+            .onErrorComplete()
             .andThen(
                 RxRongIM.quitChatRoom(sessionInfo.targetId)
             )
@@ -320,12 +322,17 @@ class LiveRoomSession(context: Context, sessionInfo: ChatTarget) : Session(conte
         )
             .subscribe({
                 runOnMainThread {
+                    liveRoomSessionListener?.onOnline()
                 }
-            }, {
+            }, { t ->
                 runOnMainThread {
+                    Timber.d(t, "joinVoiceRoom: failed")
+                    runLiveRoomSessionView {
+                        it.setOnline(false)
+                    }
+                    liveRoomSessionListener?.onJoinVoiceRoomFailed(t)
                 }
             })
-        liveRoomSessionListener?.onOnline()
 
     }
 

@@ -360,6 +360,9 @@ public class SessionMessagePlayer {
         Message message = session.previousMessage();
         if (message != null) {
             setState(PLAYING);
+            if (listener != null) {
+                listener.onMessagePlayStart();
+            }
             disposable = realPlayMessage(message)
                     .flatMap((Function<Message, ObservableSource<Message>>) m -> loopPlayObservable())
                     .subscribeOn(Schedulers.io())

@@ -50,7 +50,8 @@ class SessionNavigator {
                 null
             }
             val leftHideSessionChange =
-                leftHideSession?.let { SessionChange(leftHideSession, leftHideSession.state, State.LEFT_HIDE) }
+                leftHideSession?.takeIf { !it.sameSession(session.sessionInfo.targetId) }
+                    ?.let { SessionChange(leftHideSession, leftHideSession.state, State.LEFT_HIDE) }
             val leftChange = _currentSession?.let {
                 preSessionStack.push(it)
                 SessionChange(it, it.state, State.LEFT)
@@ -168,7 +169,7 @@ class SessionNavigator {
             // Order is LEFT, CENTER, LEFT_HIDE, then RIGHT.
             changes.add(leftChange)
             centerChange?.apply(changes::add)
-            leftHide?.apply(changes::add)
+            leftHide?.takeIf { it.session !== nextSession }?.apply(changes::add)
             rightChange?.apply(changes::add)
             onSessionSwitch(sessionSwitch)
         } else {
@@ -206,7 +207,7 @@ class SessionNavigator {
             }
             changes.add(rightChange)
             centerChange?.apply(changes::add)
-            rightHide?.apply(changes::add)
+            rightHide?.takeIf { it.session !== nextSession }?.apply(changes::add)
             leftChange?.apply(changes::add)
             onSessionSwitch(sessionSwitch)
         }

@@ -792,12 +792,13 @@ class MainTask(
     }
 
     /**
-     * Runs on the main thread. z = -1 keeps the view behind the session views. Each show adds
-     * another view, and hide removes every DeviceView.
+     * Runs on the main thread. z = -1 keeps the view behind the session views. A show adds a view
+     * only when none is present, and hide removes every DeviceView.
      */
     private fun showDeviceView(show: Boolean) {
         runOnMainThread {
             if (show) {
+                if (sessionContainer.children.any { it is DeviceView }) return@runOnMainThread
                 sessionContainer.addView(DeviceView(context).apply {
                     z = -1f
                     layoutParams = FrameLayout.LayoutParams(
@@ -829,6 +830,7 @@ class MainTask(
     private fun showNoDeviceView(show: Boolean) {
         runOnMainThread {
             if (show) {
+                if (sessionContainer.children.any { it is HintView }) return@runOnMainThread
                 sessionContainer.addView(HintView(context).apply {
                     z = -1f
                     layoutParams = FrameLayout.LayoutParams(
@@ -1393,8 +1395,8 @@ class MainTask(
     }
 
     /**
-     * A kick queued while going on mic takes precedence over an offline notice. poll() drops the
-     * head of pendingTaskList before the state jump. OnMicTask is scheduled only when neither kind
+     * A kick queued while going on mic takes precedence over an offline notice. The found task is
+     * removed from pendingTaskList before the state jump. OnMicTask is scheduled only when neither kind
      * of task was found.
      */
     fun onMicUpSuccess() {
@@ -1407,11 +1409,11 @@ class MainTask(
         if (task == null) {
             task = pendingTaskList.find { it.task is LiveRoomOfflineTask }
             if (task != null) {
-                pendingTaskList.poll()
+                pendingTaskList.remove(task)
                 gotoState(LIVE_ROOM_OFFLINE)
             }
         } else {
-            pendingTaskList.poll()
+            pendingTaskList.remove(task)
             gotoState(LIVE_ROOM_KICKED)
         }
 

@@ -54,12 +54,13 @@ class MicDownTask(
 
     fun onStopped() {
         state = TaskState.STOPPED
-        // Passes on whatever data the STOPPED state carries, which may be null.
+        // Passes on whatever data and error the STOPPED state carries, which may be null.
         listener.onStop(id, name, TaskResult(
                 id = id,
                 state = state,
                 name = name,
-                data = curTaskState.taskResult?.data
+                data = curTaskState.taskResult?.data,
+                error = curTaskState.taskResult?.error
         ))
     }
 

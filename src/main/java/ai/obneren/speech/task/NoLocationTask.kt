@@ -53,7 +53,7 @@ class NoLocationTask(context: Context) : PushTask<String, IPushView<String>>(con
                     val inputQuery = InputtipsQuery(name, "杭州市")
                     val inputTip = Inputtips(task.context.applicationContext, inputQuery)
                     // The reply arrives asynchronously, and the task changes state only here. A
-                    // result code other than success does nothing.
+                    // result code other than success counts the same as an empty answer.
                     inputTip.setInputtipsListener(object : Inputtips.InputtipsListener {
                         override fun onGetInputtips(list: MutableList<Tip>, resultCode: Int) {
                             if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
@@ -76,6 +76,8 @@ class NoLocationTask(context: Context) : PushTask<String, IPushView<String>>(con
                                     state = TaskState.STOPPED
                                     listener.onStop(id, name, TaskResult(id, name, state, TaskParams.of("KEY_TIP_LIST" to tipList), null))
                                 }
+                            } else {
+                                checkRoundWhenEmpty()
                             }
                         }
                     })

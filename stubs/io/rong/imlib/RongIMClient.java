@@ -726,7 +726,8 @@ public class RongIMClient {
         NOT_IN_GROUP(3, "not in group"),
         FORBIDDEN_IN_GROUP(4, "forbidden in group"),
         NOT_IN_CHATROOM(5, "not in chat room"),
-        FORBIDDEN_IN_CHATROOM(6, "forbidden in chat room");
+        FORBIDDEN_IN_CHATROOM(6, "forbidden in chat room"),
+        KICKED_FROM_CHATROOM(7, "kicked from chat room");
 
         private final int code;
         private final String message;

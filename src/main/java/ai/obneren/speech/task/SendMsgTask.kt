@@ -83,7 +83,7 @@ class SendMsgTask(
                     e is RongConnectException && e.code == RongIMClient.ErrorCode.FORBIDDEN_IN_CHATROOM.value -> {
                         if (sessionType.isLiveRoom()) "你在此直播间已经被暂时禁言" else "你在此聊天室已经被暂时禁言"
                     }
-                    e is RongConnectException && e.code == RongIMClient.ErrorCode.NOT_IN_CHATROOM.value -> {
+                    e is RongConnectException && e.code == RongIMClient.ErrorCode.KICKED_FROM_CHATROOM.value -> {
                         if (sessionType.isLiveRoom()) "你已经被暂时移出此直播间" else "你已经被暂时移出此聊天室"
                     }
                     else -> "发送失败"

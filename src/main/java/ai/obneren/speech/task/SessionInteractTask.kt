@@ -25,6 +25,7 @@ import android.content.Context
 import android.os.Message
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.exoplayer2.SimpleExoPlayer
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
@@ -73,6 +74,15 @@ class SessionInteractTask(
             }, SPACE_HEIGHT, ITEM_HEIGHT)
     }
     var player: SimpleExoPlayer? = null
+    private var prepareDisposable: Disposable? = null
+    private fun releasePlayer() {
+        prepareDisposable?.dispose()
+        player?.apply {
+            stop()
+            release()
+        }
+        player = null
+    }
     private fun switchTips(type : String): String {
         // Any type other than TAKE_SEAT or SEND_GIFT, including RECORD, uses the reply prompt.
         when (type) {
@@ -93,13 +103,14 @@ class SessionInteractTask(
             // The previous prompt player is stopped and released before a new one is prepared, so
             // only one prompt plays at a time. The new player is stored only once preparation
             // succeeds.
+            prepareDisposable?.dispose()
             player?.apply {
                 stop()
                 release()
             }
             // The prompt follows the newly selected item's type, so this must run after the
             // selection has settled.
-            ExoPlayerHelper.preparePlayer(context, switchTips(list[adapter.selectedIndex].type), 0)
+            prepareDisposable = ExoPlayerHelper.preparePlayer(context, switchTips(list[adapter.selectedIndex].type), 0)
                 .subscribeOn(Schedulers.computation())
                 .subscribe({ player = it }, Timber::e)
         }
@@ -148,6 +159,7 @@ class SessionInteractTask(
                         PressGesture.CLICK
                     ) || deviceMessage.matches(ButtonKey.SECOND, PressGesture.DOUBLE_CLICK) -> {
                         subscribeLogged(ExoPlayerHelper.playAssetFile(context, "交互弹窗关闭.mp3"))
+                        releasePlayer()
                         gotoState("CANCELLED")
                         AnalyticsUtil.reportDeviceStatus(
                             context,
@@ -192,6 +204,7 @@ class SessionInteractTask(
                         // A long press on the main key also cancels, but it passes a RECOGNIZE
                         // cancel parameter. This lets the next state tell it apart from a plain
                         // cancel with the second key.
+                        releasePlayer()
                         gotoState(StateTaskState("CANCELLED", TaskResult(data = TaskParams().apply {
                             put("KEY_CANCEL_PARAM", "RECOGNIZE")
                         })))
@@ -209,7 +222,7 @@ class SessionInteractTask(
                         )
                         // When nothing is selected, no state change happens and the task stays
                         // open.
-                        adapter.selectedItem?.also { gotoState(StateTaskState("STOPPED", TaskResult(data = TaskParams().apply { put("KEY_SELECTED_ITEM", it) }))) }
+                        adapter.selectedItem?.also { releasePlayer(); gotoState(StateTaskState("STOPPED", TaskResult(data = TaskParams().apply { put("KEY_SELECTED_ITEM", it) }))) }
                     }
                 }
             }
@@ -246,7 +259,7 @@ class SessionInteractTask(
                 this::onCurrentPageChanged, lastPageIndex, currentPage)
             // Selects the last item of the new page, which is one before the next page's first
             // index: page 1 gives 1 * 3 - 1 + 3 = 5.
-            adapter.selectIndex(currentPage * 3 - 1 + 3) // 切换回去后默认选择该页的最后一个item
+            adapter.selectIndex(minOf(currentPage * 3 - 1 + 3, list.size - 1)) // 切换回去后默认选择该页的最后一个item
         }
         switchVoicePlay()
     }

@@ -15,6 +15,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
@@ -250,7 +251,11 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
             addAction("ai.obneren.yogo.bluetooth.ACTION_BUTTON")
         }
         // It is unregistered in onDestroyView, so the two must stay paired.
-        requireContext().registerReceiver(receiver, intentFilter)
+        if (Build.VERSION.SDK_INT >= 33) {
+            requireContext().registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            requireContext().registerReceiver(receiver, intentFilter)
+        }
     }
 
     override fun onDestroyView() {
@@ -491,8 +496,8 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
         Timber.d("onCurrentUserMicSeatStateChange: $userId $liveRoomId $seatState")
         post {
             // A seat state other than 3 shows the normal bottom bar. State 3 shows tvMicDown in
-            // its place, and a tap there asks the server to take the user off the microphone. Both
-            // outcomes of that request are ignored.
+            // its place, and a tap there asks the server to take the user off the microphone. A
+            // failed request shows a toast.
             if (seatState != 3) {
                 getViewBinding().commandResponseList.clear()
                 getViewBinding().tvMicDown.visibility = View.GONE
@@ -506,7 +511,10 @@ class RefinedSpeechFragment : BaseMvpFragment<SpeechContract.SpeechView, SpeechP
                         ChatRoomRepository.getInstance().downMicrophone(liveRoomId, userId),
                         CallbackObserver(
                             { },
-                            { }))
+                            {
+                                Timber.d(it)
+                                AppUtils.showToast("下麦失败")
+                            }))
                 }
             }
         }

@@ -49,6 +49,7 @@ class SpeechPresenter : BasePresenter<SpeechContract.SpeechView>(), SpeechContra
         // line.
         this.micListener = micListener
         MicExecutor.addMicListener(micListener)
+        this.pushCardChangeListener = pushCardChangeListener
 
         // Completes once the main task reports that it has started
         val completable = Completable.create {

@@ -131,9 +131,10 @@ class SelectionView<T>(context: Context, attrs: AttributeSet?, defStyle: Int) :
     }
 
     override fun selectPage(index: Int) {
-        // Unlike setPage, this animates the change and leaves the indicator unchanged.
+        // Unlike setPage, this animates the change.
         Timber.d("selectPage: $index total pages: ${adapter.itemCount}")
         viewPager.setCurrentItem(index, true)
+        setIndicator(index)
     }
 
     fun setBottomText(confirm: String, cancel: String) {

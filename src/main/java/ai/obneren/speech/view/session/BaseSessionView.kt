@@ -164,8 +164,8 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
 
     // 隐藏到中间状态没有动画
     private fun hideToCenterCache(duration: Long) {
-        // Only translationY is set, to 0. translationX and scale keep whatever values they already
-        // had.
+        // translationY is set to 0 and both scales to 1. translationX keeps whatever value it
+        // already had.
         Timber.d("hideToCenterCache")
         curState = State.CENTER
         updateVisibility()
@@ -182,7 +182,14 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
                 0f, 0f
             )
 
-            play(transYAnimator)
+            val scaleXAnimator = ObjectAnimator.ofFloat(
+                this@BaseSessionView, "scaleX", 1f, 1f
+            )
+            val scaleYAnimator = ObjectAnimator.ofFloat(
+                this@BaseSessionView, "scaleY", 1f, 1f
+            )
+
+            play(transYAnimator).with(scaleXAnimator).with(scaleYAnimator)
             setDuration(duration)
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
@@ -235,10 +242,10 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
 
     // 从左侧隐藏回到左侧
     private fun leftHideToLeft(duration: Long) {
-        // No visibility update happens here. The view leaves GONE when a listener next calls
-        // updateVisibility, either when this set ends or when a running set is cancelled.
+        // The view becomes visible before the slide, so it is shown while it moves in.
         Timber.d("leftHideToLeft")
         curState = State.LEFT
+        updateVisibility()
 
         curAnimator?.cancel()
         curAnimator = AnimatorSet().apply {
@@ -350,6 +357,7 @@ abstract class BaseSessionView @JvmOverloads constructor(context: Context, attrs
     private fun rightHideToRight(duration: Long) {
         Timber.d("rightHideToRight")
         curState = State.RIGHT
+        updateVisibility()
 
         curAnimator?.cancel()
         curAnimator = AnimatorSet().apply {

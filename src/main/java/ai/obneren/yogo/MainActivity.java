@@ -211,8 +211,8 @@ public class MainActivity extends BaseActivity implements MainView {
 
     /**
      * Caches contacts and groups, then asks RongIM for the conversation list. A failed cache call
-     * only reaches its handler with a message and does not stop the rest. Only the success path
-     * hides the tip and loads the root fragment, after the location-permission prompt.
+     * only reaches its handler with a message and does not stop the rest. Both the success and the
+     * error path hide the tip and load the root fragment, after the location-permission prompt.
      */
     public final void loadChatData() {
         UserRepository.INSTANCE.getContactList()
@@ -260,7 +260,8 @@ public class MainActivity extends BaseActivity implements MainView {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                Timber.e("getConversationList failed: %s", errorCode);
+                onSuccess(null);
             }
         });
     }

@@ -154,12 +154,14 @@ public class User extends NearbyTarget implements Serializable  {
                     }
                 } else {
 
-                    // Sort each list and compare
+                    // Sort a copy of each list and compare
                     final Comparator<Avatar> comparator = new AvatarComparator();
-                    Collections.sort(list1, comparator);
-                    Collections.sort(list2, comparator);
-                    for (int i = 0; i < list1.size(); i++) {
-                        comparison = AppUtils.compareAvatars(list1.get(i), list2.get(i));
+                    final List<Avatar> sorted1 = new ArrayList<>(list1);
+                    final List<Avatar> sorted2 = new ArrayList<>(list2);
+                    Collections.sort(sorted1, comparator);
+                    Collections.sort(sorted2, comparator);
+                    for (int i = 0; i < sorted1.size(); i++) {
+                        comparison = AppUtils.compareAvatars(sorted1.get(i), sorted2.get(i));
                         if (comparison != 0) {
                             break;
                         }
@@ -287,6 +289,15 @@ public class User extends NearbyTarget implements Serializable  {
             return true;
         }
         return false;
+    }
+
+    /**
+     * Uses only id and userId, which equals always compares, so equal users hash alike.
+     */
+    @Override
+    public int hashCode() {
+        int result = (id == null) ? 0 : id.hashCode();
+        return 31 * result + ((userId == null) ? 0 : userId.hashCode());
     }
 
     /**

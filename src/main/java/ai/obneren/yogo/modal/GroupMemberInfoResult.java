@@ -49,7 +49,7 @@ public class GroupMemberInfoResult {
         if (memberList != null && memberList.list != null) {
             memberList.list.clear();
         }
-        if (users != null && !users.isEmpty()) {
+        if (users != null && !users.isEmpty() && memberList != null && memberList.list != null) {
             memberList.list.addAll(users);
         }
     }

@@ -124,6 +124,6 @@ public class QrcodeJoinFragment extends BaseMvpFragment implements QrcodeJoinVie
     @Override
     public void onJoinFailed() {
         tv_scan_tip.setText("加入群组失败");
-        showScanError(false);
+        showScanError(true);
     }
 }

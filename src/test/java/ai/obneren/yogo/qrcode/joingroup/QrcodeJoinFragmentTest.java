@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.fragment.app.GlobalContact;
 
@@ -49,5 +50,20 @@ public class QrcodeJoinFragmentTest {
             member |= bob.equals(user.userId);
         }
         assertTrue(member);
+    }
+
+    /** A code whose group no longer exists: the join fails and the page says so. */
+    @Test
+    public void aFailedJoinShowsTheFailure() throws Exception {
+        login("13600000703", "Carl");
+        Bundle args = new Bundle();
+        args.putString("CHAT_ROOM_ID", "no-such-group");
+        args.putString(GlobalContact.GROUP_NAME, "Gone");
+        Activity scanner = Robolectric.buildActivity(Activity.class).setup().get();
+        EmptyActivity.start4(scanner, QrcodeJoinFragment.class, args);
+        Activity page = next(scanner);
+        tapLater(page.findViewById(R.id.tv_join_group));
+        assertTrue(await(() -> page.findViewById(R.id.tv_scan_tip).isShown()));
+        assertEquals("加入群组失败", ((TextView) page.findViewById(R.id.tv_scan_tip)).getText().toString());
     }
 }

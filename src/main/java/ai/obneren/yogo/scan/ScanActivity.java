@@ -33,6 +33,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.GlobalContact;
 import androidx.fragment.app.UniversalEvent;
+import androidx.lifecycle.Lifecycle;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -123,8 +124,8 @@ public class ScanActivity extends BaseActivity implements GroupMemberView {
 
         // Mode 6002 makes onActivityResult pass gallery and camera images straight to this
         // callback without cropping. A null uri is ignored. A blank decode goes to
-        // routeScanResult(null) so unreadable images share the normal result handling. Errors from
-        // resolving the content are dropped without feedback.
+        // routeScanResult(null) so unreadable images share the normal result handling. An error from
+        // resolving the content shows a toast.
         photoPicker = new PhotoPicker(new PhotoPicker.Callback() {
 
             @Override
@@ -139,6 +140,7 @@ public class ScanActivity extends BaseActivity implements GroupMemberView {
                     } else {
                         ((GroupMemberPresenter) ScanActivity.this.presenter).addSubscription(resolveScanContent(qrcodeString),
                                 new ConsumerObserver<String>(ScanActivity.this::routeScanResult, e -> {
+                                    AppUtils.showToast("网络异常，请重试");
                                 }));
                     }
                 }
@@ -487,7 +489,8 @@ public class ScanActivity extends BaseActivity implements GroupMemberView {
             if ("/s/go".equals(uri.getPath())) {
                 int serverPort = serverUrl.getPort();
                 int port = uri.getPort();
-                if (serverPort == port) {
+                String serverHost = serverUrl.getHost();
+                if (serverPort == port && serverHost != null && serverHost.equalsIgnoreCase(uri.getHost())) {
                     String code = uri.getQueryParameter("id");
                     return UrlConverter.instance.toLongUrl(code).map(Uri::toString);
                 }
@@ -508,8 +511,21 @@ public class ScanActivity extends BaseActivity implements GroupMemberView {
         } else {
             ((GroupMemberPresenter) activity.presenter).addSubscription(activity.resolveScanContent(content),
                     new ConsumerObserver<String>(activity::routeScanResult, e -> {
+                        AppUtils.showToast("网络异常，请重试");
+                        activity.restartSingleDecoding();
                     }));
         }
+    }
+
+    private void restartSingleDecoding() {
+        BarcodeView barcodeView = captureManager.scannerView.barcodeView;
+        barcodeView.decodeMode = BarcodeView.DecodeMode.SINGLE;
+        barcodeView.decodeCallback = captureManager.scannerView.new ForwardingCallback(captureManager.callback);
+        // The scan result paused the camera; onResume reopens it if the screen is not resumed now.
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            barcodeView.resume();
+        }
+        barcodeView.startDecoding();
     }
 
     @Override

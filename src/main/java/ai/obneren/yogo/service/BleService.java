@@ -99,6 +99,7 @@ public class BleService extends Service {
             .build();
         adapter.getBluetoothLeScanner().startScan(filters, settings, scanCallback);
       } catch (Exception e) {
+        InputState.instance.enabled.compareAndSet(true, false);
         Logger.instance.error(e);
       }
     }
@@ -111,8 +112,10 @@ public class BleService extends Service {
   public void stopScan2() {
     if (InputState.instance.enabled.compareAndSet(true, false)) {
       Logger.instance.d("stopScan");
-      ((BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()
-          .getBluetoothLeScanner().stopScan(scanCallback);
+      BluetoothLeScanner scanner =
+          ((BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()
+              .getBluetoothLeScanner();
+      if (scanner != null) scanner.stopScan(scanCallback);
     }
   }
 
@@ -129,6 +132,7 @@ public class BleService extends Service {
           switch (state) {
             case BluetoothAdapter.STATE_OFF:
               Logger.instance.d("OFF");
+              InputState.instance.enabled.compareAndSet(true, false);
               break;
             case BluetoothAdapter.STATE_TURNING_OFF:
               Logger.instance.d("TURNING OFF");
@@ -219,6 +223,10 @@ public class BleService extends Service {
     unregisterReceiver(bluetoothReceiver);
     unregisterReceiver(screenReceiver);
     if (buttonSource != null) buttonSource.release();
+    if (gatt != null) {
+      gatt.close();
+      gatt = null;
+    }
     super.onDestroy();
   }
 
@@ -329,6 +337,7 @@ public class BleService extends Service {
 
   public void connectDevice(@NonNull BluetoothDevice device) {
     buttonSource = null;
+    if (gatt != null) gatt.close();
     gatt = device.connectGatt(this, false, new BluetoothGattCallback() {
       public String manufacturerName;
       public String modelNumber;
@@ -413,14 +422,15 @@ public class BleService extends Service {
         }
 
         characteristic =
-            AppUtils.findManufacturerNameCharacteristic(gatt);
+            findModelNumberCharacteristic(gatt);
         if (characteristic != null) {
           gatt.readCharacteristic(characteristic);
           Logger.instance.d("read model number: %s", characteristic);
           return;
         }
 
-        // The revision is read directly only when no manufacturer characteristic was found.
+        // The revision is read directly only when neither a manufacturer nor a model number
+        // characteristic was found.
         characteristic = AppUtils.findSoftwareRevisionCharacteristic(gatt);
         if (characteristic != null) {
           gatt.readCharacteristic(characteristic);
@@ -465,7 +475,10 @@ public class BleService extends Service {
                 }
               }
             }
-            gatt.readCharacteristic(characteristic1); // 00002a24-0000-1000-8000-00805f9b34fb
+            if (characteristic1 == null) {
+              characteristic1 = AppUtils.findSoftwareRevisionCharacteristic(gatt);
+            }
+            if (characteristic1 != null) gatt.readCharacteristic(characteristic1); // 00002a24-0000-1000-8000-00805f9b34fb
           }
         }
 
@@ -477,7 +490,7 @@ public class BleService extends Service {
             modelNumber = result;
             BluetoothGattCharacteristic
                 characteristic1 = AppUtils.findSoftwareRevisionCharacteristic(gatt);// 00002a28-0000-1000-8000-00805f9b34fb
-            gatt.readCharacteristic(characteristic1);
+            if (characteristic1 != null) gatt.readCharacteristic(characteristic1);
           }
         }
         // Step 3: the manufacturer and model read earlier decide which decoder and which notify
@@ -635,5 +648,12 @@ public class BleService extends Service {
    */
   public void disconnect() {
     if (gatt != null) gatt.disconnect();
+  }
+
+  private static BluetoothGattCharacteristic findModelNumberCharacteristic(BluetoothGatt gatt) {
+    BluetoothGattService service =
+        gatt.getService(UUID.fromString("0000180a-0000-1000-8000-00805f9b34fb"));
+    return service == null ? null
+        : service.getCharacteristic(UUID.fromString("00002a24-0000-1000-8000-00805f9b34fb"));
   }
 }

@@ -30,4 +30,27 @@ public class BleServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(scanner).getScanCallbacks().contains(service.scanCallback));
     }
+
+    @Test
+    public void bluetoothTurnedOffAndOnAgainScansAgain() {
+        BluetoothAdapter bluetooth = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bluetooth).setEnabled(true);
+        BleService service = Robolectric.buildService(BleService.class).create().get();
+        BluetoothLeScanner scanner = bluetooth.getBluetoothLeScanner();
+        service.stopScan();
+        service.startScan();
+        assertTrue(shadowOf(scanner).getScanCallbacks().contains(service.scanCallback));
+        // Switching Bluetooth off ends every scan.
+        shadowOf(bluetooth).setEnabled(false);
+        scanner.stopScan(service.scanCallback);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(bluetooth).setEnabled(true);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(scanner).getScanCallbacks().contains(service.scanCallback));
+        service.stopScan();
+    }
 }

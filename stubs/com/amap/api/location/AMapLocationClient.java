@@ -76,6 +76,12 @@ public class AMapLocationClient {
         main.removeCallbacks(fix);
     }
 
+    /** Stops the client and drops its listeners. */
+    public void onDestroy() {
+        stopLocation();
+        listeners.clear();
+    }
+
     private void fix() {
         if (!started) return;
         AMapLocationClientOption current = option;

@@ -75,6 +75,8 @@ public class TaskReportService extends Service implements DistanceSearch.OnDista
         // Removes the pending poll task so no more fixes are requested after destroy.
         handler.removeCallbacksAndMessages(null);
         LocationHelper.client.getValue().stopLocation();
+        locationClient.stopLocation();
+        locationClient.onDestroy();
     }
 
     /**
@@ -102,15 +104,22 @@ public class TaskReportService extends Service implements DistanceSearch.OnDista
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io());
-        // This callback zeroes the counters, including LOOK_AD and SEND_MESSAGE_CHAT2, which are
-        // not part of the upload.
+        final double mileage = GlobalContact.DRIVING_MILEAGE;
+        final double chat1 = GlobalContact.DRIVING_SEND_MESSAGE_CHAT1;
+        final double chat2 = GlobalContact.DRIVING_SEND_MESSAGE_CHAT2;
+        final double group = GlobalContact.DRIVING_SEND_MESSAGE_GROUP;
+        final double friend = GlobalContact.DRIVING_SEND_MESSAGE_FRIEND;
+        // This callback takes the uploaded counts off the counters, and zeroes LOOK_AD and
+        // SEND_MESSAGE_CHAT2, which are not part of the upload.
         CallbackObserver subscribe = new CallbackObserver(() -> {
                     Timber.e(json, new Object[0]);
-                    GlobalContact.DRIVING_MILEAGE = 0;
-                    GlobalContact.DRIVING_SEND_MESSAGE_CHAT1 = 0;
-                    GlobalContact.DRIVING_SEND_MESSAGE_CHAT2 = 0;
-                    GlobalContact.DRIVING_SEND_MESSAGE_GROUP = 0;
-                    GlobalContact.DRIVING_SEND_MESSAGE_FRIEND = 0;
+                    if (GlobalContact.DRIVING_MILEAGE == mileage) {
+                        GlobalContact.DRIVING_MILEAGE = 0;
+                    }
+                    GlobalContact.DRIVING_SEND_MESSAGE_CHAT1 -= chat1;
+                    GlobalContact.DRIVING_SEND_MESSAGE_CHAT2 -= chat2;
+                    GlobalContact.DRIVING_SEND_MESSAGE_GROUP -= group;
+                    GlobalContact.DRIVING_SEND_MESSAGE_FRIEND -= friend;
                     GlobalContact.LOOK_AD = 0;
                     GlobalContact.SEND_MESSAGE_CHAT2=0;
                 });
@@ -137,7 +146,8 @@ public class TaskReportService extends Service implements DistanceSearch.OnDista
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Each start command posts the poll task, which then reschedules itself.
+        // Each start command restarts the poll task, which then reschedules itself.
+        handler.removeCallbacks(locationPollTask);
         handler.post(locationPollTask);
         return super.onStartCommand(intent, flags, startId);
     }

@@ -26,7 +26,8 @@ import logging.core.Logger;
 // 登录页面
 public class LoginActivity extends BaseActivity {
     /**
-     * Set by routeFromIntent to the fragment it created last. While it is null, onActivityResult
+     * Set by routeFromIntent to the fragment it created last, or to the LoginFragment already
+     * attached when an intent finds one. While it is null, onActivityResult
      * forwards nothing.
      */
     public LoginFragment loginFragment;
@@ -100,8 +101,11 @@ public class LoginActivity extends BaseActivity {
             loginFragment.setArguments(args);
             // Loaded only when no LoginFragment is attached yet, so a repeated intent does not
             // stack a second one.
-            if (findFragment(this.loginFragment.getClass()) == null) {
+            LoginFragment attached = findFragment(LoginFragment.class);
+            if (attached == null) {
                 loadRootFragment(R.id.session_content_layout, this.loginFragment, false, false);
+            } else {
+                this.loginFragment = attached;
             }
         } else if (!TextUtils.isEmpty(this.thirdTip) && this.thirdTip.equals(GlobalContact.THIRD_TIP) && !TextUtils.isEmpty(this.authId)) {
             if (findFragment(BindPhoneFragment.class) == null) {
@@ -120,10 +124,12 @@ public class LoginActivity extends BaseActivity {
             if (!RegexValidator.isMd5(userId) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(avatar)) {
                 LoginFragment loginFragment2 = new LoginFragment();
                 this.loginFragment = loginFragment2;
-                if (findFragment(loginFragment2.getClass()) == null) {
+                LoginFragment attached2 = findFragment(LoginFragment.class);
+                if (attached2 == null) {
                     loadRootFragment(R.id.session_content_layout, this.loginFragment, false, false);
                     return;
                 }
+                this.loginFragment = attached2;
                 return;
             }
             // User id, phone and avatar are all present, so they are passed to prefill the last
@@ -135,8 +141,11 @@ public class LoginActivity extends BaseActivity {
             args2.putString("PHONE", phone);
             args2.putString("AVATAR", avatar);
             loginFragment3.setArguments(args2);
-            if (findFragment(this.loginFragment.getClass()) == null) {
+            LoginFragment attached3 = findFragment(LoginFragment.class);
+            if (attached3 == null) {
                 loadRootFragment(R.id.session_content_layout, this.loginFragment, false, false);
+            } else {
+                this.loginFragment = attached3;
             }
         }
     }

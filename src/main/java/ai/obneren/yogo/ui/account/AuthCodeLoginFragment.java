@@ -79,7 +79,7 @@ public class AuthCodeLoginFragment extends BaseMvpFragment
             phone = getArguments().getString("PHONE");
             avatarUrl = getArguments().getString("AVATAR");
         }
-        if (TextUtils.isEmpty("USER_ID")) {
+        if (TextUtils.isEmpty(userId)) {
             Timber.e("Phone is empty");
             pop();
         }

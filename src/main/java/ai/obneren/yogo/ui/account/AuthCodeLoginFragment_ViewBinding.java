@@ -50,7 +50,7 @@ public class AuthCodeLoginFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Only these six fields are set to null here. The other bound fields keep their view
+    // All bound fields are set to null here, so none keep their view
     // references after unbind.
     target.yogoActionBar = null;
     target.ivAvatar = null;
@@ -58,5 +58,11 @@ public class AuthCodeLoginFragment_ViewBinding implements Unbinder {
     target.etAuthCode = null;
     target.tvGetAuthCode = null;
     target.tvSwitchAccount = null;
+    target.tvHint = null;
+    target.ivWechat = null;
+    target.ivQQ = null;
+    target.ivWeibo = null;
+    target.vThirdPartyLogin = null;
+    target.tvAgreement = null;
   }
 }

@@ -99,6 +99,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
+        target.tvLoginLabel = null;
         target.etPhone = null;
         target.etAuthCode = null;
         target.tvGetAuthCode = null;

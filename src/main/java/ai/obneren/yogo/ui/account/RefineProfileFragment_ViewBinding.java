@@ -45,7 +45,9 @@ public class RefineProfileFragment_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
+        target.yogoActionBar = null;
         target.ivAvatar = null;
+        target.tvLabel = null;
         target.etNick = null;
         target.ivMale = null;
         target.ivFemale = null;

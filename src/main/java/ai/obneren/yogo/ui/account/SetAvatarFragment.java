@@ -128,7 +128,7 @@ public class SetAvatarFragment extends BaseMvpFragment {
           dialogBuilder.loading = true;
           (loadingDialog = new LoadingDialog()).setCancelable(false);
           loadingDialog.show(_mActivity.getSupportFragmentManager(), "");
-          // Stays disabled until navigateToMain re-enables it, so repeated taps cannot start a
+          // Stays disabled until navigateToMain or onSubmitError re-enables it, so repeated taps cannot start a
           // second upload while the dialog is showing.
           tvComplete.setEnabled(false);
           RequestBuilder builder;
@@ -227,6 +227,8 @@ public class SetAvatarFragment extends BaseMvpFragment {
   }
 
   public static void onSubmitError(SetAvatarFragment fragment, Throwable throwable) {
+    fragment.tvComplete.setEnabled(true);
+    fragment.loadingDialog.dismiss();
     String error = String.format("提交失败：%s", throwable.getMessage());
     AppUtils.showToast(error);
     Timber.e(throwable, error);

@@ -37,6 +37,8 @@ public class SetNickFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.tvSetNickLabel = null;
+    target.tvSetNickHint = null;
     target.etNick = null;
     target.tvWarning = null;
     target.tvNext = null;

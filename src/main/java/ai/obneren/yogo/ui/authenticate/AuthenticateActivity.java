@@ -192,6 +192,10 @@ public class AuthenticateActivity extends BaseActivity implements MuteView {
         AppUtils.setThrottledClickListener(mSubmitButton, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (frontFile == null || backFile == null) {
+                    AppUtils.showToast("图片处理中，请稍候");
+                    return;
+                }
                 showLoading(AuthenticateActivity.this);
 
                 // createPresent returns a MutePresenter, so this cast holds.
@@ -364,13 +368,17 @@ public class AuthenticateActivity extends BaseActivity implements MuteView {
                                 @Override
                                 public void onSuccess(File file) {
                                     // Assigned asynchronously, and only on success. If compression
-                                    // fails, the earlier file for this side stays in place.
+                                    // fails, this side is cleared and submit is disabled.
                                     frontFile = file;
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    frontBitmap = null;
+                                    frontFile = null;
+                                    mSubmitButton.setEnabled(false);
+                                    mSubmitButton.setTextColor(getResources().getColor(R.color.c80ffffff));
+                                    AppUtils.showToast("图片处理失败，请重新选择");
                                 }
                             }).launch();
 
@@ -406,7 +414,11 @@ public class AuthenticateActivity extends BaseActivity implements MuteView {
 
                                 @Override
                                 public void onError(Throwable e) {
-
+                                    backBitmap = null;
+                                    backFile = null;
+                                    mSubmitButton.setEnabled(false);
+                                    mSubmitButton.setTextColor(getResources().getColor(R.color.c80ffffff));
+                                    AppUtils.showToast("图片处理失败，请重新选择");
                                 }
                             }).launch();
 
@@ -416,8 +428,8 @@ public class AuthenticateActivity extends BaseActivity implements MuteView {
             }
         }
 
-        // This only ever enables submit. Bitmaps are never cleared once set, so there is nothing
-        // to disable here.
+        // This only ever enables submit. A failed compression clears its bitmap and disables
+        // submit itself, so there is nothing to disable here.
         if (frontBitmap != null && backBitmap != null) {
             mSubmitButton.setEnabled(true);
             mSubmitButton.setTextColor(getResources().getColor(R.color.white));

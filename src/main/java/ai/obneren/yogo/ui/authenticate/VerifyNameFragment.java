@@ -90,7 +90,10 @@ public class VerifyNameFragment extends BaseMvpFragment {
             case R.id.card_back_button:
             case R.id.card_back_text:
                 showImageChooser();
-                Camera.open();
+                Camera camera = Camera.open();
+                if (camera != null) {
+                    camera.release();
+                }
                 break;
         }
     }

@@ -75,7 +75,7 @@ public class ChatRoomListBean implements Serializable {
      * equal even if their users, notice or history differ, which matters in sets, maps and
      * contains.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         /**
          * id : 聊天室的id
          * name : 聊天室的名称
@@ -172,7 +172,7 @@ public class ChatRoomListBean implements Serializable {
          * Has the same fields as MsgHisBean.UserBean but is a separate class. Changes to one are
          * not applied to the other.
          */
-        public static class UsersBean {
+        public static class UsersBean implements Serializable {
             /**
              * userId : 用户的id
              * nickname : 用户的昵称
@@ -207,7 +207,7 @@ public class ChatRoomListBean implements Serializable {
                 this.userId = userId;
             }
 
-            public static class AvatarsBean {
+            public static class AvatarsBean implements Serializable {
                 /**
                  * avatar : 用户头像
                  * orderNo : 1
@@ -237,7 +237,7 @@ public class ChatRoomListBean implements Serializable {
         /**
          * duration is absent from the sample above and stays 0 unless set. user may be null.
          */
-        public static class MsgHisBean {
+        public static class MsgHisBean implements Serializable {
             /**
              * objectName : 消息的类型
              * txt : 消息的内容
@@ -281,7 +281,7 @@ public class ChatRoomListBean implements Serializable {
                 this.user = user;
             }
 
-            public static class UserBean {
+            public static class UserBean implements Serializable {
                 /**
                  * userId : 用户的id
                  * nickname : 用户的昵称
@@ -320,7 +320,7 @@ public class ChatRoomListBean implements Serializable {
                  * Has the same fields as UsersBean.AvatarsBean but is a distinct class, so lists
                  * of one cannot be assigned to the other.
                  */
-                public static class AvatarsBeanX {
+                public static class AvatarsBeanX implements Serializable {
                     /**
                      * avatar : 用户的头像
                      * orderNo : 1

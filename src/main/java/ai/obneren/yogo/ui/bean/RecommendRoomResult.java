@@ -35,7 +35,13 @@ public class RecommendRoomResult {
         if (list == null || list.isEmpty()){
             return 0;
         } else {
-            return list.size();
+            int count = 0;
+            for (BaseRoomInfo baseRoomInfo : list) {
+                if (baseRoomInfo instanceof ChatRoomInfo){
+                    count++;
+                }
+            }
+            return count;
         }
     }
 

@@ -39,7 +39,7 @@ public class SignInBean implements Serializable {
         this.signInDays = signInDays;
     }
 
-    public static class SignInDaysBean {
+    public static class SignInDaysBean implements Serializable {
         public String fieldCode;
         public String fieldName;//奖励名称
 

@@ -402,7 +402,7 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
 
     @Override public void showLoading() {
         tvGetAuthCode.setText(2131820926);
-        tvGetAuthCode.setEnabled(true);
+        tvGetAuthCode.setEnabled(false);
     }
 
     @Override public void showElapsed(long i) {

@@ -107,8 +107,8 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
         updateGetCodeButton();
 
         AppUtils.setThrottledClickListener(tvGetAuthCode, v -> {
-            // Disabled at click time. Only showToast, onFinish, showLoading and
-            // hideLoading enable it again.
+            // Disabled at click time. Only showToast and hideLoading
+            // enable it again.
             tvGetAuthCode.setEnabled(false);
             BasePresenter reportPresenter = (ReportPresenter) presenter;
             // Nothing is sent unless the presenter's view implements both interfaces. In that case
@@ -182,7 +182,7 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
     @Override
     public void showLoading() {
         tvGetAuthCode.setText(2131820926);
-        tvGetAuthCode.setEnabled(true);
+        tvGetAuthCode.setEnabled(false);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
     @Override
     public void onFinish() {
         Timber.d("onSendAuthCodeSuccess", new Object[0]);
-        tvGetAuthCode.setEnabled(true);
+        tvGetAuthCode.setEnabled(false);
         hideSoftInput();
         // Starts a 60 countdown. showElapsed writes each elapsed value into the button label.
         AppUtils.startCountdown((ReportPresenter) presenter, 60);
@@ -255,7 +255,7 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
         Timber.d(throwable, "onLoginFailed", new Object[0]);
 
         // the account has a pending cancellation request: offer to revoke it
-        if (ResultCode.APPLY_CANCEL_ACCOUNT.code.equals(((ApiException) throwable).code)) {
+        if (throwable instanceof ApiException && ResultCode.APPLY_CANCEL_ACCOUNT.code.equals(((ApiException) throwable).code)) {
             String desc = ((ApiException) throwable).message;
             // The phone is captured now, so the revoke request uses the number present when the
             // error arrived, even if the field is edited later.
@@ -294,6 +294,8 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
             messageDialog.params = messageParams;
             // Shown on the child fragment manager under the REVOKE_DIALOG tag.
             messageDialog.show(getChildFragmentManager(), "REVOKE_DIALOG");
+        } else {
+            AppUtils.showToast(throwable instanceof ApiException ? ((ApiException) throwable).message : throwable.getMessage());
         }
     }
 

@@ -129,7 +129,9 @@ public class RoomMembersFragment extends BaseMvpFragment implements MembersView 
       if (MediaUtils.isDoubleClick()) return;
       List<?> items = membersAdapter.members;
       // position indexes adapter.items directly, and those items include the header rows.
-      RoomMember member = (RoomMember) items.get(position);
+      Object item = items.get(position);
+      if (item instanceof RoomMemberAdapter.PlaceholderMember) return;
+      RoomMember member = (RoomMember) item;
       if(member==null) return;
       Bundle bundle = new Bundle();
       // Uses the same "CHAT_ROOM_ID" key that initView reads from its own arguments.

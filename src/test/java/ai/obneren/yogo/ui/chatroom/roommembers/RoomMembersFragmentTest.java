@@ -14,6 +14,8 @@ import static ai.obneren.yogo.WalletTestSupport.tap;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.os.Bundle;
 
 import ai.obneren.yogo.R;
@@ -27,6 +29,7 @@ import app.complaint.ImageInfoDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The owner of a text chat room moderates a member from the member list. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +72,25 @@ public class RoomMembersFragmentTest {
         assertTrue(await(out.requireActivity()::isFinishing));
         login("13500000502", "Noisy");
         assertNull(enterChatRoom(roomId)); // the join shows the removal notice instead of the room
+    }
+
+    /** Issue 34: a group header row of the member list ("其他成员") is no member: tapping it opens no profile. */
+    @Test
+    public void tappingAGroupHeaderOpensNoProfile() throws Exception {
+        login("13500000503", "Owner");
+        String roomId = chatRoom("徒步群", null);
+        login("13500000504", "Walker");
+        enterChatRoom(roomId);
+
+        login("13500000503", "Owner");
+        Bundle args = new Bundle();
+        args.putString("CHAT_ROOM_ID", roomId);
+        RoomMembersFragment members = show(RoomMembersFragment.class, args);
+        assertTrue(await(() -> members.membersAdapter.getItemCount() == 4)); // owner, other members: Walker
+        members.recyclerView.scrollToPosition(2);
+        assertTrue(await(() -> shows(laidOut(members.recyclerView), "其他成员")));
+        tapLater(laidOut(members.recyclerView).findViewHolderForAdapterPosition(2).itemView);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(members.requireActivity()).peekNextStartedActivity());
     }
 }

@@ -290,8 +290,8 @@ public
     @Override
     public void showTag(String nowPath) {
         // Each value is URL-encoded. Example: roomId "12 3" and title "Hi" give
-        // "&cType=CRADD&tId=12+3&title=Hi&nick=…". urlEncode throws on a null value, so every
-        // field must be set first.
+        // "&cType=CRADD&tId=12+3&title=Hi&nick=…". urlEncode gives an empty string for a null
+        // value.
         String shareToQQParam = new StringBuilder("&cType=CRADD&tId=").append(urlEncode(roomId))
                 .append("&title=").append(urlEncode(roomTitle)).append("&nick=")
                 .append(urlEncode(GlobalContact.USER_NICKNAME))
@@ -306,11 +306,11 @@ public
 
     @Override
     public void showNotice(String nowPath) {
-        // Unlike showTag, values here are appended as they are, with no URL encoding.
-        String shareToWeiXinParam = new StringBuilder("&cType=CRADD&tId=").append(roomId).append("&title=")
-                .append(roomTitle).append("&nick=").append(GlobalContact.USER_NICKNAME).append("&notice=")
-                .append(notice).append("&avatar=").append(GlobalContact.USER_AVATAR)
-                .append("&bgImageURL=").append(avatarUrl).toString();
+        // As in showTag, each value is URL-encoded.
+        String shareToWeiXinParam = new StringBuilder("&cType=CRADD&tId=").append(urlEncode(roomId)).append("&title=")
+                .append(urlEncode(roomTitle)).append("&nick=").append(urlEncode(GlobalContact.USER_NICKNAME)).append("&notice=")
+                .append(urlEncode(notice)).append("&avatar=").append(urlEncode(GlobalContact.USER_AVATAR))
+                .append("&bgImageURL=").append(urlEncode(avatarUrl)).toString();
         // Final link is shareLinkUrl, then nowPath, then the parameters, e.g. base + "/p" +
         // "&cType=CRADD&tId=123…".
         String address = GlobalContact.shareLinkUrl + nowPath + shareToWeiXinParam;
@@ -322,10 +322,10 @@ public
     public void showAnnouncement(String nowPath) {
         // Builds the same parameter string as showNotice. Only the ImageUriUtils call below
         // differs.
-        String shareToWeiXinParam = new StringBuilder("&cType=CRADD&tId=").append(roomId).append("&title=")
-                .append(roomTitle).append("&nick=").append(GlobalContact.USER_NICKNAME).append("&notice=")
-                .append(notice).append("&avatar=").append(GlobalContact.USER_AVATAR).append("&bgImageURL=")
-                .append(avatarUrl).toString();
+        String shareToWeiXinParam = new StringBuilder("&cType=CRADD&tId=").append(urlEncode(roomId)).append("&title=")
+                .append(urlEncode(roomTitle)).append("&nick=").append(urlEncode(GlobalContact.USER_NICKNAME)).append("&notice=")
+                .append(urlEncode(notice)).append("&avatar=").append(urlEncode(GlobalContact.USER_AVATAR)).append("&bgImageURL=")
+                .append(urlEncode(avatarUrl)).toString();
         String address = GlobalContact.shareLinkUrl + nowPath + shareToWeiXinParam;
         ImageUriUtils.shareToSession(_mActivity, address, roomTitle, notice, shareBitmap);
 
@@ -361,13 +361,13 @@ public
     }
 
     /**
-     * Returns null only if the charset is unsupported, which UTF-8 never is. A null content throws
-     * instead.
+     * Returns null only if the charset is unsupported, which UTF-8 never is. A null content is
+     * encoded as an empty string.
      */
     public final String urlEncode(String content) {
         String encode = null;
         try {
-            encode = URLEncoder.encode(content, "utf-8");
+            encode = URLEncoder.encode(content == null ? "" : content, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }

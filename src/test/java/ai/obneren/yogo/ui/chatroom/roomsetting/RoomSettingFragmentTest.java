@@ -5,6 +5,7 @@ import static ai.obneren.yogo.LiveTestSupport.enterChatRoom;
 import static ai.obneren.yogo.LiveTestSupport.opened;
 import static ai.obneren.yogo.SocialTestSupport.tapLater;
 import static ai.obneren.yogo.WalletTestSupport.await;
+import static ai.obneren.yogo.WalletTestSupport.dialog;
 import static ai.obneren.yogo.WalletTestSupport.login;
 import static ai.obneren.yogo.WalletTestSupport.shown;
 import static ai.obneren.yogo.WalletTestSupport.shows;
@@ -13,9 +14,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.Uri;
 
 import ai.obneren.yogo.R;
+import ai.obneren.yogo.SocialTestSupport;
 import ai.obneren.yogo.ui.complaint.ComplaintActivity;
+
+import app.chat.util.ImageUriUtils;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +52,25 @@ public class RoomSettingFragmentTest {
 
         tapLater(info.getView().findViewById(R.id.room_report)); // a second after the title's tap: quicker ones are dropped
         assertTrue(opened(info.requireActivity()) instanceof ComplaintActivity);
+    }
+
+    /** Issue 34: sharing a room whose name holds "&" to WeChat Moments sends a link that carries the whole name. */
+    @Test
+    public void momentsShareLinkCarriesTheWholeRoomName() throws Exception {
+        List<BaseReq> toWechat = SocialTestSupport.wechat();
+        login("13500000403", "Host");
+        String roomId = chatRoom("骑行&露营", "周末出发");
+        login("13500000404", "Camper");
+        Activity room = enterChatRoom(roomId);
+        tap(room.findViewById(R.id.scrollTitle));
+        RoomSettingFragment info = shown(opened(room), RoomSettingFragment.class);
+        assertTrue(await(() -> "骑行&露营".contentEquals(info.roomName.getText())));
+
+        tapLater(info.getView().findViewById(R.id.room_share));
+        SocialTestSupport.shareTo(dialog(info.requireActivity().getSupportFragmentManager(), "Share"), "朋友圈");
+        assertTrue(await(() -> !toWechat.isEmpty()));
+        ImageUriUtils.wxApi = null;
+        String link = ((WXWebpageObject) ((SendMessageToWX.Req) toWechat.get(0)).message.mediaObject).webpageUrl;
+        assertEquals("骑行&露营", Uri.parse("https://share.example/?" + link.substring(link.indexOf("&cType="))).getQueryParameter("title"));
     }
 }

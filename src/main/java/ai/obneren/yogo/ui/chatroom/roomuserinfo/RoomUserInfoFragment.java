@@ -106,6 +106,8 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
      */
     public boolean isFriend = false;
     public String nickname = "";
+    private int memberRoleTag = -1;
+    private boolean updatingSwitch = false;
 
     @OnClick({R.id.user_ban, R.id.user_out, R.id.back})
     public void OnClick(View view) {
@@ -192,7 +194,7 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
         managerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                if (MediaUtils.isDoubleClick()) {
+                if (updatingSwitch || MediaUtils.isDoubleClick()) {
                     return;
                 }
                 RoomUserPresenter rolePresenter = (RoomUserPresenter) presenter;
@@ -236,10 +238,10 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
         // 授予管理员，移除管理员
         if ("addManager".equals(action)) {
             // ROOM_SIGN is static, so this changes the viewer's rank for every screen that reads
-            // it. The sign is also passed as roleTag, so after addManager the roleTag 0 branch is
-            // not taken and the controls are hidden.
+            // it. The shown member's role tag is passed, so controls match what the new admin may
+            // manage.
             GlobalContact.ROOM_SIGN = 2;
-            updateButtonsByRole(GlobalContact.ROOM_SIGN);
+            updateButtonsByRole(memberRoleTag);
         } else if ("removeManager".equals(action)) {
             GlobalContact.ROOM_SIGN = 0;
             updateButtonsByRole(GlobalContact.ROOM_SIGN);
@@ -277,11 +279,14 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
             rightIcon.setVisibility(View.VISIBLE);
         }
         // Role tag 2 marks an admin; any other tag leaves the switch off.
+        memberRoleTag = member.getRoleTag();
+        updatingSwitch = true;
         if (member.getRoleTag() == 2) { // 管理员
             managerSwitch.setChecked(true);
         } else {
             managerSwitch.setChecked(false);
         }
+        updatingSwitch = false;
         muted = member.isMute();
         if (member.isMute()) {
             tv_forBidden_tip.setVisibility(View.VISIBLE);

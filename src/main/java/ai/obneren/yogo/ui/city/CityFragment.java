@@ -106,7 +106,7 @@ public class CityFragment extends BaseMvpFragment implements ItemClickListener {
         // selectedPosition.
         adapter.selectedPositions.put(position, true);
         int lastPosition = adapter.selectedIndex;
-        if (lastPosition > -1) {
+        if (lastPosition > -1 && lastPosition != position) {
             adapter.selectedPositions.put(lastPosition, false);
             adapter.notifyItemChanged(adapter.selectedIndex);
         }

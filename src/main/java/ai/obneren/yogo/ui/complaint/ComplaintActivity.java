@@ -244,10 +244,10 @@ public class ComplaintActivity extends BaseActivity implements ComplaintOptionsV
                                 error -> presenter.onSubmitError((Throwable) error)));
                 break;
             case R.id.constraint_layout:
-                // Opens the album picker with the camera enabled and at most 3 photos
+                // Opens the album picker with the camera enabled and at most 3 photos in all
                 AlbumBuilder albumBuilder = EasyPhotos.createAlbum(this, true, false, ImageLoader2.getInstance());
                 albumBuilder.setFileProviderAuthority("ai.obneren.yogo.FileProvider");
-                albumBuilder.setCount(3);
+                albumBuilder.setCount(3 - photos.size());
                 SelectCallback callback = new SelectCallback() {
                     @Override
                     public void onResult(ArrayList<Photo> picked, boolean isOriginal) {

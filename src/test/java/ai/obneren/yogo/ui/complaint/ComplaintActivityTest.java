@@ -10,13 +10,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import ai.obneren.yogo.YogoTestSupport;
 
 import backend.YogoBackend;
 
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Reporting a user: a reason must be picked; the complaint reaches the server and the form closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +45,38 @@ public class ComplaintActivityTest {
         complaints.setAccessible(true);
         List<?> all = (List<?>) complaints.get(kept);
         return (Map<?, ?>) all.get(all.size() - 1);
+    }
+
+    private int photoNumber;
+
+    /** Taps the add-photo area and picks the given number of photos in the album it opens, as the system picker hands them back. */
+    private void pick(ComplaintActivity form, int count) throws Exception {
+        tap(form.constraintLayout);
+        ShadowActivity.IntentForResult request = shadowOf(form).getNextStartedActivityForResult();
+        ClipData clip = null;
+        for (int i = 0; i < count; i++) {
+            Uri photo = Uri.parse("content://media/external/images/media/" + (++photoNumber));
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+            if (clip == null) clip = ClipData.newRawUri("photo", photo);
+            else clip.addItem(new ClipData.Item(photo));
+        }
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK, picked);
+    }
+
+    /** Issue 34: two photos attached, then three more picked: the form keeps three, as its "n/3" says. */
+    @Test
+    public void photosPickedInTwoGoesStayWithinThree() throws Exception {
+        String bob = login("13600000713", "Bob");
+        login("13600000714", "Alice");
+        ComplaintActivity form = (ComplaintActivity) open(new Intent(RuntimeEnvironment.getApplication(), ComplaintActivity.class)
+                .putExtra("target_id", bob).putExtra("complainBizType", 0));
+        pick(form, 2);
+        assertEquals(2, form.photos.size());
+        pick(form, 3);
+        assertEquals(3, form.photos.size());
+        assertEquals(View.GONE, form.constraintLayout.getVisibility());
     }
 
     @Test

@@ -45,7 +45,7 @@ public class ApplyFriendFragment extends BaseMvpFragment {
 
     /**
      * These are static, so every instance shares them and they hold the last arguments read in
-     * initView. The send button reads userId from here.
+     * initView. The send button reads the id from this fragment's own arguments when present.
      */
     public static String userName;
     public static String userId;
@@ -100,7 +100,7 @@ public class ApplyFriendFragment extends BaseMvpFragment {
             UserViewModel model = viewModel;
             // Sends the trimmed input as the request message. The outcome arrives through
             // addFriendResult, which is observed in initView.
-            String targetId = ApplyFriendFragment.userId;
+            String targetId = getArguments() != null ? getArguments().getString(USER_ID) : ApplyFriendFragment.userId;
             String message = mEditText.getText().toString().trim();
             SwitchLiveData<Resource<AddFriendResult>> result = model.addFriendResult;
             FriendApiHolder friendApi = model.repository;

@@ -38,6 +38,22 @@ public class ApplyFriendFragmentTest {
         EventBus.getDefault().unregister(this);
     }
 
+    /** Issue 34: a request form for another user opened meanwhile doesn't turn the first form's request to that user. */
+    @Test
+    public void requestGoesToTheFormsOwnUserWhenAnotherFormWasOpened() throws Exception {
+        String bob = login("13700000203", "Bob");
+        String carol = login("13700000204", "Carol");
+        login("13700000205", "Alice");
+        Activity form = show(ApplyFriendFragment.class, ApplyFriendFragment.buildArguments(bob, "Bob")).requireActivity();
+        show(ApplyFriendFragment.class, ApplyFriendFragment.buildArguments(carol, "Carol"));
+        tap(form.getWindow().getDecorView(), form.getString(io.rong.callkit.R.string.app_finish));
+        assertTrue(await(form::isFinishing));
+
+        login("13700000203", "Bob");
+        AddNewFriendActivity newFriends = (AddNewFriendActivity) open(new Intent(RuntimeEnvironment.getApplication(), AddNewFriendActivity.class));
+        assertTrue(await(() -> newFriends.adapter.getItemCount() == 1));
+    }
+
     @Test
     public void requestFromTheFormIsNotifiedAndAcceptedUnderNewFriends() throws Exception {
         String bob = login("13700000201", "Bob");

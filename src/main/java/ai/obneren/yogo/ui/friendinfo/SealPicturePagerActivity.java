@@ -48,10 +48,17 @@ public class SealPicturePagerActivity extends PicturePagerActivity {
      */
     public String[] optionItems;
     public String qrContent;
+    private final CompositeDisposable activityDisposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        activityDisposables.dispose();
+        super.onDestroy();
     }
 
     public void openGroupJoin(String CHAT_ROOM_ID, String GROUP_NAME, String GROUP_URL){
@@ -157,6 +164,7 @@ public class SealPicturePagerActivity extends PicturePagerActivity {
         ConsumerObserver<String> dis = new ConsumerObserver<>(SealPicturePagerActivity.this::handleQrResult, SealPicturePagerActivity::ignoreError);
         mapped.subscribe(dis);
         compositeDisposable.add(dis);
+        activityDisposables.add(compositeDisposable);
     }
 
     public static String uriToString(Uri url) throws Exception {

@@ -242,7 +242,8 @@ public class FuzzySearchActivity extends BaseActivity implements ItemClickListen
                                     firstNorm = "#";
                                 }
                             }
-                            if (item.getAvatars() != null && item.getAvatars().get(0) != null) {
+                            avatarUrl = null;
+                            if (item.getAvatars() != null && !item.getAvatars().isEmpty() && item.getAvatars().get(0) != null) {
                                 avatarUrl = item.getAvatars().get(0).avatar;
                             }
                             items1.add(new ItemEntity(item.getMobileNoteName(), firstNorm.toUpperCase(), strings, item.getMobile(), avatarUrl,

@@ -76,9 +76,15 @@ public class FuzzySearchDetailActivity extends BaseActivity implements ItemClick
             friends.add(user);
         }
         adapter = new FriendRequestAdapter(this, friends);
-        // The adapter's own listener gets the User directly and always opens the profile, even for
-        // group rows.
+        // The adapter's own listener gets the User directly and opens a group conversation or the
+        // profile, depending on the row's group flag.
         adapter.listener = (view, pos, user) -> {
+            if (user.isGroupType()) {
+                RongIM.getInstance()
+                        .startConversation(FuzzySearchDetailActivity.this, Conversation.ConversationType.GROUP,
+                                user.getUserId(), user.getRemarkOrNick());
+                return;
+            }
             Intent intent = new Intent(FuzzySearchDetailActivity.this, FriendInfoActivity.class);
             intent.putExtra("target_id", user.getUserId());
             startActivity(intent);

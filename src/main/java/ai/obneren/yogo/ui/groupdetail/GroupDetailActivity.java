@@ -420,13 +420,15 @@ public class GroupDetailActivity extends BaseActivity {
         super.onResume();
         // Group info is reloaded each time the screen returns to the foreground, which in turn
         // reloads the member list.
-        viewModel.refreshGroupInfo();
+        if (viewModel != null) {
+            viewModel.refreshGroupInfo();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserChanged(UserPair up) {
         // Does nothing when the event carries no user id or the adapter holds no members.
-        if (up == null || !up.hasUserId()) {
+        if (up == null || !up.hasUserId() || memberAdapter == null) {
             return;
         }
         List<User> users = memberAdapter.users;

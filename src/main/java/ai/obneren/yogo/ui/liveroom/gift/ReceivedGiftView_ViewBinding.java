@@ -46,6 +46,8 @@ public class ReceivedGiftView_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
+        target.clRootLayout = null;
+        target.clGift = null;
         target.ivAvatar = null;
         target.tvName = null;
         target.tvMessage = null;

@@ -186,9 +186,11 @@ public class GiftMessage extends MessageContent {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByteArray(encode());
     }
 
     public GiftMessage(Parcel in) {
+        this(in.createByteArray());
     }
 
     public static final Creator<GiftMessage> CREATOR = new Creator<GiftMessage>() {

@@ -15,8 +15,7 @@ import io.rong.imlib.model.MessageContent;
 public class LiveChatMuteMessage extends MessageContent {
 
     /**
-     * Only targetName and ownerName cross a Parcel, so the two user id fields come back null after
-     * one.
+     * The names and the two user id fields cross a Parcel.
      */
     public String targetName;
     public String ownerName;
@@ -73,11 +72,15 @@ public class LiveChatMuteMessage extends MessageContent {
         // The Parcel constructor reads in this order; changing one side means changing the other.
         dest.writeString(this.targetName);
         dest.writeString(this.ownerName);
+        dest.writeString(this.targetUserId);
+        dest.writeString(this.ownerUserId);
     }
 
     public LiveChatMuteMessage(Parcel in) {
         this.targetName = in.readString();
         this.ownerName = in.readString();
+        this.targetUserId = in.readString();
+        this.ownerUserId = in.readString();
     }
 
     public static final Creator<LiveChatMuteMessage> CREATOR = new Creator<LiveChatMuteMessage>() {

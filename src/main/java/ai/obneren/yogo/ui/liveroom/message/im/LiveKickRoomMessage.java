@@ -15,8 +15,7 @@ import io.rong.imlib.model.MessageContent;
 public class LiveKickRoomMessage extends MessageContent {
 
     /**
-     * A Parcel carries only the two names, so targetUserId and ownerUserId come back null after
-     * one.
+     * A Parcel carries the two names, targetUserId and ownerUserId.
      */
     public String targetName;
     public String ownerName;
@@ -73,11 +72,15 @@ public class LiveKickRoomMessage extends MessageContent {
         // Write order must match the read order in the Parcel constructor, target name first.
         dest.writeString(this.targetName);
         dest.writeString(this.ownerName);
+        dest.writeString(this.targetUserId);
+        dest.writeString(this.ownerUserId);
     }
 
     public LiveKickRoomMessage(Parcel in) {
         this.targetName = in.readString();
         this.ownerName = in.readString();
+        this.targetUserId = in.readString();
+        this.ownerUserId = in.readString();
     }
 
     public static final Creator<LiveKickRoomMessage> CREATOR = new Creator<LiveKickRoomMessage>() {

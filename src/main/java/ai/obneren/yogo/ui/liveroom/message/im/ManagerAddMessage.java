@@ -15,7 +15,7 @@ import io.rong.imlib.model.MessageContent;
 public class ManagerAddMessage extends MessageContent {
 
     /**
-     * Only the names survive a Parcel; both user id fields are null after one.
+     * The names and both user ids survive a Parcel.
      */
     public String targetName;
     public String ownerName;
@@ -72,11 +72,15 @@ public class ManagerAddMessage extends MessageContent {
         // Read back in the same order by the Parcel constructor; keep the two in step.
         dest.writeString(this.targetName);
         dest.writeString(this.ownerName);
+        dest.writeString(this.targetUserId);
+        dest.writeString(this.ownerUserId);
     }
 
     public ManagerAddMessage(Parcel in) {
         this.targetName = in.readString();
         this.ownerName = in.readString();
+        this.targetUserId = in.readString();
+        this.ownerUserId = in.readString();
     }
 
     public static final Creator<ManagerAddMessage> CREATOR = new Creator<ManagerAddMessage>() {

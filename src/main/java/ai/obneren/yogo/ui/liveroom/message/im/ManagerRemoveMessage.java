@@ -75,6 +75,8 @@ public class ManagerRemoveMessage extends MessageContent {
     public ManagerRemoveMessage(Parcel in) {
         targetName = in.readString();
         ownerName = in.readString();
+        ownerUserId = in.readString();
+        targetUserId = in.readString();
     }
 
     /**
@@ -102,6 +104,8 @@ public class ManagerRemoveMessage extends MessageContent {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(targetName);
         dest.writeString(ownerName);
+        dest.writeString(ownerUserId);
+        dest.writeString(targetUserId);
     }
 
     @Override

@@ -44,11 +44,12 @@ public class UserApplyMessage extends MessageContent {
     }
 
     /**
-     * Mirrors writeToParcel, which writes nickName alone. A field added to one side must be added
+     * Mirrors writeToParcel, which writes nickName then userId. A field added to one side must be added
      * to the other in the same position.
      */
     public UserApplyMessage(Parcel in) {
         nickName = in.readString();
+        userId = in.readString();
     }
 
     public static final Parcelable.Creator<UserApplyMessage> CREATOR = new Parcelable.Creator<UserApplyMessage>() {
@@ -71,6 +72,7 @@ public class UserApplyMessage extends MessageContent {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(nickName);
+        dest.writeString(userId);
     }
 
     @Override

@@ -43,11 +43,12 @@ public class UserCollectMessage extends MessageContent {
     }
 
     /**
-     * Mirrors writeToParcel, which writes nickName alone. A field added to one side must be added
+     * Mirrors writeToParcel, which writes nickName then userId. A field added to one side must be added
      * to the other in the same position.
      */
     public UserCollectMessage(Parcel in) {
         nickName = in.readString();
+        userId = in.readString();
     }
 
     public static final Parcelable.Creator<UserCollectMessage> CREATOR = new Parcelable.Creator<UserCollectMessage>() {
@@ -70,6 +71,7 @@ public class UserCollectMessage extends MessageContent {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(nickName);
+        dest.writeString(userId);
     }
 
     @Override

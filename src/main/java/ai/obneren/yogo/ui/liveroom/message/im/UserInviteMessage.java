@@ -69,6 +69,8 @@ public class UserInviteMessage extends MessageContent {
     public UserInviteMessage(Parcel in) {
         targetName = in.readString();
         ownerName = in.readString();
+        ownerUserId = in.readString();
+        targetUserId = in.readString();
     }
 
     /**
@@ -96,6 +98,8 @@ public class UserInviteMessage extends MessageContent {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(targetName);
         dest.writeString(ownerName);
+        dest.writeString(ownerUserId);
+        dest.writeString(targetUserId);
     }
 
     @Override

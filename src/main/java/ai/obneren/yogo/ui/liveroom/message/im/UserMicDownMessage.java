@@ -47,11 +47,12 @@ public class UserMicDownMessage extends MessageContent {
     }
 
     /**
-     * Mirrors writeToParcel, which writes nickName alone. A field added to one side must be added
+     * Mirrors writeToParcel, which writes nickName then userId. A field added to one side must be added
      * to the other in the same position.
      */
     public UserMicDownMessage(Parcel in) {
         nickName = in.readString();
+        userId = in.readString();
     }
 
     public static final Parcelable.Creator<UserMicDownMessage> CREATOR = new Parcelable.Creator<UserMicDownMessage>() {
@@ -74,6 +75,7 @@ public class UserMicDownMessage extends MessageContent {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(nickName);
+        dest.writeString(userId);
     }
 
     @Override

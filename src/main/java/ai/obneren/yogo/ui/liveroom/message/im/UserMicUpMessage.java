@@ -45,11 +45,12 @@ public class UserMicUpMessage extends MessageContent {
     }
 
     /**
-     * Mirrors writeToParcel, which writes nickName alone. A field added to one side must be added
-     * to the other in the same position.
+     * Mirrors writeToParcel, which writes nickName then userId. A field added to one side must be
+     * added to the other in the same position.
      */
     public UserMicUpMessage(Parcel in) {
         nickName = in.readString();
+        userId = in.readString();
     }
 
     public static final Parcelable.Creator<UserMicUpMessage> CREATOR = new Parcelable.Creator<UserMicUpMessage>() {
@@ -72,6 +73,7 @@ public class UserMicUpMessage extends MessageContent {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(nickName);
+        dest.writeString(userId);
     }
 
     @Override

@@ -68,6 +68,9 @@ public class TextMessageView extends BaseMessage {
     @Override
     public void setContent(MessageContent content, String uId, String fromHeader, String roomId) {
         TextMessage message = (TextMessage) content;
+        if (getUser != null && !getUser.isDisposed()) {
+            getUser.dispose();
+        }
         // Name and avatar come from the message when it carries user info; otherwise they are
         // looked up by uId.
         if (message.getUserInfo() != null) {
@@ -75,7 +78,7 @@ public class TextMessageView extends BaseMessage {
             ivAvatar.setImageURI(content.getUserInfo().getPortraitUri());
         } else {
             // Lookup runs on the io scheduler and delivers on the main thread, since the callback
-            // writes to views. Errors are swallowed, leaving name and avatar as they were.
+            // writes to views. On error, name and avatar are cleared.
             getUser = UserRepository.INSTANCE.getUser(uId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -83,7 +86,8 @@ public class TextMessageView extends BaseMessage {
                         tvName.setText(user.getNickname());
                         AppUtils.setImageUrl(ivAvatar, user.getAvatar());
                     }, throwable -> {
-
+                        tvName.setText("");
+                        ivAvatar.setImageURI((String) null);
                     });
         }
 

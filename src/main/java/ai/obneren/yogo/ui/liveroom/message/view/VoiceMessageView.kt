@@ -115,6 +115,15 @@ class VoiceMessageView(context: Context) : BaseMessage(context) {
     private var isOwnerObserver: Observer<Boolean>? = null
 
     private var getUser: Disposable? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val owner = context as? LifecycleOwner ?: return
+        isMuteObserver?.let { baseVM?.cameraEnabled?.observe(owner, it) }
+        isOnlineObserver?.let { baseVM?.micEnabled?.observe(owner, it) }
+        isOwnerObserver?.let { baseVM?.speakerEnabled?.observe(owner, it) }
+    }
+
     /**
      * The host lifecycle outlives this view, so the observers are removed here. The pending user
      * lookup is disposed so its callback does not update a detached view.
@@ -138,6 +147,9 @@ class VoiceMessageView(context: Context) : BaseMessage(context) {
     override fun setContent(content: MessageContent?, sendUserId: String?, sendTime: String?, status: String?) {
         content?.let {
             if (it is VoiceMessage) {
+                if (getUser?.isDisposed == false) {
+                    getUser?.dispose()
+                }
                 if (it.userInfo != null) {
                     tvName.text = it.userInfo!!.name
                     ivAvatar.setImageURI(it.userInfo!!.portraitUri)
@@ -146,8 +158,7 @@ class VoiceMessageView(context: Context) : BaseMessage(context) {
                     }
                 } else {
                     // Without user info on the message, the sender is fetched on the io scheduler
-                    // and applied on the main thread. A failed lookup leaves name and avatar
-                    // unchanged.
+                    // and applied on the main thread. A failed lookup clears name and avatar.
                     getUser = UserRepository.INSTANCE.getUser(sendUserId)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -158,7 +169,8 @@ class VoiceMessageView(context: Context) : BaseMessage(context) {
                                     MessageCallbacks.stringListener?.invoke(sendUserId!!)
                                 }
                             }, {
-                                // lookup errors are ignored
+                                tvName.text = ""
+                                ivAvatar.setImageURI(null as String?)
                             })
                 }
                 // Duration followed by two apostrophes, e.g. 5 shows as 5''.
@@ -193,8 +205,8 @@ class VoiceMessageView(context: Context) : BaseMessage(context) {
                     managerVM?.let { vm ->
                         if (vm.isManager(LoginContext.instance.userId)) {
                             val map = AnalyticsUtil.buildAnchorParams(GlobalContact.CURRENT_ANCHOR, GlobalContact.CURRENT_LIVE_ROOM_NAME, 2).toMutableMap()
-                            map["Um_UserID"] = it.userInfo!!.userId!!
-                            map["Um_Details"] = it.extra!!
+                            map["Um_UserID"] = it.userInfo?.userId ?: sendUserId ?: ""
+                            map["Um_Details"] = it.extra ?: ""
                             AnalyticsUtil.reportMapWithKey(context, map, "Um_Key_PlayMessage")
                         }
                     }

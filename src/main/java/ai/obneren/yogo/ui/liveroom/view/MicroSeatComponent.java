@@ -100,6 +100,9 @@ public class MicroSeatComponent extends ConstraintLayout {
             iconView.setVisibility(View.INVISIBLE);
             seatContainer.setVisibility(VISIBLE);
             // Removing old seats stops repeated binds from stacking extra seats.
+            for (int i = 0; i < seatContainer.getChildCount(); i++) {
+                ((MicroSeatView) seatContainer.getChildAt(i)).pulseAnimator.cancel();
+            }
             seatContainer.removeAllViews();
 
             // Seat 0 is always the owner. Seats 1 to 3 take the user microphone entry whose seq
@@ -160,14 +163,16 @@ public class MicroSeatComponent extends ConstraintLayout {
         // index, which the null check below absorbs.
         MicroSeatView seat = (MicroSeatView) seatContainer.getChildAt(childIndex);
         if (seat != null) {
-            // The pulse starts only if the seat is not already flagged speaking. Every other call
-            // cancels it and hides the ring.
+            // The pulse starts only if the seat is not already flagged speaking. A call with
+            // isSpeaking false cancels it and hides the ring.
             if (isSpeaking && !seat.speaking) {
                 seat.pulseAnimator.start();
                 seat.speakingRing.setVisibility(VISIBLE);
-            } else {
+                seat.speaking = true;
+            } else if (!isSpeaking) {
                 seat.pulseAnimator.cancel();
                 seat.speakingRing.setVisibility(GONE);
+                seat.speaking = false;
             }
         }
     }

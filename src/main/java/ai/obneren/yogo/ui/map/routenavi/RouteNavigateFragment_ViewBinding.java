@@ -184,6 +184,7 @@ public class RouteNavigateFragment_ViewBinding implements Unbinder {
     target.mInterNextTurnTipView = null;
     target.mInterNextRoadName = null;
     target.mZoomInIntersectionView = null;
+    target.mInterDriveWayView = null;
     target.mVoiceBtn = null;
     target.mBroadcastOpen = null;
     target.mBroadcastClose = null;

@@ -353,6 +353,9 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
                 if (muteTimerDisposable != null) {
                     muteTimerDisposable.dispose();
                 }
+                if (forbiddenTimerDisposable != null) {
+                    forbiddenTimerDisposable.dispose();
+                }
                 forbiddenTimerDisposable = Flowable.intervalRange(0L, expire + 1, 0L, 1L, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -417,8 +420,8 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
 
 
     /**
-     * For CHATROOM, this branch does not finish the activity; finishing is left to onRoomLeft. An
-     * error from quitChatRoom is ignored, so the activity stays open.
+     * For CHATROOM, this branch does not finish the activity; finishing is left to onRoomLeft. If
+     * quitChatRoom fails, the activity is closed directly.
      */
     public final void quitRoom() {
         if (MediaUtils.isDoubleClick()) {
@@ -437,7 +440,8 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
 
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
-
+                    Timber.e("退出聊天室失败：" + errorCode, new Object[0]);
+                    finish();
                 }
             });
         } else {
@@ -493,17 +497,15 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
     @Override
     public void showShareWeChat(String token) {
         reportShareType("微信");
-        // Unlike the QQ share, values here are appended without URL encoding. A field that is
-        // still null appears as the text "null", because StringBuilder.append writes "null" for a
-        // null String.
+        // As in the QQ share, each value is URL-encoded.
         String WeChatUrl = new StringBuilder().append(GlobalContact.shareLinkUrl).append(token)
                 .append("&cType=CRADD")
-                .append("&tId=").append(chatRoomId)
-                .append("&title=").append(roomTitle)
-                .append("&nick=").append(GlobalContact.USER_NICKNAME)
-                .append("&notice=").append(roomNotice)
-                .append("&avatar=").append(GlobalContact.USER_AVATAR)
-                .append("&bgImageURL=").append(roomAvatar)
+                .append("&tId=").append(urlEncode(chatRoomId))
+                .append("&title=").append(urlEncode(roomTitle))
+                .append("&nick=").append(urlEncode(GlobalContact.USER_NICKNAME))
+                .append("&notice=").append(urlEncode(roomNotice))
+                .append("&avatar=").append(urlEncode(GlobalContact.USER_AVATAR))
+                .append("&bgImageURL=").append(urlEncode(roomAvatar))
                 .toString();
         ImageUriUtils.shareToSession(this, WeChatUrl, roomTitle, roomNotice, shareBitmap);
     }
@@ -513,12 +515,12 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
         reportShareType("朋友圈");
         String fcUrl = new StringBuilder().append(GlobalContact.shareLinkUrl).append(token)
                 .append("&cType=CRADD")
-                .append("&tId=").append(chatRoomId)
-                .append("&title=").append(roomTitle)
-                .append("&nick=").append(GlobalContact.USER_NICKNAME)
-                .append("&notice=").append(roomNotice)
-                .append("&avatar=").append(GlobalContact.USER_AVATAR)
-                .append("&bgImageURL=").append(roomAvatar)
+                .append("&tId=").append(urlEncode(chatRoomId))
+                .append("&title=").append(urlEncode(roomTitle))
+                .append("&nick=").append(urlEncode(GlobalContact.USER_NICKNAME))
+                .append("&notice=").append(urlEncode(roomNotice))
+                .append("&avatar=").append(urlEncode(GlobalContact.USER_AVATAR))
+                .append("&bgImageURL=").append(urlEncode(roomAvatar))
                 .toString();
         ImageUriUtils.shareToTimeline(this, fcUrl, roomTitle, roomNotice, shareBitmap);
     }
@@ -547,14 +549,13 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
     }
 
     /**
-     * URLEncoder throws NullPointerException for a null target, so roomTitle, roomNotice and
-     * roomAvatar must already be set by showRoomInfo before a QQ share. The catch branch, which
-     * returns null, only runs if UTF-8 is unsupported.
+     * A null target is encoded as an empty string. The catch branch, which returns null, only runs
+     * if UTF-8 is unsupported.
      */
     public final String urlEncode(String target) {
         String result = null;
         try {
-            result = URLEncoder.encode(target, "utf-8");
+            result = URLEncoder.encode(target == null ? "" : target, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -593,7 +594,8 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
     }
 
     /**
-     * Clearing the global send listener stops RongIM from calling into this destroyed activity.
+     * Clearing the global send and mention listeners stops RongIM from calling into this destroyed
+     * activity.
      * Both countdowns are stopped here as well.
      */
     @Override
@@ -601,6 +603,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
         super.onDestroy();
         Timber.d("onDestroy", new Object[0]);
         RongIM.getInstance().setSendMessageListener(null);
+        RongMentionManager.getInstance().setMentionedInputListener(null);
         if (muteTimerDisposable != null) {
             muteTimerDisposable.dispose();
         }

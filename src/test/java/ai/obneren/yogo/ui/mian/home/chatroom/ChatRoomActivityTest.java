@@ -58,6 +58,18 @@ public class ChatRoomActivityTest {
         assertEquals(0, ChatRoomRepository.getInstance().getChatRoomInfo(roomId).blockingFirst().total);
     }
 
+    /** Leaving while the IM is cut off fails, and back still closes the room. */
+    @Test
+    public void backClosesTheRoomWhenLeavingFails() throws Exception {
+        login("13500000321", "Host");
+        String roomId = chatRoom("夜骑队", null);
+        login("13500000322", "Rider");
+        Activity room = enterChatRoom(roomId);
+        RongIMClient.getInstance().disconnect();
+        room.onBackPressed();
+        assertTrue(await(room::isFinishing));
+    }
+
     /** Issue 19: 朋友圈 in the room's share panel shares the room to WeChat Moments. */
     @Test
     public void momentsInTheSharePanelGoesToWechatMoments() throws Exception {

@@ -90,12 +90,15 @@ public class ChatRoomListFragment extends BaseMvpFragment implements RoomJoinVie
         // The first load starts only after the adapter is attached.
         mRecyclerView.refresh();
         adapter.itemClickListener = (position, view1) -> {
-            // Kept for onRoomJoined, which receives only the join result. A tap before the
-            // previous join answers replaces it.
-            selectedRoom = adapter.items.get(position);
+            // Kept for onRoomJoined, which receives only the join result. It is set when that
+            // room's join answers.
+            ChatRoomListBean.ListBean room = adapter.items.get(position);
             RoomJoinPresenter presenter = (RoomJoinPresenter) this.presenter;
-            presenter.addSubscription(ChatRoomRepository.getInstance().joinRoom(selectedRoom.getId(), selectedRoom.getName()),
-                    new ConsumerObserver(joinResult -> presenter.joinRoom((JoinRoomResult) joinResult), NoOpErrorConsumer.INSTANCE));
+            presenter.addSubscription(ChatRoomRepository.getInstance().joinRoom(room.getId(), room.getName()),
+                    new ConsumerObserver(joinResult -> {
+                        selectedRoom = room;
+                        presenter.joinRoom((JoinRoomResult) joinResult);
+                    }, NoOpErrorConsumer.INSTANCE));
         };
     }
 

@@ -65,6 +65,8 @@ public class PrivateChatSettingActivity extends BaseActivity {
     public String remarkName;
     public String avatarUrl;
 
+    private boolean mSettingSwitch;
+
     @Override
     public BasePresenter createPresent() {
         return new PrivateChatPresenter();
@@ -131,6 +133,7 @@ public class PrivateChatSettingActivity extends BaseActivity {
 
         viewModel.getIsNotify().observe(this, result -> {
             if (result.data != null) {
+                mSettingSwitch = true;
                 if (result.status == ResourceStatus.SUCCESS) {
                     // The switch means "do not disturb", so checked is the inverse of the notify
                     // flag. It is set for any status that carries a value, not only SUCCESS.
@@ -138,6 +141,7 @@ public class PrivateChatSettingActivity extends BaseActivity {
                 } else {
                     mNotifySwitch.setChecked(!result.data);
                 }
+                mSettingSwitch = false;
             }
             // A toast appears only for an error that still carries a value. An error with no data
             // changes nothing and shows nothing.
@@ -148,11 +152,13 @@ public class PrivateChatSettingActivity extends BaseActivity {
 
         viewModel.getIsTop().observe(this, result -> {
             if (result.data != null) {
+                mSettingSwitch = true;
                 if (result.status == ResourceStatus.SUCCESS) {
                     mTopSwitch.setChecked(result.data);
                 } else {
                     mTopSwitch.setChecked(result.data);
                 }
+                mSettingSwitch = false;
             }
             if (result.status == ResourceStatus.ERROR && result.data != null) {
                 AppUtils.showToastResId(R.string.toast_operation_failed);
@@ -170,9 +176,17 @@ public class PrivateChatSettingActivity extends BaseActivity {
         viewModel.requestFriendInfo();
 
 
-        mTopSwitch.setOnCheckedChangeListener((button, isChecked) -> viewModel.setConversationOnTop(isChecked));
+        mTopSwitch.setOnCheckedChangeListener((button, isChecked) -> {
+            if (mSettingSwitch) {
+                return;
+            }
+            viewModel.setConversationOnTop(isChecked);
+        });
 
         mNotifySwitch.setOnCheckedChangeListener((button, isChecked) -> {
+            if (mSettingSwitch) {
+                return;
+            }
             // The flag is inverted back: checked means notifications off. The event carries the
             // raw switch state, not the notify flag.
             viewModel.setIsNotifyConversation(!isChecked);

@@ -188,7 +188,7 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
                         day = Integer.parseInt(parts[2]);
                     } else {
                         year = calendar.get(Calendar.YEAR);
-                        month = calendar.get(Calendar.MONTH);
+                        month = calendar.get(Calendar.MONTH) + 1;
                         day = calendar.get(Calendar.DAY_OF_MONTH);
                     }
                     DatePickerDialog.OnDateConfirmListener listener = (selectedYear, selectedMonth, selectedDay) ->

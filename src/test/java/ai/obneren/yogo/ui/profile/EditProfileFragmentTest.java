@@ -13,7 +13,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import app.api.UserRepository;
+import app.live.rx.DatePickerDialog;
 import app.profile.MyProfileFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,5 +51,20 @@ public class EditProfileFragmentTest {
         AvatarPreviewFragment preview = shown(next(activity), AvatarPreviewFragment.class);
         tap(preview.yogoActionBar.endView);
         assertNotNull(dialog(preview.getChildFragmentManager(), "IMAGE_CHOOSER"));
+    }
+
+    /** With no birthday saved, the picker opens on today: confirming it saves today's date, month included. */
+    @Test
+    public void theBirthdayPickerOpensOnTodayForAUserWithoutOne() throws Exception {
+        login("13900000311", "Old");
+        MyProfileFragment hub = show(MyProfileFragment.class, null);
+        assertTrue(await(() -> hub.user != null));
+        tap(hub.viewBinding.clUserCard);
+        EditProfileFragment edit = shown(next(hub.requireActivity()), EditProfileFragment.class);
+        tap(edit.getView(), edit.getString(ai.obneren.yogo.R.string.age_constellation));
+        DatePickerDialog picker = dialog(edit.getChildFragmentManager(), "BIRTHDAY_PICKER");
+        tap(picker.confirmButton);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        assertTrue(await(() -> today.equals(UserRepository.INSTANCE.getMyProfile().blockingFirst().getBirthdayString())));
     }
 }

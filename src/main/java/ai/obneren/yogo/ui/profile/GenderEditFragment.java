@@ -76,7 +76,9 @@ public class GenderEditFragment extends BaseMvpFragment implements ProfileUpdate
             UserInfoPresenter genderPresenter = (UserInfoPresenter) presenter;
             if (genderPresenter.authFlag) {
                 genderPresenter.user = (User) getArguments().getSerializable("USER");
-                genderPresenter.level = genderPresenter.user.gender;
+                if (genderPresenter.user != null) {
+                    genderPresenter.level = genderPresenter.user.gender;
+                }
             }
             else {
                 genderPresenter.level = getArguments().getInt("GENDER");
@@ -126,8 +128,10 @@ public class GenderEditFragment extends BaseMvpFragment implements ProfileUpdate
         tvFemale.setOnClickListener(v -> selectGender(1));
 
         // The starting selection comes from the presenter's level set in initTitle, which runs
-        // first.
-        selectGender(((UserInfoPresenter) presenter).getLevel());
+        // first. It stays unset when user mode has no user, and that screen is popped.
+        if (((UserInfoPresenter) presenter).level != null) {
+            selectGender(((UserInfoPresenter) presenter).getLevel());
+        }
     }
 
     @Override

@@ -93,8 +93,7 @@ public class LocationEditFragment extends BaseMvpFragment implements LocationVie
         // cannot be opened or read, parsing still runs on whatever was read, which may be empty.
         StringBuffer sb = new StringBuffer();
         AssetManager assetManager = context.getAssets();
-        try {
-            BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open("city.json")));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open("city.json")))) {
             String next = "";
             while (null != (next = br.readLine())) {
                 sb.append(next);

@@ -48,6 +48,7 @@ public class LocationEditFragment_ViewBinding implements Unbinder {
     target.yogoActionBar = null;
     target.progressBar = null;
     target.ivComplete = null;
+    target.tvLabel = null;
     target.tvLocation = null;
     target.recyclerView = null;
   }

@@ -335,14 +335,14 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
             updateActionButtons(true, user);
             // Only the first avatar is loaded. The tap-to-preview listener is set only on the
             // regular panel.
-            if (user.getAvatars() != null && user.getAvatars().get(0) != null) {
+            if (user.getAvatars() != null && !user.getAvatars().isEmpty() && user.getAvatars().get(0) != null) {
                 StringUtils.applyDefaults(Glide.with(_mActivity)
                         .load(user.getAvatars().get(0).avatar))
                         .into(iv_Avatar_robot);
             }
             tv_Nick_robot.setText(user.getRemarkOrNick());
         } else {
-            if (user.getAvatars() != null && user.getAvatars().get(0) != null) {
+            if (user.getAvatars() != null && !user.getAvatars().isEmpty() && user.getAvatars().get(0) != null) {
                 StringUtils.applyDefaults(Glide.with(_mActivity)
                         .load(user.getAvatars().get(0).avatar))
                         .into(ivAvatar);

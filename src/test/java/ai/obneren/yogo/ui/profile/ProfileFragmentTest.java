@@ -8,15 +8,18 @@ import static ai.obneren.yogo.WalletTestSupport.show;
 import static ai.obneren.yogo.WalletTestSupport.shows;
 import static ai.obneren.yogo.WalletTestSupport.shown;
 import static ai.obneren.yogo.WalletTestSupport.tap;
+import static ai.obneren.yogo.YogoTestSupport.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.util.ArrayMap;
 import android.view.View;
 
 import ai.obneren.yogo.R;
 
+import app.api.HttpClientManager;
 import app.api.UserRepository;
 import app.core.main.widget.dialog.BottomOptionsDialog;
 
@@ -80,5 +83,22 @@ public class ProfileFragmentTest {
         String me = login("13900000541", "Erin");
         ProfileFragment profile = show(ProfileFragment.class, ProfileFragment.buildArguments(me, null));
         assertTrue(await(() -> "Erin".contentEquals(profile.tv_Nick_robot.getText()) && profile.mWarningTip.getVisibility() == View.GONE));
+    }
+
+    /** A user who signed up without a picture: their profile is shown and offers the friend request. */
+    @Test
+    public void theProfileOfAUserWithNoPictureIsShown() throws Exception {
+        backend();
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("mobile", "13900000551");
+        HttpClientManager.instance.signParams(params);
+        UserRepository.INSTANCE.service.sendSms(params).blockingGet();
+        String gina = UserRepository.INSTANCE.registerUser("13900000551", backend().verifyCode("13900000551"),
+                "Gina", 1, java.util.Collections.emptyList()).blockingFirst().userId;
+        login("13900000552", "Hank");
+
+        ProfileFragment profile = show(ProfileFragment.class, ProfileFragment.buildArguments(gina, null));
+        assertTrue(await(() -> "Gina".contentEquals(profile.tvNick.getText())
+                && profile.getString(R.string.add_as_friend).contentEquals(profile.tvAction.getText())));
     }
 }

@@ -159,7 +159,7 @@ public class BindDeviceFragment extends BaseMvpFragment {
 
 
         if (this.scanResults.size() !=0 && mRecyclerView.getFooterCount() != 0) {
-            mRecyclerView.removeFooterView(createFooterView());
+            mRecyclerView.removeFooterView(footerView);
         }
         adapter.setItems(this.scanResults);
     }

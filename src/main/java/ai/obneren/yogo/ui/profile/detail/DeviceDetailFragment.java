@@ -194,8 +194,8 @@ public class DeviceDetailFragment extends BaseMvpFragment implements OnItemClick
             autoConnectItem.type = 3;
             autoConnectItem.leftText = "自动连接";
             autoConnectItem.leftIconRes = 0;
-            // In the not-connected layout the switch always starts on, whatever autoConnect holds.
-            autoConnectItem.checked = true;
+            // In the not-connected layout the switch starts from the stored autoConnect value.
+            autoConnectItem.checked = autoConnect;
             autoConnectItem.groupId = 0;
             items.add(autoConnectItem);
         }
@@ -255,9 +255,10 @@ public class DeviceDetailFragment extends BaseMvpFragment implements OnItemClick
         // again right after.
         if (data != null && !TextUtils.isEmpty(data.getString("mDeviceName"))) {
             deviceName = data.getString("mDeviceName");
+            Object batteryText = items.get(2).rightText;
             buildItems();
             batteryItem = items.get(2);
-            batteryItem.rightText = String.valueOf(battery);
+            batteryItem.rightText = batteryText;
             batteryItem.type = 1;
             adapter.notifyItemChanged(2);
 

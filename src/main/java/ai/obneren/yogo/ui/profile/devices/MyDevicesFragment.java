@@ -11,6 +11,7 @@ import ai.obneren.yogo.ui.settings.EmptyActivity;
 import ai.obneren.yogo.view.recycler.SwipeRecyclerView;
 import ai.obneren.yogo.webview.WebViewActivity;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
@@ -293,7 +294,7 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsProvider, ItemsPrese
     }
 
     /**
-     * Branching uses requestCode only; resultCode is logged and not checked.
+     * Branching uses requestCode; resultCode is logged and checked only for request code 100.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -301,7 +302,7 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsProvider, ItemsPrese
         Timber.d(String.valueOf(resultCode));
         if (requestCode == 200) {
             startBindDevice();
-        } else if (requestCode == 100) {
+        } else if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             AppUtils.showToast("蓝牙已开启");
         } else {
             AppUtils.showToast("蓝牙未开启");

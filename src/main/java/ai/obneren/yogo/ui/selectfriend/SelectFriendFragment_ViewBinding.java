@@ -50,6 +50,7 @@ public class SelectFriendFragment_ViewBinding implements Unbinder {
     // Only the view fields listed below are set to null.
     target.recyclerView = null;
     target.mSideBar = null;
+    target.mGroupName = null;
     target.mGroup_name = null;
     target.header_recycler_view = null;
     target.frameLayout = null;

@@ -50,8 +50,8 @@ public abstract class BaseActivity extends AppCompatActivity implements SupportA
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         mDelegate = new FragmentDelegate(this);
+        super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         if (isLightStatusBar()) {

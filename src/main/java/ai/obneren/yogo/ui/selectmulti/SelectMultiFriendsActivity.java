@@ -100,7 +100,8 @@ public class SelectMultiFriendsActivity extends BaseActivity {
                     selectMode = 1;
                     // A fragment is loaded only when none of this type is attached yet, so
                     // recreating the activity does not stack a second copy in the container.
-                    if (findFragment(ExcludeFriendFragment.class) == null) {
+                    selectFriendFragment = findFragment(ExcludeFriendFragment.class);
+                    if (selectFriendFragment == null) {
                         selectFriendFragment = ExcludeFriendFragment.newInstance();
                         loadRootFragment(2131296905, selectFriendFragment);
                     }
@@ -108,7 +109,8 @@ public class SelectMultiFriendsActivity extends BaseActivity {
                 case "del_member":
                     //移除成员
                     selectMode = 2;
-                    if (findFragment(IncludeFriendFragment.class) == null) {
+                    selectFriendFragment = findFragment(IncludeFriendFragment.class);
+                    if (selectFriendFragment == null) {
                         selectFriendFragment = IncludeFriendFragment.newInstance();
                         loadRootFragment(2131296905, selectFriendFragment);
                     }
@@ -116,7 +118,8 @@ public class SelectMultiFriendsActivity extends BaseActivity {
                 default:
                     //创建群组
                     selectMode = 0;
-                    if (findFragment(SelectFriendGroupFragment.class) == null) {
+                    selectFriendFragment = findFragment(SelectFriendGroupFragment.class);
+                    if (selectFriendFragment == null) {
                         selectFriendFragment = SelectFriendGroupFragment.newInstance();
                         loadRootFragment(2131296905, selectFriendFragment);
                     }

@@ -104,6 +104,7 @@ public class BlacklistFragment extends BaseMvpFragment implements BlacklistView,
             adapter.users.clear();
             adapter.users.addAll(response.users);
             adapter.notifyDataSetChanged();
+            mEmptyTip.setVisibility(View.GONE);
         } else {
             mEmptyTip.setVisibility(View.VISIBLE);
             adapter.users.clear();

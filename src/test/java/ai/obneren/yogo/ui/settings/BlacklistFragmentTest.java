@@ -15,13 +15,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CompoundButton;
 
 
 import ai.obneren.yogo.ui.liveroom.message.event.NewMessageEvent;
 import ai.obneren.yogo.ui.profile.ProfileSettingFragment;
 
+import app.api.UserRepository;
 import app.ui.dialog.BottomConfirmDialog;
+
+import androidx.fragment.app.UniversalEvent;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -100,5 +104,20 @@ public class BlacklistFragmentTest {
         send(openConversation(Conversation.ConversationType.PRIVATE, bob, "Bob"), "back again");
         login("13700000601", "Bob");
         assertTrue(await(() -> received == 1));
+    }
+
+    /** The blacklist opened empty, then a user blocked: the reloaded list shows them and the empty tip goes. */
+    @Test
+    public void theEmptyTipGoesOnceABlockedUserIsListed() throws Exception {
+        String[] pair = friends("13700000611", "Bob", "13700000612", "Alice");
+        String alice = pair[1];
+        login("13700000611", "Bob");
+
+        BlacklistFragment list = show(BlacklistFragment.class, null);
+        assertTrue(await(() -> list.mEmptyTip.getVisibility() == View.VISIBLE));
+        UserRepository.INSTANCE.setContactEnabled(alice, 1).blockingAwait();
+        EventBus.getDefault().post(new UniversalEvent(30));
+        assertTrue(await(() -> ai.obneren.yogo.YogoTestSupport.describe(list.requireActivity()).contains("Alice")));
+        assertEquals(View.GONE, list.mEmptyTip.getVisibility());
     }
 }

@@ -110,9 +110,9 @@ class CommandResponseView @JvmOverloads constructor(
 	}
 
 	/**
-	 * Always intercepting sends every touch to this view, never to the list.
+	 * Uses the default interception, so touches reach the list.
 	 */
 	override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
-		return true
+		return super.onInterceptTouchEvent(ev)
 	}
 }

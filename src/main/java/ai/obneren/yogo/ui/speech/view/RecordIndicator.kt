@@ -36,9 +36,9 @@ class RecordIndicator @JvmOverloads constructor(
 	fun randomIndexExcluding(exclude: Array<Int>): Int {
 		var idx: Int
 		do {
-			// nextInt(0, 9) returns 0..8, so index 9 is never picked. Retries until the index is
+			// nextInt(0, 10) returns 0..9, so every bar can be picked. Retries until the index is
 			// not excluded.
-			idx = Random.nextInt(0, 9)
+			idx = Random.nextInt(0, 10)
 		} while (idx in exclude)
 		return idx
 	}

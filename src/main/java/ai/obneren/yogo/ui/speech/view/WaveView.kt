@@ -46,6 +46,12 @@ class WaveView @JvmOverloads constructor(
 		paint.strokeCap = Paint.Cap.ROUND
 		paint.style = Paint.Style.STROKE
 		paint.maskFilter = BlurMaskFilter(10f, BlurMaskFilter.Blur.SOLID)
+		setLayerType(LAYER_TYPE_SOFTWARE, null)
+	}
+
+	override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+		super.onSizeChanged(w, h, oldw, oldh)
+		shaderDirty = true
 	}
 
 	fun start() {
@@ -61,7 +67,6 @@ class WaveView @JvmOverloads constructor(
 	}
 
 	override fun onDraw(canvas: Canvas) {
-		setLayerType(LAYER_TYPE_HARDWARE, null)
 		if (width <= 0 || height <= 0) {
 			return
 		}

@@ -5,6 +5,8 @@ import ai.obneren.yogo.modal.wallet.WeChatUser;
 import ai.obneren.yogo.modal.wallet.WithdrawAccountInfo;
 import ai.obneren.yogo.view.YogoActionBar;
 
+import java.math.BigDecimal;
+
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.util.TypedValue;
@@ -131,9 +133,9 @@ public class CouponWithdrawAccountBindFragment extends BaseMvpFragment<WithdrawA
             tvTitle.setTextColor(getResources().getColor(R.color.text_white_dim));
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 
-            // Integer division drops the remainder: an amount of 1999 shows as 19.
+            // The amount is in cents and keeps them: an amount of 1999 shows as 19.99.
             tvContent.setText(getString(2131822152,
-                    withdrawOrder.amount / 100, withdrawOrder.getPayTypeName(getContext())));
+                    BigDecimal.valueOf(withdrawOrder.amount, 2), withdrawOrder.getPayTypeName(getContext())));
             tvContent.setTextColor(getResources().getColor(R.color.text));
             tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 

@@ -145,7 +145,7 @@ public class CouponWithdrawFragment extends BaseMvpFragment implements WalletDat
         ((BuyRecordPresenter) presenter).getSupportPaymentMethods(
             new ConsumerObserver<>(paymentMethods -> {
                 // A null or empty list, or a failed request, leaves both methods hidden and the
-                // button disabled.
+                // button disabled; a failed request is also reported.
                 if (paymentMethods != null && !paymentMethods.isEmpty()) {
                     for (PaymentMethod method : paymentMethods) {
                         // 有微信安装并且支持微信支付
@@ -162,7 +162,7 @@ public class CouponWithdrawFragment extends BaseMvpFragment implements WalletDat
                     updatePayTypeViews();
                 }
             }, throwable -> {
-                // ignore
+                AppUtils.showToast("获取支付方式失败");
             })
         );
 
@@ -260,7 +260,7 @@ public class CouponWithdrawFragment extends BaseMvpFragment implements WalletDat
             }
             rvChoooseItems.setLayoutParams(layoutParams);
         }, throwable -> {
-
+            AppUtils.showToast("获取提现金额失败");
         });
     }
 

@@ -54,9 +54,11 @@ public class CouponWithdrawFragment_ViewBinding implements Unbinder {
     target.tvCouponToYuan = null;
     target.tvCouponLabel = null;
     target.tvWithdrawRecord = null;
+    target.tvWithdrawRate = null;
     target.rvChoooseItems = null;
     target.tvWayAliPay = null;
     target.tvWayWechat = null;
+    target.tvWithdrawHint = null;
     target.tvWithdraw = null;
   }
 }

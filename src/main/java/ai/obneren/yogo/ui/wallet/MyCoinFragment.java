@@ -194,8 +194,8 @@ public class MyCoinFragment extends BaseMvpFragment<WalletView, RulePresenter> i
             CoinEntry item = rechargeItemAdapter.getSelectedItem();
             if (item != null && payMethod == 2) {
                 WalletRepository repository = WalletRepository.INSTANCE;
-                // Amount is sent in cents: 6.5 → 650. The cast drops any fraction of a cent.
-                Map<String, String> params = repository.buildOrderParams(1, 2, (int) (item.amount * 100), item.count, null);
+                // Amount is sent in cents: 6.5 → 650. It is rounded to the nearest cent.
+                Map<String, String> params = repository.buildOrderParams(1, 2, (int) Math.round(item.amount * 100), item.count, null);
                 WalletApi api = repository.service;
                 // Common params are added into the same map before the request is built, so they
                 // are part of the order call.
@@ -224,7 +224,7 @@ public class MyCoinFragment extends BaseMvpFragment<WalletView, RulePresenter> i
                 }));
             } else if (item != null && payMethod == 1) {
                 WalletRepository repository = WalletRepository.INSTANCE;
-                Map<String, String> params = repository.buildOrderParams(1, 1, (int) (item.amount * 100), item.count, null);
+                Map<String, String> params = repository.buildOrderParams(1, 1, (int) Math.round(item.amount * 100), item.count, null);
                 WalletApi api = repository.service;
                 HttpClientManager.instance.addCommonParams(params);
                 Maybe<Result<AliPayOrderInfo>> orderRequest = api.createAlipayOrder(params);
@@ -258,6 +258,8 @@ public class MyCoinFragment extends BaseMvpFragment<WalletView, RulePresenter> i
                                 runnable.run();
                             }
                         }, ex -> {
+                            Timber.e(ex, "支付失败");
+                            AppUtils.showToast("支付失败");
                         }));
             }
         });
@@ -346,6 +348,8 @@ public class MyCoinFragment extends BaseMvpFragment<WalletView, RulePresenter> i
             }
             updatePaymentButtons();
         }, e -> {
+            Timber.e(e, "获取支付方式失败");
+            AppUtils.showToast("获取支付方式失败");
         });
     }
 

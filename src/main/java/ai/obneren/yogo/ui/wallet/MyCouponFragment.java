@@ -99,6 +99,9 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 	{
 		AppUtils.setThrottledClickListener(tvWithdraw, v -> CouponWithdrawFragment.launch(this, 0, 0));
 		AppUtils.setThrottledClickListener(tvExchange, v -> {
+			if (adapter.getSelectedItem() == null) {
+				return;
+			}
 			// The confirm dialog opens only when the selected option costs no more than the
 			// balance. Otherwise a toast asks the user to pick another amount.
 			if (adapter.getSelectedItem().count <= couponBalance) {

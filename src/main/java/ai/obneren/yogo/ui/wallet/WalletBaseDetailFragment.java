@@ -77,6 +77,10 @@ public abstract class WalletBaseDetailFragment<T> extends BaseMvpFragment<EmptyS
         // Triggers the first loadPage call through the load action set above.
         rvDetail.refresh();
         tvEmpty.setText(getEmptyTextRes());
+        mReloadButton.setOnClickListener(v -> {
+            showEmptyState(false);
+            rvDetail.refresh();
+        });
     }
 
     /**

@@ -468,10 +468,13 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
             ll_ban.setVisibility(View.VISIBLE);
             if (muteTimeS > 0) {
                 ll_ban.setVisibility(View.VISIBLE);
-                // The countdown started from the launch extra is disposed so that two timers do
-                // not both write tv_ban_tip.
+                // The countdown started from the launch extra and any earlier mute countdown are
+                // disposed so that two timers do not both write tv_ban_tip.
                 if (banTimer != null) {
                     banTimer.dispose();
+                }
+                if (muteTimer != null) {
+                    muteTimer.dispose();
                 }
                 // The label shows muteTimeS minus the tick value, and the last callback hides the
                 // banner.
@@ -481,7 +484,8 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
                         .doOnComplete(() -> ll_ban.setVisibility(View.GONE)).subscribe();
             }
         } else { // 禁言解除
-            // An unmute hides the banner but leaves muted and any running countdown as they are.
+            // An unmute hides the banner and clears muted, but leaves any running countdown as it is.
+            muted = false;
             ll_ban.setVisibility(View.GONE);
         }
     }
@@ -514,8 +518,8 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
 
     @Override
     public void showShareToMoments(String shareUrl) {
-        // These values are concatenated without URL encoding.
-        String urlStyle = "&cType=GRPADD&tId=" + targetId + "&title=" + title + "&nick=" + GlobalContact.USER_NICKNAME + "&notice=" + inviteText + "&avatar=" + GlobalContact.USER_AVATAR;
+        // The title, nick and notice values are URL-encoded as in the QQ share.
+        String urlStyle = "&cType=GRPADD&tId=" + targetId + "&title=" + encodeQueryValue(title) + "&nick=" + encodeQueryValue(GlobalContact.USER_NICKNAME) + "&notice=" + encodeQueryValue(inviteText) + "&avatar=" + GlobalContact.USER_AVATAR;
         ImageUriUtils.shareToTimeline(this, GlobalContact.shareLinkUrl + shareUrl + urlStyle, title, inviteText, avatarBitmap);
     }
 
@@ -544,9 +548,17 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
 
     @Override
     public void showShareToFriend(String shareUrl) {
-        // As with the other link share, the values are concatenated without encoding.
-        String urlStyle = "&cType=GRPADD&tId=" + targetId + "&title=" + title + "&nick=" + GlobalContact.USER_NICKNAME + "&notice=" + inviteText + "&avatar=" + GlobalContact.USER_AVATAR;
+        // As with the other link shares, the title, nick and notice values are URL-encoded.
+        String urlStyle = "&cType=GRPADD&tId=" + targetId + "&title=" + encodeQueryValue(title) + "&nick=" + encodeQueryValue(GlobalContact.USER_NICKNAME) + "&notice=" + encodeQueryValue(inviteText) + "&avatar=" + GlobalContact.USER_AVATAR;
         ImageUriUtils.shareToSession(this, GlobalContact.shareLinkUrl + shareUrl + urlStyle, title, inviteText, avatarBitmap);
+    }
+
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
     @Override
@@ -598,6 +610,7 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
         // The RongIM singleton must drop its listener, or it would keep referring to this
         // destroyed activity.
         RongIM.getInstance().setSendMessageListener(null);
+        RongMentionManager.getInstance().setMentionedInputListener(null);
         // Both countdowns are disposed so that their callbacks do not touch views after destroy.
         if (banTimer != null) {
             banTimer.dispose();

@@ -193,4 +193,19 @@ public class ConversationActivityTest {
         assertTrue(await(() -> "请安装微博客户端".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, toWechat.size());
     }
+
+    /** A group name with spaces reaches the invitation link whole, URL-encoded. */
+    @Test
+    public void aGroupNameWithSpacesStaysWholeInTheInvitationLink() throws Exception {
+        toWechat = SocialTestSupport.wechat();
+        String bob = login("13400050005", "Bob");
+        login("13400050006", "Alice");
+        ConversationActivity chat = (ConversationActivity) openConversation(Conversation.ConversationType.GROUP, createGroup("Tom and Jerry", bob), "Tom and Jerry");
+        assertTrue(await(() -> chat.inviteText != null));
+        shareTo(chat, "微信");
+
+        assertTrue(await(() -> !toWechat.isEmpty()));
+        String link = ((WXWebpageObject) ((SendMessageToWX.Req) toWechat.get(0)).message.mediaObject).webpageUrl;
+        assertTrue(link, link.contains("&title=Tom+and+Jerry&"));
+    }
 }

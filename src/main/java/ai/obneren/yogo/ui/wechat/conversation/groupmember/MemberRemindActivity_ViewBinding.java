@@ -55,6 +55,7 @@ public class MemberRemindActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.recyclerView = null;
+    target.ll_back = null;
 
     // Detaching the listener stops the view from holding the activity.
     view7f0907bb.setOnClickListener(null);

@@ -205,14 +205,16 @@ public class FriendFragment extends BaseMvpFragment implements ItemClickListener
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserChanged(UserPair userPair) {
         // Updates the note name and nickname in place on each friend whose id matches, then resets
-        // the adapter data.
+        // the adapter data when friends are shown.
         if (userPair!=null && userPair.hasUserId() && users!=null){
             for (int i=0;i<users.size();i++){
                 User u = users.get(i);
                 if (userPair.user.userId.equals(u.userId)){
                     u.noteName = userPair.user.noteName;
                     u.nickname = userPair.user.nickname;
-                    adapter.setDatas(users);
+                    if (!groupMode) {
+                        adapter.setDatas(users);
+                    }
                 }
             }
         }

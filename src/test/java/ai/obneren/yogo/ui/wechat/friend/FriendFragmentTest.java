@@ -18,6 +18,9 @@ import android.app.Activity;
 import android.content.Intent;
 
 import app.api.UserRepository;
+import app.manager.UserManager;
+
+import ai.obneren.yogo.greendao.bean.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +80,27 @@ public class FriendFragmentTest {
         chat = openedChat();
         assertEquals(group, chat.getData().getQueryParameter("targetId"));
         assertTrue(chat.getData().getPath().endsWith("/group"));
+    }
+
+    /** A friend's change arriving while the groups tab is shown leaves the groups listed. */
+    @Test
+    public void aFriendsChangeOnTheGroupsTabKeepsTheGroupsListed() throws Exception {
+        String[] pair = friends("13888000031", "Bob", "13888000032", "Alice");
+        String bob = pair[0];
+        login("13888000032", "Alice");
+        createGroup("Pals", bob);
+        UserRepository.INSTANCE.getContactList().blockingFirst();
+        UserRepository.INSTANCE.getGroupList().blockingFirst();
+
+        FriendFragment contacts = show(FriendFragment.class, null);
+        assertTrue(await(() -> row(contacts, "Bob") >= 0));
+        contacts.mTabLayout.getTabAt(1).select();
+        assertTrue(await(() -> row(contacts, "Pals") >= 0));
+        User friend = UserManager.getInstance().findByUserId(bob);
+        friend.noteName = "Bobby";
+        UserManager.getInstance().saveUser(friend, true);
+        assertTrue(await(() -> true));
+        assertTrue(row(contacts, "Pals") >= 0);
+        assertEquals(-1, row(contacts, "Bobby"));
     }
 }

@@ -152,7 +152,7 @@ public class ImageCropperView extends ConstraintLayout {
                     // 计算图片缩放比例
                     float z = imageWidth / wholeRect.width();
 
-                    BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(new FileInputStream(new File(imagePath)), false);
+                    BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(imagePath, false);
                     BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
                     decodeOptions.inJustDecodeBounds = true;
 
@@ -210,6 +210,7 @@ public class ImageCropperView extends ConstraintLayout {
                     decodeOptions.inSampleSize = factor;
 
                     Bitmap bitmap = decoder.decodeRegion(decodeRect, decodeOptions);
+                    decoder.recycle();
 
                     // Rotating after decoding makes the saved file match the displayed
                     // orientation.
@@ -254,8 +255,7 @@ public class ImageCropperView extends ConstraintLayout {
         // 获取图片旋转角度
         int orientation = 0;
         if (!TextUtils.isEmpty(imagePath)) {
-            try {
-                FileInputStream in = new FileInputStream(imagePath);
+            try (FileInputStream in = new FileInputStream(imagePath)) {
                 ExifInterface exifInterface = new ExifInterface(in);
                 orientation = exifInterface.getRotationDegrees();
             } catch (IOException e) {

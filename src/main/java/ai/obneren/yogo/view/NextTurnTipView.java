@@ -48,6 +48,8 @@ public class NextTurnTipView extends ImageView {
                     // The old bitmap is recycled before the new one is decoded, so only one is
                     // held at a time.
                     if (iconBitmap != null) {
+                        setImageBitmap(null);
+                        currentIconType = -1;
                         iconBitmap.recycle();
                         iconBitmap = null;
                     }

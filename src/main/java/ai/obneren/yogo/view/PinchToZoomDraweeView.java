@@ -22,6 +22,7 @@ public class PinchToZoomDraweeView extends SimpleDraweeView {
     public float offsetY;
     public float lastRawX;
     public float lastRawY;
+    private boolean pointerLifted;
 
     public PinchToZoomDraweeView(Context context) {
         this(context, null);
@@ -87,13 +88,17 @@ public class PinchToZoomDraweeView extends SimpleDraweeView {
                 lastRawY = event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (event.getPointerCount() == 1 && !scaleDetector.isInProgress()) {
+                if (event.getPointerCount() == 1 && !scaleDetector.isInProgress() && !pointerLifted) {
                     offsetX += event.getRawX() - lastRawX;
                     offsetY += event.getRawY() - lastRawY;
                     applyTransform();
                 }
                 lastRawX = event.getRawX();
                 lastRawY = event.getRawY();
+                pointerLifted = false;
+                break;
+            case MotionEvent.ACTION_POINTER_UP:
+                pointerLifted = true;
                 break;
             default:
                 break;

@@ -30,7 +30,12 @@ public class SettingItemView extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         titleView = new TextView(context);
         if (attrs != null) {
-            titleView.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
+            int textRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", 0);
+            if (textRes != 0) {
+                titleView.setText(textRes);
+            } else {
+                titleView.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
+            }
         }
         addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         switchView = new YogoSwitch(context);

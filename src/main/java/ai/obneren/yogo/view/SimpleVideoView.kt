@@ -294,7 +294,7 @@ class SimpleVideoView @JvmOverloads constructor(
                     disposeTimer()
                     // The old timer is disposed just above, so repeated READY states never leave
                     // two timers running.
-                    disposable = Observable.interval(0, 0, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                    disposable = Observable.interval(0, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                         .subscribe(VideoTimeConsumer(this), ErrorLogFunction)
                 }
             }

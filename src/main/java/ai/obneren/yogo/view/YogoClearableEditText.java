@@ -50,6 +50,7 @@ public class YogoClearableEditText extends ConstraintLayout {
     public YogoClearableEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View view = ViewGroup.inflate(context, 2131493241, this);
+        editText = view.findViewById(R.id.edit);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.YogoClearableEditText, defStyleAttr, 0);
         try {
             // When styleable index 0 is set, it replaces the default limit of 8.

@@ -38,9 +38,16 @@ class LiveRoomCoverEditView @JvmOverloads constructor(
             // onChooseClick is read on each click, so it can be assigned after construction.
             AppUtils.runSafely(onChooseClick?.let { InvokeRunnable(it) })
         }
-        // This registers once per instance, at construction. The only unregister is in
-        // onDetachedFromWindow.
+        // This registers at construction, and again on each attach after a detach. The only
+        // unregister is in onDetachedFromWindow.
         EventBus.getDefault().register(this)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
     }
 
     override fun onDetachedFromWindow() {

@@ -56,7 +56,7 @@ public class VoiceInput extends LinearLayout {
                 if (countdown > 50) {
                     showCountdown(60 - countdown);
                 }
-                postDelayed(this, 1000);
+                handler.postDelayed(this, 1000);
             } else {
                 if (listener != null) {
                     listener.onComplete();
@@ -144,12 +144,14 @@ public class VoiceInput extends LinearLayout {
                             if (listener != null) {
                                 listener.onComplete();
                             }
+                            handler.removeCallbacks(countdownTask);
+                            countdown = 0;
                         }
                     } else {
                         if (listener != null) {
                             listener.onCancel();
                             handler.removeCallbacks(countdownTask);
-                            countdown = 60;
+                            countdown = 0;
                         }
                     }
                     // Every release returns to idle and restores the default icon and prompt.

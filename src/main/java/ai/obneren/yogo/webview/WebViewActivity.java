@@ -152,9 +152,9 @@ public class WebViewActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Timber.d(resultCode+"", new Object[0]);
-        if (requestCode == 200) {
+        if (requestCode == 200 && resultCode == RESULT_OK) {
             requestBluetoothAndBind();
-        } else {
+        } else if (requestCode == 200) {
             AppUtils.showToast("蓝牙未开启");
         }
     }

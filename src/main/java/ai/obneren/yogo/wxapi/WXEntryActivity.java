@@ -22,6 +22,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.ArrayMap;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
@@ -90,6 +91,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public SendAuth.Resp authResp;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Override
     public void onBackPressed() {
         finish();
@@ -102,6 +105,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         YogoApplication.wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         YogoApplication.wxApi.handleIntent(getIntent(), this);
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -157,7 +167,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             finish();
                         });
                         joinRoomResultObservable.subscribe(joinRoomObserver);
-                        new CompositeDisposable().add(joinRoomObserver);
+                        disposables.add(joinRoomObserver);
                     } else {
                         finish();
                     }
@@ -188,7 +198,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         finish();
                     });
                     observable.subscribe(groupExistObserver);
-                    new CompositeDisposable().add(groupExistObserver);
+                    disposables.add(groupExistObserver);
                     break;
                 case "CRADD":// 聊天室
                     final Observable<JoinRoomResult> joinChatRoomResultIoSchedulerTransformer = ChatRoomRepository.getInstance()
@@ -222,7 +232,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         finish();
                     });
                     joinChatRoomResultIoSchedulerTransformer.subscribe(chatRoomObserver);
-                    new CompositeDisposable().add(chatRoomObserver);
+                    disposables.add(chatRoomObserver);
                     break;
             }
 
@@ -286,7 +296,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                             @Override
                             public void onFailure(String message) {
-
+                                Toast.makeText(WXEntryActivity.this, message, Toast.LENGTH_SHORT).show();
+                                finish();
                             }
                         });
             } else if ("bind".equals(authResp.state)) {

@@ -288,6 +288,6 @@ public class GlobalContact {
 
     public static final int MESSAGE_ARRIVED = 0;
     public static final int MESSAGE_SENT = 1;
-    public static final int MESSAGE_SEND_ERROR = 1;
+    public static final int MESSAGE_SEND_ERROR = 2;
 
 }

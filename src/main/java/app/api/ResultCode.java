@@ -14,7 +14,7 @@ public enum ResultCode {
     LOGIN_AUTH_ERROR("1004", "登录授权错误，%s", "Login auth error,%s"),
     SESSION_TIMEOUT_ERROR("1005", "用户没登录或会话过期", "User are not logged in or session expires"),
     VERIFY_CODE_ERROR("1006", "验证码错误或过期", "Verify code error or overdue"),
-    OPERATION_PERMISSION_ERROR("1007", "[%s]失败，您没有操作权限", "[%] failed,You do not have permission to operate"),
+    OPERATION_PERMISSION_ERROR("1007", "[%s]失败，您没有操作权限", "[%s] failed,You do not have permission to operate"),
 
     /**
      * The 2xxx codes are field-level validation failures. The %s slots take field names, and

@@ -376,16 +376,20 @@ public class UserRepository extends ServiceHolder<YogoApi> {
             BaseApiResponse resp) throws Exception {
 
         // Nothing happens if there is no local row. A null birthday or position keeps the stored
-        // value. Nickname and gender are written exactly as passed, null included.
+        // value. A null nickname or gender also keeps the stored value.
         final User local = UserManager.getInstance().findByUserId(userId);
         if (local != null) {
-            local.setNickname(nickname);
+            if (nickname != null) {
+                local.setNickname(nickname);
+            }
             if (birthday == null) {
                 local.setBirthday(local.getBirthday());
             } else {
                 local.setBirthdayByString(birthday);
             }
-            local.setGender(gender);
+            if (gender != null) {
+                local.setGender(gender);
+            }
             if (position == null) {
                 local.setPosition(local.getPosition());
             } else {
@@ -487,7 +491,7 @@ public class UserRepository extends ServiceHolder<YogoApi> {
         HashMap<String, String> map = new HashMap<>();
         // The user id is copied into the event map before SessionStore.clear() runs. If the clear
         // moved above this line, the event would carry the id read after clearing.
-        map.put("Um_Key_UserID", SessionStore.instance.authToken);
+        map.put("Um_Key_UserID", ImageUriUtils.getPreferences().getString("LAST_LOGIN_USER_ID", null));
         if (type == 1) {
             AnalyticsUtil.reportEvent(YogoApplication.instance, "UmAz_Event_CancelAccount", map);
         } else if (type == 0) {

@@ -25,7 +25,9 @@ internal class AudioPlayer : Handler.Callback, FrameListener {
      * Placeholder; init replaces it with a value derived from the device minimum.
      */
     var bufferSize: Int = 3200
+    @Volatile
     private var state = IDLE
+    private var markerFrames = 0
 
     private val frameQueue = ArrayDeque<AudioFrame>()
     private var listener: Action? = null
@@ -46,6 +48,7 @@ internal class AudioPlayer : Handler.Callback, FrameListener {
         Timber.d("XPCMPlayer: $minBufferSize $bufferSize")
     }
 
+    @Synchronized
     fun pause() {
         // player is lateinit and is built only on START, so the state check keeps this from
         // touching an unbuilt track.
@@ -144,9 +147,10 @@ internal class AudioPlayer : Handler.Callback, FrameListener {
                             stopTrack(true)
                         } else {
                             // Marker positions count frames, and a mono 16-bit frame is two bytes.
-                            // A 3200-byte chunk puts the marker at 1600.
+                            // A 3200-byte chunk moves the marker on by 1600 from its last position.
+                            markerFrames += frame.length / 2
                             val s = "setNotificationMarkerPosition: ${player.setNotificationMarkerPosition(
-                                frame.length / 2
+                                markerFrames
                             )}"
                             Timber.d(s)
                             // The listener is replaced for each chunk, and its callback posts back
@@ -223,10 +227,12 @@ internal class AudioPlayer : Handler.Callback, FrameListener {
      * stays END.
      */
     fun stopTrack(notify: Boolean) {
-        player.stop()
-        player.release()
-        thread.quitSafely()
-        state = END
+        synchronized(this) {
+            player.stop()
+            player.release()
+            thread.quitSafely()
+            state = END
+        }
 
         if (notify) {
             // The listener runs only on STOP or end-of-stream, not on cancel.

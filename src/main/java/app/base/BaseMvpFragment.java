@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.view.LayoutInflater;
@@ -626,7 +627,11 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter> extends Fragme
         intentFilter.addAction("android.bluetooth.device.action.ACL_DISCONNECT_REQUESTED");
         intentFilter.addAction("android.bluetooth.device.action.ACL_DISCONNECTED");
         // The system Bluetooth broadcasts above, and the app's own.
-        _mActivity.registerReceiver(bleReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            _mActivity.registerReceiver(bleReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            _mActivity.registerReceiver(bleReceiver, intentFilter);
+        }
         mBleService = new Intent(_mActivity, BleService.class);
         mBleServiceConnection = new BleServiceConnection();
         // BIND_AUTO_CREATE starts the service if needed. The binding belongs to the activity, so
@@ -743,7 +748,9 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter> extends Fragme
                 otaDownloadDialog.dismissCallback = () -> {
                     // The report subscription goes through the presenter, so it is disposed when
                     // the view detaches.
-                    presenter.addSubscription(UserRepository.INSTANCE.reportDeviceInfo(GlobalFlags.defaultAvatar, "UBTLDD_00_0.1.3"), new CallbackObserver(null, null));
+                    if (presenter != null) {
+                        presenter.addSubscription(UserRepository.INSTANCE.reportDeviceInfo(GlobalFlags.defaultAvatar, "UBTLDD_00_0.1.3"), new CallbackObserver(null, null));
+                    }
                     GlobalFlags.isOnline = false;
                     // User feedback is posted to the main thread. RefinedSpeechFragment speaks it,
                     // other fragments show a toast.

@@ -152,11 +152,14 @@ class CallFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
                             bindHangUpButtons()
                         }, ErrorIgnoreConsumer.callee)
                     )
+                } else {
+                    Timber.d("No RongCallSession")
+                    view?.post { pop(false) }
                 }
             }
         } ?: run {
             Timber.d("No RongCallSession")
-            pop(false)
+            view?.post { pop(false) }
         }
     }
 

@@ -81,4 +81,13 @@ public class CallFragmentTest {
             EventBus.getDefault().unregister(ear);
         }
     }
+
+    @Test
+    public void aCalleeScreenWithoutACallCloses() throws Exception {
+        login("13900000493", "Callee");
+        Bundle in = new Bundle();
+        in.putBoolean("IS_CALLER", false);
+        CallFragment screen = show(CallFragment.class, in);
+        assertTrue(screen == null || await(() -> !screen.isAdded()));
+    }
 }

@@ -22,9 +22,9 @@ class DrivingHelpFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
     override fun setLayoutId(): Int = io.rong.callkit.R.layout.fragment_driving_help_new
 
     override fun initView(view: View?) {
-        // Pages are added to the activity's fragment manager, not to this fragment's child
+        // Pages are added to this fragment's child manager, not to the activity's fragment
         // manager.
-        getViewBinding().viewPager.adapter = AbilityPagerAdapter(_mActivity.supportFragmentManager)
+        getViewBinding().viewPager.adapter = AbilityPagerAdapter(childFragmentManager)
         val commonNavigator = CommonNavigator(context)
         commonNavigator.isAdjustMode = true
         commonNavigator.adapter = object : CommonNavigatorAdapter() {

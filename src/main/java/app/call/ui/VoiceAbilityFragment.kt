@@ -46,7 +46,7 @@ class VoiceAbilityFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
     override fun createPresenter(): BasePresenter<*>? = PlaceholderPresenter()
 
     override fun initView(view: View) {
-        pagerAdapter = SpeechPagerAdapter(_mActivity.supportFragmentManager)
+        pagerAdapter = SpeechPagerAdapter(childFragmentManager)
         getViewBinding().voiceAbilityViewPager.adapter = pagerAdapter
         val navigator = CommonNavigator(context)
         // Adjust mode spreads the titles to share the bar width instead of letting them scroll.

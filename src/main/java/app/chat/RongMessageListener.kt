@@ -153,8 +153,8 @@ open class RongMessageListener(imManager: ImManager, private val context: Contex
                 val cmn = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 //判断是否处于语音交互界面
                 val tasks = cmn.getRunningTasks(1)
-                val tar = tasks[0]
-                val cn = tar.topActivity
+                val tar = tasks.firstOrNull()
+                val cn = tar?.topActivity
                 if (!(cn?.getClassName() == SpeechActivity::class.java.getName())) {
                     val taskCompleteBean = Gson().fromJson(messageContent.data, TaskCompleteBean::class.java)
                     TaskToast.showTaskToast(context, taskCompleteBean)

@@ -7,16 +7,21 @@ import static ai.obneren.yogo.WalletTestSupport.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.Toast;
+
 import android.content.Intent;
 
 import ai.obneren.yogo.ui.groupdetail.GroupDetailActivity;
 
 import app.manager.GroupManager;
+import app.util.TaskToast;
 import app.model.ResourceStatus;
 import app.ws.message.WsGroupMemberAddedEvent;
 import app.ws.message.WsGroupMemberKickedEvent;
 
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.CommandMessage;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** IM notices the app receives and acts on. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,5 +115,15 @@ public class RongMessageListenerTest {
         login("13400090031", "Bob");
         assertTrue(await(() -> GroupManager.getInstance().findByGroupId(group) != null
                 && "New".equals(GroupManager.getInstance().findByGroupId(group).getGroupName())));
+    }
+
+    /** A finished task's notice while the app has no running task (in the background) shows the task toast. */
+    @Test
+    public void taskNoticeWithNoRunningTaskShowsTheTaskToast() {
+        Message notice = Message.obtain("system", Conversation.ConversationType.SYSTEM,
+                CommandMessage.obtain("DU:TaskMsg", "{\"taskName\":\"签到\",\"type\":1,\"goldCoin\":5}"));
+        new RongMessageListener(ImManager.getInstance(), RuntimeEnvironment.getApplication()).onReceived(notice, 0);
+        Toast toast = ShadowToast.getLatestToast();
+        assertTrue(toast instanceof TaskToast);
     }
 }

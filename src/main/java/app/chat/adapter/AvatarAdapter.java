@@ -48,7 +48,12 @@ public class AvatarAdapter extends RecyclerView.Adapter {
         ChatListUserItem<User> item = users.get(position);
         // Only the first avatar of each user is shown. item.data is cast to User, so every item
         // must wrap a User.
-        Glide.with(this.context).load(((Avatar) ((User) item.data).getAvatars().get(0)).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatar);
+        List avatars = ((User) item.data).getAvatars();
+        if (avatars.isEmpty()) {
+            Glide.with(this.context).clear(h.avatar);
+            return;
+        }
+        Glide.with(this.context).load(((Avatar) avatars.get(0)).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatar);
     }
 
     @Override

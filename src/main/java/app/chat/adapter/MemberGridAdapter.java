@@ -141,10 +141,9 @@ public class MemberGridAdapter extends BaseAdapter {
             }
             // Replaces the action-icon background a recycled cell may still carry.
             avatarView.setBackgroundResource(R.color.transparent);
-            String avatar = user.getAvatars().get(0).avatar;
+            String avatar = user.getAvatars().isEmpty() ? null : user.getAvatars().get(0).avatar;
             // Loads only when the URL differs from the one last loaded into this view, so
-            // rebinding the same user skips the reload. A null avatar skips the load, and each
-            // user needs at least one avatar entry.
+            // rebinding the same user skips the reload. A null avatar, or none, skips the load.
             if (avatar != null && !avatar.equals(holder.avatarUrl)) {
                 // bitmap request whose model is set directly on the request
                 RequestBuilder request = Glide.with(context).asDrawable();

@@ -62,9 +62,13 @@ public class FriendRequestAdapter extends RecyclerView.Adapter {
         // The verify text is filled in but kept hidden.
         vh.contentView.setVisibility(View.GONE);
 
-        // Only the first avatar is loaded, so getAvatars must not be empty.
-        Glide.with(context).load(user.getAvatars().get(0).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .into(vh.avatarView);
+        // Only the first avatar is loaded; a user without avatars gets a cleared image.
+        if (!user.getAvatars().isEmpty()) {
+            Glide.with(context).load(user.getAvatars().get(0).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .into(vh.avatarView);
+        } else {
+            Glide.with(context).clear(vh.avatarView);
+        }
 
         // Only applyStatus -1 shows the "添加" button. Rows are recycled, so the else branch must
         // hide the button, or a reused row would keep it.

@@ -73,8 +73,12 @@ public class FriendApplyAdapter extends RecyclerView.Adapter {
         holder.verifyView.setText(user.getVerifyContent());
         holder.statusView.setVisibility(View.VISIBLE);
 
-        // Only the first avatar is used, so every user needs at least one avatar or get(0) throws.
-        Glide.with(context).load(user.getAvatars().get(0).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.avatarView);
+        // Only the first avatar is used; a user without avatars gets a cleared image.
+        if (!user.getAvatars().isEmpty()) {
+            Glide.with(context).load(user.getAvatars().get(0).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(holder.avatarView);
+        } else {
+            Glide.with(context).clear(holder.avatarView);
+        }
 
         // Status 0 shows an actionable button and status 1 a muted white label; any other value
         // leaves text and background as the previous bind set them.
@@ -83,13 +87,13 @@ public class FriendApplyAdapter extends RecyclerView.Adapter {
                 holder.statusView.setText("通过");
                 holder.statusView.setVisibility(View.VISIBLE);
                 holder.statusView.setBackground(context.getResources().getDrawable(2131230813));
-                holder.statusView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+                holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.white));
                 break;
             case 1:
                 holder.statusView.setText("已添加");
                 holder.statusView.setVisibility(View.VISIBLE);
                 holder.statusView.setBackgroundColor(context.getResources().getColor(R.color.white));
-                holder.statusView.setBackgroundColor(ContextCompat.getColor(context, R.color.text_black_alpha_50));
+                holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.text_black_alpha_50));
                 break;
             default:
                 break;
@@ -99,6 +103,7 @@ public class FriendApplyAdapter extends RecyclerView.Adapter {
         // puts the click on the status control alone.
         if (user.getApplyStatus() != -1) {
             holder.statusView.setOnClickListener(new UserClickListener(this, position, user));
+            holder.itemView.setOnClickListener(null);
         } else {
             holder.statusView.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(new UserItemClickListener(this, position, user));

@@ -134,8 +134,10 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if(user.getUserId() != null) {
                 userHolder.remarkView.setText(new StringBuilder("嘟嘟：").append(user.getRemarkOrNick()).toString());
                 // Only the first avatar is shown.
-                if(user.getAvatars() != null && user.getAvatars().get(0) != null) {
+                if(user.getAvatars() != null && !user.getAvatars().isEmpty() && user.getAvatars().get(0) != null) {
                     Glide.with(userHolder.adapter.context).load(((Avatar) user.getAvatars().get(0)).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(userHolder.avatarView);
+                } else {
+                    Glide.with(userHolder.adapter.context).clear(userHolder.avatarView);
                 }
 
                 int friendStatus = user.getFriendStatus();
@@ -146,12 +148,12 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     case 0:
                         userHolder.statusView.setText("等待验证");
                         userHolder.statusView.setBackgroundColor(userHolder.adapter.context.getResources().getColor(R.color.white));
-                        userHolder.statusView.setBackgroundColor(ContextCompat.getColor(userHolder.adapter.context, R.color.text_black_alpha_50));
+                        userHolder.statusView.setTextColor(ContextCompat.getColor(userHolder.adapter.context, R.color.text_black_alpha_50));
                         break;
                     case 1:
                         userHolder.statusView.setText("已添加");
                         userHolder.statusView.setBackgroundColor(userHolder.adapter.context.getResources().getColor(R.color.white));
-                        userHolder.statusView.setBackgroundColor(ContextCompat.getColor(userHolder.adapter.context, R.color.text_black_alpha_50));
+                        userHolder.statusView.setTextColor(ContextCompat.getColor(userHolder.adapter.context, R.color.text_black_alpha_50));
                         break;
                     // -1 and 2 both offer the add action.
                     case -1:
@@ -238,6 +240,9 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void setDatas(List<User> data) {
         this.users.clear();
+        unregisteredUsers.clear();
+        registeredUsers.clear();
+        avatarColors.clear();
         if(data != null && !data.isEmpty()) {
             for(User user: data) {
                 if(user.getUserId() == null) {
@@ -318,7 +323,9 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String head1 = TextUtils.isEmpty(portraitUrl1) ? "" : portraitUrl1.substring(0, 1).toUpperCase();
             String head2 = TextUtils.isEmpty(portraitUrl2) ? "" : portraitUrl2.substring(0, 1).toUpperCase();
             // An empty or null pinyin gives "", which compares before any letter.
-            return head1.equals("@") || head2.equals("#")
+            return head1.equals(head2)
+                ? 0
+                : head1.equals("@") || head2.equals("#")
                 ? -1
                 : (!head1.equals("#") && !head2.equals("@") ? head1.compareTo(head2) : 1);
         }

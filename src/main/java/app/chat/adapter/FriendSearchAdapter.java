@@ -168,7 +168,11 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else if (strangers.size() == 1) {
                 if (position == 1) {
                     holder.itemView.setBackground(context.getDrawable(2131231881));
+                } else {
+                    holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 }
+            } else {
+                holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             }
         }
 
@@ -178,7 +182,11 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             h.nickname.setText(item.getRemarkOrNick());
             h.verifyText.setText(item.getVerifyContent());
             h.verifyText.setVisibility(View.GONE);
-            Glide.with(this.context).load(((Avatar) item.getAvatars().get(0)).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatar);
+            if (!item.getAvatars().isEmpty()) {
+                Glide.with(this.context).load(((Avatar) item.getAvatars().get(0)).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatar);
+            } else {
+                Glide.with(this.context).clear(h.avatar);
+            }
             // Only rows marked -1 by updateData get the add button; the listener reports the
             // position from this bind.
             if (item.applyStatus == -1) {

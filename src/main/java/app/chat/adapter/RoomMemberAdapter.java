@@ -117,9 +117,12 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (position == 1) {
                 h.itemView.setBackground(h.adapter.context.getDrawable(2131231881));
             }
-            // Only the first avatar is shown; with a null list no image is requested for this row.
-            if(item.getAvatars() != null && item.getAvatars().get(0) != null) {
+            // Only the first avatar is shown; without one the row's image is cleared.
+            if(item.getAvatars() != null && !item.getAvatars().isEmpty() && item.getAvatars().get(0) != null) {
                 Glide.with(h.adapter.context).load(((Avatar) item.getAvatars().get(0)).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatar);
+            } else {
+                Glide.with(h.adapter.context).clear(h.avatar);
+                h.avatar.setImageDrawable(null);
             }
 
             // Only the value 1 counts as a friend; every other value shows the button.

@@ -44,12 +44,14 @@ public class RoomUserAdapter extends RecyclerView.Adapter {
         RoomUser user = roomUsers.get(position);
 
         userHolder.nameView.setText(user.getNickname());
-        // getAvatars() must be non-null and non-empty here. When the first avatar is null, no
-        // image load is made.
-        if(user.getAvatars().get(0) != null) {
+        // getAvatars() must be non-null here. With no first avatar the placeholder is shown.
+        if(!user.getAvatars().isEmpty() && user.getAvatars().get(0) != null) {
             ((RequestBuilder) Glide.with(context).load(((Avatar) user.getAvatars().get(0)).avatar)
                     .placeholder(2131623984)).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(userHolder.avatarView);
+        } else {
+            Glide.with(context).clear(userHolder.avatarView);
+            userHolder.avatarView.setImageResource(2131623984);
         }
     }
 

@@ -51,7 +51,9 @@ public class GroupMemberPresenter extends BasePresenter<GroupMemberView> {
                     }
                     // 2131492978: header row layout, 2131493473: member row layout
                     if (TextUtils.isEmpty(itemPinyin)) {
-                        listData.add(new ListItem(new ChatListHeader("#"), 2131492978));
+                        if (!"#".equals(itemTag)) {
+                            listData.add(new ListItem(new ChatListHeader("#"), 2131492978));
+                        }
                         itemTag = "#";
                     } else if (!itemTag.equals(itemPinyin)) {
                         listData.add(new ListItem(new ChatListHeader(itemPinyin), 2131492978));

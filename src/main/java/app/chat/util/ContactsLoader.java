@@ -47,10 +47,14 @@ public class ContactsLoader {
             if(cursor == null) {
                 return null;
             }
-            while (cursor.moveToNext()) {
-                // The name comes first, then the number.
-                PhoneContract beanFriend = new PhoneContract(cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)), cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)));
-                friends.add(beanFriend);
+            try {
+                while (cursor.moveToNext()) {
+                    // The name comes first, then the number.
+                    PhoneContract beanFriend = new PhoneContract(cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)), cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)));
+                    friends.add(beanFriend);
+                }
+            } finally {
+                cursor.close();
             }
             return friends;
         }catch (Exception e){}

@@ -23,7 +23,7 @@ public class FileDownloader {
 
     /**
      * Returns f / l rounded half-up to 2 places, e.g. 1 and 8 give 0.125, which becomes 0.13. l
-     * must be nonzero, because Infinity or NaN makes new BigDecimal throw NumberFormatException.
+     * must be nonzero, because a zero divisor makes BigDecimal.divide throw ArithmeticException.
      */
     public final double roundedRatio(int f, int l) {
         // 需要保留的位数
@@ -32,11 +32,11 @@ public class FileDownloader {
         float f1 = f;
         float f2 = l;
         float ratio = f1 / f2;
-        // The float is widened to double exactly, so values such as 2/3 carry binary noise before
-        // rounding, giving 0.67.
-        BigDecimal one = new BigDecimal(ratio);
+        // The division is done in decimal from the exact ints, so values such as 2/3 round
+        // directly to 0.67 without binary noise.
+        BigDecimal one = BigDecimal.valueOf(f);
 
-        BigDecimal result = one.setScale(scale, BigDecimal.ROUND_HALF_UP);
+        BigDecimal result = one.divide(BigDecimal.valueOf(l), scale, BigDecimal.ROUND_HALF_UP);
 
         Timber.i("返回的两位数" + result.doubleValue() + "'");
 

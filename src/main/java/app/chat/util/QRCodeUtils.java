@@ -209,18 +209,31 @@ public class QRCodeUtils {
         }
 
         Bitmap bitmap = null;
-        if (url.startsWith("http://")) {
+        if (url.startsWith("http://") || url.startsWith("https://")) {
             //网络二维码
+            HttpURLConnection connection = null;
+            InputStream in = null;
             try {
                 URL getUrl = new URL(url);
-                HttpURLConnection connection = (HttpURLConnection) getUrl.openConnection();
-                InputStream in = connection.getInputStream();
+                connection = (HttpURLConnection) getUrl.openConnection();
+                in = connection.getInputStream();
                 // If the download fails, bitmap stays null and decodeBitmap returns null.
                 bitmap = BitmapFactory.decodeStream(in);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             return decodeBitmap(bitmap);
         } else {

@@ -24,8 +24,8 @@ import timber.log.Timber;
  */
 public class SoftInputResizer {
     /**
-     * Static and weak, so the cached view is not kept alive by this class. A reference set once is
-     * returned as is, and its get() yields null after the view is collected.
+     * Static and weak, so the cached view is not kept alive by this class. Once the view is
+     * collected, the next call to obtainFloatingView creates a new one.
      */
     public static WeakReference<View> cachedView;
     public int lastVisibleHeight;
@@ -113,12 +113,13 @@ public class SoftInputResizer {
     }
 
     /**
-     * Creates the draggable floating device view once and returns the cached one afterwards.
+     * Creates the draggable floating device view and returns the cached one while it is still alive.
      */
     public static View obtainFloatingView(@NonNull Context context) {
         WeakReference<View> view = SoftInputResizer.cachedView;
-        if (view != null) {
-            return view.get();
+        View cached = view != null ? view.get() : null;
+        if (cached != null) {
+            return cached;
         }
 
         LinearLayout linearLayout = new LinearLayout(context);

@@ -58,6 +58,10 @@ public class LoadingDialog extends CenterDialog {
         progressBar = (ProgressBar) rootLayout.findViewById(R.id.uploadProgress);
         resultText = (TextView) rootLayout.findViewById(R.id.resultText);
 
+        if (state == null) {
+            dismiss();
+            return view;
+        }
         if (state.loading) {
             progressBar.setVisibility(View.VISIBLE);
             resultText.setVisibility(View.GONE);

@@ -65,6 +65,10 @@ public class SignInDialog extends CenterDialog {
         closeButton.setOnClickListener(v -> {
             dismiss();
         });
+        if (state == null || state.signInBean == null) {
+            dismiss();
+            return view;
+        }
         daysText.setText(TextUtils.concat("你已连续签到 ", String.valueOf(state.signInBean.getConsecutiveDays()), " 天"));
 
         signInButton.setOnClickListener(v -> {

@@ -33,6 +33,7 @@ public class TipDialog extends CenterDialog {
     public TextView contentText;
     public TextView confirmButton;
     public static TipContent content;
+    private TipContent tipContent = content;
 
     public interface TipListener {
         void onConfirm();
@@ -64,14 +65,19 @@ public class TipDialog extends CenterDialog {
         contentText = (TextView) rootLayout.findViewById(R.id.tv_content);
         confirmButton = (TextView) rootLayout.findViewById(R.id.confirmButton);
 
-        titleText.setText(content.title);
-        contentText.setText(content.content);
-        confirmButton.setText(content.buttonText);
+        final TipContent tip = tipContent;
+        if (tip == null) {
+            dismiss();
+            return view;
+        }
+        titleText.setText(tip.title);
+        contentText.setText(tip.content);
+        confirmButton.setText(tip.buttonText);
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (content.listener != null) {
-                    content.listener.onConfirm();
+                if (tip.listener != null) {
+                    tip.listener.onConfirm();
                 }
                 dismiss();
             }
@@ -81,14 +87,16 @@ public class TipDialog extends CenterDialog {
 
     public static class TipDialogBuilder {
         public TipDialog dialog;
+        private final TipContent tipContent;
 
         public TipDialogBuilder(@NonNull Context context) {
 
-            content = new TipContent();
+            content = tipContent = new TipContent();
         }
 
         public TipDialog build() {
             dialog = new TipDialog();
+            dialog.tipContent = tipContent;
             return dialog;
         }
     }

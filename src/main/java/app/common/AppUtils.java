@@ -335,7 +335,7 @@ public final class AppUtils {
         return out;
     }
 
-    /** Writes the bitmap as PNG and returns the file's path. */
+    /** Writes the bitmap as PNG and returns the file's path, or null when writing fails. */
     public static String saveBitmapAsPng(Bitmap bitmap, File file) {
         File dir = file.getParentFile();
         if (dir != null && !dir.exists()) {
@@ -346,12 +346,16 @@ public final class AppUtils {
             out.flush();
         } catch (IOException e) {
             Timber.e(e, "save bitmap failed");
+            return null;
         }
         return file.getAbsolutePath();
     }
 
-    /** Adds the image to the gallery under the given folder. */
+    /** Adds the image to the gallery under the given folder; a null path (a failed save) adds nothing. */
     public static void saveImageToGallery(Context context, String imagePath, String dirPath) {
+        if (imagePath == null) {
+            return;
+        }
         File file = new File(imagePath);
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, file.getName());

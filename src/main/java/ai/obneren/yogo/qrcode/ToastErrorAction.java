@@ -32,6 +32,10 @@ public class ToastErrorAction implements BottomMenuDialog.OnMenuItemClickListene
         card.draw(new Canvas(bitmap));
         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         String path = AppUtils.saveBitmapAsPng(bitmap, new File(dir, activity.qrcodeImageName));
+        if (path == null) {
+            AppUtils.showToast("保存失败");
+            return;
+        }
         AppUtils.saveImageToGallery(activity, path, dir.getAbsolutePath());
         AppUtils.showToast("已保存到相册");
     }

@@ -61,11 +61,23 @@ public class DatabaseManager {
             return ;
         }
         state = STATE_INITIALIZING;
-        openHelper = new DevOpenHelper(context, userDatabaseName, null);
-        SQLiteDatabase rawDatabase = openHelper.getWritableDatabase();
-        database = new StandardDatabase(rawDatabase);
-        daoMaster = new DaoMaster(database);
-        daoSession = daoMaster.newSession();
+        try {
+            openHelper = new DevOpenHelper(context, userDatabaseName, null);
+            SQLiteDatabase rawDatabase = openHelper.getWritableDatabase();
+            database = new StandardDatabase(rawDatabase);
+            daoMaster = new DaoMaster(database);
+            daoSession = daoMaster.newSession();
+        } catch (RuntimeException e) {
+            if (openHelper != null) {
+                openHelper.close();
+            }
+            openHelper = null;
+            database = null;
+            daoMaster = null;
+            daoSession = null;
+            state = STATE_CLOSED;
+            throw e;
+        }
         Timber.d("open db %s %d %d", openHelper.getDatabaseName(), database.hashCode(), database.getRawDatabase().hashCode());
         Timber.d("  daoMaster:%d sessoin:%d", daoMaster.hashCode(), daoSession.hashCode());
         state = STATE_INITIALIZED;

@@ -185,6 +185,7 @@ public class DigitEditText extends AppCompatEditText {
         // Each attribute overrides its field only when it is present in XML or the style.
         // Otherwise the field keeps its default.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DigitEditText, defStyle, 0);
+        boolean hasUnderscoreWidth = array.hasValue(R.styleable.DigitEditText_underscore_width);
         try {
             if (array.hasValue(R.styleable.DigitEditText_underscore_color)) {
                 underscoreColor = array.getColor(R.styleable.DigitEditText_underscore_color, grayColor);
@@ -260,8 +261,10 @@ public class DigitEditText extends AppCompatEditText {
         highlightPaint.setStyle(Paint.Style.STROKE);
 
         // 设置输入占位宽度
-        underscoreWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25,
-                Resources.getSystem().getDisplayMetrics());
+        if (!hasUnderscoreWidth) {
+            underscoreWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25,
+                    Resources.getSystem().getDisplayMetrics());
+        }
 
         // 细线
         underscorePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -282,7 +285,6 @@ public class DigitEditText extends AppCompatEditText {
 
         // 光标闪动定时器
         blinkTask = new CursorBlinkTask(this);
-        blinkTimer = new Timer();
 
         // 禁用长按选中操作
         setTextIsSelectable(false);
@@ -307,6 +309,8 @@ public class DigitEditText extends AppCompatEditText {
         if (!isInEditMode()) {
             // Fires at once and then every cursorDuration ms. Each run flips visibility, so the
             // default 400 ms gives an 800 ms on/off cycle. Skipped in the layout editor preview.
+            blinkTimer = new Timer();
+            blinkTask = new CursorBlinkTask(this);
             blinkTimer.scheduleAtFixedRate(blinkTask, 0, cursorDuration);
         }
     }

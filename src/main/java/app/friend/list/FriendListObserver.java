@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.chat.adapter.FriendApplyAdapter;
 import app.model.Resource;
+import app.model.ResourceStatus;
 
 import java.util.List;
 
@@ -19,11 +20,12 @@ public class FriendListObserver implements Observer<Resource<List<User>>> {
     }
 
     /**
-     * A null, empty or data-less resource leaves the current list on screen.
+     * A null or data-less resource, or an empty one that is still loading or failed, leaves the
+     * current list on screen.
      */
     @Override
     public void onChanged(Resource<List<User>> listResource) {
-        if (listResource ==null || listResource.data == null|| listResource.data.size() <=0) {
+        if (listResource ==null || listResource.data == null|| (listResource.data.size() <=0 && listResource.status != ResourceStatus.SUCCESS)) {
             return;
         }
         AddNewFriendActivity newFriendActivity = (AddNewFriendActivity) this.activity;

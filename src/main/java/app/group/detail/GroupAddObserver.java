@@ -40,6 +40,10 @@ public class GroupAddObserver implements Observer<Resource<Boolean>> {
                     GroupManager.getInstance().saveGroup(groupInfo);
                     EventBus.getDefault().post(new UniversalEvent(230));
                 }
+            }, new Consumer<Throwable>() {
+                @Override
+                public final void accept(Throwable throwable) {
+                }
             });
         } else {
             // Null or false data is a failure, but no toast appears while LOADING.

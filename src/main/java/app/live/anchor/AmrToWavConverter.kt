@@ -32,10 +32,10 @@ class AmrToWavConverter : BiConsumer<LiveMediaItem, Uri> {
             Timber.d("不支持该格式", *args)
         }
         val wavFile = File(wavPath)
-        // A missing or empty output shows a toast, and playback of wavPath is still requested
-        // below.
+        // A missing or empty output shows a toast, and nothing is played.
         if (!wavFile.exists() || wavFile.length() == 0L) {
             AppUtils.showToast("无法播放该文件")
+            return
         }
         val voiceRoomService = LiveServiceDelegate.getVoiceRoomService()
         val playConsumer = MusicPlayConsumer<Any?>(wavPath)

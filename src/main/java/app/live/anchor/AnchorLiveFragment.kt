@@ -264,6 +264,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoom
                 // The old id is read before it is overwritten with -1, because the voice-room
                 // leave action below still needs it.
                 val liveRecordId = joinRoomResult.liveRecordId
+                handler.removeCallbacks(heartbeatRunnable)
                 joinRoomResult.liveRecordId = -1
                 roomInfoOf(this@AnchorLiveFragment)?.online = 0
                 updateOnlineButtonText()
@@ -379,6 +380,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoom
     }
 
     override fun onDestroyView() {
+        MessageCallbacks.voiceListener = null
         super.onDestroyView()
     }
 
@@ -389,7 +391,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoom
 
     /**
      * The cropped file is uploaded as the room image, and the cover chooser is reopened when the
-     * upload completes. Upload errors are ignored.
+     * upload completes. Upload errors are shown as a toast.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onImageCropEvent(event: TextHolder) {
@@ -398,7 +400,10 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoom
         val imageFile = File(event.value)
         val onResult = CallbackObserver(
             Action { openCoverChooser(this@AnchorLiveFragment) },
-            io.reactivex.functions.Consumer<Throwable> { }
+            io.reactivex.functions.Consumer<Throwable> { e ->
+                Timber.e(e, "updateRoom failed")
+                AppUtils.showToast("${e.message}")
+            }
         )
         roomPresenter.addSubscription(
             ChatRoomRepository.getInstance().updateRoom(roomId, imageFile, 2, null, null, null),

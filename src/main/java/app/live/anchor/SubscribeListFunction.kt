@@ -14,8 +14,8 @@ internal class SubscribeListFunction(
             val presenter = fragment.presenter
             val roomId = fragment.roomId
             val wrappedCallback = ListForwardingConsumer(onResult)
-            // Errors are ignored, so onResult is never called on failure.
-            val observer = ConsumerObserver(wrappedCallback, IgnoreErrorConsumer)
+            // On failure onResult is answered with an empty list.
+            val observer = ConsumerObserver(wrappedCallback, androidx.core.util.Consumer<Throwable> { onResult.accept(emptyList()) })
             presenter.getRoomMemberList(roomId, false, observer)
         } else {
             onResult.accept(emptyList())

@@ -114,9 +114,9 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
 
     override fun initView() {
         super.initView()
-        // Tied to this fragment's lifecycle. Null and statuses other than 2, 3, 4 and 5 leave the
-        // bar unchanged.
-        MicSeatManager.seatStatus.observe(this, Observer { status: Int? ->
+        // Tied to the view's lifecycle. Null and statuses other than 2, 3, 4 and 5 leave the bar
+        // unchanged.
+        MicSeatManager.seatStatus.observe(viewLifecycleOwner, Observer { status: Int? ->
             when (status) {
                 3 -> {
                     bottomBarBinding.tvMicSeatAction.text = ""
@@ -194,6 +194,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
     }
 
     override fun onDestroyView() {
+        cancelMuteCountdown()
         super.onDestroyView()
     }
 
@@ -334,7 +335,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
 
         AppUtils.setOnClick(bottomBarBinding.tvMicSeatAction, RoomSecondaryClickListener(this))
 
-        baseVM.cameraEnabled.observe(this, MicSeatObserver(this))
+        baseVM.cameraEnabled.observe(viewLifecycleOwner, MicSeatObserver(this))
 
         getViewBinding().liveRoomCommonLayout.toolbarDrive.apply {
             visibility = View.VISIBLE

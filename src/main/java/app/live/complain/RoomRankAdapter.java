@@ -34,6 +34,7 @@ public class RoomRankAdapter extends BaseRecyclerAdapter {
         AppUtils.setImageUrl(avatar, item.getAvatar());
         viewHolder.setText2(2131298322, item.getNickname());
 
+        numberHeader.setBackgroundTintList(null);
         // The first three places get a badge image, the others show their rank number
         switch(position) {
             case 0:
@@ -56,7 +57,7 @@ public class RoomRankAdapter extends BaseRecyclerAdapter {
             default:
                 avatar.setBackground(context.getResources().getDrawable(R.drawable.icon_rank_2_3_bg));
                 numberHeader.setBackgroundResource(R.drawable.depp_blue_oval_btn_shape);
-                // Tint and text colour are set only here, in the numbered branch.
+                // The white tint and text colour are applied only here, in the numbered branch.
                 numberHeader.setBackgroundTintList(ColorStateList.valueOf(0xffffffff));
                 numberHeader.setTextColor(0xff000000);
                 // Positions are zero-based, so position 3 shows rank 4.

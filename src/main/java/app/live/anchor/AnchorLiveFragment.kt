@@ -467,7 +467,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoom
         val liveRoomSetting = getViewBinding().liveRoomCommonLayout.liveRoomSetting
         liveRoomSetting.visibility = View.VISIBLE
         AppUtils.onClick(getViewBinding().liveRoomCommonLayout.liveRoomSetting, MoreDialogClickListener(this))
-        baseVM.cameraEnabled.observe(this, LiveMicObserver(this))
+        baseVM.cameraEnabled.observe(viewLifecycleOwner, LiveMicObserver(this))
         AppUtils.onClick(bottomBarBinding.ivLiveMicSwitch, LiveMicSwitchClickListener(this))
         AppUtils.onClick(bottomBarBinding.ivShowTextMessageDlg, ActionClickListener { openTextInput(this) })
         AppUtils.onClick(bottomBarBinding.ivShowTextMessageBtn, ActionClickListener { openTextInput(this) })

@@ -223,8 +223,8 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
 
             viewTreeObserver.addOnGlobalLayoutListener {
                 // This parks the gift view fully past the left edge, 12dp beyond its width. It
-                // runs on every global layout pass, so a new width is picked up.
-                translationX = -(width + ScreenUtils.dpToPx(12f)).toFloat()
+                // runs on every global layout pass while no gift is shown, so a new width is picked up.
+                if (!this@BaseLiveRoomFragment.firstGiftShown) translationX = -(width + ScreenUtils.dpToPx(12f)).toFloat()
             }
         }
 
@@ -260,6 +260,7 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
         Timber.d("initAvatarClickListener: %s", this)
         // These handlers are global. Each initView replaces them with lambdas bound to this
         // fragment and its roomId, so the most recently initialised fragment receives the clicks.
+        // onDestroyView clears them.
         MessageCallbacks.stringListener = { userId: String -> showMemberDialog(userId, roomId) }
         MessageCallbacks.toastListener = { _: String -> showTextDialog() }
 
@@ -295,14 +296,14 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
 
         })
 
-        // These observers are bound to the activity's lifecycle, not the view's, so they stay
-        // registered until the activity is destroyed.
-        MicSeatManager.seatUsers.observe(this._mActivity, Observer<MutableMap<Int?, User?>> {
+        // These observers are bound to the view's lifecycle, so they are removed when the view
+        // is destroyed.
+        MicSeatManager.seatUsers.observe(viewLifecycleOwner, Observer<MutableMap<Int?, User?>> {
             updateMicroSeats(liveRoomInfo?.online ?: 0)
         })
 
         baseVM.micEnabled.observe(
-            this._mActivity,
+            viewLifecycleOwner,
             Observer { enabled: Boolean ->
                 val isOwner = baseVM.speakerEnabled.value
                 // ANCHOR_ONLINE is written only for the owner. While isOwner has no value yet
@@ -751,14 +752,16 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
     }
 
     /**
-     * This undoes the globals set in initView: the room id, the seat listener, the speech state
-     * machine and the send listener. It also posts seat status 2.
+     * This undoes the globals set in initView: the room id, the seat listener, the message
+     * callbacks, the speech state machine and the send listener. It also posts seat status 2.
      */
     override fun onDestroyView() {
         super.onDestroyView()
         GlobalContact.LIVE_ROOM_ID = ""
         MicSeatManager.seatStatus.postValue(2)
         MicSeatManager.listener = null
+        MessageCallbacks.stringListener = null
+        MessageCallbacks.toastListener = null
         micSM.quitNow()
         RongIM.getInstance().setSendMessageListener(null)
         Timber.d("onDestroyView: %s", this)
@@ -1016,9 +1019,9 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
     }
 
     open fun initChatList() {
-        // The adapter and list setup are created only once per fragment instance.
-        if (chatAdapter == null) {
-            chatAdapter = ChatMessageAdapter(context)
+        // The adapter is created once per fragment instance; the list setup runs once per view.
+        if (getViewBinding().liveRoomCommonLayout.rclChatList.adapter == null) {
+            chatAdapter = chatAdapter ?: ChatMessageAdapter(context)
             getViewBinding().liveRoomCommonLayout.rclChatList.isVerticalFadingEdgeEnabled = true
             getViewBinding().liveRoomCommonLayout.rclChatList.setFadingEdgeLength(100)
             getViewBinding().liveRoomCommonLayout.rclChatList.layoutManager =

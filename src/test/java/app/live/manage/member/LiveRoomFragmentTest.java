@@ -13,16 +13,21 @@ import static ai.obneren.yogo.WalletTestSupport.shown;
 import static ai.obneren.yogo.WalletTestSupport.shows;
 import static ai.obneren.yogo.WalletTestSupport.tap;
 import static ai.obneren.yogo.YogoTestSupport.backend;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.DialogFragment;
 
 import ai.obneren.live.voice.core.VoiceRoomService;
+import ai.obneren.yogo.R;
+import ai.obneren.yogo.ui.liveroom.message.im.GiftMessage;
 
 import app.api.HttpClientManager;
+import app.chooser.GiftDialog;
 import app.client.main.data.remote.ChatRoomRepository;
 import app.live.audience.AudienceRoomFragment;
 
@@ -73,5 +78,26 @@ public class LiveRoomFragmentTest {
         assertTrue(shows(told.getView(), "主播已更换，请退出房间重进"));
         tap(told.getView().findViewById(io.rong.callkit.R.id.tv_Confirm));
         assertTrue(await(room::isFinishing));
+    }
+
+    /** A gift slides in on top of the room; a second gift's chat line while it shows leaves it in view. */
+    @Test
+    public void aShownGiftStaysInViewWhileTheNextGiftComesIn() throws Exception {
+        String roomId = liveRoom("13400070401", "送礼");
+        String fan = login("13400070402", "Giver");
+        backend().addCoins(fan, 5);
+        Activity room = enter(roomId);
+        AudienceRoomFragment screen = shown(room, AudienceRoomFragment.class);
+        assertTrue(await(() -> screen.getLiveRoomInfo() != null));
+        tap(room.findViewById(R.id.ivBottomBarGift));
+        GiftDialog gifts = dialog(screen.getChildFragmentManager(), "LIVE_GIFT");
+        assertTrue(await(() -> gifts.giftShow.adapter.getItemCount() == 4));
+        View banner = screen.getViewBinding().liveRoomCommonLayout.vReceivedGift;
+        tap(gifts.giftShow.binding.tvCoinSent); // a rose
+        assertTrue(await(() -> screen.getFirstGiftShown() && banner.getTranslationX() == 0f)); // slid in
+        tap(gifts.giftShow.binding.tvCoinSent); // another rose, in the chat while the first shows
+        assertTrue(await(() -> screen.getChatAdapter().items.stream().filter(m -> m.getContent() instanceof GiftMessage).count() == 2));
+        assertTrue(screen.getFirstGiftShown());
+        assertEquals(0f, banner.getTranslationX(), 0f);
     }
 }

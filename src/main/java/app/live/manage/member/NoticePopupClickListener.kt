@@ -15,6 +15,8 @@ class NoticePopupClickListener(
      */
     private object NoticePopupListener : TextPopup.Listener
 
+    private var popup: TextPopup? = null
+
     override fun onClick(view: View) {
         // Does nothing until the room info is loaded.
         roomFragment.liveRoomInfo?.let {
@@ -24,12 +26,14 @@ class NoticePopupClickListener(
             val grey = ResourcesCompat.getColor(roomFragment.resources, R.color.black_alpha_20, null)
             clLiveNotice.backgroundTintList = ColorStateList.valueOf(grey)
             /** 开启弹出*/
-            val window = TextPopup(roomFragment.activity, NoticePopupListener, it.notice)
-            if (!window.isShowing) {
+            val shown = popup
+            if (shown == null || !shown.isShowing) {
+                val window = TextPopup(roomFragment.activity, NoticePopupListener, it.notice)
+                popup = window
                 // Offsets of 20 and 10 pixels from the bottom left of the notice button.
                 window.showAsDropDown(clLiveNotice, 20, 10)
             } else {
-                window.dismiss()
+                shown.dismiss()
             }
         }
     }

@@ -68,7 +68,7 @@ class ManagerViewModel : ViewModel() {
             tmp[userId] = this
         }
         Timber.d("onEventAddManager ${event.user} post")
-        members.postValue(tmp)
+        members.value = tmp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -78,6 +78,6 @@ class ManagerViewModel : ViewModel() {
         // Removing an absent userId leaves the map unchanged, but the map is still posted.
         tmp.remove(event.user.userId)
         Timber.d("onEventRemoveManager ${event.user} post")
-        members.postValue(tmp)
+        members.value = tmp
     }
 }

@@ -88,6 +88,21 @@ public class ManageMenuListenerTest {
         assertTrue(left, left.compareTo("00:59:00") > 0); // an hour, not the first option's ten minutes
     }
 
+    /** The host makes two members managers one right after the other; the host's screen holds both. */
+    @Test
+    public void hostMakesTwoManagersInARowAndTheScreenKeepsBoth() throws Exception {
+        String first = login("13400070111", "First");
+        String second = login("13400070112", "Second");
+        String roomId = liveRoom("13400070113", "两位");
+        Activity room = enter(roomId);
+        AnchorLiveFragment host = shown(room, AnchorLiveFragment.class);
+        assertTrue(await(() -> host.getLiveRoomInfo() != null));
+        ChatRoomRepository.getInstance().updateMemberRole(roomId, first, 2).blockingAwait();
+        ChatRoomRepository.getInstance().updateMemberRole(roomId, second, 2).blockingAwait();
+        Thread.sleep(500); // both MSG:managerAdd signals are in before the screen takes either
+        assertTrue(await(() -> host.getManagerVM().getRole(first) == 2 && host.getManagerVM().getRole(second) == 2));
+    }
+
     /** Taps the member's seat, then 管理 on their card; the menu the host is offered. */
     private static View manageMenu(AnchorLiveFragment host, MicroSeatComponent seats, String userId) throws Exception {
         tap(((MicroSeatView) seats.seatContainer.getChildAt(seats.indexOfUser(userId))).avatarView);

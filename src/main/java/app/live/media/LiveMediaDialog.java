@@ -77,7 +77,7 @@ public class LiveMediaDialog extends BottomDialog {
                             }
                         }
                     }
-                }, err -> {}));
+                }, err -> AppUtils.showToastResId(R.string.request_load_fail_text)));
 
         // itemSelectedListener is told only after updateRoomMedia succeeds. On failure nothing is
         // reported and the dialog stays as it is.

@@ -36,6 +36,8 @@ public class MicApplyFragment extends BaseRoomMemberFragment<RoomMember> {
 
     public String roomId;
 
+    private boolean revertingMode;
+
     /**
      * roomId goes into the arguments bundle under "CHAT_ROOM_ID", so it survives fragment
      * recreation; initView reads it back under the same key.
@@ -69,6 +71,7 @@ public class MicApplyFragment extends BaseRoomMemberFragment<RoomMember> {
         // The switch starts from the mode value held in AnchorLiveFragment.sCached.
         switchButton.setChecked(AnchorLiveFragment.sCached);
         switchButton.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (revertingMode) return;
 
             // A repeated toggle inside the double-click window sends no request.
             if (MediaUtils.isDoubleClick()) return;
@@ -98,7 +101,9 @@ public class MicApplyFragment extends BaseRoomMemberFragment<RoomMember> {
                     }, throwable -> {
                         // On failure the switch is flipped back so it matches the unchanged cached
                         // mode.
+                        revertingMode = true;
                         switchButton.setChecked(!isChecked);
+                        revertingMode = false;
                         AppUtils.showToast(throwable.getMessage());
                     }));
         });

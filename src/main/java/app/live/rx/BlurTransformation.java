@@ -18,6 +18,8 @@ import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
  */
 public class BlurTransformation extends CenterCrop {
     public Context context;
+    private static final String ID = "app.live.rx.BlurTransformation";
+    private static final byte[] ID_BYTES = ID.getBytes(CHARSET);
 
     public BlurTransformation(Context context) {
         this.context = context;
@@ -32,6 +34,16 @@ public class BlurTransformation extends CenterCrop {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID_BYTES);
+    }
 
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BlurTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode();
     }
 }

@@ -13,10 +13,11 @@ object LocationHelper {
     @JvmField
     val client: Lazy<AMapLocationClient> = lazy(ClientFactory.instance)
     var lastLocation: AMapLocation? = null
+    private var currentListener: AMapLocationListener? = null
 
     /**
      * The default interval is 5000 * 3 = 15000 ms. Each call sets a new option and a new listener
-     * on the same client.
+     * on the same client; a repeating listener is removed by the next call.
      */
     @JvmStatic
     @JvmOverloads
@@ -34,6 +35,7 @@ object LocationHelper {
                 setMockEnable(false)
                 setInterval(interval)
             })
+            currentListener?.let { unRegisterLocationListener(it) }
             setLocationListener(object : AMapLocationListener {
                 override fun onLocationChanged(aMapLocation: AMapLocation) {
                     // A one-shot request removes its own listener on the first fix.
@@ -46,7 +48,7 @@ object LocationHelper {
                     lastLocation = aMapLocation
                     callback(aMapLocation)
                 }
-            })
+            }.also { currentListener = if (once) null else it })
             startLocation()
             Timber.d("startNavigation -> startLocation end")
         }

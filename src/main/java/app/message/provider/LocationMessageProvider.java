@@ -25,19 +25,18 @@ import io.rong.message.LocationMessage;
  * geocoding.
  */
 @ProviderTag(messageContent = LocationMessage.class, showReadState = true)
-public class LocationMessageProvider extends LocationMessageItemProvider implements GeocodeSearch.OnGeocodeSearchListener {
-    private RcDuduItemLocationMessageBinding binding;
+public class LocationMessageProvider extends LocationMessageItemProvider {
 
     @Override
     public View newView(Context context, ViewGroup group) {
         // attachToRoot is false because the list container adds the row itself.
-        View view = LayoutInflater.from(context).inflate(ai.obneren.yogo.R.layout.rc_dudu_item_location_message, group, false);
-        binding = RcDuduItemLocationMessageBinding.bind(view);
-        return view;
+        return LayoutInflater.from(context).inflate(ai.obneren.yogo.R.layout.rc_dudu_item_location_message, group, false);
     }
 
-    @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    /**
+     * Shows the reverse-geocoded address in the row the search was started for.
+     */
+    static void showAddress(RcDuduItemLocationMessageBinding binding, RegeocodeResult regeocodeResult) {
         if (binding != null) {
             String formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
             // A blank address hides the line and clears its text, so no earlier address stays
@@ -53,19 +52,25 @@ public class LocationMessageProvider extends LocationMessageItemProvider impleme
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-
-    }
-
-    @Override
     public void bindView(View v, int position, LocationMessage content, UIMessage message) {
+        RcDuduItemLocationMessageBinding binding = RcDuduItemLocationMessageBinding.bind(v);
         if (binding != null) {
             binding.rcImg.setImageURI(content.getImgUri());
             binding.rcAddress.setText(content.getPoi());
 
             // Reverse-geocode the position; the result arrives in onRegeocodeSearched
             GeocodeSearch geocoderSearch = new GeocodeSearch(v.getContext());
-            geocoderSearch.setOnGeocodeSearchListener(this);
+            geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
+                @Override
+                public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                    showAddress(binding, regeocodeResult);
+                }
+
+                @Override
+                public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+
+                }
+            });
             // The query searches a 50 m radius around the message's point, with latitude first.
             // "autonavi" marks the coordinates as AMap's own system rather than GPS.
             RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(content.getLat(), content.getLng()), 50.0F, "autonavi");

@@ -43,6 +43,20 @@ public class ListItem {
     }
 
     public ListItem(Builder builder) {
+        // Most callers pass null and set the fields themselves.
+        if (builder == null) {
+            return;
+        }
+        this.type = builder.type;
+        this.roundCorners = builder.roundCorners;
+        this.leftText = builder.leftText;
+        this.rightText = builder.rightText;
+        this.leftIconRes = builder.leftIconRes;
+        this.rightIconRes = builder.rightIconRes;
+        this.groupId = builder.groupId;
+        this.checked = builder.checked;
+        this.imageHeight = builder.imageHeight;
+        this.imageWidth = builder.imageWidth;
     }
 
     static class Builder {

@@ -133,10 +133,15 @@ public class SettingListAdapter extends RecyclerView.Adapter {
         switch (getItemViewType(position)) {
             case 3:
                 viewHolder.setVisible(R.id.swt_Right, true);
+                ((YogoSwitch) viewHolder.findView(R.id.swt_Right)).setOnCheckedChangeListener(null);
                 ((YogoSwitch) viewHolder.findView(R.id.swt_Right)).setChecked(item.checked);
                 ((YogoSwitch) viewHolder.findView(R.id.swt_Right)).setOnCheckedChangeListener((buttonView, isChecked) -> {
-                    // Repeated quick toggles are dropped by MediaUtils.isDoubleClick.
+                    // Repeated quick toggles are dropped by MediaUtils.isDoubleClick and the switch
+                    // is reset to the stored state.
                     if (MediaUtils.isDoubleClick()) {
+                        if (item.checked != isChecked) {
+                            buttonView.setChecked(item.checked);
+                        }
                         return;
                     }
                     // Skips changes that match the stored state, so only a real toggle updates

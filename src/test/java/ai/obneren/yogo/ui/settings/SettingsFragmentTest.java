@@ -13,11 +13,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ai.obneren.yogo.ui.LoginActivity;
 import ai.obneren.yogo.ui.profile.GenderEditFragment;
 
 import app.chat.util.ImageUriUtils;
+import app.settings.item.ListItem;
+import app.settings.item.SettingListAdapter;
 import app.ui.dialog.CenterMessageDialog;
+import app.util.MediaUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import io.rong.imkit.RongIM;
 
@@ -39,6 +48,28 @@ public class SettingsFragmentTest {
         tap(voice.tvMale);
         tap(settings.requireActivity().getWindow().getDecorView(), "保存");
         assertTrue(await(() -> ImageUriUtils.getUserSystemVoice() == 0 && shows(settings.rvSettings, "男")));
+    }
+
+    @Test
+    public void aSwitchRowBoundToAnotherItemLeavesTheFirstItemAsItWas() throws Exception {
+        login("13900000379", "Switches");
+        SettingsFragment settings = show(SettingsFragment.class, null);
+        ListItem sound = new ListItem();
+        sound.type = 3;
+        sound.checked = true;
+        ListItem vibrate = new ListItem();
+        vibrate.type = 3;
+        SettingListAdapter adapter = new SettingListAdapter(settings.requireActivity());
+        adapter.setItems(Arrays.asList(sound, vibrate));
+        List<ListItem> clicked = new ArrayList<>();
+        adapter.itemClickListener = (v, item, position) -> clicked.add(item);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(settings.rvSettings, 3);
+        adapter.onBindViewHolder(row, 0);
+        // The row is bound again, as a recycled one, over a second after the last tap.
+        Thread.sleep(Math.max(0, MediaUtils.lastClickTime + 1001 - System.currentTimeMillis()));
+        adapter.onBindViewHolder(row, 1);
+        assertTrue(sound.checked);
+        assertTrue(clicked.isEmpty());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.share;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.ui.bean.ShareInfoBean;
 import ai.obneren.yogo.wxapi.WXEntryActivity;
 
@@ -7,6 +8,8 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
 import io.reactivex.observers.DisposableCompletableObserver;
+
+import android.widget.Toast;
 
 public class ShareCallback extends DisposableCompletableObserver {
     public final WXEntryActivity activity;
@@ -28,6 +31,7 @@ public class ShareCallback extends DisposableCompletableObserver {
 
     @Override
     public void onError(Throwable e) {
-
+        Toast.makeText(activity, e.getMessage() != null ? e.getMessage() : activity.getString(R.string.toast_operation_failed), Toast.LENGTH_SHORT).show();
+        activity.finish();
     }
 }

@@ -20,7 +20,7 @@ class SpeechObservable<T>(private val data: SpeechRequest, val context: Context)
         // Success is emitted only when SimpleSpeakerListener invokes the action.
         request.id = TextPlayer.start(
             context,
-            data,
+            request,
             SimpleSpeakerListener(EmitCompletion(emitter, request)),
         )
     }

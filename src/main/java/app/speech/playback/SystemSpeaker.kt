@@ -20,7 +20,7 @@ object SystemSpeaker : BaseSpeaker(SpeechType.SYSTEM) {
     override fun play(context: Context, data: SpeechRequest, listener: ISpeakerListener): Long {
         // Listeners get the text in the order they were added, before playback is handed to
         // TextPlayer.
-        for (it in listeners) {
+        for (it in synchronized(this) { listeners.toList() }) {
             it.invoke(data.text)
         }
         return super.play(context, data, listener)

@@ -52,6 +52,16 @@ class FavoriteRoomAdapter (context: Context) :
             // For example, a total of 12 shows as "12人".
             holder.setText2(R.id.tv_room_total, room.total.toString() + "人")
             holder.setText2(io.rong.imkit.R.id.tv_content, "ID: " + room.id)
+        } else {
+            val userAvatar: SimpleDraweeView =
+                holder.findView(R.id.civ_avatar)
+            AppUtils.setImageUrl(userAvatar, null)
+            holder.setVisible(R.id.iv_room_bg, false)
+            val bitmap: SimpleDraweeView =
+                holder.findView(R.id.iv_room_status_bg)
+            AppUtils.setImageUrl(bitmap, null)
+            holder.setText2(R.id.tv_room_total, "")
+            holder.setText2(io.rong.imkit.R.id.tv_content, "")
         }
     }
 }

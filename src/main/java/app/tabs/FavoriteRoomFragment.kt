@@ -29,6 +29,7 @@ import app.core.ui.widget.swipe.SwipeMenuItem
 import app.client.main.widget.list.decoration.GridSpacingDecoration
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import app.common.StringUtils
 
@@ -42,6 +43,8 @@ class FavoriteRoomFragment : RoomListFragment() {
      */
     @JvmField
     var backgroundColor: Int? = null
+
+    private val unsaveDisposables = CompositeDisposable()
 
     override fun loadRooms(page: Int, pageSize: Int): Observable<MutableList<BaseRoomInfo>> {
         // 3: favorite rooms
@@ -107,7 +110,7 @@ class FavoriteRoomFragment : RoomListFragment() {
                     HttpClientManager.instance.signParams(params)
                     // toCompletable turns the response into success or error. onRoomUnsaved runs
                     // only on success and on the io thread, because it sits before observeOn.
-                    api.unsaveRoom(params)
+                    unsaveDisposables.add(api.unsaveRoom(params)
                         .flatMapCompletable(BaseApiResponse::toCompletable)
                         .doOnComplete { ChatRoomRepository.onRoomUnsaved(id) }
                         .subscribeOn(Schedulers.io())
@@ -128,7 +131,7 @@ class FavoriteRoomFragment : RoomListFragment() {
                                 data,
                                 "Um_key_UnsaveLive"
                             )
-                        }, ToastErrorConsumer)
+                        }, ToastErrorConsumer))
                 }
                 val rediRectDialog = builder.create()
                 rediRectDialog.show(
@@ -175,6 +178,11 @@ class FavoriteRoomFragment : RoomListFragment() {
             backgroundColor = arguments.getInt("BACKGROUND_COLOR")
         }
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        unsaveDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun getRadius(): Float {

@@ -32,7 +32,16 @@ public class BottomMenuDialog extends BottomDialog {
     public RecyclerView menuView;
     public AppCompatTextView cancelView;
     public BottomMenuDialog.MenuAdapter adapter;
-    public MenuParams params;
+    public MenuParams params = new MenuParams();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated after a rotation or a process restore, it has lost its params, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
 
     @Override
     public boolean isCancelable() {

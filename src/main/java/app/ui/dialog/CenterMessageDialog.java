@@ -31,8 +31,17 @@ public class CenterMessageDialog extends CenterDialog {
      * Must be set before the view is created, normally by Builder.create(). The content layout and
      * all view ids come from here.
      */
-    public Params params;
+    public Params params = new Params();
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated after a rotation or a process restore, it has lost the builder's params and
+        // listeners, so it closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
+    }
 
     @Override
     public int getContentLayoutId() {

@@ -11,8 +11,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ai.obneren.yogo.ui.LoginActivity;
@@ -32,8 +34,10 @@ import io.rong.imkit.RongIM;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** The settings screen: the assistant's voice, and logging out. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +86,21 @@ public class SettingsFragmentTest {
         Intent next = Shadows.shadowOf(settings.requireActivity()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNull(RongIM.getInstance().getCurrentUserId());
+    }
+
+    @Test
+    public void theLogoutQuestionClosesWhenTheScreenTurns() throws Exception {
+        login("13900000319", "Turner");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        EmptyActivity.start4(from, SettingsFragment.class, null);
+        ActivityController<EmptyActivity> screen = Robolectric.buildActivity(EmptyActivity.class,
+                Shadows.shadowOf(from).getNextStartedActivity()).setup();
+        SettingsFragment settings = shown(screen.get(), SettingsFragment.class);
+        tap(settings.tvLogout);
+        dialog(settings.getFragmentManager(), "LOGOUT_CONFIRM");
+        // A rotation recreates the screen; the restored question has lost its texts and listeners.
+        screen.recreate();
+        FragmentManager restored = screen.get().getSupportFragmentManager();
+        assertTrue(await(() -> restored.findFragmentByTag("LOGOUT_CONFIRM") == null));
     }
 }

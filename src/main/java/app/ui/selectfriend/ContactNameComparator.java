@@ -36,7 +36,9 @@ public class ContactNameComparator implements Comparator {
         int rc;
         // '@' initials sort before everything and '#' initials after. Other initials compare as
         // strings after the uppercasing above.
-        if (firstStr.equals("@") || secondStr.equals("#")) {
+        if (firstStr.equals(secondStr)) {
+            rc = 0;
+        } else if (firstStr.equals("@") || secondStr.equals("#")) {
             rc = -1;
         } else if (secondStr.equals("@") || firstStr.equals("#")) {
             rc = 1;

@@ -43,20 +43,20 @@ public class ExcludeFriendFragment extends SelectFriendFragment {
         List<User> friends = UserManager.getInstance().loadFriends();
         List<User> groupMembers = YogoApplication.users;
         ArrayList<User> result = new ArrayList<>();
-        // With no group members the result stays empty, so no friend is offered at all.
+        // With no group members every friend is offered.
+        // friends whose display name matches an existing member are left out
+        HashMap<String, Integer> memberNames = new HashMap<>();
         if (groupMembers != null && !groupMembers.isEmpty()) {
-            // friends whose display name matches an existing member are left out
-            HashMap<String, Integer> memberNames = new HashMap<>(groupMembers.size());
             for (User user : groupMembers) {
                 // The value only marks presence, and members with the same name share one key.
                 memberNames.put(user.getRemarkOrNick(), 1);
             }
-            // A null or empty friends list leaves the result empty.
-            if (friends != null && !friends.isEmpty()) {
-                for (User user : friends) {
-                    if (memberNames.get(user.getRemarkOrNick()) == null) {
-                        result.add(user);
-                    }
+        }
+        // A null or empty friends list leaves the result empty.
+        if (friends != null && !friends.isEmpty()) {
+            for (User user : friends) {
+                if (memberNames.get(user.getRemarkOrNick()) == null) {
+                    result.add(user);
                 }
             }
         }

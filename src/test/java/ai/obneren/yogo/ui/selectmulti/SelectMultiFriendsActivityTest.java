@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import ai.obneren.yogo.YogoApplication;
 import ai.obneren.yogo.modal.GroupInfo;
 import ai.obneren.yogo.ui.rename.ReNameActivity;
 import ai.obneren.yogo.ui.wechat.conversation.ConversationActivity;
@@ -54,5 +55,18 @@ public class SelectMultiFriendsActivityTest {
         GroupInfo group = UserRepository.INSTANCE.getGroupList().blockingFirst().get(0);
         assertEquals(chat.targetId, group.id);
         assertEquals("Riders", group.name);
+    }
+
+    @Test
+    public void addingMembersWithNoMemberListOffersEveryFriend() throws Exception {
+        friends("13600000603", "Carol", "13600000604", "Dave");
+        login("13600000604", "Dave");
+        UserRepository.INSTANCE.getContactList().blockingFirst(); // as the contacts tab caches them
+        // The group's members are not loaded, as after the app restarted.
+        YogoApplication.users = null;
+
+        SelectMultiFriendsActivity pick = (SelectMultiFriendsActivity) open(
+                new Intent(RuntimeEnvironment.getApplication(), SelectMultiFriendsActivity.class).putExtra("from_id", "add_member"));
+        assertTrue(await(() -> shows(pick.getWindow().getDecorView(), "Carol")));
     }
 }

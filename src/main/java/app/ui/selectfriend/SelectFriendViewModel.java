@@ -92,10 +92,11 @@ public class SelectFriendViewModel extends AndroidViewModel {
                     str1 = str1.substring(0, 1);
                     str1 = str1.toUpperCase();
                 }
-                // Users without a pinyin initial each get their own '#' header, because
-                // currentCaption is not compared on this branch.
+                // Users without a pinyin initial share a '#' header.
                 if (TextUtils.isEmpty(str1)) {
-                    friends.add(new ListItem<>(new ChatListHeader("#"), R.layout.item_chat_list_title));
+                    if (!currentCaption.equals("#")) {
+                        friends.add(new ListItem<>(new ChatListHeader("#"), R.layout.item_chat_list_title));
+                    }
                     currentCaption = "#";
                 } else if (!currentCaption.equals(str1)) {
                     friends.add(new ListItem<>(new ChatListHeader(str1), R.layout.item_chat_list_title));

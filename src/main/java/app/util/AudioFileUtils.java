@@ -40,9 +40,12 @@ public class AudioFileUtils {
             if (file.exists() || file.createNewFile()) {
                 FileOutputStream faos = new FileOutputStream(filePath, true);
                 BufferedOutputStream baos = new BufferedOutputStream(faos);
-                baos.write(data, offset, length);
-                baos.close();
-                faos.close();
+                try {
+                    baos.write(data, offset, length);
+                } finally {
+                    baos.close();
+                    faos.close();
+                }
             } else {
                 Timber.e("createNewFile failed");
             }
@@ -106,7 +109,7 @@ public class AudioFileUtils {
         header[30] = (byte) ((byteRate >> 16) & 0xFF);
         header[31] = (byte) ((byteRate >> 24) & 0xFF);
         // block align
-        header[32] = (byte) ((bytePerSample != 16 ? 2 : 1) * 16 / 8);
+        header[32] = (byte) (channels * bitsPerSample / 8);
         header[33] = 0;
         header[34] = (byte) bitsPerSample;
         header[35] = 0;
@@ -120,8 +123,11 @@ public class AudioFileUtils {
         header[43] = (byte) ((rawDataSize >> 24) & 0xFF);
         try {
             RandomAccessFile file = new RandomAccessFile(filePath, "rw");
-            file.write(header, 0, 44);
-            file.close();
+            try {
+                file.write(header, 0, 44);
+            } finally {
+                file.close();
+            }
         } catch (IOException e) {
             Timber.e(e, "writeWaveFileHeader failed");
         }
@@ -135,11 +141,14 @@ public class AudioFileUtils {
         String Result = "";
         try {
             InputStream in = context.getAssets().open(fileName);
-            int length = in.available();
-            byte[] buffer = new byte[length];
-            in.read(buffer, 0, length);
-            Result = new String(buffer, encoding);
-            in.close();
+            try {
+                int length = in.available();
+                byte[] buffer = new byte[length];
+                in.read(buffer, 0, length);
+                Result = new String(buffer, encoding);
+            } finally {
+                in.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -168,36 +177,46 @@ public class AudioFileUtils {
                 return false;
             }
             InputStream waveis = new FileInputStream(wavFile);
-            waveis.skip(44L);
-            byte[] amrHeader = new byte[]{'#', '!', 'A', 'M', 'R', '-', 'W', 'B', '\n'};
-            byte[] buffer = new byte[640];
-            byte[] amrData = new byte[640];
-            // Without append mode, any existing AMR file is truncated before the magic header is
-            // written.
-            FileOutputStream amrfos = new FileOutputStream(amrFile);
-            amrfos.write(amrHeader);
-            AmrWbEncoder.init();
-            for (int len; (len = waveis.read(buffer)) != -1; ) {
-                if (len > 0) {
-                    short[] lin = new short[320];
-                    for (int i = 0; i < 320; i++) {
-                        int j = i * 2;
-                        // Joins two bytes, low byte first, into one signed 16-bit sample.
-                        lin[i] = (short) ((buffer[j] & 0xFF) | ((buffer[j + 1] & 0xFF) << 8));
-                    }
-                    // MD1825 mode
-                    int amrLen = AmrWbEncoder.encode(5, lin, amrData, 0);
-                    if (amrLen > 0) {
-                        try {
-                            amrfos.write(amrData, 0, amrLen);
-                        } catch (IOException e) {
-                            e.printStackTrace();
+            FileOutputStream amrfos = null;
+            try {
+                waveis.skip(44L);
+                byte[] amrHeader = new byte[]{'#', '!', 'A', 'M', 'R', '-', 'W', 'B', '\n'};
+                byte[] buffer = new byte[640];
+                byte[] amrData = new byte[640];
+                // Without append mode, any existing AMR file is truncated before the magic header is
+                // written.
+                amrfos = new FileOutputStream(amrFile);
+                amrfos.write(amrHeader);
+                AmrWbEncoder.init();
+                for (int len; (len = waveis.read(buffer)) != -1; ) {
+                    if (len > 0) {
+                        short[] lin = new short[320];
+                        for (int i = 0; i < len / 2; i++) {
+                            int j = i * 2;
+                            // Joins two bytes, low byte first, into one signed 16-bit sample.
+                            lin[i] = (short) ((buffer[j] & 0xFF) | ((buffer[j + 1] & 0xFF) << 8));
+                        }
+                        // MD1825 mode
+                        int amrLen = AmrWbEncoder.encode(5, lin, amrData, 0);
+                        if (amrLen > 0) {
+                            try {
+                                amrfos.write(amrData, 0, amrLen);
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                                throw e;
+                            }
                         }
                     }
                 }
+            } finally {
+                try {
+                    waveis.close();
+                } finally {
+                    if (amrfos != null) {
+                        amrfos.close();
+                    }
+                }
             }
-            waveis.close();
-            amrfos.close();
             return true;
         } catch (IOException e) {
             Timber.e(e, "wav2Amr failed");
@@ -212,15 +231,22 @@ public class AudioFileUtils {
     public static void copyAssetToFile(@NonNull Context context, String assetFileName, String fileName) {
         try {
             InputStream assetsInputStream = context.getAssets().open(assetFileName);
-            byte[] buffer = new byte[1024];
-            int len = 0;
-            FileOutputStream output = new FileOutputStream(fileName);
-            while ((len = assetsInputStream.read(buffer)) != -1) {
-                output.write(buffer, 0, len);
+            try {
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                FileOutputStream output = new FileOutputStream(fileName);
+                try {
+                    while ((len = assetsInputStream.read(buffer)) != -1) {
+                        output.write(buffer, 0, len);
+                    }
+                } finally {
+                    output.close();
+                }
+            } finally {
+                assetsInputStream.close();
             }
-            assetsInputStream.close();
-            output.close();
         } catch (IOException e) {
+            Timber.e(e, "copyAssetToFile failed");
         }
     }
 }

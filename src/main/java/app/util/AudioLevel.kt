@@ -18,5 +18,5 @@ fun calculateLevel(data: ByteArray, start: Int, len: Int): Double {
         i += step
     }
     // Silence gives log10(1) = 0, and louder input gives a larger value.
-    return 10.0 * log10(1.0 + v / data.size / step)
+    return 10.0 * log10(1.0 + v / len / step)
 }

@@ -25,7 +25,7 @@ object RecordLoop : Runnable {
                 }
                 //update bytes recorded
                 AudioRecorder.bytesRecorded += buffer.size
-                val x = AudioLevel.calculateLevel(buffer, 0, buffer.size)
+                val x = AudioLevel.calculateLevel(buffer, 0, length)
                 AudioRecorder.listener?.onVolumeChanged(x.toInt())
                 AudioRecorder.listener?.onFrameAvailable(buffer, 0, length)
             } else {

@@ -51,6 +51,7 @@ public class ExoPlayerHelper {
         return Observable.create((ObservableOnSubscribe<SimpleExoPlayer>) emitter -> {
             Timber.d("RxExoPlayer.play: %d", playingCount++);
             final SimpleExoPlayer player = new SimpleExoPlayer.Builder(context).build();
+            final boolean[] released = {false};
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getPackageName()));
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
             player.setPlayWhenReady(true);
@@ -63,6 +64,7 @@ public class ExoPlayerHelper {
                     // repeat off, releases the player and completes the stream, so it cannot be
                     // resumed.
                     if (!isPlaying) {
+                        released[0] = true;
                         playingCount--;
                         player.release();
                         emitter.onComplete();
@@ -72,6 +74,7 @@ public class ExoPlayerHelper {
                 @Override
                 public void onPlayerError(ExoPlaybackException error) {
                     Timber.d(error, "onPlayerError");
+                    released[0] = true;
                     playingCount--;
                     player.release();
                     emitter.onError(error);
@@ -84,6 +87,13 @@ public class ExoPlayerHelper {
                 }
             });
             player.prepare(mediaSource);
+            emitter.setCancellable(() -> {
+                if (!released[0]) {
+                    released[0] = true;
+                    playingCount--;
+                    player.release();
+                }
+            });
             // The player is emitted right after prepare, before playback starts; it must not be
             // used after the stream completes or fails, because it has been released by then.
             emitter.onNext(player);

@@ -42,7 +42,8 @@ public class MediaUtils {
     }
 
     /**
-     * Encodes at quality 100 first, then 90, 80 and so on until the size fits. Sizes are compared
+     * Encodes at quality 100 first, then 90, 80 and so on until the size fits or quality 0 has
+     * been used. Sizes are compared
      * in whole KB, so with maxKb 50, 52223 bytes (51.0 KB) is retried but 51199 bytes (49.99 KB)
      * passes.
      */
@@ -50,7 +51,7 @@ public class MediaUtils {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
         int quality = 90;
-        while ((output.toByteArray().length / 1024) > maxKb) {
+        while ((output.toByteArray().length / 1024) > maxKb && quality >= 0) {
             output.reset();//清空output
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, output);//按quality压缩，把压缩后的数据存放到output中
             quality -= 10;//每次都减少10

@@ -29,7 +29,7 @@ fun runOnMainThread(action: () -> Unit): Disposable {
 
 fun delayAction(action: () -> Unit, delayMillis: Long, scheduler: Scheduler): Disposable {
     // Both the delay and the action run on the given scheduler, and errors go to ErrorLogger.
-    return Completable.timer(delayMillis, TimeUnit.MILLISECONDS, scheduler).subscribe({ action() }, ErrorLogger)
+    return Completable.timer(delayMillis, TimeUnit.MILLISECONDS, scheduler).doOnComplete { action() }.subscribe({ }, ErrorLogger)
 }
 
 fun runOnScheduler(runnable: Runnable, scheduler: Scheduler): Completable {

@@ -55,13 +55,19 @@ object LiveServiceDelegate {
                 val conn: ServiceConnection = object : ServiceConnection {
                     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
                         // A binder of any other type fails the Single and leaves the cache empty.
-                        if (binder is VoiceRoomService.Binder) {
+                        val bound = service
+                        if (binder is VoiceRoomService.Binder && bound != null) {
+                            // Another call's bind connected first: this one is let go.
+                            YogoApplication.instance.unbindService(this)
+                            it.onSuccess(bound)
+                        } else if (binder is VoiceRoomService.Binder) {
                             // Cache before init so later calls skip binding; init gets the
                             // application context.
                             service = binder.getService()
                             binder.getService().init(YogoApplication.instance)
                             it.onSuccess(binder.getService())
                         } else {
+                            YogoApplication.instance.unbindService(this)
                             it.onError(IllegalStateException("Incorrect Service"))
                         }
 

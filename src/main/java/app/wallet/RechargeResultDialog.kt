@@ -23,6 +23,7 @@ class RechargeResultDialog(private val order: RechargeConfig) : CenterDialog() {
 
     private lateinit var binding: ViewNormalInfoBinding
     private var disposable: Disposable? = null
+    private var queryDisposable: Disposable? = null
 
     override fun getContentLayoutId(): Int {
         return R.layout.view_normal_info
@@ -62,11 +63,12 @@ class RechargeResultDialog(private val order: RechargeConfig) : CenterDialog() {
                                 // first at 2 s. A failed query is ignored and the next one still
                                 // runs.
                                 if (it % 5 == 0L) {
-                                    WalletRepository.INSTANCE.getOrderInfo(order.order.orderNo)
+                                    queryDisposable?.dispose()
+                                    queryDisposable = WalletRepository.INSTANCE.getOrderInfo(order.order.orderNo)
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe({
-                                                // Statuses 1, 2, -1 and 0 each stop the timer; any
+                                                // Statuses 1, 2 and -1 each stop the timer; any
                                                 // other status leaves polling running.
                                                 when (it.orderStatus) {
                                                     1 -> {
@@ -83,11 +85,10 @@ class RechargeResultDialog(private val order: RechargeConfig) : CenterDialog() {
                                                         cancelTimer()
                                                         showFailedState()
                                                     }
-                                                    // Status 0 also ends polling, and the dialog stays
-                                                    // in the pending state until confirmed.
+                                                    // Status 0 keeps polling, and the dialog stays
+                                                    // in the pending state.
                                                     0 -> {
                                                         // 待支付
-                                                        cancelTimer()
                                                         showPendingState()
                                                     }
                                                 }
@@ -106,6 +107,13 @@ class RechargeResultDialog(private val order: RechargeConfig) : CenterDialog() {
             }
         }
         return contentView
+    }
+
+    override fun onDestroyView() {
+        cancelTimer()
+        queryDisposable?.dispose()
+        queryDisposable = null
+        super.onDestroyView()
     }
 
     /**

@@ -52,4 +52,19 @@ public class MyCoinFragmentTest {
         assertEquals(screen.rechargeItemAdapter.getSelectedItem().count,
                 WalletRepository.INSTANCE.getWalletInfo().blockingFirst().totalGoldCoin.intValue());
     }
+
+    @Test
+    public void anOrderPaidAfterTheFirstStatusQueryStillShowsSuccess() throws Exception {
+        String me = login("13900000302", "Late payer");
+        MyCoinFragment screen = show(MyCoinFragment.class, null);
+        assertTrue(await(() -> screen.rechargeItemAdapter.getItemCount() > 0 && screen.tvWayAliPay.getVisibility() == View.VISIBLE));
+        tap(screen.tvWayAliPay);
+        PayTask.setTestResult("9000", "");
+        tap(screen.tvRecharge);
+        RechargeResultDialog dialog = dialog(screen.getChildFragmentManager(), "RECHARGE_DLG");
+        // The first status query, two seconds in, finds the order awaiting payment; it is paid after that.
+        assertTrue(await(() -> shows(dialog.getView(), "订单支付中 3") || shows(dialog.getView(), "订单支付中 4")));
+        backend().markOrderPaid(backend().lastOrderNo(me));
+        assertTrue(await(() -> shows(dialog.getView(), "充值成功")));
+    }
 }

@@ -34,6 +34,7 @@ public abstract class SelectableAdapter<T> extends BaseRecyclerAdapter<T> {
         if (items != null && !items.isEmpty()) {
             this.items.addAll(items);
         }
+        this.selectedPosition = RecyclerView.NO_POSITION;
         notifyDataSetChanged();
     }
 

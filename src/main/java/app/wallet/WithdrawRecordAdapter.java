@@ -90,6 +90,7 @@ public class WithdrawRecordAdapter extends RecordAdapter<WithdrawRecordItem> {
         AppCompatTextView tvAction = (AppCompatTextView) holder.findView(R.id.tv_action);
         // The background is set on every bind before the status-specific tint is applied.
         tvAction.setBackgroundResource(R.drawable.button_common);
+        holder.itemView.setOnClickListener(null);
         if (item.status == 0) {
             tvAction.setText(context.getString(R.string.wallet_paying));
             tvAction.setTextColor(context.getResources().getColor(R.color.text_white_dim));

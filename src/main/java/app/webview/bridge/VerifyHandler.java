@@ -100,7 +100,7 @@ public class VerifyHandler implements BridgeHandler {
                 } else if (bean.getResult() == -1) {
                     AuthenticateActivity.start(activity, type);
                 } else if (bean.getResult() == 2) {
-                    String cause = data.get(type - 1).getResultMsg();
+                    String cause = bean.getResultMsg();
                     Bundle bundle = new Bundle();
                     bundle.putInt("card_type", type);
                     bundle.putInt("card_verify_result", 200);

@@ -22,7 +22,6 @@ public class TitleChromeClient extends WebChromeClient {
         } else {
             activity.titleBar.setTitle(activity.title);
         }
-        activity.title = title;
     }
 
 }

@@ -57,6 +57,9 @@ public class UserAdapter extends RecyclerView.Adapter {
                     .load(((Avatar) user.getAvatars().get(0)).avatar)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imageView);
+        } else {
+            Glide.with(context).clear(imageView);
+            imageView.setImageResource(R.drawable.placeholder_avatar);
         }
 
         // A single row gets bg_shadow. Otherwise the first row gets bg_first, the last bg_last,

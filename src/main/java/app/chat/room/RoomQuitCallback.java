@@ -19,14 +19,15 @@ public class RoomQuitCallback extends RongIMClient.OperationCallback {
     @Override
     public void onSuccess() {
         Timber.e("Rong:quitChatRoom", new Object[0]);
-        // The server quit runs only after the Rong SDK quit succeeds. RoomExitSubscriber then
-        // closes the screen whether or not that call fails.
+        // The server quit runs once the Rong SDK quit finishes, also after an error. RoomExitSubscriber
+        // then closes the screen whether or not that call fails.
         ChatRoomPresenter presenter = (ChatRoomPresenter) activity.presenter;
         presenter.addSubscription(ChatRoomRepository.getInstance().quitChatRoom(activity.targetId), new RoomExitSubscriber(presenter));
     }
 
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-
+        Timber.e("Rong:quitChatRoom error %s", errorCode);
+        onSuccess();
     }
 }

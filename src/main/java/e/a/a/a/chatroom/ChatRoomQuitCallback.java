@@ -16,8 +16,8 @@ public class ChatRoomQuitCallback implements TipDialog.TipListener {
     }
 
     /**
-     * Confirming leaves the IM chat room first; the server-side quit runs only once
-     * QuitRoomCallback sees that succeed.
+     * Confirming leaves the IM chat room first; the server-side quit runs once QuitRoomCallback
+     * sees that finish.
      */
     @Override
     public void onConfirm() {

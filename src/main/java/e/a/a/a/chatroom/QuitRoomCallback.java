@@ -17,8 +17,8 @@ public class QuitRoomCallback extends RongIMClient.OperationCallback {
     }
 
     /**
-     * The server is told about the quit only after the IM quit succeeds; an IM error skips the
-     * server call, so onRoomLeft is never reached.
+     * The server is told about the quit after the IM quit finishes; an IM error is logged and the
+     * server call still runs, so onRoomLeft is reached.
      */
     @Override
     public void onSuccess() {
@@ -31,6 +31,7 @@ public class QuitRoomCallback extends RongIMClient.OperationCallback {
 
     @Override
     public void onError(RongIMClient.ErrorCode errorCode) {
-
+        Timber.e("Rong:quitChatRoom error %s", errorCode);
+        onSuccess();
     }
 }

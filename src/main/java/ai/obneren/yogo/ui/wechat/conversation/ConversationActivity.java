@@ -416,8 +416,8 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
     }
 
     public final void exitConversation() {
-        // A chat room is left on the RongIM side first. The server-side quitRoom call runs only
-        // after that succeeds. On error nothing happens and the screen stays open.
+        // A chat room is left on the RongIM side first. The server-side quitRoom call runs after
+        // that finishes, also on error, so the screen still closes.
         if (conversationType == Conversation.ConversationType.CHATROOM) {
             RongIM.getInstance().quitChatRoom(targetId, new RongIMClient.OperationCallback() {
                 @Override
@@ -428,6 +428,7 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
 
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
+                    onSuccess();
                 }
             });
         } else {

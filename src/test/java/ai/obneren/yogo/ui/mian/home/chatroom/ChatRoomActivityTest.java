@@ -9,6 +9,7 @@ import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.dialog;
 import static ai.obneren.yogo.WalletTestSupport.login;
 import static ai.obneren.yogo.WalletTestSupport.shows;
+import static ai.obneren.yogo.WalletTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ai.obneren.yogo.R;
 import ai.obneren.yogo.SocialTestSupport;
+import ai.obneren.yogo.im.ws.room.WsRoomBlockMessage;
 
 import app.chat.util.ImageUriUtils;
 import app.client.main.data.remote.ChatRoomRepository;
@@ -31,6 +33,7 @@ import io.rong.message.TextMessage;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +70,22 @@ public class ChatRoomActivityTest {
         Activity room = enterChatRoom(roomId);
         RongIMClient.getInstance().disconnect();
         room.onBackPressed();
+        assertTrue(await(room::isFinishing));
+    }
+
+    /** A member the admin blocks confirms the notice while leaving the IM fails, and the room still closes. */
+    @Test
+    public void blockedMemberLeavesTheRoomWhenLeavingFails() throws Exception {
+        login("13500000331", "Host");
+        String roomId = chatRoom("山路队", null);
+        login("13500000332", "Rider");
+        FragmentActivity room = (FragmentActivity) enterChatRoom(roomId);
+        RongIMClient.getInstance().disconnect();
+        WsRoomBlockMessage block = new WsRoomBlockMessage();
+        block.setChatRoomId(roomId);
+        block.setBlockTime("10分钟");
+        EventBus.getDefault().post(block);
+        tap(dialog(room.getSupportFragmentManager(), "tip").getView(), "知道了");
         assertTrue(await(room::isFinishing));
     }
 

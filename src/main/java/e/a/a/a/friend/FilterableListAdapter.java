@@ -68,8 +68,8 @@ public abstract class FilterableListAdapter<ITEM extends Searchable, VH extends 
                     }
                 }
             }
-            fr.values = filtered;
-            fr.count = filtered.size();
+            fr.values = filtered == null ? new ArrayList<ITEM>() : filtered;
+            fr.count = filtered == null ? 0 : filtered.size();
             return fr;
         }
 
@@ -84,6 +84,8 @@ public abstract class FilterableListAdapter<ITEM extends Searchable, VH extends 
             SearchAdapter adapter = (SearchAdapter) FilterableListAdapter.this;
             adapter.friendItems.clear();
             adapter.groupItems.clear();
+            adapter.allFriends.clear();
+            adapter.allGroups.clear();
             // Sort the matches into the two section lists by isGroupType.
             for (int i = 0; i < items.size(); i++) {
                 if (((ItemEntity) items.get(i)).isGroupType()) {

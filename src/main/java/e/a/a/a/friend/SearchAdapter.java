@@ -135,6 +135,10 @@ public class SearchAdapter extends FilterableListAdapter<ItemEntity, RecyclerVie
                 contactViewHolder.mobileView.setText(displayItems.get(position).getMobile());
                 if (displayItems.get(position).getAvatar() != null)
                     Glide.with(context).load(displayItems.get(position).getAvatar()).apply(RequestOptions.circleCropTransform()).into(contactViewHolder.avatarView);
+                else
+                    Glide.with(context).clear(contactViewHolder.avatarView);
+                contactViewHolder.actionView.setOnClickListener(null);
+                contactViewHolder.actionView.setClickable(false);
                 // -1 gets the add button on its drawable. 0, 1 and 2 show a plain label in
                 // text_black_alpha_50 on white.
                 switch (displayItems.get(position).getStatus()) {
@@ -193,7 +197,10 @@ public class SearchAdapter extends FilterableListAdapter<ItemEntity, RecyclerVie
                     // baseline y 54.
                     canvas.drawText(fistLetter, bmp2.getWidth() / 3, bmp2.getHeight() / 2 + 6, paint);
                     Glide.with(context).load(bmp2).apply(RequestOptions.circleCropTransform()).into(contactViewHolder.avatarView);
+                } else {
+                    Glide.with(context).clear(contactViewHolder.avatarView);
                 }
+                v.itemView.setOnClickListener(null);
                 contactViewHolder.mobileView.setText(displayItems.get(position).getMobile());
                 contactViewHolder.actionView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -44,7 +44,7 @@ public class SearchResultObserver implements Observer<Resource<PageResult<User>>
             // A group matches when its name, or its pinyin form, contains the trimmed keyword. The
             // contains check is case-sensitive.
             for (int i = 0; i < activity.groups.size(); i++) {
-                if (activity.groups.get(i).groupName.contains(activity.mKeyWords.getText().toString().trim())) {
+                if (activity.groups.get(i).groupName != null && activity.groups.get(i).groupName.contains(activity.mKeyWords.getText().toString().trim())) {
                     activity.groupList.add(activity.groups.get(i));
                 } else {
                     String pinyin = toPinyin(activity.groups.get(i).groupName);

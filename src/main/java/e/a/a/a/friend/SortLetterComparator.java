@@ -13,7 +13,9 @@ public class SortLetterComparator<DATA extends IAZItem> implements Comparator<DA
     @Override
     public int compare(DATA o1, DATA o2) {
         //根据字母比较
-        if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
             return 1;
         } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
             return -1;

@@ -33,6 +33,7 @@ public class RankItemView extends ConstraintLayout {
      */
     private void setIndex(int index) {
         if (index <= 0) return;
+        rankText.setBackgroundTintList(null);
         switch (index) {
             case 1:
                 avatar.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.live_rank_top_1)));
@@ -50,7 +51,7 @@ public class RankItemView extends ConstraintLayout {
                 rankText.setText(null);
                 return;
             default:
-                avatar.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.live_rank_top_3)));
+                avatar.setBackgroundTintList(null);
                 rankText.setBackgroundResource(2131231020);
                 rankText.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
                 rankText.setText(String.valueOf(index));

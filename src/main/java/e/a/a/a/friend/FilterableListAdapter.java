@@ -60,16 +60,16 @@ public abstract class FilterableListAdapter<ITEM extends Searchable, VH extends 
             FilterResults fr = new FilterResults();
             // For a non-empty query, an item is kept when helper.isContain matches its source key,
             // fuzzy keys, mobile or Yogo id.
-            List<ITEM> filtered = TextUtils.isEmpty(s) ? null : new ArrayList<>();
-            if (filtered != null) {
+            List<ITEM> filtered = new ArrayList<>();
+            if (!TextUtils.isEmpty(s)) {
                 for (ITEM item : sourceItems) {
                     if (helper.isContain(s, item.getSourceKey(), item.getFuzzyKey(), item.getMobile(), item.getYogoId())) {
                         filtered.add(item);
                     }
                 }
             }
-            fr.values = filtered == null ? new ArrayList<ITEM>() : filtered;
-            fr.count = filtered == null ? 0 : filtered.size();
+            fr.values = filtered;
+            fr.count = filtered.size();
             return fr;
         }
 

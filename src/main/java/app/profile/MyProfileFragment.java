@@ -61,7 +61,7 @@ import app.live.fans.LiveRoomFansFragment;
 import app.live.income.IncomeFragment;
 import app.manager.LocalBindDeviceManager;
 import app.settings.item.ConsumerObserver;
-import app.settings.item.DividerItemDecoration2;
+import app.settings.item.InsetDividerItemDecoration;
 import app.settings.item.ListItem;
 import app.settings.item.OnItemClickListener;
 import app.settings.item.SettingListAdapter;
@@ -430,9 +430,9 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
             // invite row: 3 and 4. Adding, removing or reordering rows means updating them.
             if (liveData.isAnchor) {
                 if (bizInfo.isFillInInviteCode()) {
-                    setItemDecoration(new DividerItemDecoration2(MediaUtils.dpToPx(12.0F), MediaUtils.dpToPx(1.0F), 0, MediaUtils.dpToPx(16.0F), 0, 3, 4));
+                    setItemDecoration(new InsetDividerItemDecoration(MediaUtils.dpToPx(12.0F), MediaUtils.dpToPx(1.0F), 0, MediaUtils.dpToPx(16.0F), 0, 3, 4));
                 } else {
-                    setItemDecoration(new DividerItemDecoration2(MediaUtils.dpToPx(12.0F), MediaUtils.dpToPx(1.0F), 0, MediaUtils.dpToPx(16.0F), 0, 2, 3));
+                    setItemDecoration(new InsetDividerItemDecoration(MediaUtils.dpToPx(12.0F), MediaUtils.dpToPx(1.0F), 0, MediaUtils.dpToPx(16.0F), 0, 2, 3));
                 }
                 viewBinding.clMyLive.setVisibility(GlobalContact.enableLiveRoom ? View.VISIBLE : View.GONE);
                 viewBinding.tvFansCount.setText(formatCount(liveData.fansCount));
@@ -442,10 +442,10 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
                 // second position grows by one. For example, with an invite row and live rooms
                 // enabled, the create row sits at 5.
                 if (bizInfo.isFillInInviteCode()) {
-                    DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(MediaUtils.dpToPx(12.0F), MediaUtils.dpToPx(1.0F), 0, MediaUtils.dpToPx(16.0F), 0, 3, GlobalContact.enableLiveRoom?5:4);
+                    InsetDividerItemDecoration dividerItemDecoration = new InsetDividerItemDecoration(MediaUtils.dpToPx(12.0F), MediaUtils.dpToPx(1.0F), 0, MediaUtils.dpToPx(16.0F), 0, 3, GlobalContact.enableLiveRoom?5:4);
                     setItemDecoration(dividerItemDecoration);
                 } else {
-                    DividerItemDecoration2 dividerItemDecoration = new DividerItemDecoration2(MediaUtils.dpToPx(12.0F), MediaUtils.dpToPx(1.0F), 0, MediaUtils.dpToPx(16.0F), 0, 2, GlobalContact.enableLiveRoom?4:3);
+                    InsetDividerItemDecoration dividerItemDecoration = new InsetDividerItemDecoration(MediaUtils.dpToPx(12.0F), MediaUtils.dpToPx(1.0F), 0, MediaUtils.dpToPx(16.0F), 0, 2, GlobalContact.enableLiveRoom?4:3);
                     setItemDecoration(dividerItemDecoration);
                 }
                 // The live stats card is only for anchors.

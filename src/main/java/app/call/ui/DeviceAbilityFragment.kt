@@ -10,7 +10,7 @@ import app.base.BaseMvpFragment
 import app.base.BasePresenter
 import e.a.a.a.account.PlaceholderPresenter
 import app.chat.util.DeviceAbilityProvider
-import app.settings.item.DividerItemDecoration2
+import app.settings.item.InsetDividerItemDecoration
 
 class DeviceAbilityFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
 
@@ -24,7 +24,7 @@ class DeviceAbilityFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
         getViewBinding().recyclerView.layoutManager = LinearLayoutManager(_mActivity)
         getViewBinding().recyclerView.adapter = DeviceAbilityAdapter(_mActivity,abilities)
         // The spacing values are converted from dp here, so they scale with screen density.
-        getViewBinding().recyclerView.addItemDecoration(DividerItemDecoration2(MediaUtils.dpToPx(10f), MediaUtils.dpToPx(10f), 0, MediaUtils.dpToPx(16f)))
+        getViewBinding().recyclerView.addItemDecoration(InsetDividerItemDecoration(MediaUtils.dpToPx(10f), MediaUtils.dpToPx(10f), 0, MediaUtils.dpToPx(16f)))
     }
 
     override fun getViewBinding(): FragmentDeviceAbilityBinding = super.getViewBinding() as FragmentDeviceAbilityBinding

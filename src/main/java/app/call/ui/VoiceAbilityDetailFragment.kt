@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import e.a.a.a.account.PlaceholderPresenter
 import app.base.BaseMvpFragment
 import app.base.BasePresenter
-import app.settings.item.DividerItemDecoration2
+import app.settings.item.InsetDividerItemDecoration
 import app.util.MediaUtils
 
 /**
@@ -161,7 +161,7 @@ class VoiceAbilityDetailFragment(val type: Int) : BaseMvpFragment<Any, BasePrese
         getViewBinding().recyclerView.adapter = VoiceAbilityAdapter(_mActivity, data)
         // The dp values are converted to pixels here, so the spacing scales with screen density.
         getViewBinding().recyclerView.addItemDecoration(
-            DividerItemDecoration2(
+            InsetDividerItemDecoration(
                 MediaUtils.dpToPx(10f),
                 MediaUtils.dpToPx(10f),
                 0,

@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.chat.adapter.GiftCountAdapter;
-import app.settings.item.DividerItemDecoration2;
+import app.settings.item.InsetDividerItemDecoration;
 import app.live.list.ItemClickListener;
 import app.util.MediaUtils;
 
@@ -57,7 +57,7 @@ public class GiftCountPopup extends PopupWindow implements ItemClickListener {
         recyclerView.setLayoutManager(layoutManager);
         // The divider is 1dp high. Its colour #33FFFFFF is white at alpha 0x33, that is 51/255,
         // about 20% opacity.
-        recyclerView.addItemDecoration(new DividerItemDecoration2(0, MediaUtils.dpToPx(1),
+        recyclerView.addItemDecoration(new InsetDividerItemDecoration(0, MediaUtils.dpToPx(1),
                 Color.parseColor("#33FFFFFF"), MediaUtils.dpToPx(12)));
         recyclerView.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);

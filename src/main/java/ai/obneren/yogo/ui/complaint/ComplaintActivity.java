@@ -43,7 +43,7 @@ import app.chooser.LoadingDialog;
 import app.chat.util.AnalyticsUtil;
 import app.live.list.ItemClickListener;
 import app.settings.item.ConsumerObserver;
-import app.settings.item.DividerItemDecoration2;
+import app.settings.item.InsetDividerItemDecoration;
 import app.settings.item.ListItem;
 import app.settings.item.OnItemClickListener;
 import app.settings.item.SettingListAdapter;
@@ -144,7 +144,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintOptionsV
         reasonAdapter.itemClickListener = this;
         mRecyclerView.setAdapter(reasonAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new DividerItemDecoration2(MediaUtils.dpToPx(12), MediaUtils.dpToPx(1), 0, MediaUtils.dpToPx(16)));
+        mRecyclerView.addItemDecoration(new InsetDividerItemDecoration(MediaUtils.dpToPx(12), MediaUtils.dpToPx(1), 0, MediaUtils.dpToPx(16)));
         ((ComplaintPresenter) presenter).loadOptions(-1);
 
         // complainBizType defaults to 0. CHAT_ROOM_ID is used only for the analytics event and may

@@ -30,7 +30,7 @@ import app.profile.ProfileItemsView;
 import app.profile.UserNoOpConsumer;
 import app.live.rx.DatePickerDialog;
 import app.settings.item.ConsumerObserver;
-import app.settings.item.DividerItemDecoration2;
+import app.settings.item.InsetDividerItemDecoration;
 import app.settings.item.ListItem;
 import app.settings.item.OnItemClickListener;
 import app.settings.item.SettingListAdapter;
@@ -93,7 +93,7 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
         rvSettings.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         rvSettings.setAdapter(settingsAdapter);
         // The 16 and 1 are dp values converted to pixels before reaching the decoration.
-        rvSettings.addItemDecoration(new DividerItemDecoration2(MediaUtils.dpToPx(16.0F), MediaUtils.dpToPx(1.0F),0, 4, 4));
+        rvSettings.addItemDecoration(new InsetDividerItemDecoration(MediaUtils.dpToPx(16.0F), MediaUtils.dpToPx(1.0F),0, 4, 4));
 
         ProfileInfoPresenter profilePresenter = (ProfileInfoPresenter) presenter;
         profilePresenter.showUserInfo(profilePresenter.user);

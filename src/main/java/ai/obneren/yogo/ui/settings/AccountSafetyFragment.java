@@ -17,7 +17,7 @@ import app.api.UserRepository;
 import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.settings.item.ConsumerObserver;
-import app.settings.item.DividerItemDecoration2;
+import app.settings.item.InsetDividerItemDecoration;
 import app.settings.item.ListItem;
 import app.settings.item.OnItemClickListener;
 import app.settings.item.SettingListAdapter;
@@ -68,7 +68,7 @@ public class AccountSafetyFragment extends BaseMvpFragment implements VerifyStat
         adapter.itemClickListener = this;
         rvSettings.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         rvSettings.setAdapter(adapter);
-        rvSettings.addItemDecoration(new DividerItemDecoration2(MediaUtils.dpToPx(16), MediaUtils.dpToPx(1F), 0,
+        rvSettings.addItemDecoration(new InsetDividerItemDecoration(MediaUtils.dpToPx(16), MediaUtils.dpToPx(1F), 0,
                 MediaUtils.dpToPx(16), 1, 3));
     }
 

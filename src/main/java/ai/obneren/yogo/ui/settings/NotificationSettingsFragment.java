@@ -13,7 +13,7 @@ import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.chat.util.ImageUriUtils;
 import app.settings.item.ConsumerObserver;
-import app.settings.item.DividerItemDecoration2;
+import app.settings.item.InsetDividerItemDecoration;
 import app.settings.item.ListItem;
 import app.settings.item.OnItemClickListener;
 import app.settings.item.SettingListAdapter;
@@ -60,7 +60,7 @@ public class NotificationSettingsFragment extends BaseMvpFragment implements Set
         adapter.itemClickListener = this;
         rvSettings.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         rvSettings.setAdapter(adapter);
-        rvSettings.addItemDecoration(new DividerItemDecoration2(MediaUtils.dpToPx(16), MediaUtils.dpToPx(1F), 0,
+        rvSettings.addItemDecoration(new InsetDividerItemDecoration(MediaUtils.dpToPx(16), MediaUtils.dpToPx(1F), 0,
                 1));
         // Build the sound and vibrate switch items from the saved preferences
         SettingsPresenter presenter = (SettingsPresenter) this.presenter;

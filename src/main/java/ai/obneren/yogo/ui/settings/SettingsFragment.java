@@ -32,7 +32,7 @@ import app.base.BasePresenter;
 import app.chat.ImManager;
 import app.settings.item.CallbackObserver;
 import app.settings.item.ConsumerObserver;
-import app.settings.item.DividerItemDecoration2;
+import app.settings.item.InsetDividerItemDecoration;
 import app.settings.item.ListItem;
 import app.settings.item.OnItemClickListener;
 import app.settings.item.SettingListAdapter;
@@ -96,7 +96,7 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
         this.adapter.itemClickListener = this;
         this.rvSettings.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         this.rvSettings.setAdapter(this.adapter);
-        this.rvSettings.addItemDecoration(new DividerItemDecoration2(MediaUtils.dpToPx(16.0f), MediaUtils.dpToPx(1.0f), 0, 0, 0, 2));
+        this.rvSettings.addItemDecoration(new InsetDividerItemDecoration(MediaUtils.dpToPx(16.0f), MediaUtils.dpToPx(1.0f), 0, 0, 0, 2));
         this.tvLogout.setOnClickListener(view -> {
             Context activity = getActivity();
             String message = getString(2131821963);

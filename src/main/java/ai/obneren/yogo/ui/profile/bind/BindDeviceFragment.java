@@ -42,7 +42,7 @@ import app.profile.settings.device.DeviceScanAdapter;
 import app.profile.settings.device.DeviceTakenTimer;
 import app.profile.settings.device.DeviceUnbindPresenter;
 import app.settings.item.CallbackObserver;
-import app.settings.item.DividerItemDecoration2;
+import app.settings.item.InsetDividerItemDecoration;
 import app.util.IconTextToast;
 import app.util.MediaUtils;
 import app.util.RxUtilsKt;
@@ -184,7 +184,7 @@ public class BindDeviceFragment extends BaseMvpFragment {
 
         adapter = new DeviceScanAdapter(_mActivity);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
-        mRecyclerView.addItemDecoration(new DividerItemDecoration2(MediaUtils.dpToPx(12.0F), MediaUtils.dpToPx(1.0F), 0, MediaUtils.dpToPx(16.0F)));
+        mRecyclerView.addItemDecoration(new InsetDividerItemDecoration(MediaUtils.dpToPx(12.0F), MediaUtils.dpToPx(1.0F), 0, MediaUtils.dpToPx(16.0F)));
         mRecyclerView.setOnItemClickListener((itemView, adapterPosition) -> {
             // A position equal to the list size is past the last scan result, so clicks there are
             // ignored.

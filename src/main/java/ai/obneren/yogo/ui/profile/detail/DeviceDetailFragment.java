@@ -25,7 +25,7 @@ import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.settings.item.ListItem;
 import app.settings.item.SettingListAdapter;
-import app.settings.item.DividerItemDecoration2;
+import app.settings.item.InsetDividerItemDecoration;
 import app.settings.item.OnItemClickListener;
 import app.core.SessionStore;
 import app.db.DatabaseManager;
@@ -107,7 +107,7 @@ public class DeviceDetailFragment extends BaseMvpFragment implements OnItemClick
         adapter = new SettingListAdapter(getActivity());
         adapter.itemClickListener = this;
         mRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
-        mRecyclerView.addItemDecoration(new DividerItemDecoration2(
+        mRecyclerView.addItemDecoration(new InsetDividerItemDecoration(
                 MediaUtils.dpToPx(12.0F),
                 MediaUtils.dpToPx(1.0F),
                 0,

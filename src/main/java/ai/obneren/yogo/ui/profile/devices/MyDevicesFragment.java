@@ -33,7 +33,7 @@ import app.chat.util.GlobalFlags;
 import app.manager.LocalBindDeviceManager;
 import app.base.BaseMvpFragment;
 import app.settings.item.ConsumerObserver;
-import app.settings.item.DividerItemDecoration2;
+import app.settings.item.InsetDividerItemDecoration;
 import app.settings.item.ListItem;
 import app.settings.item.OnItemClickListener;
 import app.settings.item.SettingListAdapter;
@@ -158,11 +158,11 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsProvider, ItemsPrese
         mRecyclerViewTips.setAdapter(tipAdapter);
         LinearLayoutManager layoutManagerTips = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         mRecyclerViewTips.setLayoutManager(layoutManagerTips);
-        mRecyclerViewTips.addItemDecoration(new DividerItemDecoration2(MediaUtils.dpToPx(12.0F), MediaUtils.dpToPx(1.0F), 0, MediaUtils.dpToPx(16.0F)));
+        mRecyclerViewTips.addItemDecoration(new InsetDividerItemDecoration(MediaUtils.dpToPx(12.0F), MediaUtils.dpToPx(1.0F), 0, MediaUtils.dpToPx(16.0F)));
 
         deviceAdapter = new ConnectionAdapter(getActivity());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
-        mRecyclerView.addItemDecoration(new DividerItemDecoration2(MediaUtils.dpToPx(12.0F), MediaUtils.dpToPx(1.0F), 0, MediaUtils.dpToPx(16.0F)));
+        mRecyclerView.addItemDecoration(new InsetDividerItemDecoration(MediaUtils.dpToPx(12.0F), MediaUtils.dpToPx(1.0F), 0, MediaUtils.dpToPx(16.0F)));
         // This listener reads countDownTimer, which is assigned later in initView. That works only
         // because clicks cannot arrive before initView returns.
         mRecyclerView.setOnItemClickListener((itemView, position) -> {

@@ -16,7 +16,7 @@ import java.util.List;
  * Divider in normal state is an inset border, but special something such as list first item does not lead to inset border.
  * you can specify some of the positions that do not need inset border.
  */
-public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
+public class InsetDividerItemDecoration extends RecyclerView.ItemDecoration {
     public Paint dividerPaint;
     public List<Integer> specialPositions = new ArrayList<>();
     public int specialHeight;
@@ -27,7 +27,7 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
      * Special positions are adapter positions whose gap uses specialHeight and whose divider spans
      * the full width with no inset.
      */
-    public DividerItemDecoration2(int specialHeight, int dividerHeight, int dividerColor, int dividerInset, int... extraSpecialPositions) {
+    public InsetDividerItemDecoration(int specialHeight, int dividerHeight, int dividerColor, int dividerInset, int... extraSpecialPositions) {
         for (int i = 0; i < extraSpecialPositions.length; i++) {
             this.specialPositions.add(extraSpecialPositions[i]);
         }

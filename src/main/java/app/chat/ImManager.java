@@ -50,7 +50,7 @@ import app.liveroom.ws.message.NoticeChangeMessageType;
 import app.message.provider.ImageMessageProvider;
 import app.message.provider.LocationMessageProvider;
 import app.message.provider.NoticeMessageProvider;
-import app.message.provider.RealTimeLocationMessageProvider2;
+import app.message.provider.StyledRealTimeLocationMessageProvider;
 import app.message.provider.RobotPushMessageProvider;
 import app.message.provider.TextMessageProvider;
 import app.ws.message.SubscriberRegistry;
@@ -144,7 +144,7 @@ public final class ImManager {
         RongIM.registerMessageTemplate(new TextMessageProvider());
         RongIM.registerMessageTemplate(new ImageMessageProvider());
         RongIM.registerMessageTemplate(new LocationMessageProvider());
-        RongIM.registerMessageTemplate(new RealTimeLocationMessageProvider2());
+        RongIM.registerMessageTemplate(new StyledRealTimeLocationMessageProvider());
         RongIM.registerMessageTemplate(new RobotPushMessageProvider());
         RongIM.registerMessageTemplate(new NoticeMessageProvider());
         RongIM.setExtensionModule(CustomExtensionModule.instance);

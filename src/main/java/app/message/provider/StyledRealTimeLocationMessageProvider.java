@@ -15,7 +15,7 @@ import io.rong.imlib.location.message.RealTimeLocationStartMessage;
 import io.rong.imlib.model.Message;
 
 @ProviderTag(messageContent = RealTimeLocationStartMessage.class)
-public class RealTimeLocationMessageProvider2 extends RealTimeLocationMessageProvider {
+public class StyledRealTimeLocationMessageProvider extends RealTimeLocationMessageProvider {
     @Override
     public void bindView(View v, int position, RealTimeLocationStartMessage content, UIMessage message) {
         super.bindView(v, position, content, message);

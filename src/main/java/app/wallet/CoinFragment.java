@@ -9,7 +9,7 @@ import app.base.BasePresenter;
  */
 public class CoinFragment extends WalletBaseDetailFragment {
     /**
-     * CoinPresenter emits CoinRecordItem2 and CoinAdapter casts items to it, so the presenter and
+     * CoinPresenter emits CoinRecordItem and CoinAdapter casts items to it, so the presenter and
      * adapter must stay paired.
      */
     @Override
@@ -18,7 +18,7 @@ public class CoinFragment extends WalletBaseDetailFragment {
     }
 
     @Override
-    public RecordAdapter<CoinRecordItem2> createAdapter() {
+    public RecordAdapter<CoinRecordItem> createAdapter() {
         return new CoinAdapter(getContext());
     }
 

@@ -19,12 +19,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Loads one page of coin records and maps each one to CoinRecordItem2.
+ * Loads one page of coin records and maps each one to CoinRecordItem.
  */
-public class CoinPresenter extends ListPresenter<CoinRecordItem2> {
+public class CoinPresenter extends ListPresenter<CoinRecordItem> {
 
     @Override
-    public Observable<List<CoinRecordItem2>> loadPage(int page, int size) {
+    public Observable<List<CoinRecordItem>> loadPage(int page, int size) {
         WalletRepository repository = WalletRepository.INSTANCE;
         WalletApi walletApi = repository.service;
         HttpClientManager httpClientManager = HttpClientManager.instance;
@@ -38,12 +38,12 @@ public class CoinPresenter extends ListPresenter<CoinRecordItem2> {
         return ((Maybe<PageResult<CoinRecord>>) flowable.compose(new ResultMapper(request))).toObservable()
                 .compose(new PageListTransformer<>())
                 .map(records -> {
-                    ArrayList<CoinRecordItem2> items = new ArrayList<>();
+                    ArrayList<CoinRecordItem> items = new ArrayList<>();
                     // A null or empty page yields an empty list rather than an error.
                     if (records != null && !records.isEmpty()) {
                         for (CoinRecord record : records) {
                             items.add(
-                                    new CoinRecordItem2(record.title, record.createTime, record.goldCoin));
+                                    new CoinRecordItem(record.title, record.createTime, record.goldCoin));
                         }
                     }
                     return items;

@@ -2,7 +2,7 @@ package app.wallet;
 
 /**
  * Row data for a coin record. goldCoin may be negative, and its sign picks the colour and the
- * prefix.
+ * prefix. createTime is used as milliseconds.
  */
 public class CoinRecordItem {
     public String title;

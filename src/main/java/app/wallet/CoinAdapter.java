@@ -25,7 +25,7 @@ public class CoinAdapter extends RecordAdapter<CoinRecordItem> {
      * Zero counts as income and takes the main colour.
      */
     @Override
-    public int getColor2(CoinRecordItem record) {
+    public int getAmountColor(CoinRecordItem record) {
         return record.goldCoin >= 0 ? context.getResources().getColor(R.color.main) :
                 context.getResources().getColor(R.color.text_gray);
     }

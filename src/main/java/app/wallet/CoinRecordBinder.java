@@ -23,7 +23,7 @@ public class CoinRecordBinder extends RecordAdapter<CoinRecordItem> {
     }
 
     @Override
-    public int getColor2(CoinRecordItem item) {
+    public int getAmountColor(CoinRecordItem item) {
         // Zero and positive amounts use the main colour, and only negative ones turn grey.
         if (item.goldCoin >= 0F) {
             return context.getResources().getColor(R.color.main);

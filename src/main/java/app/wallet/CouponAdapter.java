@@ -25,7 +25,7 @@ public class CouponAdapter extends RecordAdapter<CouponRecordItem> {
     }
 
     @Override
-    public int getColor2(CouponRecordItem record) {
+    public int getAmountColor(CouponRecordItem record) {
         // Zero and positive amounts use the main colour, negatives gray.
         return record.coupon >= 0 ? context.getResources().getColor(R.color.main) :
                 context.getResources().getColor(R.color.text_gray);

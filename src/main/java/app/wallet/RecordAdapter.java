@@ -36,7 +36,7 @@ public abstract class RecordAdapter<T> extends BaseRecyclerAdapter<T> {
         holder.setText2(R.id.wallet_record_time, formatter.format(new Date(time)));
 
         holder.setText2(R.id.wallet_record_amount, getAmount(record));
-        holder.setTextColor2(R.id.wallet_record_amount, getColor2(record));
+        holder.setTextColor2(R.id.wallet_record_amount, getAmountColor(record));
     }
 
     @Override
@@ -55,7 +55,7 @@ public abstract class RecordAdapter<T> extends BaseRecyclerAdapter<T> {
 
     public abstract long getTime(T record);
 
-    public abstract int getColor2(T record);
+    public abstract int getAmountColor(T record);
 
     public abstract String getAmount(T record);
 }

@@ -22,7 +22,7 @@ public class WalletRecordAdapter extends RecordAdapter<WalletRecordItem> {
     }
 
     @Override
-    public int getColor2(WalletRecordItem record) {
+    public int getAmountColor(WalletRecordItem record) {
         // The getColor(int, Theme) overload needs API 23 or later. Zero and positive amounts use
         // the main colour.
         return record.amount >= 0 ? context.getResources().getColor(R.color.main, null) :

@@ -42,7 +42,7 @@ public class WithdrawRecordAdapter extends RecordAdapter<WithdrawRecordItem> {
     }
 
     @Override
-    public int getColor2(WithdrawRecordItem item) {
+    public int getAmountColor(WithdrawRecordItem item) {
         return 0;
     }
 

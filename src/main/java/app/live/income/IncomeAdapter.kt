@@ -20,7 +20,7 @@ class IncomeAdapter(context: Context) : RecordAdapter<LiveIncomeItem>(context) {
     /**
      * Every income row uses the same colour, whatever the item.
      */
-    override fun getColor2(item: LiveIncomeItem): Int {
+    override fun getAmountColor(item: LiveIncomeItem): Int {
         return context.resources.getColor(R.color.main, null)
     }
 

@@ -25,7 +25,7 @@ open class BaseSpeaker(val type: SpeechType) {
     fun stopAll() {
         // Stops every tracked request of this speaker's type, whoever started it.
         TextPlayer.playMap.values.filter { it.type == type }.forEach {
-            TextPlayer.stop2(it.id)
+            TextPlayer.stop(it.id)
         }
     }
 

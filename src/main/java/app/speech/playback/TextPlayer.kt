@@ -41,7 +41,7 @@ object TextPlayer {
         }
     }
 
-    fun resume2(id: Long) {
+    fun resume(id: Long) {
         synchronized(this) {
             // An id that is unknown or already finished does nothing.
             val data = playMap[id]
@@ -52,7 +52,7 @@ object TextPlayer {
         }
     }
 
-    fun stop2(id: Long) {
+    fun stop(id: Long) {
         synchronized(this) {
             val data = playMap[id]
             if (data != null) {
@@ -62,7 +62,7 @@ object TextPlayer {
         }
     }
 
-    fun pause2(id: Long) {
+    fun pause(id: Long) {
         synchronized(this) {
             val data = playMap[id]
             if (data != null) {

@@ -449,9 +449,9 @@ public class SessionMessagePlayer {
             return;
         }
         if (curPrefix != null) {
-            TextPlayer.INSTANCE.stop2(curPrefix.getId());
+            TextPlayer.INSTANCE.stop(curPrefix.getId());
         }
-        TextPlayer.INSTANCE.stop2(curTxtMsgPlayId);
+        TextPlayer.INSTANCE.stop(curTxtMsgPlayId);
         PlayerManager.INSTANCE.stop(curVocMsgPlayId);
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();

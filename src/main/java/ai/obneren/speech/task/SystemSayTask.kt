@@ -78,22 +78,22 @@ class SystemSayTask(private val text: String) : Task2() {
     override fun runCancel(paramsValue: TaskParams?) {
         // The params are saved before stopping so the onStop callback can hand them to onCancel.
         this.cancelParams = paramsValue
-        TextPlayer.stop2(playId)
+        TextPlayer.stop(playId)
     }
 
     override fun runPause(onPausedValue: ((String, String) -> Unit)?) {
         // The callback is stored before pausing so that onPause can invoke it.
         this.onPaused = onPausedValue
-        TextPlayer.pause2(playId)
+        TextPlayer.pause(playId)
     }
 
     override fun runResume(onResumedValue: ((String, String) -> Unit)?) {
         this.onResumed = onResumedValue
-        TextPlayer.resume2(playId)
+        TextPlayer.resume(playId)
     }
 
     override fun runStop() {
-        TextPlayer.stop2(playId)
+        TextPlayer.stop(playId)
     }
 
 }

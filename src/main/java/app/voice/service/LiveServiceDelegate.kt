@@ -249,7 +249,7 @@ object LiveServiceDelegate {
     /**
      * Fire-and-forget: mutes or unmutes every remote stream, errors only logged.
      */
-    fun muteAllRemoteAudio2(mute: Boolean): Disposable {
+    fun muteAllRemoteAudio(mute: Boolean): Disposable {
         return getVoiceRoomService().subscribe({ service ->
             service.muteAllRemoteAudio(mute)
         }, Timber::e)

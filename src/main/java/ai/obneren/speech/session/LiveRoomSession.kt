@@ -103,7 +103,7 @@ class LiveRoomSession(context: Context, sessionInfo: ChatTarget) : Session(conte
      * Makes this session the MicSeatManager callback and clears any recorded voice-join error.
      */
     private fun checkStatus() = Completable.fromAction {
-        LiveServiceDelegate.muteAllRemoteAudio2(false)
+        LiveServiceDelegate.muteAllRemoteAudio(false)
         MicSeatManager.listener = this
         Timber.d("createView set LiveRoomStateManager.onSeatChangeImpl")
         if (_joinVoiceRoomError != null) {
@@ -313,7 +313,7 @@ class LiveRoomSession(context: Context, sessionInfo: ChatTarget) : Session(conte
         // subscribed without being tied to the session, so its result does not reach enter() or
         // exit().
         liveRecordId = event.liveRecordId
-        LiveServiceDelegate.muteAllRemoteAudio2(false)
+        LiveServiceDelegate.muteAllRemoteAudio(false)
         LiveServiceDelegate.enterRoom(
             context,
             liveRecordId.toString(),

@@ -929,11 +929,11 @@ class MainTask(
         (curTaskState.data?.data?.get("KEY_INCOMING_CALL_INFO") as RongCallSession?)?.let { call ->
             schedule(CalleeTask(call, speechCenterListener), TaskParams(), object : NoOpTaskListener() {
                 override fun onStart(id: String, name: String) {
-                    LiveServiceDelegate.muteAllRemoteAudio2(true)
+                    LiveServiceDelegate.muteAllRemoteAudio(true)
                 }
 
                 override fun onStop(id: String, name: String, result: TaskResult) {
-                    LiveServiceDelegate.muteAllRemoteAudio2(false)
+                    LiveServiceDelegate.muteAllRemoteAudio(false)
                     curTaskState = StateTaskState(CALL_COMPLETE, result)
                 }
             })
@@ -950,11 +950,11 @@ class MainTask(
         (curTaskState.data?.data?.get("KEY_CALL_TARGET_INFO") as ChatTarget?)?.let { info ->
             schedule(CallerTask(info, speechCenterListener), TaskParams(), object : NoOpTaskListener() {
                 override fun onStart(id: String, name: String) {
-                    LiveServiceDelegate.muteAllRemoteAudio2(true)
+                    LiveServiceDelegate.muteAllRemoteAudio(true)
                 }
 
                 override fun onStop(id: String, name: String, result: TaskResult) {
-                    LiveServiceDelegate.muteAllRemoteAudio2(false)
+                    LiveServiceDelegate.muteAllRemoteAudio(false)
                     (result.data?.get("KEY_CALL_STOP_HINT") as String?)?.let {
                         SystemHintSpeaker.play(context, it)
                     }
@@ -1530,7 +1530,7 @@ class MainTask(
      */
     override fun onOnline() {
         sendMsg(TaskEvent.LIVE_ROOM_ONLINE)
-        LiveServiceDelegate.muteAllRemoteAudio2(false)
+        LiveServiceDelegate.muteAllRemoteAudio(false)
     }
 
     /**
@@ -1591,7 +1591,7 @@ class MainTask(
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPushViewDisplay(event: PushViewDisplayEvent) {
-        LiveServiceDelegate.muteAllRemoteAudio2(event.isShow)
+        LiveServiceDelegate.muteAllRemoteAudio(event.isShow)
     }
 
     /**
@@ -1711,7 +1711,7 @@ class MainTask(
             gotoState(IDLE)
             return
         }
-        LiveServiceDelegate.muteAllRemoteAudio2(true)
+        LiveServiceDelegate.muteAllRemoteAudio(true)
         schedule(HintRecordTask(context, "请说"), TaskParams(), object : NoOpTaskListener() {
             override fun onCancel(id: String, name: String, result: TaskParams?) {
                 curTaskState = StateTaskState(TASK_CANCELLED, TaskResult(data = result))
@@ -1920,17 +1920,17 @@ class MainTask(
     fun onWakedUp() {
         cancelMenuExecutorTask()
         SystemHintSpeaker.stopAll()
-        LiveServiceDelegate.muteAllRemoteAudio2(true)
+        LiveServiceDelegate.muteAllRemoteAudio(true)
         // curTaskState.data carries KEY_RECOGNIZE_TEXT from gotoWakedUp or WaitWakeupTask's
         // result.
         schedule(Level1CmdTask(context, curTaskState.data, sessionManager), TaskParams(), object : NoOpTaskListener() {
             override fun onCancel(id: String, name: String, result: TaskParams?) {
-                LiveServiceDelegate.muteAllRemoteAudio2(false)
+                LiveServiceDelegate.muteAllRemoteAudio(false)
                 curTaskState = StateTaskState(TASK_CANCELLED, TaskResult(data = result))
             }
 
             override fun onStop(id: String, name: String, result: TaskResult) {
-                LiveServiceDelegate.muteAllRemoteAudio2(false)
+                LiveServiceDelegate.muteAllRemoteAudio(false)
                 curTaskState = StateTaskState(EXECUTION, result)
             }
         })

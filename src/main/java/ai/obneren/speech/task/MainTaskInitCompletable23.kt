@@ -10,11 +10,11 @@ class MainTaskInitCompletable23(private val owner: MainTaskInitCompletable2) : S
 
     override fun onWakedUp(command: String) {
         owner.mainTask.sessionMessagePlayer.stop()
-        LiveServiceDelegate.muteAllRemoteAudio2(true)
+        LiveServiceDelegate.muteAllRemoteAudio(true)
     }
 
     override fun onWakeupStart() {
-        LiveServiceDelegate.muteAllRemoteAudio2(false)
+        LiveServiceDelegate.muteAllRemoteAudio(false)
     }
 
     /**
@@ -25,10 +25,10 @@ class MainTaskInitCompletable23(private val owner: MainTaskInitCompletable2) : S
     }
 
     override fun onRecordStart() {
-        LiveServiceDelegate.muteAllRemoteAudio2(true)
+        LiveServiceDelegate.muteAllRemoteAudio(true)
     }
 
     override fun onRecognizeStart() {
-        LiveServiceDelegate.muteAllRemoteAudio2(true)
+        LiveServiceDelegate.muteAllRemoteAudio(true)
     }
 }

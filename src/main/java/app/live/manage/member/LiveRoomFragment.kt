@@ -564,7 +564,7 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
                 // Room playback is muted before recording is sent to micSM. The dialog closes when
                 // a result arrives. Cancel and complete send 11 (cancel) and 12 (stop).
                 voiceInputDialog.onStartListener = { dialog: BaseDialog ->
-                    LiveServiceDelegate.muteAllRemoteAudio2(true)
+                    LiveServiceDelegate.muteAllRemoteAudio(true)
                     micSM.recordCompleteConsumer = Consumer { _: RecordResult -> dialog.dismiss() }
                     micSM.recordResultConsumer = Consumer<RecordResult>(RecordCompleteConsumer<RecordResult>(this@BaseLiveRoomFragment, dialog)::accept)
                     micSM.errorConsumer = Consumer { error: Throwable -> error.printStackTrace() }

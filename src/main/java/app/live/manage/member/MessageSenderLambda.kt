@@ -4,7 +4,7 @@ import app.voice.service.LiveServiceDelegate
 import app.ui.dialog.BaseDialogFragment
 
 /**
- * Any code other than 0 or 1 throws before muteAllRemoteAudio2(false) runs, so nothing changes for
+ * Any code other than 0 or 1 throws before muteAllRemoteAudio(false) runs, so nothing changes for
  * an unknown code.
  */
 class MessageSenderLambda(private val code: Int, private val outer: MuteMenuListener) : (BaseDialogFragment) -> Unit {
@@ -17,7 +17,7 @@ class MessageSenderLambda(private val code: Int, private val outer: MuteMenuList
         }
         val mContext = outer.fragment
         // This call runs before the message reaches the mic state machine.
-        LiveServiceDelegate.muteAllRemoteAudio2(false)
+        LiveServiceDelegate.muteAllRemoteAudio(false)
         BaseLiveRoomFragment.getMicStateMachine(mContext).sendMessage(message)
     }
 }

@@ -44,7 +44,7 @@ class WaveRenderer {
      */
     var lastProgress: Float = -1f
 
-    fun draw2(canvas: Canvas, paint: Paint, time: Long) {
+    fun draw(canvas: Canvas, paint: Paint, time: Long) {
         if (animating || stopping) {
             var progress = (time - startOffset - startTime).let {
                 if (it < 0L) 0L else it

@@ -38,8 +38,8 @@ class MessagePlayAnimation @JvmOverloads constructor(
 		super.draw(canvas)
 		// Both ripples use one timestamp, so they stay in step within a frame.
 		val nw = SystemClock.elapsedRealtime()
-		innerRipple.draw2(canvas, paint, nw)
-		outerRipple.draw2(canvas, paint, nw)
+		innerRipple.draw(canvas, paint, nw)
+		outerRipple.draw(canvas, paint, nw)
 		// Redraws every frame only while something is animating. Once both ripples have finished,
 		// drawing stops until invalidated again.
 		if (running || innerRipple.animating || innerRipple.stopping || outerRipple.animating || outerRipple.stopping) {

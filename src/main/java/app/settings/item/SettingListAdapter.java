@@ -186,15 +186,15 @@ public class SettingListAdapter extends RecyclerView.Adapter {
                 roundingParam.setCornersRadii(radii);
                 roundingParam.setRoundAsCircle(topLeft);
 
-                GenericDraweeHierarchy hierarchy2 = imageView.getHierarchy();
+                GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
                 // Without a hierarchy, one is built with the rounding; otherwise the rounding is
                 // pushed into every existing layer.
-                if (hierarchy2 == null) {
+                if (hierarchy == null) {
                     GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(resources);
                     builder.setRoundingParams(roundingParam);
                     imageView.setHierarchy(builder.build());
                 } else {
-                    hierarchy2.setRoundingParams(roundingParam);
+                    hierarchy.setRoundingParams(roundingParam);
                 }
                 // Both must be positive; otherwise the image keeps its current layout size.
                 if (item.imageWidth > 0 && item.imageHeight > 0) {

@@ -18,20 +18,20 @@ public class ContactNameComparator implements Comparator {
      */
     @Override
     public int compare(Object first, Object second) {
-        User u1 = (User) first;
-        User u2 = (User) second;
+        User firstUser = (User) first;
+        User secondUser = (User) second;
 
-        String str1 = PinyinHelper.toPinyin(u1.getRemarkOrNick());
-        String str2 = PinyinHelper.toPinyin(u2.getRemarkOrNick());
+        String firstPinyin = PinyinHelper.toPinyin(firstUser.getRemarkOrNick());
+        String secondPinyin = PinyinHelper.toPinyin(secondUser.getRemarkOrNick());
 
         String firstStr = "";
         String secondStr = "";
 
-        if (!TextUtils.isEmpty(str1)) {
-            firstStr = str1.substring(0, 1).toUpperCase();
+        if (!TextUtils.isEmpty(firstPinyin)) {
+            firstStr = firstPinyin.substring(0, 1).toUpperCase();
         }
-        if (!TextUtils.isEmpty(str2)) {
-            secondStr = str2.substring(0, 1).toUpperCase();
+        if (!TextUtils.isEmpty(secondPinyin)) {
+            secondStr = secondPinyin.substring(0, 1).toUpperCase();
         }
         int rc;
         // '@' initials sort before everything and '#' initials after. Other initials compare as

@@ -87,20 +87,20 @@ public class SelectFriendViewModel extends AndroidViewModel {
             // being adjacent.
             Collections.sort(input, new ContactNameComparator());
             for (User user : input) {
-                String str1 = PinyinHelper.toPinyin(user.getRemarkOrNick());
-                if (!TextUtils.isEmpty(str1)) {
-                    str1 = str1.substring(0, 1);
-                    str1 = str1.toUpperCase();
+                String initial = PinyinHelper.toPinyin(user.getRemarkOrNick());
+                if (!TextUtils.isEmpty(initial)) {
+                    initial = initial.substring(0, 1);
+                    initial = initial.toUpperCase();
                 }
                 // Users without a pinyin initial share a '#' header.
-                if (TextUtils.isEmpty(str1)) {
+                if (TextUtils.isEmpty(initial)) {
                     if (!currentCaption.equals("#")) {
                         friends.add(new ListItem<>(new ChatListHeader("#"), R.layout.item_chat_list_title));
                     }
                     currentCaption = "#";
-                } else if (!currentCaption.equals(str1)) {
-                    friends.add(new ListItem<>(new ChatListHeader(str1), R.layout.item_chat_list_title));
-                    currentCaption = str1;
+                } else if (!currentCaption.equals(initial)) {
+                    friends.add(new ListItem<>(new ChatListHeader(initial), R.layout.item_chat_list_title));
+                    currentCaption = initial;
                 }
                 ChatListUserItem item = new ChatListUserItem<>(user, R.layout.select_fragment_friend_item);
                 item.userId = user.getUserId();

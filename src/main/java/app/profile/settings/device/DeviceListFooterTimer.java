@@ -30,11 +30,11 @@ public class DeviceListFooterTimer extends CountDownTimer {
             TextView footer = fragment.createFooterView();
             // The footer is recorded on the view even when no adapter is set.
             swipeRecyclerView.footers.add(footer);
-            HeaderAdapterWrapper adapter2 = swipeRecyclerView.adapterWrapper;
-            if (adapter2 != null) {
-                adapter2.footerViews.put(adapter2.getHeaderCount() + 200000, footer);
+            HeaderAdapterWrapper adapterWrapper = swipeRecyclerView.adapterWrapper;
+            if (adapterWrapper != null) {
+                adapterWrapper.footerViews.put(adapterWrapper.getHeaderCount() + 200000, footer);
                 // Notifies just the inserted last row instead of refreshing the whole list.
-                adapter2.notifyItemInserted(adapter2.getHeaderCount() + adapter2.getFooterCount() + adapter2.getInnerCount() - 1);
+                adapterWrapper.notifyItemInserted(adapterWrapper.getHeaderCount() + adapterWrapper.getFooterCount() + adapterWrapper.getInnerCount() - 1);
             }
         }
     }

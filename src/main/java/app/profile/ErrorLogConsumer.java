@@ -10,8 +10,8 @@ public final class ErrorLogConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         // Hands the error on as a Throwable; input that is not a Throwable fails the cast.
-        Timber.d((Throwable) obj);
+        Timber.d((Throwable) error);
     }
 }

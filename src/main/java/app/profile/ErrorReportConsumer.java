@@ -13,7 +13,7 @@ public final class ErrorReportConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object obj) {
-        Timber.i((Throwable) obj);
+    public final void accept(Object error) {
+        Timber.i((Throwable) error);
     }
 }

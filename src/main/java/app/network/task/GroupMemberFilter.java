@@ -11,7 +11,7 @@ public final class GroupMemberFilter implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return GroupMembersTask.filterNullMembers((Result) obj);
+    public final Object apply(Object result) {
+        return GroupMembersTask.filterNullMembers((Result) result);
     }
 }

@@ -45,7 +45,7 @@ public interface WalletApi {
      * 获取钱包信息
      *
      * @param param 参数
-     * @return i<Result<WalletInfo>>
+     * @return Maybe<Result<WalletInfo>>
      */
     @FormUrlEncoded
     @POST("/yogoapi/user/wallet/info")
@@ -88,7 +88,7 @@ public interface WalletApi {
      * /yogoapi/order/paymentMethods
      *
      * @param param 参数
-     * @return i<Result<List<PaymentMethod>>>
+     * @return Maybe<Result<List<PaymentMethod>>>
      */
     @FormUrlEncoded
     @POST("/yogoapi/order/paymentMethods")
@@ -99,7 +99,7 @@ public interface WalletApi {
      * /yogoapi/order/buy
      *
      * @param param 参数
-     * @return i<Result<AliPayOrderInfo>>
+     * @return Maybe<Result<AliPayOrderInfo>>
      */
     @FormUrlEncoded
     @POST("/yogoapi/order/buy")
@@ -107,7 +107,7 @@ public interface WalletApi {
 
     /**
      * @param param 参数
-     * @return i<Result<WithdrawAccountInfo>>
+     * @return Maybe<Result<WithdrawAccountInfo>>
      */
     @FormUrlEncoded
     @POST("/yogoapi/third/account/info")
@@ -118,7 +118,7 @@ public interface WalletApi {
      * /yogoapi/order/find
      *
      * @param param 参数
-     * @return i<Result<OrderInfo>>
+     * @return Maybe<Result<OrderInfo>>
      */
     @FormUrlEncoded
     @POST("/yogoapi/order/find")
@@ -145,7 +145,7 @@ public interface WalletApi {
      * /yogoapi/order/cashOutPaymentMethods
      *
      * @param param 参数
-     * @return i<Result<List<PaymentMethod>>>
+     * @return Maybe<Result<List<PaymentMethod>>>
      */
     @FormUrlEncoded
     @POST("/yogoapi/order/cashOutPaymentMethods")

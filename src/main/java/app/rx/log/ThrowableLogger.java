@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
- * Shared stream error handler that passes each throwable unchanged to a_2.d.a.
+ * Shared stream error handler that passes each throwable unchanged to Timber.d.
  */
 public final class ThrowableLogger implements Consumer<Throwable> {
 

@@ -1,5 +1,6 @@
 package app.mute;
 
+import ai.obneren.yogo.R;
 import android.view.View;
 
 import app.base.BaseMvpFragment;
@@ -11,7 +12,7 @@ import app.base.BasePresenter;
 public class MuteFragment extends BaseMvpFragment {
     @Override
     public int setLayoutId() {
-        return 2131493089;
+        return R.layout.fragment_mute;
     }
 
     @Override

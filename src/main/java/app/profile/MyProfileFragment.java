@@ -146,7 +146,7 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
 
     @Override
     public int setLayoutId() {
-        return 2131493127;
+        return R.layout.fragment_my_profile;
     }
 
     @Override
@@ -208,7 +208,7 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
     public void onClick(View v) {
         switch (v.getId()) {
             // user card
-            case 2131296587: {
+            case R.id.cl_user_card: {
                 // Tapped twice quickly, the edit screen would open twice.
                 if (MediaUtils.isDoubleClick()) {
                     return;
@@ -355,26 +355,26 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
                     ? GlobalFlags.retryCount == 1 ? LocalBindDeviceManager.getInstance().findByAddress(GlobalFlags.defaultNickname).getName() : "未连接" : "未绑定";
             ListItem devicesItem = new ListItem(null);
             devicesItem.type = 1;
-            devicesItem.leftText = 2131821129;
-            devicesItem.leftIconRes = 2131231296;
+            devicesItem.leftText = R.string.my_devices;
+            devicesItem.leftIconRes = R.drawable.icon_my_devices;
             devicesItem.rightText = deviceState;
-            devicesItem.rightIconRes = 2131623949;
+            devicesItem.rightIconRes = R.mipmap.arrow_forward;
             devicesItem.groupId = 0;
             items.add(devicesItem);
             ListItem taskCenterItem = new ListItem(null);
             taskCenterItem.type = 1;
-            taskCenterItem.leftText = 2131822097;
-            taskCenterItem.leftIconRes = 2131624113;
+            taskCenterItem.leftText = R.string.task_center;
+            taskCenterItem.leftIconRes = R.mipmap.icon_user_center_task;
             taskCenterItem.rightText = null;
-            taskCenterItem.rightIconRes = 2131623949;
+            taskCenterItem.rightIconRes = R.mipmap.arrow_forward;
             taskCenterItem.groupId = 1;
             items.add(taskCenterItem);
             ListItem shopItem = new ListItem(null);
             shopItem.type = 1;
-            shopItem.leftText = 2131820662;
-            shopItem.leftIconRes = 2131624109;
+            shopItem.leftText = R.string.coin_mall;
+            shopItem.leftIconRes = R.mipmap.icon_user_center_coin_mall;
             shopItem.rightText = null;
-            shopItem.rightIconRes = 2131623949;
+            shopItem.rightIconRes = R.mipmap.arrow_forward;
             shopItem.groupId = 1;
             items.add(shopItem);
             // The invite-code row appears only when bizInfo reports it, which shifts every later
@@ -382,46 +382,46 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
             if (fillInInviteCode) {
                 ListItem inviteCodeItem = new ListItem(null);
                 inviteCodeItem.type = 1;
-                inviteCodeItem.leftText = 2131820992;
-                inviteCodeItem.leftIconRes = 2131624108;
+                inviteCodeItem.leftText = R.string.invite_code;
+                inviteCodeItem.leftIconRes = R.mipmap.icon_user_center_code;
                 inviteCodeItem.rightText = null;
-                inviteCodeItem.rightIconRes = 2131623949;
+                inviteCodeItem.rightIconRes = R.mipmap.arrow_forward;
                 inviteCodeItem.groupId = 1;
                 items.add(inviteCodeItem);
             }
             ListItem liveRoomItem = new ListItem(null);
             liveRoomItem.type = 1;
-            liveRoomItem.leftText = 2131820908;
-            liveRoomItem.leftIconRes = 2131624014;
+            liveRoomItem.leftText = R.string.favorite_live_room;
+            liveRoomItem.leftIconRes = R.mipmap.icon_favorite_live_room;
             liveRoomItem.rightText = null;
-            liveRoomItem.rightIconRes = 2131623946;
+            liveRoomItem.rightIconRes = R.mipmap.arror_forward;
             liveRoomItem.groupId = 2;
             items.add(liveRoomItem);
             // The create-room row is only for non-anchors, and only while live rooms are enabled.
             if (!isAnchor && GlobalContact.enableLiveRoom) {
                 ListItem liveCreateItem = new ListItem(null);
                 liveCreateItem.type = 1;
-                liveCreateItem.leftText = 2131820631;
-                liveCreateItem.leftIconRes = 2131623979;
+                liveCreateItem.leftText = R.string.become_anchor;
+                liveCreateItem.leftIconRes = R.mipmap.icon_become_anchor;
                 liveCreateItem.rightText = null;
-                liveCreateItem.rightIconRes = 2131623946;
+                liveCreateItem.rightIconRes = R.mipmap.arror_forward;
                 liveCreateItem.groupId = 2;
                 items.add(liveCreateItem);
             }
             ListItem feedbackItem = new ListItem(null);
             feedbackItem.type = 1;
-            feedbackItem.leftText = 2131820909;
-            feedbackItem.leftIconRes = 2131624081;
+            feedbackItem.leftText = R.string.feedback;
+            feedbackItem.leftIconRes = R.mipmap.icon_proposal;
             feedbackItem.rightText = null;
-            feedbackItem.rightIconRes = 2131623949;
+            feedbackItem.rightIconRes = R.mipmap.arrow_forward;
             feedbackItem.groupId = 3;
             items.add(feedbackItem);
             ListItem settingsItem = new ListItem(null);
             settingsItem.type = 1;
-            settingsItem.leftText = 2131822064;
-            settingsItem.leftIconRes = 2131624103;
+            settingsItem.leftText = R.string.settings;
+            settingsItem.leftIconRes = R.mipmap.icon_settiing;
             settingsItem.rightText = null;
-            settingsItem.rightIconRes = 2131623949;
+            settingsItem.rightIconRes = R.mipmap.arrow_forward;
             settingsItem.groupId = 3;
             items.add(settingsItem);
             presenter.addSubscription(Observable.just(items).observeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()), ((ProfileDataSource) presenter.getView()).itemsStream());
@@ -508,47 +508,47 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
     public void onItemClick(View v, ListItem item, int position) {
         if (item.leftText instanceof Integer) {
             switch ((int) item.leftText) {
-                case 2131821129: {
+                case R.string.my_devices: {
                     EmptyActivity.start4(_mActivity, MyDevicesFragment.class, null);
                 }
                 break;
-                case 2131822097: {
+                case R.string.task_center: {
                     Intent intentWeb = new Intent(_mActivity, WebViewActivity.class);
                     intentWeb.putExtra("web_view_url", taskCenterUrl);
                     startActivity(intentWeb);
                 }
                 break;
-                case 2131820662: {
+                case R.string.coin_mall: {
                     Intent intentWeb = new Intent(_mActivity, WebViewActivity.class);
                     intentWeb.putExtra("web_view_url", shopUrl);
                     startActivity(intentWeb);
                 }
                 break;
-                case 2131820993: {
+                case R.string.invite_new_friend: {
                     Intent intentWeb = new Intent(_mActivity, WebViewActivity.class);
                     intentWeb.putExtra("web_view_url", inviteInfoUrl);
                     startActivity(intentWeb);
                 }
                 break;
-                case 2131820992: {
+                case R.string.invite_code: {
                     Intent intentWeb = new Intent(_mActivity, WebViewActivity.class);
                     intentWeb.putExtra("web_view_url", inviteCodeUrl);
                     startActivity(intentWeb);
                 }
                 break;
-                case 2131820909:
+                case R.string.feedback:
                     Bundle bundle = new Bundle();
                     EmptyActivity.start4(requireActivity(), FeedbackFragment.class, bundle);
                     break;
-                case 2131822064: {
+                case R.string.settings: {
                     Bundle bundle1 = new Bundle();
                     EmptyActivity.start4(requireActivity(), SettingsFragment.class, bundle1);
                 }
                 break;
-                case 2131820908:
+                case R.string.favorite_live_room:
                     start(new LiveContainerFragment());
                     break;
-                case 2131820631:
+                case R.string.become_anchor:
                     // With live rooms disabled the create row is never built, but a click here
                     // still falls back to the live container.
                     if (GlobalContact.enableLiveRoom) {
@@ -566,12 +566,12 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
                             } else {
                                 // ask for real-name authentication before creating a live room
                                 CenterMessageDialog.Builder builder = new CenterMessageDialog.Builder(requireActivity());
-                                builder.setViewIds(2131493025, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, 2131298142);
-                                builder.setTitle(2131821138);
+                                builder.setViewIds(R.layout.dialog_confirm_normal, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, R.id.tv_content);
+                                builder.setTitle(R.string.name_auth_dialog_title);
                                 builder.params.cancelable = true;
-                                builder.setMessageRes(2131821137);
+                                builder.setMessageRes(R.string.name_auth_dialog_message);
                                 builder.setCancelText(R.string.cancel);
-                                builder.setConfirmText(2131821136);
+                                builder.setConfirmText(R.string.name_auth_dialog_confirm);
                                 // Cancel only closes the dialog; no request is made.
                                 builder.params.cancelListener = dialogView -> {
                                 };

@@ -1,5 +1,6 @@
 package app.profile;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.greendao.bean.Position;
 import ai.obneren.yogo.greendao.bean.User;
 
@@ -85,10 +86,10 @@ public class ProfileInfoPresenter extends BasePresenter<ProfileItemsView> {
 
         ListItem avatarItem = new ListItem(null);
         avatarItem.type = 2;
-        avatarItem.leftText = 2131820626;
+        avatarItem.leftText = R.string.avatar;
         avatarItem.leftIconRes = 0;
         avatarItem.rightText = null;
-        avatarItem.rightIconRes = 2131623949;
+        avatarItem.rightIconRes = R.mipmap.arrow_forward;
         avatarItem.imageUrl = avatarUrl;
         // 48dp square avatar, converted to pixels for this device.
         int avatarWidth = MediaUtils.dpToPx(48.0F);
@@ -100,51 +101,51 @@ public class ProfileInfoPresenter extends BasePresenter<ProfileItemsView> {
 
         ListItem nameItem = new ListItem(null);
         nameItem.type = 1;
-        nameItem.leftText = 2131821143;
+        nameItem.leftText = R.string.nickname;
         nameItem.leftIconRes = 0;
         nameItem.rightText = nickName;
-        nameItem.rightIconRes = 2131623949;
+        nameItem.rightIconRes = R.mipmap.arrow_forward;
         nameItem.groupId = 0;
         items.add(nameItem);
 
         ListItem genderItem = new ListItem(null);
         genderItem.type = 1;
-        genderItem.leftText = 2131820923;
+        genderItem.leftText = R.string.gender;
         genderItem.leftIconRes = 0;
         genderItem.rightText = gender;
-        genderItem.rightIconRes = 2131623949;
+        genderItem.rightIconRes = R.mipmap.arrow_forward;
         genderItem.groupId = 0;
         items.add(genderItem);
 
         ListItem ageItem = new ListItem(null);
         ageItem.type = 1;
-        ageItem.leftText = 2131820614;
+        ageItem.leftText = R.string.age_constellation;
         ageItem.leftIconRes = 0;
         ageItem.rightText = age;
-        ageItem.rightIconRes = 2131623949;
+        ageItem.rightIconRes = R.mipmap.arrow_forward;
         ageItem.groupId = 0;
         items.add(ageItem);
 
         ListItem locationItem = new ListItem(null);
         locationItem.type = 1;
-        locationItem.leftText = 2131820657;
+        locationItem.leftText = R.string.city;
         locationItem.leftIconRes = 0;
         // Joined with no separator, e.g. province "A" and city "B" give "AB"; with no position
         // ever seen it is "".
         locationItem.rightText = this.province + this.city;
-        locationItem.rightIconRes = 2131623949;
+        locationItem.rightIconRes = R.mipmap.arrow_forward;
         locationItem.groupId = 0;
         items.add(locationItem);
 
         ListItem arrowItem = new ListItem(null);
         arrowItem.type = 4;
-        arrowItem.leftText = 2131821132;
+        arrowItem.leftText = R.string.my_qrcode;
         arrowItem.leftIconRes = 0;
         arrowItem.rightText = null;
-        arrowItem.rightIconRes = 2131623949;
+        arrowItem.rightIconRes = R.mipmap.arrow_forward;
         // This row shows a local drawable turned into a URI string, 18dp square, with corners left
         // unrounded.
-        arrowItem.imageUrl = UriUtil.getUriForResourceId(2131624084).toString();
+        arrowItem.imageUrl = UriUtil.getUriForResourceId(R.mipmap.icon_qrcode).toString();
         int arrowWidth = MediaUtils.dpToPx(18.0F);
         int arrowHeight = MediaUtils.dpToPx(18.0F);
         arrowItem.imageWidth = arrowWidth;
@@ -167,7 +168,7 @@ public class ProfileInfoPresenter extends BasePresenter<ProfileItemsView> {
             addSubscription(AppUtils.loadCurrentUser().flatMapCompletable(user -> AppUtils.updateUserBirthday(birthday,
                     user)),new CallbackObserver(ToastRunnable.INSTANCE, throwable -> {
                         Timber.e(throwable, "Save birthday failed", new Object[0]);
-                        AppUtils.showToastResId(2131821826);
+                        AppUtils.showToastResId(R.string.save_failed);
                     }));
 
         }

@@ -107,10 +107,10 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileMenuView> {
             }
             ListItem textItem = new ListItem(null);
             textItem.type = 1;
-            textItem.leftText = 2131820689;
+            textItem.leftText = R.string.complaint;
             textItem.leftIconRes = 0;
             textItem.rightText = null;
-            textItem.rightIconRes = 2131623949;
+            textItem.rightIconRes = R.mipmap.arrow_forward;
             items.add(textItem);
         }
         // Emits the same list instance that updateSetting later mutates.

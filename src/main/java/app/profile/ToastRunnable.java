@@ -1,5 +1,6 @@
 package app.profile;
 
+import ai.obneren.yogo.R;
 import app.common.AppUtils;
 
 import io.reactivex.functions.Action;
@@ -16,6 +17,6 @@ public final class ToastRunnable implements Action {
 
     @Override
     public final void run() {
-        AppUtils.showToastResId(2131821827);
+        AppUtils.showToastResId(R.string.save_success);
     }
 }

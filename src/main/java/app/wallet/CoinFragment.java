@@ -1,5 +1,6 @@
 package app.wallet;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.ui.wallet.WalletBaseDetailFragment;
 
 import app.base.BasePresenter;
@@ -24,11 +25,11 @@ public class CoinFragment extends WalletBaseDetailFragment {
 
     @Override
     public int getTitleRes() {
-        return 2131820661;
+        return R.string.coin_detail;
     }
 
     @Override
     public int getEmptyTextRes() {
-        return 2131820755;
+        return R.string.empty_coin_detail_hint;
     }
 }

@@ -21,14 +21,14 @@ public class CoinRecordAdapter extends SelectableAdapter<CoinEntry> {
 
         CoinEntry record = (CoinEntry) items.get(position);
         itemHolder.setText2(R.id.coin_amount, Integer.toString(record.count));
-        itemHolder.setText2(R.id.rmb_price, context.getString(2131820653, record.amount));
+        itemHolder.setText2(R.id.rmb_price, context.getString(R.string.choose_recharge_item_content, record.amount));
 
         // Both branches set the background because holders are recycled and would otherwise keep
         // the previous state.
         if (position == selectedPosition) {
-            itemHolder.itemView.setBackgroundResource(2131230868);
+            itemHolder.itemView.setBackgroundResource(R.drawable.bg_pay_way_selected);
         } else {
-            itemHolder.itemView.setBackgroundResource(2131230867);
+            itemHolder.itemView.setBackgroundResource(R.drawable.bg_pay_way_normal);
         }
         itemHolder.itemView.setOnClickListener((v) -> {
             // Reads the position at click time, since items may have moved after binding. It can
@@ -40,6 +40,6 @@ public class CoinRecordAdapter extends SelectableAdapter<CoinEntry> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return ItemViewHolder.create(context, parent, 2131493549);
+        return ItemViewHolder.create(context, parent, R.layout.item_coin_rate);
     }
 }

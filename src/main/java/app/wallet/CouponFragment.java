@@ -1,5 +1,6 @@
 package app.wallet;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.ui.wallet.WalletBaseDetailFragment;
 
 import app.base.BasePresenter;
@@ -21,11 +22,11 @@ public class CouponFragment extends WalletBaseDetailFragment {
 
     @Override
     public int getTitleRes() {
-        return 2131820765;
+        return R.string.exchange_record;
     }
 
     @Override
     public int getEmptyTextRes() {
-        return 2131820758;
+        return R.string.empty_exchange_record_hint;
     }
 }

@@ -48,7 +48,7 @@ public abstract class RecordAdapter<T> extends BaseRecyclerAdapter<T> {
     @NonNull
     @Override
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return ItemViewHolder.create(context, parent, 2131493237);
+        return ItemViewHolder.create(context, parent, R.layout.item_wallet_detail);
     }
 
     public abstract String getTitle(T record);

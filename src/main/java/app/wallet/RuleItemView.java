@@ -24,7 +24,7 @@ public class RuleItemView extends LinearLayout {
 
     public RuleItemView(Context context) {
         super(context, null, 0, 0);
-        View view = inflate(context, 2131493547, this);
+        View view = inflate(context, R.layout.view_wallet_rule_item, this);
 
         titleView = view.findViewById(R.id.title);
         dividerView = view.findViewById(R.id.divider);

@@ -1,5 +1,6 @@
 package app.wallet;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.ui.wallet.WalletBaseDetailFragment;
 
 import app.base.BasePresenter;
@@ -21,11 +22,11 @@ public class WalletFragment extends WalletBaseDetailFragment {
 
     @Override
     public int getTitleRes() {
-        return 2131820703;
+        return R.string.coupon_detail;
     }
 
     @Override
     public int getEmptyTextRes() {
-        return 2131820756;
+        return R.string.empty_coupon_detail_hint;
     }
 }

@@ -50,9 +50,9 @@ public class NoticeMessageProvider extends IContainerItemProvider.MessageProvide
             holder.titleView.setTextColor(Color.WHITE);
             // Uses the same two background ids as TextMessageProvider for sent and received. Here
             // the background goes on the whole row view, not on a text view.
-            v.setBackgroundResource(2131231611);
+            v.setBackgroundResource(R.drawable.bg_bubble_sent);
         } else if (message.getMessageDirection() == Message.MessageDirection.RECEIVE) {
-            v.setBackgroundResource(2131231607);
+            v.setBackgroundResource(R.drawable.bg_bubble_received);
             holder.contentView.setTextColor(Color.parseColor("#FF333333"));
             holder.titleView.setTextColor(Color.parseColor("#FF333333"));
         }
@@ -66,7 +66,7 @@ public class NoticeMessageProvider extends IContainerItemProvider.MessageProvide
     @Override
     public View newView(Context context, ViewGroup group) {
         // Inflated with no parent; the list container supplies the layout params.
-        View view = LayoutInflater.from(context).inflate(2131493336, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.rc_dudu_item_notice_message, null);
         NoticeViewHolder holder = new NoticeViewHolder();
         holder.titleView = view.findViewById(R.id.tv_title);
         holder.contentView = view.findViewById(R.id.tv_content);

@@ -82,9 +82,9 @@ public class RobotPushMessageProvider extends IContainerItemProvider.MessageProv
         if (message.getMessageDirection() == Message.MessageDirection.SEND) {
             holder.contentView.setTextColor(Color.WHITE);
             // Same bubble ids as text messages. Received content is drawn in #181818.
-            v.setBackgroundResource(2131231611);
+            v.setBackgroundResource(R.drawable.bg_bubble_sent);
         } else if (message.getMessageDirection() == Message.MessageDirection.RECEIVE) {
-            v.setBackgroundResource(2131231607);
+            v.setBackgroundResource(R.drawable.bg_bubble_received);
             holder.contentView.setTextColor(Color.parseColor("#181818"));
         }
     }
@@ -96,11 +96,11 @@ public class RobotPushMessageProvider extends IContainerItemProvider.MessageProv
 
     @Override
     public View newView(Context context, ViewGroup group) {
-        View view = LayoutInflater.from(context).inflate(2131493217, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_robot_msg, null);
         RobotPushViewHolder holder = new RobotPushViewHolder();
-        holder.buttonView = view.findViewById(2131298220);
+        holder.buttonView = view.findViewById(R.id.tv_robot_action);
         holder.contentView = view.findViewById(R.id.tv_content);
-        holder.imageView = view.findViewById(2131297150);
+        holder.imageView = view.findViewById(R.id.iv_img_content);
         holder.context = context;
         this.context = context;
         view.setTag(holder);

@@ -1,5 +1,6 @@
 package app.message.provider;
 
+import ai.obneren.yogo.R;
 import android.graphics.Color;
 import android.view.View;
 
@@ -24,10 +25,10 @@ public class TextMessageProvider extends TextMessageItemProvider {
         AutoLinkTextView textView = v.findViewById(android.R.id.text1);
         if (message.getMessageDirection() == Message.MessageDirection.SEND) {
             textView.setTextColor(Color.WHITE);
-            textView.setBackgroundResource(2131231611);
+            textView.setBackgroundResource(R.drawable.bg_bubble_sent);
         } else if (message.getMessageDirection() == Message.MessageDirection.RECEIVE) {
             textView.setTextColor(Color.parseColor("#FF333333"));
-            textView.setBackgroundResource(2131231607);
+            textView.setBackgroundResource(R.drawable.bg_bubble_received);
         }
     }
 }

@@ -159,8 +159,8 @@ public class SettingListAdapter extends RecyclerView.Adapter {
                 break;
             case 6:
                 viewHolder.setVisible(R.id.swt_Right, false);
-                viewHolder.setVisible(2131297414, true);
-                ((ImageView) viewHolder.findView(2131297414)).setImageResource(item.checked ? R.drawable.icon_select : R.drawable.background_group_item_radio_button_background);
+                viewHolder.setVisible(R.id.pd_select_status_button, true);
+                ((ImageView) viewHolder.findView(R.id.pd_select_status_button)).setImageResource(item.checked ? R.drawable.icon_select : R.drawable.background_group_item_radio_button_background);
                 viewHolder.itemView.setOnClickListener((v) -> {
                     if (itemClickListener != null) {
                         itemClickListener.onItemClick(v, item, viewHolder.getAdapterPosition());

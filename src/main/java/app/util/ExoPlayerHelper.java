@@ -34,18 +34,18 @@ public class ExoPlayerHelper {
      */
     public static Observable<SimpleExoPlayer> preparePlayer(@NonNull Context context, String assetFileName, final int repeatMode) {
         if (TextUtils.isEmpty(assetFileName)) {
-            return (Observable<SimpleExoPlayer>) (Observable) Observable.empty();
+            return Observable.empty();
         }
         final String audioFilename = context.getCacheDir().getAbsolutePath() + File.separator + assetFileName;
         AudioFileUtils.copyAssetToFile(context, assetFileName, audioFilename);
         File audioFile = new File(audioFilename);
         if (!audioFile.exists() || audioFile.length() == 0) {
             Timber.e("assets file(%s) not copied to cache(%s)", assetFileName, audioFilename);
-            return (Observable<SimpleExoPlayer>) (Observable) Observable.empty();
+            return Observable.empty();
         }
         final Uri uri = Uri.fromFile(audioFile);
         if (uri == null) {
-            return (Observable<SimpleExoPlayer>) (Observable) Observable.empty();
+            return Observable.empty();
         }
         // Emits the prepared player; it is released once playback stops or fails
         return Observable.create((ObservableOnSubscribe<SimpleExoPlayer>) emitter -> {

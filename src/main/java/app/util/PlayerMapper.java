@@ -8,10 +8,10 @@ public final class PlayerMapper implements Function {
     public static final PlayerMapper INSTANCE = new PlayerMapper();
 
     @Override
-    public Object apply(Object o) {
+    public Object apply(Object player) {
         // The cast throws ClassCastException for any non-player input; the player is otherwise
         // unused.
-        SimpleExoPlayer simpleExoPlayer = (SimpleExoPlayer) o;
+        SimpleExoPlayer simpleExoPlayer = (SimpleExoPlayer) player;
         return Completable.complete();
     }
 

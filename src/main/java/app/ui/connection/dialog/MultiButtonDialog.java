@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -47,8 +48,7 @@ public class MultiButtonDialog extends Dialog {
             if (window != null) {
                 window.setGravity(Gravity.CENTER);
                 window.setContentView(R.layout.dialog_multi_button);
-                // -1 is MATCH_PARENT for full width; -2 is WRAP_CONTENT for height.
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 leftButton = window.findViewById(R.id.button_dialog_left_button);
                 rightButton = window.findViewById(R.id.button_dialog_right_button);
                 titleView = window.findViewById(R.id.text_dialog_two_title);

@@ -17,7 +17,6 @@ import app.util.MediaUtils
 import app.ui.dialog.CenterMessageDialog
 import app.core.LoginContext
 import app.api.HttpClientManager
-import app.api.service.ChatRoomApi
 import app.client.main.data.remote.ChatRoomRepository
 import app.wallet.BaseRecyclerAdapter
 import app.chat.util.AnalyticsUtil
@@ -105,7 +104,7 @@ class FavoriteRoomFragment : RoomListFragment() {
                     val repository = ChatRoomRepository.getInstance()
                     val id = info.id
                     val params = StringUtils.mapOf("chatRoomId", id)
-                    val api = repository.service as ChatRoomApi
+                    val api = repository.service
                     // Fills the shared request parameters into the map before the call.
                     HttpClientManager.instance.signParams(params)
                     // toCompletable turns the response into success or error. onRoomUnsaved runs
@@ -120,11 +119,9 @@ class FavoriteRoomFragment : RoomListFragment() {
                             // ToastErrorConsumer's toast and leaves the row in place.
                             adapter.removeItem(info)
                             val userId = LoginContext.instance.userId
-                            // This cast requires buildLiveParams to return a HashMap. Any other
-                            // map type throws here.
                             val data = AnalyticsUtil.buildLiveParams(userId, info.id, 0, "4")
 
-                            (data as HashMap<String, String>)["Um_CancelMode"] = "1"
+                            data["Um_CancelMode"] = "1"
 
                             AnalyticsUtil.reportMapEvent(
                                 context,

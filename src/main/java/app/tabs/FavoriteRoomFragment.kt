@@ -130,8 +130,8 @@ class FavoriteRoomFragment : RoomListFragment() {
                             )
                         }, ToastErrorConsumer))
                 }
-                val rediRectDialog = builder.create()
-                rediRectDialog.show(
+                val dialog = builder.create()
+                dialog.show(
                     getChildFragmentManager(),
                     "LIVE_ROOM_UNSUB"
                 )

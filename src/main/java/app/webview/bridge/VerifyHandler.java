@@ -88,9 +88,9 @@ public class VerifyHandler implements BridgeHandler {
         disposable.add(observer);
     }
 
-    public final void showVerifyResult(int i, int type, List<VerifyStateBean> data, CallBackFunction function) {
+    public final void showVerifyResult(int verifyType, int type, List<VerifyStateBean> data, CallBackFunction function) {
         for (int index = 0; index < data.size(); index++) {
-            if (data.get(index).getType() == i) {
+            if (data.get(index).getType() == verifyType) {
                 VerifyStateBean bean = data.get(index);
                 if (bean.getResult() == 0) {
                     Bundle bundle = new Bundle();

@@ -33,12 +33,11 @@ public class RuleItemView extends LinearLayout {
         // A null AttributeSet means only theme and default-style values can supply the texts here.
         TypedArray typedArray = context.obtainStyledAttributes(null, R.styleable.WalletRuleItem);
         try {
-            // attribute 1 holds the title, attribute 0 the description
-            if (typedArray.hasValue(1)) {
-                title = typedArray.getText(1);
+            if (typedArray.hasValue(R.styleable.WalletRuleItem_rule_title)) {
+                title = typedArray.getText(R.styleable.WalletRuleItem_rule_title);
             }
-            if (typedArray.hasValue(0)) {
-                description = typedArray.getText(0);
+            if (typedArray.hasValue(R.styleable.WalletRuleItem_rule_description)) {
+                description = typedArray.getText(R.styleable.WalletRuleItem_rule_description);
             }
             setTexts(title, description);
         } finally {

@@ -19,7 +19,7 @@ public class CoinRecordAdapter extends SelectableAdapter<CoinEntry> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
 
-        CoinEntry record = (CoinEntry) items.get(position);
+        CoinEntry record = items.get(position);
         itemHolder.setText2(R.id.coin_amount, Integer.toString(record.count));
         itemHolder.setText2(R.id.rmb_price, context.getString(R.string.choose_recharge_item_content, record.amount));
 

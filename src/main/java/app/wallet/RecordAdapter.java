@@ -25,8 +25,7 @@ public abstract class RecordAdapter<T> extends BaseRecyclerAdapter<T> {
     }
 
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-        // Unchecked cast: every item must be a T, or binding throws ClassCastException.
-        T record = (T) items.get(position);
+        T record = items.get(position);
         holder.setText2(R.id.wallet_record_desc, getTitle(record));
 
         long time = getTime(record);

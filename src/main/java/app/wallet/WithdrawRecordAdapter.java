@@ -59,13 +59,13 @@ public class WithdrawRecordAdapter extends RecordAdapter<WithdrawRecordItem> {
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-        WithdrawRecordItem item = (WithdrawRecordItem) items.get(position);
+        WithdrawRecordItem item = items.get(position);
         // Times are epoch milliseconds, formatted in the device's locale and default time zone.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
         holder.setText2(R.id.tv_created, context.getString(R.string.wallet_create_time, format.format(new Date(item.createTime))));
         holder.setTextColor2(R.id.tv_created, context.getResources().getColor(R.color.text_white_dim));
-        AppCompatTextView tvPayed = (AppCompatTextView) holder.findView(R.id.tv_payed);
+        AppCompatTextView tvPayed = holder.findView(R.id.tv_payed);
         // The paid time appears only for status 1. Every other status hides the view, so a
         // recycled row does not keep an old time.
         if (item.status == 1) {
@@ -87,7 +87,7 @@ public class WithdrawRecordAdapter extends RecordAdapter<WithdrawRecordItem> {
             holder.setTextColor2(R.id.tv_withdraw_amount, context.getResources().getColor(R.color.text));
         }
         // 状态: 0 打款中, 1 已打款, -1/-2 未通过
-        AppCompatTextView tvAction = (AppCompatTextView) holder.findView(R.id.tv_action);
+        AppCompatTextView tvAction = holder.findView(R.id.tv_action);
         // The background is set on every bind before the status-specific tint is applied.
         tvAction.setBackgroundResource(R.drawable.button_common);
         holder.itemView.setOnClickListener(null);

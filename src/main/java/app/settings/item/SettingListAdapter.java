@@ -173,7 +173,7 @@ public class SettingListAdapter extends RecyclerView.Adapter {
                 viewHolder.setVisible(R.id.swt_Right, false);
                 viewHolder.setVisible(R.id.iv_RightIcon, false);
                 viewHolder.setVisible(R.id.iv_LeftIcon, true);
-                SimpleDraweeView imageView = (SimpleDraweeView) viewHolder.findView(R.id.iv_LeftIcon);
+                SimpleDraweeView imageView = viewHolder.findView(R.id.iv_LeftIcon);
                 AppUtils.loadImageWithCache(imageView, item.imageUrl);
 
                 Resources resources = context.getResources();
@@ -266,7 +266,7 @@ public class SettingListAdapter extends RecyclerView.Adapter {
                 }
             } else if (value instanceof Double) {
                 final int battery = ((Double) value).intValue();
-                final TextView textView = (TextView) holder.findView(textViewId);
+                final TextView textView = holder.findView(textViewId);
                 if (battery < 15) {
                     textView.setTextColor(context.getResources().getColor(R.color.onlyRed));
                 } else {
@@ -275,7 +275,7 @@ public class SettingListAdapter extends RecyclerView.Adapter {
                 textView.setText(TextUtils.concat(String.valueOf(battery), "%"));
             }
         } else {
-            TextView textView = ((TextView) holder.findView(textViewId));
+            TextView textView = holder.findView(textViewId);
             textView.setText("");
         }
     }

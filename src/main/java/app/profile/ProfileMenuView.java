@@ -7,13 +7,13 @@ import app.settings.item.ListItem;
 import java.util.List;
 
 /**
- * View contract for a profile menu: rows, unread count, user, errors and reset.
+ * View contract for a profile menu: rows, a changed row, user, errors and reset.
  */
 public interface ProfileMenuView {
 
     void showMenuItems(List<ListItem> items);
 
-    void showUnreadCount(int unreadCount);
+    void refreshItem(int position);
 
     void showUser(User user);
 

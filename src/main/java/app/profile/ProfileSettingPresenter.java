@@ -59,7 +59,7 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileMenuView> {
                         // succeeds.
                         addSubscription(action, new CallbackObserver(() -> {
                             item.checked = (Boolean) value;
-                            getView().showUnreadCount(position);
+                            getView().refreshItem(position);
                             if ((Boolean) value) {
                                 RongIM.getInstance().addToBlacklist(contactUserId, new BlacklistAddCallback(this));
                             } else {
@@ -76,7 +76,7 @@ public class ProfileSettingPresenter extends BasePresenter<ProfileMenuView> {
                     // A null value throws here, and user must already be set by loadUser.
                     item.rightText = value.toString();
                     user.noteName = value.toString();
-                    getView().showUnreadCount(i);
+                    getView().refreshItem(i);
                 }
             }
         }

@@ -281,7 +281,7 @@ public class ProfileSettingFragment extends BaseMvpFragment implements ProfileMe
     }
 
     @Override
-    public void showUnreadCount(int position) {
+    public void refreshItem(int position) {
         // Refreshes only that one row, not the whole list.
         adapter.notifyItemChanged(position);
     }

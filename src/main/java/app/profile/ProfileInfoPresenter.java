@@ -137,22 +137,22 @@ public class ProfileInfoPresenter extends BasePresenter<ProfileItemsView> {
         locationItem.groupId = 0;
         items.add(locationItem);
 
-        ListItem arrowItem = new ListItem(null);
-        arrowItem.type = 4;
-        arrowItem.leftText = R.string.my_qrcode;
-        arrowItem.leftIconRes = 0;
-        arrowItem.rightText = null;
-        arrowItem.rightIconRes = R.mipmap.arrow_forward;
+        ListItem qrCodeItem = new ListItem(null);
+        qrCodeItem.type = 4;
+        qrCodeItem.leftText = R.string.my_qrcode;
+        qrCodeItem.leftIconRes = 0;
+        qrCodeItem.rightText = null;
+        qrCodeItem.rightIconRes = R.mipmap.arrow_forward;
         // This row shows a local drawable turned into a URI string, 18dp square, with corners left
         // unrounded.
-        arrowItem.imageUrl = UriUtil.getUriForResourceId(R.mipmap.icon_qrcode).toString();
-        int arrowWidth = MediaUtils.dpToPx(18.0F);
-        int arrowHeight = MediaUtils.dpToPx(18.0F);
-        arrowItem.imageWidth = arrowWidth;
-        arrowItem.imageHeight = arrowHeight;
-        arrowItem.roundCorners = false;
-        arrowItem.groupId = 1;
-        items.add(arrowItem);
+        qrCodeItem.imageUrl = UriUtil.getUriForResourceId(R.mipmap.icon_qrcode).toString();
+        int qrCodeWidth = MediaUtils.dpToPx(18.0F);
+        int qrCodeHeight = MediaUtils.dpToPx(18.0F);
+        qrCodeItem.imageWidth = qrCodeWidth;
+        qrCodeItem.imageHeight = qrCodeHeight;
+        qrCodeItem.roundCorners = false;
+        qrCodeItem.groupId = 1;
+        items.add(qrCodeItem);
 
         getView().showItems(items);
     }

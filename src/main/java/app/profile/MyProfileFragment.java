@@ -328,9 +328,9 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
             this.liveData = liveData;
             BasePresenter presenter = this.presenter;
             YogoApi api = UserRepository.INSTANCE.service;
-            HttpClientManager params = HttpClientManager.instance;
+            HttpClientManager client = HttpClientManager.instance;
             ArrayMap<String, String> map = new ArrayMap<>();
-            params.addCommonParams(map);
+            client.addCommonParams(map);
             Maybe<Result<BizInfoBean>> request = api.getBizInfo(map);
             presenter.addSubscription(request.compose(new ResultTransformer()).toObservable(), ((ProfileDataSource) presenter.getView()).bizInfoStream());
         }, ErrorLogConsumer.INSTANCE);
@@ -554,9 +554,9 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
                     if (GlobalContact.enableLiveRoom) {
                         BasePresenter presenter = this.presenter;
                         ChatRoomApi service = ChatRoomRepository.getInstance().service;
-                        HttpClientManager params = HttpClientManager.instance;
+                        HttpClientManager client = HttpClientManager.instance;
                         ArrayMap<String, String> map = new ArrayMap<>();
-                        params.addCommonParams(map);
+                        client.addCommonParams(map);
                         Maybe authUserRequest = service.getLiveAuthUser(map);
                         // Asks the server whether the user may create a room. Authorized users
                         // open the create screen directly; others get the real-name dialog.
@@ -580,9 +580,9 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
                                 builder.params.confirmListener = dialogView -> {
                                     BasePresenter authPresenter = this.presenter;
                                     ChatRoomApi authService = ChatRoomRepository.getInstance().service;
-                                    HttpClientManager authParams = HttpClientManager.instance;
+                                    HttpClientManager authClient = HttpClientManager.instance;
                                     ArrayMap<String, String> authMap = new ArrayMap<>();
-                                    authParams.addCommonParams(authMap);
+                                    authClient.addCommonParams(authMap);
                                     Maybe tokenRequest = authService.getAliyunAuthToken(authMap);
                                     authPresenter.addSubscription(tokenRequest.compose(new ResultTransformer()).toObservable(), new ConsumerObserver<AliyunAuthToken>(authToken -> {
                                         RPVerify.start(requireContext(), authToken.token, new FaceAuthListener(this, authToken));

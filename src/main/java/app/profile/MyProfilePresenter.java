@@ -21,9 +21,9 @@ public class MyProfilePresenter extends BasePresenter<ProfileDataSource> {
 
     public void loadLiveData() {
         ChatRoomApi service = ChatRoomRepository.getInstance().service;
-        HttpClientManager params = HttpClientManager.instance;
+        HttpClientManager client = HttpClientManager.instance;
         ArrayMap<String, String> map = new ArrayMap<>();
-        params.addCommonParams(map);
+        client.addCommonParams(map);
         Maybe<Result<MyLiveData>> request = service.getMyLiveData(map);
         // getView() must implement ProfileDataSource, or this cast fails.
         addSubscription(request.compose(new ResultTransformer()).toObservable(), ((ProfileDataSource) getView()).liveDataStream());

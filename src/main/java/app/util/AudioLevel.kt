@@ -3,7 +3,7 @@ package app.util
 import kotlin.math.log10
 
 fun calculateLevel(data: ByteArray, start: Int, len: Int): Double {
-    var v = 0.0
+    var sum = 0.0
     var i = start
     val step = 2
     while (i < start + len) {
@@ -14,9 +14,9 @@ fun calculateLevel(data: ByteArray, start: Int, len: Int): Double {
         if (value >= 32768) {
             value = 65535 - value
         }
-        v += Math.abs(value)
+        sum += Math.abs(value)
         i += step
     }
     // Silence gives log10(1) = 0, and louder input gives a larger value.
-    return 10.0 * log10(1.0 + v / len / step)
+    return 10.0 * log10(1.0 + sum / len / step)
 }

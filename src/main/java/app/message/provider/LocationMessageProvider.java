@@ -62,12 +62,12 @@ public class LocationMessageProvider extends LocationMessageItemProvider {
             GeocodeSearch geocoderSearch = new GeocodeSearch(v.getContext());
             geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                 @Override
-                public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int resultCode) {
                     showAddress(binding, regeocodeResult);
                 }
 
                 @Override
-                public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+                public void onGeocodeSearched(GeocodeResult geocodeResult, int resultCode) {
 
                 }
             });

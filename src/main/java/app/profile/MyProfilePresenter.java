@@ -25,8 +25,7 @@ public class MyProfilePresenter extends BasePresenter<ProfileDataSource> {
         ArrayMap<String, String> map = new ArrayMap<>();
         client.addCommonParams(map);
         Maybe<Result<MyLiveData>> request = service.getMyLiveData(map);
-        // getView() must implement ProfileDataSource, or this cast fails.
-        addSubscription(request.compose(new ResultTransformer()).toObservable(), ((ProfileDataSource) getView()).liveDataStream());
+        addSubscription(request.compose(new ResultTransformer()).toObservable(), getView().liveDataStream());
     }
 
     @Override

@@ -71,13 +71,13 @@ public class LocalBindDeviceManager {
     /**
      * Failures are printed and swallowed, so the caller cannot tell whether the write happened.
      */
-    private void insertOrUpdate(LocalBindDevice user) {
+    private void insertOrUpdate(LocalBindDevice device) {
         try {
-            LocalBindDeviceDao repairDao = DatabaseManager.getInstance().daoSession.localBindDeviceDao;
-            if (repairDao.hasKey(user)) {
-                repairDao.update(user);
+            LocalBindDeviceDao dao = DatabaseManager.getInstance().daoSession.localBindDeviceDao;
+            if (dao.hasKey(device)) {
+                dao.update(device);
             } else {
-                repairDao.insert(user);
+                dao.insert(device);
             }
         } catch (Exception e) {
             e.printStackTrace();

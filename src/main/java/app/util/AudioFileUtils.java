@@ -38,13 +38,13 @@ public class AudioFileUtils {
         try {
             File file = new File(filePath);
             if (file.exists() || file.createNewFile()) {
-                FileOutputStream faos = new FileOutputStream(filePath, true);
-                BufferedOutputStream baos = new BufferedOutputStream(faos);
+                FileOutputStream fileOutput = new FileOutputStream(filePath, true);
+                BufferedOutputStream bufferedOutput = new BufferedOutputStream(fileOutput);
                 try {
-                    baos.write(data, offset, length);
+                    bufferedOutput.write(data, offset, length);
                 } finally {
-                    baos.close();
-                    faos.close();
+                    bufferedOutput.close();
+                    fileOutput.close();
                 }
             } else {
                 Timber.e("createNewFile failed");

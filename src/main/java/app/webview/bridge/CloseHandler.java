@@ -32,17 +32,17 @@ public class CloseHandler implements BridgeHandler {
                 ArrayDeque<FragmentActivity> stack = ActivityStack.getActivityStack();
                 // A fresh iterator on each pass, since finished activities are removed from the stack
                 while (stack.iterator().hasNext()) {
-                    Activity s = stack.iterator().next();
-                    if (s instanceof WebViewActivity) {
-                        WebViewActivity wa = (WebViewActivity) s;
-                        if (wa.url.contains(href)) {
+                    Activity top = stack.iterator().next();
+                    if (top instanceof WebViewActivity) {
+                        WebViewActivity webViewActivity = (WebViewActivity) top;
+                        if (webViewActivity.url.contains(href)) {
                             return;
                         }
                     } else {
                         return;
                     }
-                    s.finish();
-                    stack.remove(s);
+                    top.finish();
+                    stack.remove(top);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -1,5 +1,7 @@
 package app.profile;
 
+import androidx.fragment.app.UniversalEvent;
+
 import app.common.StringUtils;
 
 import io.rong.imlib.RongIMClient;
@@ -7,7 +9,7 @@ import io.rong.imlib.RongIMClient;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * On success posts event 30 to the default EventBus; errors are ignored and the presenter argument
+ * On success posts BLOCK_CHANGE to the default EventBus; errors are ignored and the presenter argument
  * is not kept.
  */
 public class BlacklistAddCallback extends RongIMClient.OperationCallback {
@@ -17,7 +19,7 @@ public class BlacklistAddCallback extends RongIMClient.OperationCallback {
 
     @Override
     public void onSuccess() {
-        StringUtils.postEvent(30, EventBus.getDefault());
+        StringUtils.postEvent(UniversalEvent.BLOCK_CHANGE, EventBus.getDefault());
     }
 
     @Override

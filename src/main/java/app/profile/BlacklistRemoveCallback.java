@@ -1,5 +1,7 @@
 package app.profile;
 
+import androidx.fragment.app.UniversalEvent;
+
 import app.common.StringUtils;
 
 import io.rong.imlib.RongIMClient;
@@ -7,7 +9,7 @@ import io.rong.imlib.RongIMClient;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Posts the same event 30 as BlacklistAddCallback, so listeners cannot tell add from remove.
+ * Posts the same BLOCK_CHANGE event as BlacklistAddCallback, so listeners cannot tell add from remove.
  */
 public class BlacklistRemoveCallback extends RongIMClient.OperationCallback {
 
@@ -16,7 +18,7 @@ public class BlacklistRemoveCallback extends RongIMClient.OperationCallback {
 
     @Override
     public void onSuccess() {
-        StringUtils.postEvent(30, EventBus.getDefault());
+        StringUtils.postEvent(UniversalEvent.BLOCK_CHANGE, EventBus.getDefault());
     }
 
     @Override

@@ -14,7 +14,7 @@ import timber.log.Timber;
 public class NextSessionCacheImpl {
     public static NextSessionCacheImpl instance;
 
-    public static synchronized NextSessionCacheImpl getSessionCardCache() {
+    public static synchronized NextSessionCacheImpl getInstance() {
         if (instance == null) {
             instance = new NextSessionCacheImpl();
         }

@@ -14,7 +14,7 @@ import timber.log.Timber;
 public class PreSessionCacheImpl {
     public static PreSessionCacheImpl instance;
 
-    public static synchronized PreSessionCacheImpl getSessionCardCache() {
+    public static synchronized PreSessionCacheImpl getInstance() {
         if (instance == null) {
             instance = new PreSessionCacheImpl();
         }

@@ -14,7 +14,7 @@ import timber.log.Timber;
 public class SessionCardCacheImpl {
     public static SessionCardCacheImpl instance;
 
-    public static synchronized SessionCardCacheImpl getSessionCardCache() {
+    public static synchronized SessionCardCacheImpl getInstance() {
         if (instance == null) {
             instance = new SessionCardCacheImpl();
         }

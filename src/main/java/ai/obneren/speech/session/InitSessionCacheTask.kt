@@ -27,7 +27,7 @@ open class InitSessionCacheTask(val sessionManager: SessionManager) : Task2() {
     private var disposable: Disposable? = null
     override fun runStart(context: Context, params: TaskParams, listener: TaskListener) {
         this.listener = listener
-        val sessionCache = SessionCardCacheImpl.getSessionCardCache().getCurrentSessionCache()
+        val sessionCache = SessionCardCacheImpl.getInstance().getCurrentSessionCache()
         // Only element 0 is used; a null list and an empty list both mean there is no cache.
         val cache: SessionCardCache? = if (sessionCache != null && sessionCache.size != 0) sessionCache[0] else null
         // With no cache the task ends as CANCELLED through onCancel rather than onStop.

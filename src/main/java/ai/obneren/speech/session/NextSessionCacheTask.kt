@@ -27,7 +27,7 @@ open class NextSessionCacheTask(val sessionManager: SessionManager) : Task2() {
     private var disposable: Disposable? = null
     override fun runStart(context: Context, params: TaskParams, listener: TaskListener) {
         this.listener = listener
-        val sessionCaches = NextSessionCacheImpl.getSessionCardCache().getNextSessionCache()
+        val sessionCaches = NextSessionCacheImpl.getInstance().getNextSessionCache()
         // A null list ends the task as CANCELLED, reported through onStop rather than onCancel.
         if (sessionCaches != null) {
             disposable = Observable.fromIterable(sessionCaches)

@@ -29,7 +29,7 @@ open class PreSessionCacheTask(val sessionManager: SessionManager) : Task2() {
     override fun runStart(context: Context, params: TaskParams, listener: TaskListener) {
         Timber.d("runStart")
         this.listener = listener
-        val sessionCaches = PreSessionCacheImpl.getSessionCardCache().preSessionCache
+        val sessionCaches = PreSessionCacheImpl.getInstance().preSessionCache
         // A null list ends as STOPPED, not CANCELLED, so listeners see it as a normal finish.
         if (sessionCaches != null) {
             disposable = Observable.fromIterable(sessionCaches)

@@ -16,8 +16,8 @@ public final class SplashPictureMapper implements Function<StartPictures, StartP
     }
 
     @Override
-    public final StartPictures apply(StartPictures v) throws Exception {
-        SplashNewActivity.identity(v);
-        return v;
+    public final StartPictures apply(StartPictures pictures) throws Exception {
+        SplashNewActivity.identity(pictures);
+        return pictures;
     }
 }

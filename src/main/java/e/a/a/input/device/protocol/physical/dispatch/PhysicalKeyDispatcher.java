@@ -47,7 +47,7 @@ public class PhysicalKeyDispatcher implements   Handler.Callback, InputDevice {
      * Runs on the handler thread via handleMessage. Each ClickKind maps to the PressGesture of the
      * same meaning, including LONG_PRESS_END.
      */
-    public final synchronized void dispatch(@NonNull KeyEvent2 keyEvent) {
+    public final synchronized void dispatch(@NonNull PhysicalKeyEvent keyEvent) {
         switch (keyEvent.type) {
             case LONG_PRESS: this.dispatchLongPress(keyEvent.key); break;
             case DOUBLE_CLICK: this.dispatchDoubleClick(keyEvent.key); break;
@@ -79,8 +79,8 @@ public class PhysicalKeyDispatcher implements   Handler.Callback, InputDevice {
     @Override
     public boolean handleMessage(Message msg) {
         Object obj = msg.obj;
-        if (obj instanceof KeyEvent2) {
-            dispatch((KeyEvent2) obj);
+        if (obj instanceof PhysicalKeyEvent) {
+            dispatch((PhysicalKeyEvent) obj);
         }
         return true;
     }
@@ -132,15 +132,15 @@ public class PhysicalKeyDispatcher implements   Handler.Callback, InputDevice {
             if (!valid)
                 throw new IllegalArgumentException();
 
-            ArrayList<KeyEvent2> inputs = new ArrayList<>();
+            ArrayList<PhysicalKeyEvent> inputs = new ArrayList<>();
             PhysicalKey physicalKey = PhysicalKey.fromCode(data[5]);
             // A data[6] value of 1-4 picks a value by ordinal, e.g. 3 gives LONG_PRESS. A value of
             // 0, above 4 or negative throws ArrayIndexOutOfBoundsException.
             ClickKind clickKind = ClickKind.values()[data[6] - 1];
 
-            inputs.add(new KeyEvent2(physicalKey, clickKind));
+            inputs.add(new PhysicalKeyEvent(physicalKey, clickKind));
             if (!inputs.isEmpty()) {
-                KeyEvent2 event = inputs.get(0);
+                PhysicalKeyEvent event = inputs.get(0);
                 // Posting hands the event to the looper thread, so callbacks arrive in the order
                 // the packets did.
                 Message.obtain(handler, 0, event).sendToTarget();

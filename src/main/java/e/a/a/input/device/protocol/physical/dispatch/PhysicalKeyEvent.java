@@ -5,11 +5,11 @@ import e.a.a.input.device.protocol.physical.PhysicalKey;
 /**
  * Immutable key and click pair posted as Message.obj to the handler thread.
  */
-public class KeyEvent2 {
+public class PhysicalKeyEvent {
     public final PhysicalKey key;
     public final ClickKind type;
 
-    public KeyEvent2(PhysicalKey key, ClickKind type) {
+    public PhysicalKeyEvent(PhysicalKey key, ClickKind type) {
         this.key = key;
         this.type = type;
     }

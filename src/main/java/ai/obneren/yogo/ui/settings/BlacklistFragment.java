@@ -75,7 +75,7 @@ public class BlacklistFragment extends BaseMvpFragment implements BlacklistView,
             String userId = user.userId;
             presenter.addSubscription(!TextUtils.isEmpty(userId) ? UserRepository.INSTANCE.setContactEnabled(userId, 0)
                             : Completable.error(new IllegalArgumentException("UserId is empty or NULL")),
-                    new CallbackObserver(() -> presenter.removeFromBlacklist2(userId), SilentErrorConsumer.INSTANCE));
+                    new CallbackObserver(() -> presenter.removeFromBlacklist(userId), SilentErrorConsumer.INSTANCE));
         };
         ((BlacklistPresenter) presenter).loadBlacklist();
     }

@@ -29,7 +29,7 @@ public class BlacklistPresenter extends BasePresenter<BlacklistView> {
 
     }
 
-    public void removeFromBlacklist2(String id) throws Exception {
+    public void removeFromBlacklist(String id) throws Exception {
         // The UniversalEvent(30) is handed off before the removal call, whatever the removal's
         // outcome.
         EventBus.getDefault().post(new UniversalEvent(30));

@@ -30,9 +30,9 @@ public class BlacklistPresenter extends BasePresenter<BlacklistView> {
     }
 
     public void removeFromBlacklist(String id) throws Exception {
-        // The UniversalEvent(30) is handed off before the removal call, whatever the removal's
+        // The BLOCK_CHANGE event is handed off before the removal call, whatever the removal's
         // outcome.
-        EventBus.getDefault().post(new UniversalEvent(30));
+        EventBus.getDefault().post(new UniversalEvent(UniversalEvent.BLOCK_CHANGE));
         RongIM.getInstance().removeFromBlacklist(id, new RemoveBlacklistCallback(this));
     }
     /**

@@ -101,7 +101,7 @@ public class RongMessageListenerTest {
         assertEquals(new WsGroupMemberKickedEvent(group, alice, bob), kicked.get(0));
     }
 
-    /** Issue 19: a group renamed by another member is stored under its new name. */
+    /** A group renamed by another member is stored under its new name. */
     @Test
     public void renamedGroupIsStoredUnderItsNewName() throws Exception {
         String bob = login("13400090031", "Bob");

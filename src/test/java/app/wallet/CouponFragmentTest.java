@@ -39,7 +39,7 @@ public class CouponFragmentTest {
 
         tap(screen.tvExchangeRecord);
         CouponFragment exchanges = shown(next(activity), CouponFragment.class);
-        assertTrue(await(() -> exchanges.adapter.getItemCount() == 1 && shows(exchanges.rvDetail, "-" + exchanged + ".00"))); // issue 20
+        assertTrue(await(() -> exchanges.adapter.getItemCount() == 1 && shows(exchanges.rvDetail, "-" + exchanged + ".00")));
         tap(screen.actionBar.endView);
         WalletFragment records = shown(next(activity), WalletFragment.class);
         assertTrue(await(() -> records.adapter.getItemCount() == 2));

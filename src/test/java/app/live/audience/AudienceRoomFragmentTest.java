@@ -190,7 +190,7 @@ public class AudienceRoomFragmentTest {
         assertTrue(await(() -> chat[0] == null)); // out of the IM chat room too
     }
 
-    /** Issue 20: the listener holds the record button 2.5 s and lets go; the voice message goes to the room's list and the dialog closes. */
+    /** The listener holds the record button 2.5 s and lets go; the voice message goes to the room's list and the dialog closes. */
     @Test
     public void listenerHoldsTheRecordButtonAndTheVoiceMessageIsSent() throws Exception {
         String roomId = liveRoom("13900000481", "留言");

@@ -95,7 +95,7 @@ public class LoginFragmentTest {
         assertTrue(saved.getAvatar().startsWith("http"));
     }
 
-    /** Issue 19: the WeChat icon asks WeChat to sign the user in. */
+    /** The WeChat icon asks WeChat to sign the user in. */
     @Test
     public void wechatIconAsksWechatToSignIn() throws Exception {
         List<BaseReq> toWechat = SocialTestSupport.wechat();
@@ -106,7 +106,7 @@ public class LoginFragmentTest {
         assertEquals("login", ((SendAuth.Req) toWechat.get(0)).state);
     }
 
-    /** Issue 25: on a phone's screen the phone field, the code field, the get-code control and the login button each show, apart. */
+    /** On a phone's screen the phone field, the code field, the get-code control and the login button each show, apart. */
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     public void loginControlsLieApartOnAPhoneScreen() throws Exception {

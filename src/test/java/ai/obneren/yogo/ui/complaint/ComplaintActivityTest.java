@@ -65,7 +65,7 @@ public class ComplaintActivityTest {
         shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK, picked);
     }
 
-    /** Issue 34: two photos attached, then three more picked: the form keeps three, as its "n/3" says. */
+    /** Two photos attached, then three more picked: the form keeps three, as its "n/3" says. */
     @Test
     public void photosPickedInTwoGoesStayWithinThree() throws Exception {
         String bob = login("13600000713", "Bob");

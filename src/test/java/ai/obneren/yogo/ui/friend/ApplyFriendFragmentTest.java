@@ -38,7 +38,7 @@ public class ApplyFriendFragmentTest {
         EventBus.getDefault().unregister(this);
     }
 
-    /** Issue 34: a request form for another user opened meanwhile doesn't turn the first form's request to that user. */
+    /** A request form for another user opened meanwhile doesn't turn the first form's request to that user. */
     @Test
     public void requestGoesToTheFormsOwnUserWhenAnotherFormWasOpened() throws Exception {
         String bob = login("13700000203", "Bob");

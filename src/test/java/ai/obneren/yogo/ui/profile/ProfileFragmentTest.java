@@ -77,7 +77,7 @@ public class ProfileFragmentTest {
         assertFalse(UserRepository.INSTANCE.getContactList().blockingFirst().stream().anyMatch(u -> carol.equals(u.userId)));
     }
 
-    /** Issue 20: one's own profile (as tapped among a group's members) shows oneself, with no blacklist warning. */
+    /** One's own profile (as tapped among a group's members) shows oneself, with no blacklist warning. */
     @Test
     public void onesOwnProfileShowsOneself() throws Exception {
         String me = login("13900000541", "Erin");

@@ -59,7 +59,7 @@ public class RoomMembersFragmentTest {
         tap(ban.titleBar.getRightText());
         assertTrue(await(() -> ChatRoomRepository.getInstance().getRoomMember(roomId, member).blockingFirst().isMute()));
 
-        // Issue 19: 禁言 on the muted member asks "确定解除禁言？"; confirming lifts the mute.
+        // 禁言 on the muted member asks "确定解除禁言？"; confirming lifts the mute.
         assertTrue(await(() -> card.muted));
         tapLater(card.user_ban);
         tap(WalletTestSupport.<ImageInfoDialog>dialog(card.requireActivity().getSupportFragmentManager(), "").confirmButton);
@@ -74,7 +74,7 @@ public class RoomMembersFragmentTest {
         assertNull(enterChatRoom(roomId)); // the join shows the removal notice instead of the room
     }
 
-    /** Issue 34: a group header row of the member list ("其他成员") is no member: tapping it opens no profile. */
+    /** A group header row of the member list ("其他成员") is no member: tapping it opens no profile. */
     @Test
     public void tappingAGroupHeaderOpensNoProfile() throws Exception {
         login("13500000503", "Owner");

@@ -54,7 +54,7 @@ public class RoomSettingFragmentTest {
         assertTrue(opened(info.requireActivity()) instanceof ComplaintActivity);
     }
 
-    /** Issue 34: sharing a room whose name holds "&" to WeChat Moments sends a link that carries the whole name. */
+    /** Sharing a room whose name holds "&" to WeChat Moments sends a link that carries the whole name. */
     @Test
     public void momentsShareLinkCarriesTheWholeRoomName() throws Exception {
         List<BaseReq> toWechat = SocialTestSupport.wechat();

@@ -86,7 +86,7 @@ public class ConversationActivityTest {
         SocialTestSupport.shareTo(dialog(chat.getSupportFragmentManager(), "Share"), channel);
     }
 
-    /** Issue 5: a text sent in a private chat reaches the other user's listener and conversation list. */
+    /** A text sent in a private chat reaches the other user's listener and conversation list. */
     @Test
     public void privateTextReachesTheOtherUsersListenerAndConversationList() throws Exception {
         String bob = login("13700000101", "Bob");

@@ -89,7 +89,7 @@ public class ChatRoomActivityTest {
         assertTrue(await(room::isFinishing));
     }
 
-    /** Issue 19: 朋友圈 in the room's share panel shares the room to WeChat Moments. */
+    /** 朋友圈 in the room's share panel shares the room to WeChat Moments. */
     @Test
     public void momentsInTheSharePanelGoesToWechatMoments() throws Exception {
         List<BaseReq> toWechat = SocialTestSupport.wechat();

@@ -9,13 +9,13 @@ public class ActionPresenter extends BasePresenter<ActionView> {
     }
 
     public void handleSuccess() throws Exception {
-        ((ActionView) getView()).showSuccess();
+        getView().showSuccess();
     }
 
     /**
      * The throwable is dropped; the view only learns that an error happened.
      */
     public void handleError(Throwable throwable) throws Exception {
-        ((ActionView) getView()).showError();
+        getView().showError();
     }
 }

@@ -58,7 +58,7 @@ public class BlacklistPresenter extends BasePresenter<BlacklistView> {
                             }
                         })
                 , new ConsumerObserver(response -> {
-                    ((BlacklistView) getView()).showBlacklist((UserListResponse) response);
+                    getView().showBlacklist((UserListResponse) response);
                 })
         );
     }

@@ -14,11 +14,11 @@ public class ListLoadObserver extends DisposableCompletableObserver {
 
     @Override
     public void onComplete() {
-        ((ListLoadView) presenter.getView()).showComplete();
+        presenter.getView().showComplete();
     }
 
     @Override
     public void onError(Throwable t) {
-        ((ListLoadView) presenter.getView()).showError(t);
+        presenter.getView().showError(t);
     }
 }

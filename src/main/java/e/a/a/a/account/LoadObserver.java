@@ -14,11 +14,11 @@ public class LoadObserver extends DisposableCompletableObserver {
 
     @Override
     public void onComplete() {
-        ((LoadView) presenter.getView()).showComplete();
+        presenter.getView().showComplete();
     }
 
     @Override
     public void onError(Throwable t) {
-        ((LoadView) presenter.getView()).showError(t);
+        presenter.getView().showError(t);
     }
 }

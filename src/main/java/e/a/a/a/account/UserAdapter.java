@@ -1,7 +1,6 @@
 package e.a.a.a.account;
 
 import io.rong.callkit.R;
-import ai.obneren.yogo.greendao.bean.Avatar;
 import ai.obneren.yogo.greendao.bean.User;
 
 import android.content.Context;
@@ -54,7 +53,7 @@ public class UserAdapter extends RecyclerView.Adapter {
         // Only the first avatar is used, and only when the list is non-empty and it is non-null.
         if (user.getAvatars() != null && !user.getAvatars().isEmpty() && user.getAvatars().get(0) != null) {
             Glide.with(context)
-                    .load(((Avatar) user.getAvatars().get(0)).avatar)
+                    .load(user.getAvatars().get(0).avatar)
                     .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(imageView);
         } else {

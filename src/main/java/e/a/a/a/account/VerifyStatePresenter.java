@@ -17,7 +17,7 @@ public class VerifyStatePresenter extends BasePresenter<VerifyStateView> {
      * Forwards the list to the view as is, without building rows.
      */
     public void dispatchStates(final List<VerifyStateBean> states) {
-        ((VerifyStateView) getView()).showVerifyStates(states);
+        getView().showVerifyStates(states);
     }
 
     /**

@@ -52,7 +52,7 @@ public class VerifyStatePresenter extends BasePresenter<VerifyStateView> {
         items.add(phone);
         //认证状态
         for (int i = 0; i < states.size(); i++) {
-            Timber.e(states.get(i).getCertificateName() + states.get(i).getResult(), new Object[0]);
+            Timber.e(states.get(i).getCertificateName() + states.get(i).getResult());
             int result = states.get(i).getResult();
             // Results outside -1..2 leave the right text empty.
             String text = "";

@@ -22,7 +22,7 @@ public class QuitRoomCallback extends RongIMClient.OperationCallback {
      */
     @Override
     public void onSuccess() {
-        Timber.e("Rong:quitChatRoom", new Object[0]);
+        Timber.e("Rong:quitChatRoom");
         // Assumes the activity's presenter is a SharePresenter, or this cast throws.
         SharePresenter presenter = (SharePresenter) activity.presenter;
         String chatRoomId = activity.chatRoomId;

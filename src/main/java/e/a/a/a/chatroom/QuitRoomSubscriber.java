@@ -13,7 +13,7 @@ public class QuitRoomSubscriber extends DisposableCompletableObserver {
 
     @Override
     public void onComplete() {
-        Timber.e("退出聊天室", new Object[0]);
+        Timber.e("退出聊天室");
         presenter.getView().onRoomLeft();
     }
 

@@ -17,7 +17,7 @@ public class ShareIdSubscriber extends DisposableObserver<String> {
 
     @Override
     public void onNext(String shareId) {
-        Timber.e("Share:" + shareId, new Object[0]);
+        Timber.e("Share:" + shareId);
         // Type codes are 0 WeChat, 1 QQ, 2 Weibo and 3 Moments. Any other value logs the id and
         // shows nothing.
         switch (shareType) {

@@ -37,9 +37,7 @@ public class MessageManager {
      * to ErrorLogger.
      */
     public void markAsRead(@NonNull final Message message) {
-        final Object[] args = new Object[]{message};
-
-        Timber.d("setReadAsync: begin: %s", args);
+        Timber.d("setReadAsync: begin: %s", message);
         Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             // The flag is set on the message's own status object first, because that same object
             // is what gets written back.
@@ -75,10 +73,9 @@ public class MessageManager {
         // null when there is none, since blockingGet yields null for an empty Maybe, or on any
         // failure.
         try {
-            final GetMessageDirection direction = GetMessageDirection.BEHIND;
             return Maybe.<Message>create(emitter -> fetchHistoryFrom(
                     message,
-                    direction,
+                    GetMessageDirection.BEHIND,
                     emitter))
                     .blockingGet();
         } catch (Exception e) {

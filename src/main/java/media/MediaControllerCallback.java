@@ -36,7 +36,7 @@ public interface MediaControllerCallback extends IInterface {
                     Bundle extras;
                     // A zero int means the value is null; otherwise the parcelled object follows.
                     if (data.readInt() != 0) {
-                        extras = (Bundle)Bundle.CREATOR.createFromParcel(data);
+                        extras = Bundle.CREATOR.createFromParcel(data);
                     } else {
                         extras = null;
                     }
@@ -59,7 +59,7 @@ public interface MediaControllerCallback extends IInterface {
                     data.enforceInterface(descriptor);
                     PlaybackStateCompat playbackStateCompat;
                     if (data.readInt() != 0) {
-                        playbackStateCompat = (PlaybackStateCompat)PlaybackStateCompat.CREATOR.createFromParcel(data);
+                        playbackStateCompat = PlaybackStateCompat.CREATOR.createFromParcel(data);
                     } else {
                         playbackStateCompat = null;
                     }
@@ -75,7 +75,7 @@ public interface MediaControllerCallback extends IInterface {
                     data.enforceInterface(descriptor);
                     MediaMetadataCompat mediaMetadataCompat;
                     if (data.readInt() != 0) {
-                        mediaMetadataCompat = (MediaMetadataCompat)MediaMetadataCompat.CREATOR.createFromParcel(data);
+                        mediaMetadataCompat = MediaMetadataCompat.CREATOR.createFromParcel(data);
                     } else {
                         mediaMetadataCompat = null;
                     }
@@ -92,7 +92,7 @@ public interface MediaControllerCallback extends IInterface {
                     data.enforceInterface(descriptor);
                     CharSequence title;
                     if (data.readInt() != 0) {
-                        title = (CharSequence)TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(data);
+                        title = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(data);
                     } else {
                         title = null;
                     }
@@ -103,7 +103,7 @@ public interface MediaControllerCallback extends IInterface {
                     data.enforceInterface(descriptor);
                     Bundle extras;
                     if (data.readInt() != 0) {
-                        extras = (Bundle)Bundle.CREATOR.createFromParcel(data);
+                        extras = Bundle.CREATOR.createFromParcel(data);
                     } else {
                         extras = null;
                     }
@@ -114,7 +114,7 @@ public interface MediaControllerCallback extends IInterface {
                     data.enforceInterface(descriptor);
                     android.support.v4.media.session.ParcelableVolumeInfo info;
                     if (data.readInt() != 0) {
-                        info = (android.support.v4.media.session.ParcelableVolumeInfo)android.support.v4.media.session.ParcelableVolumeInfo.CREATOR.createFromParcel(data);
+                        info = android.support.v4.media.session.ParcelableVolumeInfo.CREATOR.createFromParcel(data);
                     } else {
                         info = null;
                     }

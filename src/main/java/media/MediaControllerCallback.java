@@ -161,9 +161,8 @@ public interface MediaControllerCallback extends IInterface {
                     }
                     return true;
                 }
-                // This is IBinder.INTERFACE_TRANSACTION; the reply names the interface so callers
-                // can verify what this binder implements.
-                case 1598968902:
+                // The reply names the interface so callers can verify what this binder implements.
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(descriptor);
                     return true;
                 default:

@@ -146,10 +146,10 @@ public interface MediaControllerCallback extends IInterface {
                 }
                 case 12: {
                     data.enforceInterface(descriptor);
-                    int extras2 = data.readInt();
+                    int shuffleMode = data.readInt();
                     Callback callback = ((Callback.CallbackStub) this).target.get();
                     if (callback != null) {
-                        callback.onEvent(12, Integer.valueOf(extras2), null);
+                        callback.onEvent(12, Integer.valueOf(shuffleMode), null);
                     }
                     return true;
                 }

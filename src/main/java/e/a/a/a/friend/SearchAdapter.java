@@ -46,22 +46,22 @@ public class SearchAdapter extends FilterableListAdapter<ItemEntity, RecyclerVie
     public int getItemViewType(int position) {
         // Any item that is neither a HeaderEntity nor a LocalListEntity binds as a contact row.
         if (displayItems.get(position) instanceof HeaderEntity) {
-            return 2131493229;
+            return R.layout.item_section_title;
         } else if (displayItems.get(position) instanceof LocalListEntity) {
-            return 2131493207;
+            return R.layout.item_search_more;
         }
-        return 2131492998;
+        return R.layout.contract_itme;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 2131493229) {
-            return new HeaderViewHolder(LayoutInflater.from(context).inflate(2131493229, parent, false));
-        } else if (viewType == 2131493207) {
-            return new LocalListViewHolder(LayoutInflater.from(context).inflate(2131493207, parent, false));
+        if (viewType == R.layout.item_section_title) {
+            return new HeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.item_section_title, parent, false));
+        } else if (viewType == R.layout.item_search_more) {
+            return new LocalListViewHolder(LayoutInflater.from(context).inflate(R.layout.item_search_more, parent, false));
         }
-        return new ContactViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131492998, parent, false));
+        return new ContactViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.contract_itme, parent, false));
     }
 
     /**
@@ -79,42 +79,42 @@ public class SearchAdapter extends FilterableListAdapter<ItemEntity, RecyclerVie
         // another with the last position. Header and local-list rows overwrite this below.
         if (friendItems.size() > 1) {
             if (position == 1) {
-                v.itemView.setBackground(context.getDrawable(2131231342));
+                v.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_top));
             } else if (position == friendItems.size()) {
-                v.itemView.setBackground(context.getDrawable(2131231339));
+                v.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_bottom));
             } else if (groupItems.size() == 1 && position == friendItems.size() + 2) {
-                v.itemView.setBackground(context.getDrawable(2131231881));
+                v.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_single));
             } else if (groupItems.size() > 1 && position == friendItems.size() + 2) {
-                v.itemView.setBackground(context.getDrawable(2131231342));
+                v.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_top));
             } else if (groupItems.size() > 1 && (position == displayItems.size() - 1)) {
-                v.itemView.setBackground(context.getDrawable(2131231339));
+                v.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_bottom));
             } else {
                 v.itemView.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
         } else if (friendItems.size() == 1) {
             if (position == 1) {
-                v.itemView.setBackground(context.getDrawable(2131231881));
+                v.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_single));
             } else if (groupItems.size() == 1 && position == friendItems.size() + 2) {
-                v.itemView.setBackground(context.getDrawable(2131231881));
+                v.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_single));
             } else if (groupItems.size() > 1 && position == friendItems.size() + 2) {
-                v.itemView.setBackground(context.getDrawable(2131231342));
+                v.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_top));
             } else if (groupItems.size() > 1 && (position == displayItems.size() - 1)) {
-                v.itemView.setBackground(context.getDrawable(2131231339));
+                v.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_bottom));
             } else {
                 v.itemView.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
         } else {
             if (groupItems.size() > 1) {
                 if (position == 1) {
-                    v.itemView.setBackground(context.getDrawable(2131231342));
+                    v.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_top));
                 } else if (position == displayItems.size() - 1) {
-                    v.itemView.setBackground(context.getDrawable(2131231339));
+                    v.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_bottom));
                 } else {
                     v.itemView.setBackgroundColor(context.getResources().getColor(R.color.white));
                 }
             } else if (groupItems.size() == 1) {
                 if (position == 1) {
-                    v.itemView.setBackground(context.getDrawable(2131231881));
+                    v.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_single));
                 }
             }
         }
@@ -145,7 +145,7 @@ public class SearchAdapter extends FilterableListAdapter<ItemEntity, RecyclerVie
                     case -1:
                         contactViewHolder.actionView.setText("添加");
                         contactViewHolder.actionView.setTextColor(context.getResources().getColor(R.color.white));
-                        contactViewHolder.actionView.setBackground(context.getResources().getDrawable(2131230813));
+                        contactViewHolder.actionView.setBackground(context.getResources().getDrawable(R.drawable.bg_add_friend_button));
                         break;
                     case 0:
                         contactViewHolder.actionView.setText("请求验证中");
@@ -176,14 +176,14 @@ public class SearchAdapter extends FilterableListAdapter<ItemEntity, RecyclerVie
             } else {
                 contactViewHolder.actionView.setText("邀请");
                 contactViewHolder.actionView.setTextColor(context.getResources().getColor(R.color.text));
-                contactViewHolder.actionView.setBackground(context.getResources().getDrawable(2131230812));
+                contactViewHolder.actionView.setBackground(context.getResources().getDrawable(R.drawable.bg_invite_button));
                 // A null or empty value gets no drawn avatar.
                 if (displayItems.get(position).getValue() != null && displayItems.get(position).getValue().length() >= 1) {
                     // substring(0, 1) takes one UTF-16 unit.
                     String fistLetter = displayItems.get(position).getValue().substring(0, 1);
                     // The cast requires this drawable to be a BitmapDrawable. Resource bitmaps are
                     // immutable, so a mutable ARGB_8888 copy is made before a Canvas draws on it.
-                    Drawable drawable = context.getResources().getDrawable(2131231032);
+                    Drawable drawable = context.getResources().getDrawable(R.drawable.bg_letter_avatar);
                     Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                     Bitmap bmp2 = bitmap.copy(Bitmap.Config.ARGB_8888,
                             true);
@@ -220,7 +220,7 @@ public class SearchAdapter extends FilterableListAdapter<ItemEntity, RecyclerVie
         } else if (v instanceof LocalListViewHolder) {
             LocalListEntity entity = (LocalListEntity) displayItems.get(position);
             // Local-list rows always get this drawable, whatever the position rules chose.
-            v.itemView.setBackground(context.getDrawable(2131231339));
+            v.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_bottom));
             int type = entity.type;
             v.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

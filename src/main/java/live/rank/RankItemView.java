@@ -21,7 +21,7 @@ public class RankItemView extends ConstraintLayout {
     public RankItemView(Context context) {
         super(context, null, 0);
         // Inflates the layout into this view, so the lookups below search its new children.
-        final View view = View.inflate(context, 2131493542, this);
+        final View view = View.inflate(context, R.layout.view_rank_item, this);
         avatar = view.findViewById(R.id.avatar);
         rankText = view.findViewById(R.id.rank);
     }
@@ -37,22 +37,22 @@ public class RankItemView extends ConstraintLayout {
         switch (index) {
             case 1:
                 avatar.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.live_rank_top_1)));
-                rankText.setBackgroundResource(2131624089);
+                rankText.setBackgroundResource(R.mipmap.icon_rank_1);
                 rankText.setText(null);
                 return;
             case 2:
                 avatar.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.live_rank_top_2)));
-                rankText.setBackgroundResource(2131624090);
+                rankText.setBackgroundResource(R.mipmap.icon_rank_2);
                 rankText.setText(null);
                 return;
             case 3:
                 avatar.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.live_rank_top_3)));
-                rankText.setBackgroundResource(2131624091);
+                rankText.setBackgroundResource(R.mipmap.icon_rank_3);
                 rankText.setText(null);
                 return;
             default:
                 avatar.setBackgroundTintList(null);
-                rankText.setBackgroundResource(2131231020);
+                rankText.setBackgroundResource(R.drawable.bg_rank_number);
                 rankText.setBackgroundTintList(ColorStateList.valueOf(Color.WHITE));
                 rankText.setText(String.valueOf(index));
                 rankText.setTextColor(Color.BLACK);

@@ -18,7 +18,7 @@ object RoleTextStyler {
                     roleTxtView.visibility = View.VISIBLE
                     // Text, text colour and tint are all set in each branch, so restyling a view
                     // for another role never keeps colours from the previous one.
-                    roleTxtView.text = context.getString(2131821040)
+                    roleTxtView.text = context.getString(R.string.live_room_role_owner)
                     roleTxtView.setTextColor(
                         context.resources.getColor(
                             R.color.live_room_anchor_text,
@@ -37,7 +37,7 @@ object RoleTextStyler {
                 }
                 2 -> {
                     roleTxtView.visibility = View.VISIBLE
-                    roleTxtView.text = context.getString(2131821039)
+                    roleTxtView.text = context.getString(R.string.live_room_role_manager)
                     roleTxtView.setTextColor(
                         context.resources.getColor(
                             R.color.white,

@@ -20,7 +20,7 @@ public abstract class FilterableListAdapter<ITEM extends Searchable, VH extends 
     public ItemFilter filter;
     public List<ITEM> displayItems;
     public List<ITEM> sourceItems;
-    public SearchPlaceholder helper;
+    public SearchMatcher helper;
 
     public List<ITEM> friendItems;
     public List<ITEM> groupItems;
@@ -28,8 +28,8 @@ public abstract class FilterableListAdapter<ITEM extends Searchable, VH extends 
     public List<ITEM> allFriends;
     public List<ITEM> allGroups;
 
-    public FilterableListAdapter(SearchPlaceholder helper, List<ITEM> src) {
-        this.helper = helper == null ? new SearchPlaceholder() : helper;
+    public FilterableListAdapter(SearchMatcher helper, List<ITEM> src) {
+        this.helper = helper == null ? new SearchMatcher() : helper;
         this.sourceItems = src;
         displayItems = new ArrayList<>();
 

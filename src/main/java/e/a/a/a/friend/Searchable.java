@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The four keys an item offers to search matching. All of them are passed to
- * SearchPlaceholder.isContain.
+ * SearchMatcher.isContain.
  */
 public interface Searchable {
     String getSourceKey();

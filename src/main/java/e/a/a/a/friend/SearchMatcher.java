@@ -6,7 +6,7 @@ import java.util.Locale;
 /**
  * Decides whether a search text matches an item's keys.
  */
-public class SearchPlaceholder {
+public class SearchMatcher {
 
     /**
      * True when the text occurs, ignoring case, in the source key, in any fuzzy (pinyin) key, in

@@ -44,7 +44,7 @@ import app.chat.adapter.FriendListAdapter;
 import app.chat.adapter.FriendSearchAdapter;
 import app.ui.friend.UserViewModel;
 import e.a.a.a.friend.AddFriendResultObserver;
-import e.a.a.a.friend.EmptyDataAdapter;
+import e.a.a.a.friend.EmptyDataPresenter;
 import app.main.core.data.livedata.pinyin.PinyinHelper;
 import e.a.a.a.friend.SearchAdapter;
 import e.a.a.a.friend.SearchItemClickListener;
@@ -141,7 +141,7 @@ public class FuzzySearchActivity extends BaseActivity implements ItemClickListen
 
     @Override
     public BasePresenter createPresent() {
-        return new EmptyDataAdapter();
+        return new EmptyDataPresenter();
     }
 
     @Override

@@ -5,12 +5,12 @@ import app.base.BasePresenter;
 /**
  * Presenter with nothing to load; initData does nothing.
  */
-public class EmptyDataAdapter extends BasePresenter<Object> {
+public class EmptyDataPresenter extends BasePresenter<Object> {
     @Override
     public void initData() {
 
     }
 
-    public EmptyDataAdapter() {
+    public EmptyDataPresenter() {
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Search adapter whose filter splits matches into a friend section and a group section.
- * publishResults casts the adapter to SearchResultAdapter and each item to ItemEntity, so only
+ * publishResults casts the adapter to SearchAdapter and each item to ItemEntity, so only
  * that subclass with those items can use it.
  */
 public abstract class FilterableListAdapter<ITEM extends Searchable, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> implements Filterable {

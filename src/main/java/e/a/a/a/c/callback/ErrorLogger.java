@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
- * Stateless, so one shared instance serves as the error consumer. Each throwable goes to a_2.d.c.
+ * Stateless, so one shared instance serves as the error consumer. Each throwable is logged with Timber.i.
  */
 public final class ErrorLogger implements Consumer<Throwable> {
     public static final ErrorLogger instance = new ErrorLogger();

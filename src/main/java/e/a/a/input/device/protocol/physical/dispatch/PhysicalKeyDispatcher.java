@@ -57,23 +57,23 @@ public class PhysicalKeyDispatcher implements   Handler.Callback, InputDevice {
         }
     }
 
-    public final synchronized void dispatchClick(PhysicalKey keyEvent) {
+    public final synchronized void dispatchClick(PhysicalKey key) {
         Timber.d("onClick");
-        AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(keyEvent), PressGesture.CLICK));
+        AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(key), PressGesture.CLICK));
     }
 
-    public final synchronized void dispatchDoubleClick(PhysicalKey keyEvent) {
+    public final synchronized void dispatchDoubleClick(PhysicalKey key) {
         Timber.d("onDoubleClick");
-        AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(keyEvent), PressGesture.DOUBLE_CLICK));
+        AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(key), PressGesture.DOUBLE_CLICK));
     }
 
-    public final synchronized void dispatchLongPress(PhysicalKey keyEvent) {
+    public final synchronized void dispatchLongPress(PhysicalKey key) {
         Timber.d("onLongPress");
-        AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(keyEvent), PressGesture.LONG_PRESS));
+        AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(key), PressGesture.LONG_PRESS));
     }
-    public final synchronized void dispatchLongPressEnd(PhysicalKey keyEvent) {
+    public final synchronized void dispatchLongPressEnd(PhysicalKey key) {
         Timber.d("onLongPressComplete");
-        AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(keyEvent), PressGesture.LONG_PRESS_END));
+        AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(key), PressGesture.LONG_PRESS_END));
     }
 
     @Override

@@ -56,19 +56,19 @@ public class ButtonParser implements   Handler.Callback, InputDevice {
         }
     }
 
-    public final synchronized void dispatchClick(RemoteKey keyEvent) {
+    public final synchronized void dispatchClick(RemoteKey key) {
         Timber.d("onClick");
-        AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(keyEvent), PressGesture.CLICK));
+        AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(key), PressGesture.CLICK));
     }
 
-    public final synchronized void dispatchDoubleClick(RemoteKey keyEvent) {
+    public final synchronized void dispatchDoubleClick(RemoteKey key) {
         Timber.d("onDoubleClick");
-        AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(keyEvent), PressGesture.DOUBLE_CLICK));
+        AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(key), PressGesture.DOUBLE_CLICK));
     }
 
-    public final synchronized void dispatchLongPress(RemoteKey keyEvent) {
+    public final synchronized void dispatchLongPress(RemoteKey key) {
         Timber.d("onLongPress");
-        AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(keyEvent), PressGesture.LONG_PRESS));
+        AppUtils.invokeConsumerSafely(callback, new KeyGestureBinding(toButton(key), PressGesture.LONG_PRESS));
     }
 
     @Override

@@ -55,16 +55,16 @@ public class SearchResultObserver implements Observer<Resource<PageResult<User>>
             // Each matching group is wrapped as a User flagged as a group, with the group id as
             // user id and the name as nickname, so the adapter can list it beside users.
             for (int i = 0; i < activity.groupList.size(); i++) {
-                User ser = new User();
+                User groupUser = new User();
                 Avatar avatar = new Avatar();
                 avatar.avatar = activity.groupList.get(i).getAvatar();
                 ArrayList<Avatar> avatarArrayList = new ArrayList<>();
                 avatarArrayList.add(avatar);
-                ser.setAvatars(avatarArrayList);
-                ser.setGroupType(true);
-                ser.setUserId(activity.groupList.get(i).getGroupId());
-                ser.setNickname(activity.groupList.get(i).groupName);
-                activity.friends.add(ser);
+                groupUser.setAvatars(avatarArrayList);
+                groupUser.setGroupType(true);
+                groupUser.setUserId(activity.groupList.get(i).getGroupId());
+                groupUser.setNickname(activity.groupList.get(i).groupName);
+                activity.friends.add(groupUser);
             }
             if (activity.friends.size() > 0) {
                 activity.mRecommendRecyclerView.setVisibility(View.GONE);

@@ -17,10 +17,10 @@ class MicFreeHandler : CommandMessageSubscriber<WsMicroFreeMessage>("MSG:micFree
      */
     override fun parse(message: Message): WsMicroFreeMessage? {
         return super.parse(message)?.apply {
-            val imMicApply = ApplyModeChangeMessage()
+            val imApplyMode = ApplyModeChangeMessage()
             // Only the free-mode flag is carried over, and no user fields are set.
-            imMicApply.free = isFreeMode
-            MessageBatcher.instance.onReceiveMessage(Message.obtain(message.targetId, message.conversationType,imMicApply))
+            imApplyMode.free = isFreeMode
+            MessageBatcher.instance.onReceiveMessage(Message.obtain(message.targetId, message.conversationType,imApplyMode))
         }
     }
 

@@ -63,7 +63,7 @@ public final class ActivityScanBinding implements ViewBinding {
      */
     @NonNull
     public static ActivityScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131492933, parent, false);
+        View root = inflater.inflate(R.layout.activity_scan, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,19 +73,19 @@ public final class ActivityScanBinding implements ViewBinding {
     @NonNull
     public static ActivityScanBinding bind(@NonNull View rootView) {
         String missingId;
-        LinearLayout llToolbar = (LinearLayout) rootView.findViewById(2131297285);
+        LinearLayout llToolbar = (LinearLayout) rootView.findViewById(R.id.ll_toolbar);
         if (llToolbar != null) {
             // This ID comes from another package's R class. The lookup succeeds only if that
             // constant equals the ID used in the layout.
             LinearLayout tvCancel = (LinearLayout) rootView.findViewById(R.id.tv_cancel);
             if (tvCancel != null) {
-                LinearLayout tvOpenPic = (LinearLayout) rootView.findViewById(2131298317);
+                LinearLayout tvOpenPic = (LinearLayout) rootView.findViewById(R.id.tv_open_pic);
                 if (tvOpenPic != null) {
-                    TextView tvPic = (TextView) rootView.findViewById(2131298324);
+                    TextView tvPic = (TextView) rootView.findViewById(R.id.tv_pic);
                     if (tvPic != null) {
                         TextView tvTitle = (TextView) rootView.findViewById(io.rong.imkit.R.id.tv_title);
                         if (tvTitle != null) {
-                            DecoratedBarcodeView zxingBarcodeScanner = (DecoratedBarcodeView) rootView.findViewById(2131298483);
+                            DecoratedBarcodeView zxingBarcodeScanner = (DecoratedBarcodeView) rootView.findViewById(R.id.zxing_barcode_scanner);
                             if (zxingBarcodeScanner != null) {
                                 return new ActivityScanBinding((ConstraintLayout) rootView, llToolbar, tvCancel, tvOpenPic, tvPic, tvTitle, zxingBarcodeScanner);
                             }

@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +40,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     public static ActivitySearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated against parent for layout parameters but not attached by the inflater. It is
         // added to parent only when attachToParent is true, and parent must then be non-null.
-        View root = inflater.inflate(2131492934, parent, false);
+        View root = inflater.inflate(R.layout.activity_search, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,7 +51,7 @@ public final class ActivitySearchBinding implements ViewBinding {
     public static ActivitySearchBinding bind(@NonNull View rootView) {
         // A missing llContent throws a NullPointerException naming the field, so callers never get
         // a half-filled binding.
-        LinearLayout llContent = (LinearLayout) rootView.findViewById(2131297266);
+        LinearLayout llContent = (LinearLayout) rootView.findViewById(R.id.ll_content);
         if (llContent == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("llContent"));
         }

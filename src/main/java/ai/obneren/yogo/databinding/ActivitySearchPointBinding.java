@@ -61,7 +61,7 @@ public final class ActivitySearchPointBinding implements ViewBinding {
     public static ActivitySearchPointBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToParent true, a null parent makes addView throw NullPointerException. With
         // false, parent may be null and the root stays detached.
-        View root = inflater.inflate(2131492935, parent, false);
+        View root = inflater.inflate(R.layout.activity_search_point, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -71,21 +71,21 @@ public final class ActivitySearchPointBinding implements ViewBinding {
     @NonNull
     public static ActivitySearchPointBinding bind(@NonNull View rootView) {
         String missingId;
-        EditText etPoint = (EditText) rootView.findViewById(2131296779);
+        EditText etPoint = (EditText) rootView.findViewById(R.id.et_point);
         if (etPoint != null) {
-            ImageView ivHeader = (ImageView) rootView.findViewById(2131297146);
+            ImageView ivHeader = (ImageView) rootView.findViewById(R.id.iv_header);
             if (ivHeader != null) {
-                LinearLayout llSearch = (LinearLayout) rootView.findViewById(2131297283);
+                LinearLayout llSearch = (LinearLayout) rootView.findViewById(R.id.ll_search);
                 if (llSearch != null) {
                     // If the view with this ID is not a SwipeRecyclerView, the cast throws
                     // ClassCastException rather than the missing-view error.
-                    SwipeRecyclerView recyContent = (SwipeRecyclerView) rootView.findViewById(2131297812);
+                    SwipeRecyclerView recyContent = (SwipeRecyclerView) rootView.findViewById(R.id.recy_content);
                     if (recyContent != null) {
                         // This ID comes from another package's R class. The lookup matches only
                         // when that constant equals the layout's ID.
                         TextView tvCancel = (TextView) rootView.findViewById(R.id.tv_cancel);
                         if (tvCancel != null) {
-                            TextView tvClear = (TextView) rootView.findViewById(2131298242);
+                            TextView tvClear = (TextView) rootView.findViewById(R.id.mClear);
                             if (tvClear != null) {
                                 return new ActivitySearchPointBinding((LinearLayout) rootView, etPoint, ivHeader, llSearch, recyContent, tvCancel, tvClear);
                             }

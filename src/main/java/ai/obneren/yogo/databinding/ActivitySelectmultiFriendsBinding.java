@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +40,7 @@ public final class ActivitySelectmultiFriendsBinding implements ViewBinding {
     public static ActivitySelectmultiFriendsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaches to parent only on request, and parent must then be non-null. The inflater is
         // always passed false so the view is not added twice.
-        View root = inflater.inflate(2131492936, parent, false);
+        View root = inflater.inflate(R.layout.activity_selectmulti_friends, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -49,7 +51,7 @@ public final class ActivitySelectmultiFriendsBinding implements ViewBinding {
     public static ActivitySelectmultiFriendsBinding bind(@NonNull View rootView) {
         // If absent, this throws a NullPointerException naming flContainer instead of returning a
         // binding with a null field.
-        LinearLayout flContainer = (LinearLayout) rootView.findViewById(2131296905);
+        LinearLayout flContainer = (LinearLayout) rootView.findViewById(R.id.fl_container);
         if (flContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("flContainer"));
         }

@@ -74,7 +74,7 @@ public final class ActivitySpeechBinding implements ViewBinding {
     public static ActivitySpeechBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // A null parent is allowed only when attachToParent is false, since the attach path calls
         // parent.addView directly.
-        View root = inflater.inflate(2131492937, parent, false);
+        View root = inflater.inflate(R.layout.activity_speech, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,25 +86,25 @@ public final class ActivitySpeechBinding implements ViewBinding {
         String missingId;
         // clRoot is looked up like any other child, so a layout without this ID fails here even
         // though the root is a ConstraintLayout.
-        ConstraintLayout clRoot = (ConstraintLayout) rootView.findViewById(2131296584);
+        ConstraintLayout clRoot = (ConstraintLayout) rootView.findViewById(R.id.cl_root);
         if (clRoot != null) {
-            AppCompatImageView ivClose = (AppCompatImageView) rootView.findViewById(2131297093);
+            AppCompatImageView ivClose = (AppCompatImageView) rootView.findViewById(R.id.iv_close);
             if (ivClose != null) {
-                AppCompatImageView ivHelp = (AppCompatImageView) rootView.findViewById(2131297104);
+                AppCompatImageView ivHelp = (AppCompatImageView) rootView.findViewById(R.id.iv_help);
                 if (ivHelp != null) {
-                    SimpleDraweeView ivPortrait = (SimpleDraweeView) rootView.findViewById(2131297111);
+                    SimpleDraweeView ivPortrait = (SimpleDraweeView) rootView.findViewById(R.id.iv_portrait);
                     if (ivPortrait != null) {
-                        RecyclerView rvSessionList = (RecyclerView) rootView.findViewById(2131297873);
+                        RecyclerView rvSessionList = (RecyclerView) rootView.findViewById(R.id.rv_session_list);
                         if (rvSessionList != null) {
-                            AppCompatTextView tvDuduSpeek = (AppCompatTextView) rootView.findViewById(2131298153);
+                            AppCompatTextView tvDuduSpeek = (AppCompatTextView) rootView.findViewById(R.id.tv_dudu_speek);
                             if (tvDuduSpeek != null) {
                                 // This ID comes from another package's R class. It resolves only
                                 // if that constant matches the ID in the layout.
                                 AppCompatTextView tvName = (AppCompatTextView) rootView.findViewById(R.id.tv_Name);
                                 if (tvName != null) {
-                                    AppCompatTextView tvRecognize = (AppCompatTextView) rootView.findViewById(2131298190);
+                                    AppCompatTextView tvRecognize = (AppCompatTextView) rootView.findViewById(R.id.tv_recognize);
                                     if (tvRecognize != null) {
-                                        AppCompatTextView tvWelcome = (AppCompatTextView) rootView.findViewById(2131298213);
+                                        AppCompatTextView tvWelcome = (AppCompatTextView) rootView.findViewById(R.id.tv_welcome);
                                         if (tvWelcome != null) {
                                             return new ActivitySpeechBinding((ConstraintLayout) rootView, clRoot, ivClose, ivHelp, ivPortrait, rvSessionList, tvDuduSpeek, tvName, tvRecognize, tvWelcome);
                                         }

@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +54,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The inflater is told not to attach. Only when attachToParent is true is the root added
         // to parent, which must then be non-null.
-        View root = inflater.inflate(2131492938, parent, false);
+        View root = inflater.inflate(R.layout.activity_splash, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,16 +64,16 @@ public final class ActivitySplashBinding implements ViewBinding {
     @NonNull
     public static ActivitySplashBinding bind(@NonNull View rootView) {
         String missingId;
-        AppCompatImageView appLogo = (AppCompatImageView) rootView.findViewById(2131296469);
+        AppCompatImageView appLogo = (AppCompatImageView) rootView.findViewById(R.id.app_logo);
         if (appLogo != null) {
-            ConstraintLayout clRoot = (ConstraintLayout) rootView.findViewById(2131296584);
+            ConstraintLayout clRoot = (ConstraintLayout) rootView.findViewById(R.id.cl_root);
             if (clRoot != null) {
-                AppCompatImageView logoBottom = (AppCompatImageView) rootView.findViewById(2131297293);
+                AppCompatImageView logoBottom = (AppCompatImageView) rootView.findViewById(R.id.logo_bottom);
                 if (logoBottom != null) {
                     // This view is not cast, so any view type with this ID satisfies the check.
-                    View safeArea = rootView.findViewById(2131297883);
+                    View safeArea = rootView.findViewById(R.id.safe_area);
                     if (safeArea != null) {
-                        AppCompatImageView startPicture = (AppCompatImageView) rootView.findViewById(2131297969);
+                        AppCompatImageView startPicture = (AppCompatImageView) rootView.findViewById(R.id.start_picture);
                         if (startPicture != null) {
                             return new ActivitySplashBinding((ConstraintLayout) rootView, appLogo, clRoot, logoBottom, safeArea, startPicture);
                         }

@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import ai.obneren.yogo.webview.ui.YGBridgeWebView;
 
 import android.view.LayoutInflater;
@@ -51,7 +53,7 @@ public final class ActivityWebViewNewBinding implements ViewBinding {
     public static ActivityWebViewNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // When attachToParent is true, parent must be non-null, or addView throws
         // NullPointerException.
-        View root = inflater.inflate(2131492939, parent, false);
+        View root = inflater.inflate(R.layout.activity_web_view_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,13 +63,13 @@ public final class ActivityWebViewNewBinding implements ViewBinding {
     @NonNull
     public static ActivityWebViewNewBinding bind(@NonNull View rootView) {
         String missingId;
-        View awvnStatusBar = rootView.findViewById(2131296485);
+        View awvnStatusBar = rootView.findViewById(R.id.awvn_status_bar);
         if (awvnStatusBar != null) {
-            YGBridgeWebView bridgeWebView = (YGBridgeWebView) rootView.findViewById(2131296502);
+            YGBridgeWebView bridgeWebView = (YGBridgeWebView) rootView.findViewById(R.id.bridge_web_view);
             if (bridgeWebView != null) {
                 // Only the container is checked here. The nested bind below may still throw for
                 // children missing inside it.
-                View titleBarWebView = rootView.findViewById(2131298042);
+                View titleBarWebView = rootView.findViewById(R.id.title_bar_web_view);
                 if (titleBarWebView != null) {
                     YogoWebViewTitleBarBinding titleBarWebViewBinding = YogoWebViewTitleBarBinding.bind(titleBarWebView);
                     return new ActivityWebViewNewBinding((ConstraintLayout) rootView, awvnStatusBar, bridgeWebView, titleBarWebViewBinding);

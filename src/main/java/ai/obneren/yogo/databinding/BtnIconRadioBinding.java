@@ -45,7 +45,7 @@ public final class BtnIconRadioBinding implements ViewBinding {
     public static BtnIconRadioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is added to parent only when attachToParent is true, and parent must then be
         // non-null.
-        View root = inflater.inflate(2131492950, parent, false);
+        View root = inflater.inflate(R.layout.btn_icon_radio, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +37,7 @@ public final class CardCallBinding implements ViewBinding {
     public static CardCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent must be non-null when attachToParent is true. Otherwise the root is returned
         // detached.
-        View root = inflater.inflate(2131492957, parent, false);
+        View root = inflater.inflate(R.layout.card_call, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

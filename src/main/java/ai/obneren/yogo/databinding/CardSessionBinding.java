@@ -54,7 +54,7 @@ public final class CardSessionBinding implements ViewBinding {
   public static CardSessionBinding bind(@NonNull View rootView) {
     // findViewById also checks the root itself, so sessionCardView may be the same object as
     // rootView.
-    SessionCardView sessionCardView = rootView.findViewById(2131297915);
+    SessionCardView sessionCardView = rootView.findViewById(R.id.session_card_view);
     if (sessionCardView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("sessionCardView"));
     }

@@ -47,7 +47,7 @@ public final class CollectTipDialogBinding implements ViewBinding {
   public static CollectTipDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. The optional addView below needs a non-null parent.
-    View root = inflater.inflate(2131492970, parent, false);
+    View root = inflater.inflate(R.layout.collect_tip_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class CollectTipDialogBinding implements ViewBinding {
       missingId = "tvTipPic";
       // This ID is an integer literal, while tv_title below comes from io.rong.imkit.R, not the
       // app's R.
-      TextView tvTipPic = rootView.findViewById(2131298363);
+      TextView tvTipPic = rootView.findViewById(R.id.tv_tip_pic);
       if (tvTipPic == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class ComplainItemBinding implements ViewBinding {
   public static ComplainItemBinding bind(@NonNull View rootView) {
     // The ID is an integer literal. A missing view throws at once, named by its field, before the
     // root is cast.
-    RadioButton rgName = rootView.findViewById(2131297824);
+    RadioButton rgName = rootView.findViewById(R.id.rg_name);
     if (rgName == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("rgName"));
     }

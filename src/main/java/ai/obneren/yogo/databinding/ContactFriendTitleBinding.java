@@ -52,7 +52,7 @@ public final class ContactFriendTitleBinding implements ViewBinding {
   @NonNull
   public static ContactFriendTitleBinding bind(@NonNull View rootView) {
     // The ID is an integer literal. If no view matches, the exception names the field catalog.
-    TextView catalog = rootView.findViewById(2131296538);
+    TextView catalog = rootView.findViewById(R.id.catalog);
     if (catalog == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("catalog"));
     }

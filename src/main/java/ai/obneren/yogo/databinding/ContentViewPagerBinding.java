@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,13 +49,13 @@ public final class ContentViewPagerBinding implements ViewBinding {
     // Every failed lookup breaks out of this block, so the one throw after it serves all missing
     // views.
     missingId: {
-      AppCompatTextView commandText = rootView.findViewById(2131296639);
+      AppCompatTextView commandText = rootView.findViewById(R.id.commandText);
       if (commandText == null) {
         missingId = "commandText";
         break missingId;
       }
 
-      View commonViewPager = rootView.findViewById(2131296640);
+      View commonViewPager = rootView.findViewById(R.id.common_view_pager);
       if (commonViewPager == null) {
         missingId = "commonViewPager";
         break missingId;
@@ -75,7 +77,7 @@ public final class ContentViewPagerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false returns the layout's own root for bind, while parent still
     // supplies layout params. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(2131492992, parent, false);
+    View root = inflater.inflate(R.layout.content_view_pager, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

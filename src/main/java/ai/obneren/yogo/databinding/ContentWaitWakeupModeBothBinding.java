@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,13 +43,13 @@ public final class ContentWaitWakeupModeBothBinding implements ViewBinding {
     // Holds the field name of the first required view that is missing.
     String missingId;
     missingId: {
-      AppCompatTextView contentText = rootView.findViewById(2131296654);
+      AppCompatTextView contentText = rootView.findViewById(R.id.content_text);
       if (contentText == null) {
         missingId = "contentText";
         break missingId;
       }
 
-      AppCompatTextView displayText = rootView.findViewById(2131296722);
+      AppCompatTextView displayText = rootView.findViewById(R.id.displayText);
       if (displayText == null) {
         missingId = "displayText";
         break missingId;
@@ -71,7 +73,7 @@ public final class ContentWaitWakeupModeBothBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is kept false so that bind receives the inflated root rather than parent.
     // Attaching is done afterwards by hand.
-    View root = inflater.inflate(2131492993, parent, false);
+    View root = inflater.inflate(R.layout.content_wait_wakeup_mode_both, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

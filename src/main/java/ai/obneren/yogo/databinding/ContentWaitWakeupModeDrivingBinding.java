@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +44,7 @@ public final class ContentWaitWakeupModeDrivingBinding implements ViewBinding {
     // Holds the field name of the first required view that is missing.
     String missingId;
     missingId: {
-      AppCompatTextView displayText = rootView.findViewById(2131296722);
+      AppCompatTextView displayText = rootView.findViewById(R.id.displayText);
       if (displayText == null) {
         missingId = "displayText";
         break missingId;
@@ -50,7 +52,7 @@ public final class ContentWaitWakeupModeDrivingBinding implements ViewBinding {
 
       // A view found under this id that is not a RecyclerView throws ClassCastException on
       // assignment, not the NullPointerException below.
-      RecyclerView hintList = rootView.findViewById(2131296981);
+      RecyclerView hintList = rootView.findViewById(R.id.hintList);
       if (hintList == null) {
         missingId = "hintList";
         break missingId;
@@ -72,7 +74,7 @@ public final class ContentWaitWakeupModeDrivingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must not be null. The inflated view is added as its last
     // child.
-    View root = inflater.inflate(2131492994, parent, false);
+    View root = inflater.inflate(R.layout.content_wait_wakeup_mode_driving, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +39,7 @@ public final class ContentWaitWakeupTestBinding implements ViewBinding {
   public static ContentWaitWakeupTestBinding bind(@NonNull View rootView) {
     // Uses the same displayText id as the other wait and welcome bindings, so each of those
     // layouts must declare it under that id.
-    AppCompatTextView displayText = rootView.findViewById(2131296722);
+    AppCompatTextView displayText = rootView.findViewById(R.id.displayText);
     if (displayText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("displayText"));
     }
@@ -53,7 +55,7 @@ public final class ContentWaitWakeupTestBinding implements ViewBinding {
   @NonNull
   public static ContentWaitWakeupTestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492995, parent, false);
+    View root = inflater.inflate(R.layout.content_wait_wakeup_test, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

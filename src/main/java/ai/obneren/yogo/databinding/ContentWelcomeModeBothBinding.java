@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +47,7 @@ public final class ContentWelcomeModeBothBinding implements ViewBinding {
   @NonNull
   public static ContentWelcomeModeBothBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492996, parent, false);
+    View root = inflater.inflate(R.layout.content_welcome_mode_both, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +37,7 @@ public final class ContentWelcomeModeDrivingBinding implements ViewBinding {
    */
   @NonNull
   public static ContentWelcomeModeDrivingBinding bind(@NonNull View rootView) {
-    AppCompatTextView displayText = rootView.findViewById(2131296722);
+    AppCompatTextView displayText = rootView.findViewById(R.id.displayText);
     if (displayText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("displayText"));
     }
@@ -52,7 +54,7 @@ public final class ContentWelcomeModeDrivingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so that bind sees the layout root. When attachToParent is true, the caller
     // must pass a non-null parent.
-    View root = inflater.inflate(2131492997, parent, false);
+    View root = inflater.inflate(R.layout.content_welcome_mode_driving, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

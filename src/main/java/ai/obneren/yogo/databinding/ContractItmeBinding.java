@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,25 +57,25 @@ public final class ContractItmeBinding implements ViewBinding {
     String missingId;
     missingId: {
       // The string put in missingId is a literal, so renaming a field does not update it.
-      ImageView ivFriend = rootView.findViewById(2131297141);
+      ImageView ivFriend = rootView.findViewById(R.id.iv_friend);
       if (ivFriend == null) {
         missingId = "ivFriend";
         break missingId;
       }
 
-      TextView tvName = rootView.findViewById(2131298312);
+      TextView tvName = rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         missingId = "tvName";
         break missingId;
       }
 
-      TextView tvStatus = rootView.findViewById(2131298352);
+      TextView tvStatus = rootView.findViewById(R.id.tv_status);
       if (tvStatus == null) {
         missingId = "tvStatus";
         break missingId;
       }
 
-      TextView tvVertify = rootView.findViewById(2131298379);
+      TextView tvVertify = rootView.findViewById(R.id.tv_vertify);
       if (tvVertify == null) {
         missingId = "tvVertify";
         break missingId;
@@ -93,7 +95,7 @@ public final class ContractItmeBinding implements ViewBinding {
   @NonNull
   public static ContractItmeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492998, parent, false);
+    View root = inflater.inflate(R.layout.contract_itme, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +47,7 @@ public final class DeviceBleV1Binding implements ViewBinding {
   @NonNull
   public static DeviceBleV1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493018, parent, false);
+    View root = inflater.inflate(R.layout.device_ble_v1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

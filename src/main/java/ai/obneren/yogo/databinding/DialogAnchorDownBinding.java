@@ -66,7 +66,7 @@ public final class DialogAnchorDownBinding implements ViewBinding {
     // The six lookups run in field order. bind stops at the first one missing and names only that
     // one.
     missingId: {
-      RoundCornerTextView cancel = rootView.findViewById(2131296530);
+      RoundCornerTextView cancel = rootView.findViewById(R.id.cancel);
       if (cancel == null) {
         missingId = "cancel";
         break missingId;
@@ -86,7 +86,7 @@ public final class DialogAnchorDownBinding implements ViewBinding {
         break missingId;
       }
 
-      RoundCornerTextView confirm = rootView.findViewById(2131296646);
+      RoundCornerTextView confirm = rootView.findViewById(R.id.confirm);
       if (confirm == null) {
         missingId = "confirm";
         break missingId;
@@ -120,7 +120,7 @@ public final class DialogAnchorDownBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so bind gets this layout's own root. parent, if given, only
     // supplies layout params unless attachToParent adds the view.
-    View root = inflater.inflate(2131493019, parent, false);
+    View root = inflater.inflate(R.layout.dialog_anchor_down, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

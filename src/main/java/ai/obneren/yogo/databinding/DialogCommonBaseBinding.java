@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,31 +64,31 @@ public final class DialogCommonBaseBinding implements ViewBinding {
     // A break out of this block skips the constructor call and reaches the shared throw with
     // missingId set.
     missingId: {
-      TextView dcbConfirm = rootView.findViewById(2131296676);
+      TextView dcbConfirm = rootView.findViewById(R.id.dcb_confirm);
       if (dcbConfirm == null) {
         missingId = "dcbConfirm";
         break missingId;
       }
 
-      TextView dcbLeftText = rootView.findViewById(2131296677);
+      TextView dcbLeftText = rootView.findViewById(R.id.dcb_left_text);
       if (dcbLeftText == null) {
         missingId = "dcbLeftText";
         break missingId;
       }
 
-      TextView dcbRightText = rootView.findViewById(2131296678);
+      TextView dcbRightText = rootView.findViewById(R.id.dcb_right_text);
       if (dcbRightText == null) {
         missingId = "dcbRightText";
         break missingId;
       }
 
-      TextView dcbSubtitle = rootView.findViewById(2131296679);
+      TextView dcbSubtitle = rootView.findViewById(R.id.dcb_subtitle);
       if (dcbSubtitle == null) {
         missingId = "dcbSubtitle";
         break missingId;
       }
 
-      TextView dcbTitle = rootView.findViewById(2131296680);
+      TextView dcbTitle = rootView.findViewById(R.id.dcb_title);
       if (dcbTitle == null) {
         missingId = "dcbTitle";
         break missingId;
@@ -108,7 +110,7 @@ public final class DialogCommonBaseBinding implements ViewBinding {
   @NonNull
   public static DialogCommonBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493020, parent, false);
+    View root = inflater.inflate(R.layout.dialog_common_base, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import ai.obneren.yogo.view.YogoActionBar;
 import ai.obneren.yogo.view.recycler.SwipeRefreshRecyclerView;
 
@@ -54,7 +56,7 @@ public final class DialogCommonListBinding implements ViewBinding {
     // Holds the field name of the first required view that is missing.
     String missingId;
     missingId: {
-      YogoActionBar actionBar = rootView.findViewById(2131296421);
+      YogoActionBar actionBar = rootView.findViewById(R.id.action_bar);
       if (actionBar == null) {
         missingId = "actionBar";
         break missingId;
@@ -62,13 +64,13 @@ public final class DialogCommonListBinding implements ViewBinding {
 
       // An rvList id that resolves to a view of another class throws ClassCastException on this
       // assignment instead of the missing-view exception.
-      SwipeRefreshRecyclerView rvList = rootView.findViewById(2131297862);
+      SwipeRefreshRecyclerView rvList = rootView.findViewById(R.id.rv_list);
       if (rvList == null) {
         missingId = "rvList";
         break missingId;
       }
 
-      AppCompatTextView tvEmpty = rootView.findViewById(2131298076);
+      AppCompatTextView tvEmpty = rootView.findViewById(R.id.tv_Empty);
       if (tvEmpty == null) {
         missingId = "tvEmpty";
         break missingId;
@@ -89,7 +91,7 @@ public final class DialogCommonListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent true with a null parent fails with NullPointerException at addView, after
     // inflation has already run.
-    View root = inflater.inflate(2131493021, parent, false);
+    View root = inflater.inflate(R.layout.dialog_common_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -54,7 +54,7 @@ public final class DialogLiveAnchorMoreBinding implements ViewBinding {
     public static DialogLiveAnchorMoreBinding bind(@NonNull View rootView) {
         // findViewById also checks the view it is called on. This literal must equal the id the
         // layout gives that view, or bind throws.
-        LiveMoreView dialogLiveAnchorMore = (LiveMoreView) rootView.findViewById(2131296712);
+        LiveMoreView dialogLiveAnchorMore = (LiveMoreView) rootView.findViewById(R.id.dialog_live_anchor_more);
         if (dialogLiveAnchorMore == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("dialogLiveAnchorMore"));
         }

@@ -54,7 +54,7 @@ public final class DialogLiveEditCoverBinding implements ViewBinding {
     public static DialogLiveEditCoverBinding bind(@NonNull View rootView) {
         // findViewById also matches the root itself. The literal must equal the id the inflated
         // layout assigns, or bind throws.
-        LiveRoomCoverEditView liveRoomEditCover = (LiveRoomCoverEditView) rootView.findViewById(2131297244);
+        LiveRoomCoverEditView liveRoomEditCover = (LiveRoomCoverEditView) rootView.findViewById(R.id.live_room_edit_cover);
         if (liveRoomEditCover == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("liveRoomEditCover"));
         }

@@ -54,7 +54,7 @@ public final class DialogLiveEditNameBinding implements ViewBinding {
     public static DialogLiveEditNameBinding bind(@NonNull View rootView) {
         // findViewById also matches the root itself. The literal must equal the id the inflated
         // layout assigns, or bind throws.
-        LiveRoomNameEditView liveRoomEditName = (LiveRoomNameEditView) rootView.findViewById(2131297245);
+        LiveRoomNameEditView liveRoomEditName = (LiveRoomNameEditView) rootView.findViewById(R.id.live_room_edit_name);
         if (liveRoomEditName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("liveRoomEditName"));
         }

@@ -53,7 +53,7 @@ public final class DialogLiveGiftBinding implements ViewBinding {
     public static DialogLiveGiftBinding bind(@NonNull View rootView) {
         // findViewById also matches the root itself. The literal must match the id the inflated
         // layout assigns.
-        GiftShow liveGiftShow = (GiftShow) rootView.findViewById(2131297232);
+        GiftShow liveGiftShow = (GiftShow) rootView.findViewById(R.id.live_gift_show);
         if (liveGiftShow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("liveGiftShow"));
         }

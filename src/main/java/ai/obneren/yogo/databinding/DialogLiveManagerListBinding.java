@@ -54,7 +54,7 @@ public final class DialogLiveManagerListBinding implements ViewBinding {
     public static DialogLiveManagerListBinding bind(@NonNull View rootView) {
         // findViewById also matches the root itself. The literal must equal the id the inflated
         // layout assigns, or bind throws.
-        LiveManagerList liveManagerList = (LiveManagerList) rootView.findViewById(2131297233);
+        LiveManagerList liveManagerList = (LiveManagerList) rootView.findViewById(R.id.live_manager_list);
         if (liveManagerList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("liveManagerList"));
         }

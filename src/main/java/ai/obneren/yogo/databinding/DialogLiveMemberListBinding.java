@@ -54,7 +54,7 @@ public final class DialogLiveMemberListBinding implements ViewBinding {
     public static DialogLiveMemberListBinding bind(@NonNull View rootView) {
         // findViewById also matches the root itself. The literal must equal the id the inflated
         // layout assigns, or bind throws.
-        LiveRoomMemberList liveRoomMemberList = (LiveRoomMemberList) rootView.findViewById(2131297247);
+        LiveRoomMemberList liveRoomMemberList = (LiveRoomMemberList) rootView.findViewById(R.id.live_room_member_list);
         if (liveRoomMemberList == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("liveRoomMemberList"));
         }

@@ -54,7 +54,7 @@ public final class DialogLiveMicroSeatBinding implements ViewBinding {
     public static DialogLiveMicroSeatBinding bind(@NonNull View rootView) {
         // findViewById also matches the root itself. The literal must equal the id the inflated
         // layout assigns, or bind throws.
-        MicroSeatLayout liveRoomMicroSeatLayout = (MicroSeatLayout) rootView.findViewById(2131297248);
+        MicroSeatLayout liveRoomMicroSeatLayout = (MicroSeatLayout) rootView.findViewById(R.id.live_room_micro_seat_layout);
         if (liveRoomMicroSeatLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("liveRoomMicroSeatLayout"));
         }

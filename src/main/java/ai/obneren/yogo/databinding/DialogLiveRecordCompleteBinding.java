@@ -55,7 +55,7 @@ public final class DialogLiveRecordCompleteBinding implements ViewBinding {
         // findViewById also matches the root itself. The literal must equal the id the inflated
         // layout assigns, or bind throws.
         LiveRecordCompleteView liveRecordCompleteView =
-                (LiveRecordCompleteView) rootView.findViewById(2131297234);
+                (LiveRecordCompleteView) rootView.findViewById(R.id.live_record_complete_view);
         if (liveRecordCompleteView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat("liveRecordCompleteView"));
         }

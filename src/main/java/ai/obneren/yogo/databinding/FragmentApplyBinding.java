@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +58,7 @@ public final class FragmentApplyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the parent supply the root's layout params
     // without adding it; a true attachToParent then needs a non-null parent.
-    View root = inflater.inflate(2131493075, parent, false);
+    View root = inflater.inflate(R.layout.fragment_apply, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,25 +73,25 @@ public final class FragmentApplyBinding implements ViewBinding {
     // only the first missing view.
     missingId: {
       missingId = "faBg";
-      View faBg = rootView.findViewById(2131296815);
+      View faBg = rootView.findViewById(R.id.fa_bg);
       if (faBg == null) {
         break missingId;
       }
 
       missingId = "faClear";
-      ImageView faClear = rootView.findViewById(2131296816);
+      ImageView faClear = rootView.findViewById(R.id.fa_clear);
       if (faClear == null) {
         break missingId;
       }
 
       missingId = "faEdit";
-      AppCompatEditText faEdit = rootView.findViewById(2131296817);
+      AppCompatEditText faEdit = rootView.findViewById(R.id.fa_edit);
       if (faEdit == null) {
         break missingId;
       }
 
       missingId = "faTips";
-      TextView faTips = rootView.findViewById(2131296819);
+      TextView faTips = rootView.findViewById(R.id.fa_tips);
       if (faTips == null) {
         break missingId;
       }

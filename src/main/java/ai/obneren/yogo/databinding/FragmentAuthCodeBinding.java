@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import ai.obneren.base.view.RoundCornerTextView;
 import ai.obneren.yogo.view.YogoActionBar;
 import ai.obneren.yogo.view.YogoAuthCodeEditText;
@@ -64,7 +66,7 @@ public final class FragmentAuthCodeBinding implements ViewBinding {
   @NonNull
   public static FragmentAuthCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493076, parent, false);
+    View root = inflater.inflate(R.layout.fragment_auth_code, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,31 +81,31 @@ public final class FragmentAuthCodeBinding implements ViewBinding {
       missingId = "etAuthCode";
       // The same number is used for etAuthCode in other bindings. It is only searched for within
       // this root's subtree.
-      YogoAuthCodeEditText etAuthCode = rootView.findViewById(2131296763);
+      YogoAuthCodeEditText etAuthCode = rootView.findViewById(R.id.et_auth_code);
       if (etAuthCode == null) {
         break missingId;
       }
 
       missingId = "tvAuthCodeHint";
-      AppCompatTextView tvAuthCodeHint = rootView.findViewById(2131298122);
+      AppCompatTextView tvAuthCodeHint = rootView.findViewById(R.id.tv_auth_code_hint);
       if (tvAuthCodeHint == null) {
         break missingId;
       }
 
       missingId = "tvAuthCodeLabel";
-      AppCompatTextView tvAuthCodeLabel = rootView.findViewById(2131298123);
+      AppCompatTextView tvAuthCodeLabel = rootView.findViewById(R.id.tv_auth_code_label);
       if (tvAuthCodeLabel == null) {
         break missingId;
       }
 
       missingId = "tvGetAuthCode";
-      RoundCornerTextView tvGetAuthCode = rootView.findViewById(2131298162);
+      RoundCornerTextView tvGetAuthCode = rootView.findViewById(R.id.tv_get_auth_code);
       if (tvGetAuthCode == null) {
         break missingId;
       }
 
       missingId = "yabActionBar";
-      YogoActionBar yabActionBar = rootView.findViewById(2131298475);
+      YogoActionBar yabActionBar = rootView.findViewById(R.id.yab_action_bar);
       if (yabActionBar == null) {
         break missingId;
       }

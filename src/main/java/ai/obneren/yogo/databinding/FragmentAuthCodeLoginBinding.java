@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import ai.obneren.base.view.RoundCornerTextView;
 import ai.obneren.yogo.view.YogoActionBar;
 import ai.obneren.yogo.view.YogoAuthCodeEditText;
@@ -95,7 +97,7 @@ public final class FragmentAuthCodeLoginBinding implements ViewBinding {
   @NonNull
   public static FragmentAuthCodeLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493077, parent, false);
+    View root = inflater.inflate(R.layout.fragment_auth_code_login, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -111,25 +113,25 @@ public final class FragmentAuthCodeLoginBinding implements ViewBinding {
       missingId = "agreeTip";
       // agreeTip is checked first, so when it is among several missing views it is the one
       // reported.
-      AppCompatTextView agreeTip = rootView.findViewById(2131296454);
+      AppCompatTextView agreeTip = rootView.findViewById(R.id.agree_tip);
       if (agreeTip == null) {
         break missingId;
       }
 
       missingId = "etAuthCode";
-      YogoAuthCodeEditText etAuthCode = rootView.findViewById(2131296763);
+      YogoAuthCodeEditText etAuthCode = rootView.findViewById(R.id.et_auth_code);
       if (etAuthCode == null) {
         break missingId;
       }
 
       missingId = "ivAvatar";
-      SimpleDraweeView ivAvatar = rootView.findViewById(2131297080);
+      SimpleDraweeView ivAvatar = rootView.findViewById(R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
       missingId = "llButtomAgree";
-      LinearLayout llButtomAgree = rootView.findViewById(2131297263);
+      LinearLayout llButtomAgree = rootView.findViewById(R.id.ll_buttom_agree);
       if (llButtomAgree == null) {
         break missingId;
       }
@@ -137,7 +139,7 @@ public final class FragmentAuthCodeLoginBinding implements ViewBinding {
       missingId = "lyThirdPartyLogin";
       // The include is looked up by its own id first, because its root must exist here before its
       // children can be bound.
-      View lyThirdPartyLogin = rootView.findViewById(2131297296);
+      View lyThirdPartyLogin = rootView.findViewById(R.id.ly_third_party_login);
       if (lyThirdPartyLogin == null) {
         break missingId;
       }
@@ -146,37 +148,37 @@ public final class FragmentAuthCodeLoginBinding implements ViewBinding {
       LayoutThirdPartyLoginBinding binding_lyThirdPartyLogin = LayoutThirdPartyLoginBinding.bind(lyThirdPartyLogin);
 
       missingId = "tvAgreement";
-      AppCompatTextView tvAgreement = rootView.findViewById(2131298121);
+      AppCompatTextView tvAgreement = rootView.findViewById(R.id.tv_agreement);
       if (tvAgreement == null) {
         break missingId;
       }
 
       missingId = "tvGetAuthCode";
-      RoundCornerTextView tvGetAuthCode = rootView.findViewById(2131298162);
+      RoundCornerTextView tvGetAuthCode = rootView.findViewById(R.id.tv_get_auth_code);
       if (tvGetAuthCode == null) {
         break missingId;
       }
 
       missingId = "tvHint";
-      AppCompatTextView tvHint = rootView.findViewById(2131298165);
+      AppCompatTextView tvHint = rootView.findViewById(R.id.tv_hint);
       if (tvHint == null) {
         break missingId;
       }
 
       missingId = "tvPhone";
-      AppCompatTextView tvPhone = rootView.findViewById(2131298182);
+      AppCompatTextView tvPhone = rootView.findViewById(R.id.tv_phone);
       if (tvPhone == null) {
         break missingId;
       }
 
       missingId = "tvSwitchAccount";
-      AppCompatTextView tvSwitchAccount = rootView.findViewById(2131298206);
+      AppCompatTextView tvSwitchAccount = rootView.findViewById(R.id.tv_switch_account);
       if (tvSwitchAccount == null) {
         break missingId;
       }
 
       missingId = "yabActionBar";
-      YogoActionBar yabActionBar = rootView.findViewById(2131298475);
+      YogoActionBar yabActionBar = rootView.findViewById(R.id.yab_action_bar);
       if (yabActionBar == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import ai.obneren.yogo.view.YogoActionBar;
 
 import android.view.LayoutInflater;
@@ -53,7 +55,7 @@ public final class FragmentAvatarPreviewBinding implements ViewBinding {
   @NonNull
   public static FragmentAvatarPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493078, parent, false);
+    View root = inflater.inflate(R.layout.fragment_avatar_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +68,7 @@ public final class FragmentAvatarPreviewBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "ivAvatar";
-      SimpleDraweeView ivAvatar = rootView.findViewById(2131297080);
+      SimpleDraweeView ivAvatar = rootView.findViewById(R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -74,13 +76,13 @@ public final class FragmentAvatarPreviewBinding implements ViewBinding {
       missingId = "viewLayout";
       // If the root itself carried this id, findViewById would return the root, since it checks
       // the view it is called on first.
-      ConstraintLayout viewLayout = rootView.findViewById(2131298438);
+      ConstraintLayout viewLayout = rootView.findViewById(R.id.view_layout);
       if (viewLayout == null) {
         break missingId;
       }
 
       missingId = "yabActionBar";
-      YogoActionBar yabActionBar = rootView.findViewById(2131298475);
+      YogoActionBar yabActionBar = rootView.findViewById(R.id.yab_action_bar);
       if (yabActionBar == null) {
         break missingId;
       }

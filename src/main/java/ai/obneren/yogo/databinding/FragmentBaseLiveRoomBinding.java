@@ -72,7 +72,7 @@ public final class FragmentBaseLiveRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null, since the root is added with addView
     // after inflating.
-    View root = inflater.inflate(2131493080, parent, false);
+    View root = inflater.inflate(R.layout.fragment_base_live_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,19 +85,19 @@ public final class FragmentBaseLiveRoomBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "bottomBarLayout";
-      MainBottomBar bottomBarLayout = rootView.findViewById(2131296497);
+      MainBottomBar bottomBarLayout = rootView.findViewById(R.id.bottomBarLayout);
       if (bottomBarLayout == null) {
         break missingId;
       }
 
       missingId = "liveRoomBackgroundImage";
-      SimpleDraweeView liveRoomBackgroundImage = rootView.findViewById(2131297241);
+      SimpleDraweeView liveRoomBackgroundImage = rootView.findViewById(R.id.liveRoomBackgroundImage);
       if (liveRoomBackgroundImage == null) {
         break missingId;
       }
 
       missingId = "liveRoomCommonLayout";
-      View liveRoomCommonLayout = rootView.findViewById(2131297243);
+      View liveRoomCommonLayout = rootView.findViewById(R.id.liveRoomCommonLayout);
       if (liveRoomCommonLayout == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class FragmentBaseLiveRoomBinding implements ViewBinding {
       missingId = "liveRoomRootLayout";
       // liveRoomRootLayout is a ConstraintLayout found below rootView. It is distinct from the
       // binding's root unless the root itself carries this id.
-      ConstraintLayout liveRoomRootLayout = rootView.findViewById(2131297250);
+      ConstraintLayout liveRoomRootLayout = rootView.findViewById(R.id.liveRoomRootLayout);
       if (liveRoomRootLayout == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class FragmentBaseLiveRoomBinding implements ViewBinding {
       }
 
       missingId = "statusBarSpace";
-      Space statusBarSpace = rootView.findViewById(2131297973);
+      Space statusBarSpace = rootView.findViewById(R.id.statusBarSpace);
       if (statusBarSpace == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import ai.obneren.yogo.view.YogoSwitch;
 import ai.obneren.yogo.view.recycler.SwipeRefreshRecyclerView;
 
@@ -59,7 +61,7 @@ public final class FragmentBaseLiveRoomMemberListBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps the root's layout params and leaves the add
     // to the addView call below.
-    View root = inflater.inflate(2131493081, parent, false);
+    View root = inflater.inflate(R.layout.fragment_base_live_room_member_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,25 +76,25 @@ public final class FragmentBaseLiveRoomMemberListBinding implements ViewBinding 
     // reached only when a view is missing.
     missingId: {
       missingId = "clLiveMicUpMode";
-      ConstraintLayout clLiveMicUpMode = rootView.findViewById(2131296610);
+      ConstraintLayout clLiveMicUpMode = rootView.findViewById(R.id.cl_live_mic_up_mode);
       if (clLiveMicUpMode == null) {
         break missingId;
       }
 
       missingId = "liveMicModeSwitchBtn";
-      YogoSwitch liveMicModeSwitchBtn = rootView.findViewById(2131297255);
+      YogoSwitch liveMicModeSwitchBtn = rootView.findViewById(R.id.live_mic_mode_switch_btn);
       if (liveMicModeSwitchBtn == null) {
         break missingId;
       }
 
       missingId = "memberList";
-      SwipeRefreshRecyclerView memberList = rootView.findViewById(2131297316);
+      SwipeRefreshRecyclerView memberList = rootView.findViewById(R.id.member_list);
       if (memberList == null) {
         break missingId;
       }
 
       missingId = "tvLiveMicUpModeText";
-      AppCompatTextView tvLiveMicUpModeText = rootView.findViewById(2131298291);
+      AppCompatTextView tvLiveMicUpModeText = rootView.findViewById(R.id.tv_live_mic_up_mode_text);
       if (tvLiveMicUpModeText == null) {
         break missingId;
       }

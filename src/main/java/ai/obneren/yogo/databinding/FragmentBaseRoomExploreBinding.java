@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import ai.obneren.yogo.view.recycler.SwipeRefreshRecyclerView;
 
 import android.view.LayoutInflater;
@@ -42,7 +44,7 @@ public final class FragmentBaseRoomExploreBinding implements ViewBinding {
   @NonNull
   public static FragmentBaseRoomExploreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493082, parent, false);
+    View root = inflater.inflate(R.layout.fragment_base_room_explore, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +57,7 @@ public final class FragmentBaseRoomExploreBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "rvRoomList";
-      SwipeRefreshRecyclerView rvRoomList = rootView.findViewById(2131297865);
+      SwipeRefreshRecyclerView rvRoomList = rootView.findViewById(R.id.rvRoomList);
       if (rvRoomList == null) {
         break missingId;
       }

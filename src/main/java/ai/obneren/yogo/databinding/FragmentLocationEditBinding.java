@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import ai.obneren.yogo.view.YogoActionBar;
 import ai.obneren.yogo.view.YogoProgressBar;
 import ai.obneren.yogo.view.recycler.SwipeRecyclerView;
@@ -78,7 +80,7 @@ public final class FragmentLocationEditBinding implements ViewBinding {
     // Passing parent lets the inflater build matching layout params, while false makes it return
     // the layout's own root instead of parent. When attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(2131493118, parent, false);
+    View root = inflater.inflate(R.layout.fragment_location_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,43 +95,43 @@ public final class FragmentLocationEditBinding implements ViewBinding {
     // that name. The block returns only when every view is found.
     missingId: {
       missingId = "clNowLocation";
-      ConstraintLayout clNowLocation = rootView.findViewById(2131296617);
+      ConstraintLayout clNowLocation = rootView.findViewById(R.id.cl_now_location);
       if (clNowLocation == null) {
         break missingId;
       }
 
       missingId = "ivComplete";
-      AppCompatImageView ivComplete = rootView.findViewById(2131297095);
+      AppCompatImageView ivComplete = rootView.findViewById(R.id.iv_complete);
       if (ivComplete == null) {
         break missingId;
       }
 
       missingId = "pbLocating";
-      YogoProgressBar pbLocating = rootView.findViewById(2131297411);
+      YogoProgressBar pbLocating = rootView.findViewById(R.id.pb_locating);
       if (pbLocating == null) {
         break missingId;
       }
 
       missingId = "rlContent";
-      SwipeRecyclerView rlContent = rootView.findViewById(2131297833);
+      SwipeRecyclerView rlContent = rootView.findViewById(R.id.rl_content);
       if (rlContent == null) {
         break missingId;
       }
 
       missingId = "tvLabel";
-      AppCompatTextView tvLabel = rootView.findViewById(2131298167);
+      AppCompatTextView tvLabel = rootView.findViewById(R.id.tv_label);
       if (tvLabel == null) {
         break missingId;
       }
 
       missingId = "tvLocation";
-      AppCompatTextView tvLocation = rootView.findViewById(2131298168);
+      AppCompatTextView tvLocation = rootView.findViewById(R.id.tv_location);
       if (tvLocation == null) {
         break missingId;
       }
 
       missingId = "yabActionBar";
-      YogoActionBar yabActionBar = rootView.findViewById(2131298475);
+      YogoActionBar yabActionBar = rootView.findViewById(R.id.yab_action_bar);
       if (yabActionBar == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import ai.obneren.yogo.view.recycler.SwipeRecyclerView;
 
 import android.view.LayoutInflater;
@@ -64,7 +66,7 @@ public final class FragmentMailListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With false, the returned view is the layout root rather than parent, and parent only
     // supplies layout params. A true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131493119, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mail_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,13 +81,13 @@ public final class FragmentMailListBinding implements ViewBinding {
     // ones are also missing.
     missingId: {
       missingId = "ffIconSearch";
-      ImageView ffIconSearch = rootView.findViewById(2131296870);
+      ImageView ffIconSearch = rootView.findViewById(R.id.ff_icon_search);
       if (ffIconSearch == null) {
         break missingId;
       }
 
       missingId = "fmlSearchBg";
-      View fmlSearchBg = rootView.findViewById(2131296921);
+      View fmlSearchBg = rootView.findViewById(R.id.fml_search_bg);
       if (fmlSearchBg == null) {
         break missingId;
       }
@@ -93,19 +95,19 @@ public final class FragmentMailListBinding implements ViewBinding {
       missingId = "fmlSearchLayout";
       // A ConstraintLayout Group is a helper view with no children of its own, but it is found by
       // id like any other view.
-      Group fmlSearchLayout = rootView.findViewById(2131296922);
+      Group fmlSearchLayout = rootView.findViewById(R.id.fml_search_layout);
       if (fmlSearchLayout == null) {
         break missingId;
       }
 
       missingId = "fmlSearchText";
-      TextView fmlSearchText = rootView.findViewById(2131296923);
+      TextView fmlSearchText = rootView.findViewById(R.id.fml_search_text);
       if (fmlSearchText == null) {
         break missingId;
       }
 
       missingId = "rec";
-      SwipeRecyclerView rec = rootView.findViewById(2131297808);
+      SwipeRecyclerView rec = rootView.findViewById(R.id.rec);
       if (rec == null) {
         break missingId;
       }

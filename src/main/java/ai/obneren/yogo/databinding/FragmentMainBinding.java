@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import ai.obneren.yogo.view.recycler.SwipeRecyclerView;
 
 import android.view.LayoutInflater;
@@ -80,7 +82,7 @@ public final class FragmentMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false returns the inflated root itself, so bind receives the layout root. Attaching requires
     // a non-null parent.
-    View root = inflater.inflate(2131493120, parent, false);
+    View root = inflater.inflate(R.layout.fragment_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,50 +97,50 @@ public final class FragmentMainBinding implements ViewBinding {
     // found. If two views share an id, the first one the search reaches is used.
     missingId: {
       missingId = "flContainer";
-      LinearLayout flContainer = rootView.findViewById(2131296905);
+      LinearLayout flContainer = rootView.findViewById(R.id.fl_container);
       if (flContainer == null) {
         break missingId;
       }
 
       missingId = "flTabContainer";
-      FrameLayout flTabContainer = rootView.findViewById(2131296912);
+      FrameLayout flTabContainer = rootView.findViewById(R.id.fl_tab_container);
       if (flTabContainer == null) {
         break missingId;
       }
 
       missingId = "fmIconSearch";
-      ImageView fmIconSearch = rootView.findViewById(2131296914);
+      ImageView fmIconSearch = rootView.findViewById(R.id.fm_icon_search);
       if (fmIconSearch == null) {
         break missingId;
       }
 
       missingId = "imHeader";
-      SimpleDraweeView imHeader = rootView.findViewById(2131297018);
+      SimpleDraweeView imHeader = rootView.findViewById(R.id.im_header);
       if (imHeader == null) {
         break missingId;
       }
 
       missingId = "llSearch";
       // llSearch is kept as a plain View, so callers get only View methods unless they cast.
-      View llSearch = rootView.findViewById(2131297283);
+      View llSearch = rootView.findViewById(R.id.ll_search);
       if (llSearch == null) {
         break missingId;
       }
 
       missingId = "rcTitleRecommend";
-      SwipeRecyclerView rcTitleRecommend = rootView.findViewById(2131297717);
+      SwipeRecyclerView rcTitleRecommend = rootView.findViewById(R.id.rc_title_recommend);
       if (rcTitleRecommend == null) {
         break missingId;
       }
 
       missingId = "tvContract";
-      ImageView tvContract = rootView.findViewById(2131298255);
+      ImageView tvContract = rootView.findViewById(R.id.tv_contract);
       if (tvContract == null) {
         break missingId;
       }
 
       missingId = "tvQrcode";
-      ImageView tvQrcode = rootView.findViewById(2131298328);
+      ImageView tvQrcode = rootView.findViewById(R.id.tv_qrcode);
       if (tvQrcode == null) {
         break missingId;
       }

@@ -72,7 +72,7 @@ public final class FragmentMapBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the layout root as the returned view and uses parent only for layout params.
     // attachToParent set to true with a null parent throws.
-    View root = inflater.inflate(2131493121, parent, false);
+    View root = inflater.inflate(R.layout.fragment_map, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,7 +87,7 @@ public final class FragmentMapBinding implements ViewBinding {
     // just failed.
     missingId: {
       missingId = "baseLine";
-      View baseLine = rootView.findViewById(2131296490);
+      View baseLine = rootView.findViewById(R.id.base_line);
       if (baseLine == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class FragmentMapBinding implements ViewBinding {
       }
 
       missingId = "etSearch";
-      AppCompatTextView etSearch = rootView.findViewById(2131296780);
+      AppCompatTextView etSearch = rootView.findViewById(R.id.et_search);
       if (etSearch == null) {
         break missingId;
       }
 
       missingId = "ivPortrait";
-      SimpleDraweeView ivPortrait = rootView.findViewById(2131297111);
+      SimpleDraweeView ivPortrait = rootView.findViewById(R.id.iv_portrait);
       if (ivPortrait == null) {
         break missingId;
       }
 
       missingId = "locate";
-      AppCompatImageView locate = rootView.findViewById(2131297287);
+      AppCompatImageView locate = rootView.findViewById(R.id.locate);
       if (locate == null) {
         break missingId;
       }
 
       missingId = "userCard";
-      ExploreUserCard userCard = rootView.findViewById(2131298398);
+      ExploreUserCard userCard = rootView.findViewById(R.id.user_card);
       if (userCard == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +44,7 @@ public final class FragmentMicroSeatManageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false returns the layout root instead of parent. A true attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(2131493122, parent, false);
+    View root = inflater.inflate(R.layout.fragment_micro_seat_manage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +58,7 @@ public final class FragmentMicroSeatManageBinding implements ViewBinding {
     // With a single lookup, the only possible failure message names rvMicroSeat.
     missingId: {
       missingId = "rvMicroSeat";
-      RecyclerView rvMicroSeat = rootView.findViewById(2131297877);
+      RecyclerView rvMicroSeat = rootView.findViewById(R.id.rv_micro_seat);
       if (rvMicroSeat == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import ai.obneren.base.view.RoundCornerTextView;
 
 import android.view.LayoutInflater;
@@ -124,7 +126,7 @@ public final class FragmentMyCoinBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false returns the inflated root rather than parent, and parent only supplies layout params.
     // If attachToParent is true, parent must be non-null.
-    View root = inflater.inflate(2131493123, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_coin, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -139,67 +141,67 @@ public final class FragmentMyCoinBinding implements ViewBinding {
     // After that view is added, the next missing one can surface on a later run.
     missingId: {
       missingId = "clCoin";
-      ConstraintLayout clCoin = rootView.findViewById(2131296568);
+      ConstraintLayout clCoin = rootView.findViewById(R.id.cl_coin);
       if (clCoin == null) {
         break missingId;
       }
 
       missingId = "clRecharge";
-      ConstraintLayout clRecharge = rootView.findViewById(2131296581);
+      ConstraintLayout clRecharge = rootView.findViewById(R.id.cl_recharge);
       if (clRecharge == null) {
         break missingId;
       }
 
       missingId = "clRechargeCategory";
-      ConstraintLayout clRechargeCategory = rootView.findViewById(2131296582);
+      ConstraintLayout clRechargeCategory = rootView.findViewById(R.id.cl_recharge_category);
       if (clRechargeCategory == null) {
         break missingId;
       }
 
       missingId = "clRechargeConfig";
-      ConstraintLayout clRechargeConfig = rootView.findViewById(2131296583);
+      ConstraintLayout clRechargeConfig = rootView.findViewById(R.id.cl_recharge_config);
       if (clRechargeConfig == null) {
         break missingId;
       }
 
       missingId = "rvChooseItems";
-      RecyclerView rvChooseItems = rootView.findViewById(2131297869);
+      RecyclerView rvChooseItems = rootView.findViewById(R.id.rv_choose_items);
       if (rvChooseItems == null) {
         break missingId;
       }
 
       missingId = "svRechargeConfig";
-      ScrollView svRechargeConfig = rootView.findViewById(2131297984);
+      ScrollView svRechargeConfig = rootView.findViewById(R.id.sv_recharge_config);
       if (svRechargeConfig == null) {
         break missingId;
       }
 
       missingId = "tvAgreement";
-      AppCompatTextView tvAgreement = rootView.findViewById(2131298121);
+      AppCompatTextView tvAgreement = rootView.findViewById(R.id.tv_agreement);
       if (tvAgreement == null) {
         break missingId;
       }
 
       missingId = "tvChooseRechargeCategory";
-      AppCompatTextView tvChooseRechargeCategory = rootView.findViewById(2131298132);
+      AppCompatTextView tvChooseRechargeCategory = rootView.findViewById(R.id.tv_choose_recharge_category);
       if (tvChooseRechargeCategory == null) {
         break missingId;
       }
 
       missingId = "tvChooseRechargeWay";
-      AppCompatTextView tvChooseRechargeWay = rootView.findViewById(2131298133);
+      AppCompatTextView tvChooseRechargeWay = rootView.findViewById(R.id.tv_choose_recharge_way);
       if (tvChooseRechargeWay == null) {
         break missingId;
       }
 
       missingId = "tvCoin";
-      AppCompatTextView tvCoin = rootView.findViewById(2131298136);
+      AppCompatTextView tvCoin = rootView.findViewById(R.id.tv_coin);
       if (tvCoin == null) {
         break missingId;
       }
 
       missingId = "tvCoinLabel";
-      AppCompatTextView tvCoinLabel = rootView.findViewById(2131298137);
+      AppCompatTextView tvCoinLabel = rootView.findViewById(R.id.tv_coin_label);
       if (tvCoinLabel == null) {
         break missingId;
       }
@@ -207,37 +209,37 @@ public final class FragmentMyCoinBinding implements ViewBinding {
       missingId = "tvEarnCoin";
       // findViewById returns the type of the variable it is assigned to, so a view of another
       // class under this id throws ClassCastException here instead of yielding null.
-      RoundCornerTextView tvEarnCoin = rootView.findViewById(2131298154);
+      RoundCornerTextView tvEarnCoin = rootView.findViewById(R.id.tv_earn_coin);
       if (tvEarnCoin == null) {
         break missingId;
       }
 
       missingId = "tvRecharge";
-      RoundCornerTextView tvRecharge = rootView.findViewById(2131298187);
+      RoundCornerTextView tvRecharge = rootView.findViewById(R.id.tv_recharge);
       if (tvRecharge == null) {
         break missingId;
       }
 
       missingId = "tvRechargeLabel";
-      AppCompatTextView tvRechargeLabel = rootView.findViewById(2131298188);
+      AppCompatTextView tvRechargeLabel = rootView.findViewById(R.id.tv_recharge_label);
       if (tvRechargeLabel == null) {
         break missingId;
       }
 
       missingId = "tvRechargeRecord";
-      AppCompatTextView tvRechargeRecord = rootView.findViewById(2131298189);
+      AppCompatTextView tvRechargeRecord = rootView.findViewById(R.id.tv_recharge_record);
       if (tvRechargeRecord == null) {
         break missingId;
       }
 
       missingId = "tvWayAliPay";
-      AppCompatTextView tvWayAliPay = rootView.findViewById(2131298211);
+      AppCompatTextView tvWayAliPay = rootView.findViewById(R.id.tv_way_ali_pay);
       if (tvWayAliPay == null) {
         break missingId;
       }
 
       missingId = "tvWayWechat";
-      AppCompatTextView tvWayWechat = rootView.findViewById(2131298212);
+      AppCompatTextView tvWayWechat = rootView.findViewById(R.id.tv_way_wechat);
       if (tvWayWechat == null) {
         break missingId;
       }

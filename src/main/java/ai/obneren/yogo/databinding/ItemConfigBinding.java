@@ -52,7 +52,7 @@ public final class ItemConfigBinding implements ViewBinding {
   public static ItemConfigBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root takes layout params from the parent but is attached only by addView below.
-    View root = inflater.inflate(2131493176, parent, false);
+    View root = inflater.inflate(R.layout.item_config, parent, false);
     // Needs a non-null parent when true.
     if (attachToParent) {
       parent.addView(root);
@@ -73,12 +73,12 @@ public final class ItemConfigBinding implements ViewBinding {
         id = "clRootLayout";
         break missingId;
       }
-      AppCompatTextView tvConfigContent = rootView.findViewById(2131298139);
+      AppCompatTextView tvConfigContent = rootView.findViewById(R.id.tv_config_content);
       if (tvConfigContent == null) {
         id = "tvConfigContent";
         break missingId;
       }
-      AppCompatTextView tvConfigName = rootView.findViewById(2131298140);
+      AppCompatTextView tvConfigName = rootView.findViewById(R.id.tv_config_name);
       if (tvConfigName == null) {
         id = "tvConfigName";
         break missingId;

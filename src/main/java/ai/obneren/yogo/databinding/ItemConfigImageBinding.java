@@ -78,7 +78,7 @@ public final class ItemConfigImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against the parent for its layout params. Attaching happens separately, so bind
     // receives the item root.
-    View root = inflater.inflate(2131493177, parent, false);
+    View root = inflater.inflate(R.layout.item_config_image, parent, false);
     // A null parent with attachToParent true throws.
     if (attachToParent) {
       parent.addView(root);
@@ -101,32 +101,32 @@ public final class ItemConfigImageBinding implements ViewBinding {
       }
       // The view with this ID must be a SimpleDraweeView; the generic lookup throws
       // ClassCastException on assignment otherwise.
-      SimpleDraweeView ivConfigImage = rootView.findViewById(2131297096);
+      SimpleDraweeView ivConfigImage = rootView.findViewById(R.id.iv_config_image);
       if (ivConfigImage == null) {
         id = "ivConfigImage";
         break missingId;
       }
-      ProgressBar pbProgressBar = rootView.findViewById(2131297413);
+      ProgressBar pbProgressBar = rootView.findViewById(R.id.pb_progress_bar);
       if (pbProgressBar == null) {
         id = "pbProgressBar";
         break missingId;
       }
-      ImageView pdSelectStatusButton = rootView.findViewById(2131297414);
+      ImageView pdSelectStatusButton = rootView.findViewById(R.id.pd_select_status_button);
       if (pdSelectStatusButton == null) {
         id = "pdSelectStatusButton";
         break missingId;
       }
-      YogoSwitch sSwitch = rootView.findViewById(2131297882);
+      YogoSwitch sSwitch = rootView.findViewById(R.id.s_switch);
       if (sSwitch == null) {
         id = "sSwitch";
         break missingId;
       }
-      AppCompatTextView tvConfigContent = rootView.findViewById(2131298139);
+      AppCompatTextView tvConfigContent = rootView.findViewById(R.id.tv_config_content);
       if (tvConfigContent == null) {
         id = "tvConfigContent";
         break missingId;
       }
-      AppCompatTextView tvConfigName = rootView.findViewById(2131298140);
+      AppCompatTextView tvConfigName = rootView.findViewById(R.id.tv_config_name);
       if (tvConfigName == null) {
         id = "tvConfigName";
         break missingId;

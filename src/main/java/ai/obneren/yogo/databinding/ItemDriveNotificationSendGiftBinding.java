@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +53,7 @@ public final class ItemDriveNotificationSendGiftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach set to false lets the inflater build layout params from it
     // without adding the view yet.
-    View root = inflater.inflate(2131493184, parent, false);
+    View root = inflater.inflate(R.layout.item_drive_notification_send_gift, parent, false);
     // When this is true, parent must be non-null, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -67,13 +69,13 @@ public final class ItemDriveNotificationSendGiftBinding implements ViewBinding {
     // missing.
     missingId: {
       missingId = "ivCover";
-      SimpleDraweeView ivCover = (SimpleDraweeView) rootView.findViewById(2131297063);
+      SimpleDraweeView ivCover = (SimpleDraweeView) rootView.findViewById(R.id.iv_cover);
       if (ivCover == null) {
         break missingId;
       }
 
       missingId = "tvName";
-      AppCompatTextView tvName = (AppCompatTextView) rootView.findViewById(2131298093);
+      AppCompatTextView tvName = (AppCompatTextView) rootView.findViewById(R.id.tv_Name);
       if (tvName == null) {
         break missingId;
       }

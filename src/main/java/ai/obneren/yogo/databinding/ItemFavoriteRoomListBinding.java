@@ -69,7 +69,7 @@ public final class ItemFavoriteRoomListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is attached below, and only on
     // request.
-    View root = inflater.inflate(2131493185, parent, false);
+    View root = inflater.inflate(R.layout.item_favorite_room_list, parent, false);
     // attachToParent requires a non-null parent, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -85,19 +85,19 @@ public final class ItemFavoriteRoomListBinding implements ViewBinding {
     // the exception, and later views are not checked.
     missingId: {
       missingId = "iconHeader";
-      SimpleDraweeView iconHeader = (SimpleDraweeView) rootView.findViewById(2131296996);
+      SimpleDraweeView iconHeader = (SimpleDraweeView) rootView.findViewById(R.id.icon_header);
       if (iconHeader == null) {
         break missingId;
       }
 
       missingId = "llTipLayout";
-      LinearLayout llTipLayout = (LinearLayout) rootView.findViewById(2131297284);
+      LinearLayout llTipLayout = (LinearLayout) rootView.findViewById(R.id.ll_tip_layout);
       if (llTipLayout == null) {
         break missingId;
       }
 
       missingId = "tvActiveTip";
-      AppCompatTextView tvActiveTip = (AppCompatTextView) rootView.findViewById(2131298221);
+      AppCompatTextView tvActiveTip = (AppCompatTextView) rootView.findViewById(R.id.tv_active_tip);
       if (tvActiveTip == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class ItemFavoriteRoomListBinding implements ViewBinding {
       }
 
       missingId = "tvCountTip";
-      AppCompatTextView tvCountTip = (AppCompatTextView) rootView.findViewById(2131298261);
+      AppCompatTextView tvCountTip = (AppCompatTextView) rootView.findViewById(R.id.tv_count_tip);
       if (tvCountTip == null) {
         break missingId;
       }

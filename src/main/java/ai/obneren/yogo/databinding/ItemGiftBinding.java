@@ -59,7 +59,7 @@ public final class ItemGiftBinding implements ViewBinding {
   public static ItemGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Attaching happens in the next step, if requested.
-    View root = inflater.inflate(2131493186, parent, false);
+    View root = inflater.inflate(R.layout.item_gift, parent, false);
     // A null parent with attachToParent set to true fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -83,19 +83,19 @@ public final class ItemGiftBinding implements ViewBinding {
       }
 
       missingId = "ivGiftIcon";
-      SimpleDraweeView ivGiftIcon = (SimpleDraweeView) rootView.findViewById(2131297142);
+      SimpleDraweeView ivGiftIcon = (SimpleDraweeView) rootView.findViewById(R.id.iv_gift_icon);
       if (ivGiftIcon == null) {
         break missingId;
       }
 
       missingId = "tvGiftName";
-      AppCompatTextView tvGiftName = (AppCompatTextView) rootView.findViewById(2131298277);
+      AppCompatTextView tvGiftName = (AppCompatTextView) rootView.findViewById(R.id.tv_gift_name);
       if (tvGiftName == null) {
         break missingId;
       }
 
       missingId = "tvGiftPrice";
-      AppCompatTextView tvGiftPrice = (AppCompatTextView) rootView.findViewById(2131298278);
+      AppCompatTextView tvGiftPrice = (AppCompatTextView) rootView.findViewById(R.id.tv_gift_price);
       if (tvGiftPrice == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +47,7 @@ public final class ItemGiftCountBinding implements ViewBinding {
   public static ItemGiftCountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only and is not attached to here.
-    View root = inflater.inflate(2131493187, parent, false);
+    View root = inflater.inflate(R.layout.item_gift_count, parent, false);
     // This needs a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -60,13 +62,13 @@ public final class ItemGiftCountBinding implements ViewBinding {
     // Both text views are required. The first one not found is named in the exception.
     missingId: {
       missingId = "tvCount";
-      TextView tvCount = (TextView) rootView.findViewById(2131298259);
+      TextView tvCount = (TextView) rootView.findViewById(R.id.tv_gift_count);
       if (tvCount == null) {
         break missingId;
       }
 
       missingId = "tvCountMean";
-      TextView tvCountMean = (TextView) rootView.findViewById(2131298260);
+      TextView tvCountMean = (TextView) rootView.findViewById(R.id.tv_count_mean);
       if (tvCountMean == null) {
         break missingId;
       }

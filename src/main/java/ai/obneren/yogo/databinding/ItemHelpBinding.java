@@ -48,7 +48,7 @@ public final class ItemHelpBinding implements ViewBinding {
   public static ItemHelpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Adding the view waits for attachToParent.
-    View root = inflater.inflate(2131493188, parent, false);
+    View root = inflater.inflate(R.layout.item_help, parent, false);
     // A null parent is allowed only when attachToParent is false.
     if (attachToParent) {
       parent.addView(root);
@@ -64,7 +64,7 @@ public final class ItemHelpBinding implements ViewBinding {
     // before it.
     missingId: {
       missingId = "llContent";
-      LinearLayout llContent = (LinearLayout) rootView.findViewById(2131297259);
+      LinearLayout llContent = (LinearLayout) rootView.findViewById(R.id.ll_Content);
       if (llContent == null) {
         break missingId;
       }

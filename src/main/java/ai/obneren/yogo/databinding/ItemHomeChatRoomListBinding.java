@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +68,7 @@ public final class ItemHomeChatRoomListBinding implements ViewBinding {
   public static ItemHomeChatRoomListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent provides layout params only. The item is added to it below if asked.
-    View root = inflater.inflate(2131493189, parent, false);
+    View root = inflater.inflate(R.layout.item_home_chat_room_list, parent, false);
     // attachToParent needs a non-null parent, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);
@@ -82,14 +84,14 @@ public final class ItemHomeChatRoomListBinding implements ViewBinding {
     // the first absent view.
     missingId: {
       missingId = "ihcrlImage";
-      ImageView ihcrlImage = (ImageView) rootView.findViewById(2131297002);
+      ImageView ihcrlImage = (ImageView) rootView.findViewById(R.id.ihcrl_image);
       if (ihcrlImage == null) {
         break missingId;
       }
 
       missingId = "ihcrlImageBg";
       // There is no cast here, so any view type with this id is accepted.
-      View ihcrlImageBg = rootView.findViewById(2131297003);
+      View ihcrlImageBg = rootView.findViewById(R.id.ihcrl_image_bg);
       if (ihcrlImageBg == null) {
         break missingId;
       }
@@ -97,25 +99,25 @@ public final class ItemHomeChatRoomListBinding implements ViewBinding {
       missingId = "ihcrlMessageList";
       // The cast to ViewFlipper throws ClassCastException if the view with this id is of another
       // type.
-      ViewFlipper ihcrlMessageList = (ViewFlipper) rootView.findViewById(2131297004);
+      ViewFlipper ihcrlMessageList = (ViewFlipper) rootView.findViewById(R.id.ihcrl_message_list);
       if (ihcrlMessageList == null) {
         break missingId;
       }
 
       missingId = "ihcrlTitle";
-      TextView ihcrlTitle = (TextView) rootView.findViewById(2131297005);
+      TextView ihcrlTitle = (TextView) rootView.findViewById(R.id.ihcrl_title);
       if (ihcrlTitle == null) {
         break missingId;
       }
 
       missingId = "ihcrlUserCount";
-      TextView ihcrlUserCount = (TextView) rootView.findViewById(2131297006);
+      TextView ihcrlUserCount = (TextView) rootView.findViewById(R.id.ihcrl_user_count);
       if (ihcrlUserCount == null) {
         break missingId;
       }
 
       missingId = "ihcrlUserHeaderList";
-      RecyclerView ihcrlUserHeaderList = (RecyclerView) rootView.findViewById(2131297007);
+      RecyclerView ihcrlUserHeaderList = (RecyclerView) rootView.findViewById(R.id.ihcrl_user_header_list);
       if (ihcrlUserHeaderList == null) {
         break missingId;
       }

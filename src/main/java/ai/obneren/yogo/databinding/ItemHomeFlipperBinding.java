@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +56,7 @@ public final class ItemHomeFlipperBinding implements ViewBinding {
   public static ItemHomeFlipperBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build layout params. Attaching depends on the flag.
-    View root = inflater.inflate(2131493190, parent, false);
+    View root = inflater.inflate(R.layout.item_home_flipper, parent, false);
     // A null parent here throws when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -72,25 +74,25 @@ public final class ItemHomeFlipperBinding implements ViewBinding {
       missingId = "ihfIconVoice";
       // This cast, and the ones below, throw ClassCastException if the view type in the layout
       // differs.
-      ImageView ihfIconVoice = (ImageView) rootView.findViewById(2131297008);
+      ImageView ihfIconVoice = (ImageView) rootView.findViewById(R.id.ihf_icon_voice);
       if (ihfIconVoice == null) {
         break missingId;
       }
 
       missingId = "ihfImg";
-      ImageView ihfImg = (ImageView) rootView.findViewById(2131297009);
+      ImageView ihfImg = (ImageView) rootView.findViewById(R.id.ihf_img);
       if (ihfImg == null) {
         break missingId;
       }
 
       missingId = "ihfTv";
-      TextView ihfTv = (TextView) rootView.findViewById(2131297010);
+      TextView ihfTv = (TextView) rootView.findViewById(R.id.ihf_tv);
       if (ihfTv == null) {
         break missingId;
       }
 
       missingId = "ihfVoiceLength";
-      TextView ihfVoiceLength = (TextView) rootView.findViewById(2131297011);
+      TextView ihfVoiceLength = (TextView) rootView.findViewById(R.id.ihf_voice_length);
       if (ihfVoiceLength == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +44,7 @@ public final class ItemHomeHeaderListBinding implements ViewBinding {
   public static ItemHomeHeaderListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. The view is not yet attached.
-    View root = inflater.inflate(2131493191, parent, false);
+    View root = inflater.inflate(R.layout.item_home_header_list, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -57,7 +59,7 @@ public final class ItemHomeHeaderListBinding implements ViewBinding {
     // With a single lookup, the only possible missing name is ihhlHeaderImage.
     missingId: {
       missingId = "ihhlHeaderImage";
-      SimpleDraweeView ihhlHeaderImage = (SimpleDraweeView) rootView.findViewById(2131297012);
+      SimpleDraweeView ihhlHeaderImage = (SimpleDraweeView) rootView.findViewById(R.id.ihhl_header_image);
       if (ihhlHeaderImage == null) {
         break missingId;
       }

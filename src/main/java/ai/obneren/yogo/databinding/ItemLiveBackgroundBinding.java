@@ -1,5 +1,7 @@
 package ai.obneren.yogo.databinding;
 
+import ai.obneren.yogo.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,7 @@ public final class ItemLiveBackgroundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params. The view is added below only if attachToParent is
     // true.
-    View root = inflater.inflate(2131493193, parent, false);
+    View root = inflater.inflate(R.layout.item_live_background, parent, false);
     // A null parent fails at addView when attachToParent is set.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +67,13 @@ public final class ItemLiveBackgroundBinding implements ViewBinding {
     // second lookup is skipped when the first fails.
     missingId: {
       missingId = "ivBackgroundPreview";
-      SimpleDraweeView ivBackgroundPreview = (SimpleDraweeView) rootView.findViewById(2131297083);
+      SimpleDraweeView ivBackgroundPreview = (SimpleDraweeView) rootView.findViewById(R.id.iv_background_preview);
       if (ivBackgroundPreview == null) {
         break missingId;
       }
 
       missingId = "ivSelectIndicator";
-      AppCompatImageView ivSelectIndicator = (AppCompatImageView) rootView.findViewById(2131297114);
+      AppCompatImageView ivSelectIndicator = (AppCompatImageView) rootView.findViewById(R.id.iv_select_indicator);
       if (ivSelectIndicator == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class RcDuduItemNoticeMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the parent only supplies layout params here. Adding the view to
     // the parent happens in the step below.
-    View root = inflater.inflate(2131493336, parent, false);
+    View root = inflater.inflate(R.layout.rc_dudu_item_notice_message, parent, false);
     // Passing attachToParent true requires a non-null parent, because addView is called on it.
     if (attachToParent) {
       parent.addView(root);

@@ -48,7 +48,7 @@ public final class RecommdBottomDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToRoot false still lets a given parent shape the layout params, and
     // leaves attaching to the check below.
-    View root = inflater.inflate(2131493463, parent, false);
+    View root = inflater.inflate(R.layout.recommd_bottom_dialog, parent, false);
     // A true attachToParent needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -53,7 +53,7 @@ public final class ReconfirmPopupBinding implements ViewBinding {
   public static ReconfirmPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params. It is never attached during inflation.
-    View root = inflater.inflate(2131493464, parent, false);
+    View root = inflater.inflate(R.layout.reconfirm_popup, parent, false);
     // attachToParent true with a null parent calls addView on null.
     if (attachToParent) {
       parent.addView(root);

@@ -58,7 +58,7 @@ public final class RecyclerViewItemBinding implements ViewBinding {
   public static RecyclerViewItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here, so the same path serves both attached and detached inflation.
-    View root = inflater.inflate(2131493465, parent, false);
+    View root = inflater.inflate(R.layout.recycler_view_item, parent, false);
     // Requires a non-null parent when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

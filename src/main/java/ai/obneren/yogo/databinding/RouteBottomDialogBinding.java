@@ -47,7 +47,7 @@ public final class RouteBottomDialogBinding implements ViewBinding {
   public static RouteBottomDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, the parent only provides layout params.
-    View root = inflater.inflate(2131493466, parent, false);
+    View root = inflater.inflate(R.layout.route_bottom_dialog, parent, false);
     // attachToParent true must come with a non-null parent.
     if (attachToParent) {
       parent.addView(root);

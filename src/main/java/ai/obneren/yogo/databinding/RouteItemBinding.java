@@ -51,7 +51,7 @@ public final class RouteItemBinding implements ViewBinding {
   public static RouteItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params. Attachment is decided by the flag below.
-    View root = inflater.inflate(2131493467, parent, false);
+    View root = inflater.inflate(R.layout.route_item, parent, false);
     // A null parent with attachToParent true fails at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -52,7 +52,7 @@ public final class RoutePointItemBinding implements ViewBinding {
   public static RoutePointItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, and the parent contributes only layout params.
-    View root = inflater.inflate(2131493468, parent, false);
+    View root = inflater.inflate(R.layout.route_point_item, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

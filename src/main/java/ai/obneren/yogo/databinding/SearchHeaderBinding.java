@@ -52,7 +52,7 @@ public final class SearchHeaderBinding implements ViewBinding {
   public static SearchHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false, so the parent supplies layout params only.
-    View root = inflater.inflate(2131493469, parent, false);
+    View root = inflater.inflate(R.layout.search_header, parent, false);
     // attachToParent true with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);

@@ -60,7 +60,7 @@ public final class SelectFragmentFriendItemBinding implements ViewBinding {
   public static SelectFragmentFriendItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if any, only provides layout params during inflation.
-    View root = inflater.inflate(2131493473, parent, false);
+    View root = inflater.inflate(R.layout.select_fragment_friend_item, parent, false);
     // Passing attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -42,7 +42,7 @@ public final class SelectHeaderItmeBinding implements ViewBinding {
   public static SelectHeaderItmeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent only shapes layout params.
-    View root = inflater.inflate(2131493474, parent, false);
+    View root = inflater.inflate(R.layout.select_header_itme, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);

@@ -70,7 +70,7 @@ public final class TestLayoutBinding implements ViewBinding {
       missingName = "rootLayout";
       // This id is an int literal rather than an R.id field. The view is found only while the id
       // in the layout resolves to exactly this value.
-      ConstraintLayout rootLayout = rootView.findViewById(2131297847);
+      ConstraintLayout rootLayout = rootView.findViewById(R.id.root_layout);
       if (rootLayout == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class ViewSystemNoticeMessageBinding implements ViewBinding {
   public static ViewSystemNoticeMessageBinding bind(@NonNull View rootView) {
     // Only one view is looked up, so a null result throws at once with the view's name, without a
     // labelled block.
-    AppCompatTextView systemNoticeMessageView = rootView.findViewById(2131297991);
+    AppCompatTextView systemNoticeMessageView = rootView.findViewById(R.id.system_notice_message_view);
     if (systemNoticeMessageView == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat("systemNoticeMessageView"));

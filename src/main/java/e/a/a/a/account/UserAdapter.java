@@ -70,8 +70,7 @@ public class UserAdapter extends RecyclerView.Adapter {
         } else if (position == users.size() - 1) {
             itemViewHolder.itemView.setBackground(context.getDrawable(R.drawable.bg_last));
         } else {
-            int mainColor = io.rong.callkit.R.color.white;
-            itemViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, mainColor));
+            itemViewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
         itemViewHolder.itemView.setOnClickListener(v -> {
             if (clickListener != null) {

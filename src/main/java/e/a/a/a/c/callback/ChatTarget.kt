@@ -40,7 +40,7 @@ class ChatTarget(
     init {
         // The full pinyin has no separator so it can be searched as one string; the initials come
         // from the '-' separated syllables copied to a mutable list and then joined.
-        if (!name!!.isBlank()) {
+        if (!name.isBlank()) {
             namePinyin = toPinyin(name, "")
             nameInitials =
                     joinPinyin(toPinyin(name, "-").split("-".toRegex()).toMutableList())

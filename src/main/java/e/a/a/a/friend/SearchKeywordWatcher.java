@@ -31,12 +31,12 @@ public class SearchKeywordWatcher implements TextWatcher {
         String regEx = "[^a-zA-Z0-9\u4E00-\u9FA5]";
         Pattern p = Pattern.compile(regEx);
         Matcher m = p.matcher(str);
-        String s2 = m.replaceAll("").trim();
-        if (!str.equals(s2)) {
-            activity.mKeyWords.setText(s2);
-            activity.mKeyWords.setSelection(s2.length());
+        String keyword = m.replaceAll("").trim();
+        if (!str.equals(keyword)) {
+            activity.mKeyWords.setText(keyword);
+            activity.mKeyWords.setSelection(keyword.length());
         }
-        activity.mClear.setVisibility(TextUtils.isEmpty(s2) ? View.GONE
+        activity.mClear.setVisibility(TextUtils.isEmpty(keyword) ? View.GONE
                 : View.VISIBLE);
     }
 

@@ -185,9 +185,9 @@ public class SearchAdapter extends FilterableListAdapter<ItemEntity, RecyclerVie
                     // immutable, so a mutable ARGB_8888 copy is made before a Canvas draws on it.
                     Drawable drawable = context.getResources().getDrawable(R.drawable.bg_letter_avatar);
                     Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-                    Bitmap bmp2 = bitmap.copy(Bitmap.Config.ARGB_8888,
+                    Bitmap letterBitmap = bitmap.copy(Bitmap.Config.ARGB_8888,
                             true);
-                    Canvas canvas = new Canvas(bmp2);
+                    Canvas canvas = new Canvas(letterBitmap);
                     Paint paint = new Paint();
                     paint.setAntiAlias(true); //防止边缘锯齿
                     paint.setDither(true); //防止抖动
@@ -195,8 +195,8 @@ public class SearchAdapter extends FilterableListAdapter<ItemEntity, RecyclerVie
                     paint.setColor(Color.parseColor("#9FD9CD"));
                     // Integer division places the letter: for a 96 x 96 bitmap it lands at x 32,
                     // baseline y 54.
-                    canvas.drawText(fistLetter, bmp2.getWidth() / 3, bmp2.getHeight() / 2 + 6, paint);
-                    Glide.with(context).load(bmp2).apply(RequestOptions.circleCropTransform()).into(contactViewHolder.avatarView);
+                    canvas.drawText(fistLetter, letterBitmap.getWidth() / 3, letterBitmap.getHeight() / 2 + 6, paint);
+                    Glide.with(context).load(letterBitmap).apply(RequestOptions.circleCropTransform()).into(contactViewHolder.avatarView);
                 } else {
                     Glide.with(context).clear(contactViewHolder.avatarView);
                 }

@@ -18,7 +18,7 @@ public interface MediaSession extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("android.support.v4.media.session.IMediaSession");
-                return (MediaSession)(iin != null && iin instanceof MediaSession?(MediaSession)iin:new MediaSession.Stub.Proxy(obj));
+                return iin != null && iin instanceof MediaSession?(MediaSession)iin:new MediaSession.Stub.Proxy(obj);
             }
         }
 

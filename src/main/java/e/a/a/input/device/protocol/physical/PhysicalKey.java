@@ -16,7 +16,7 @@ public enum PhysicalKey implements KeyId {
     SLIDER_MIDDLE(5, "滑块键.中");
 
     public final String label;
-    PhysicalKey(int maskKey, String label) {
+    PhysicalKey(int code, String label) {
         this.label = label;
     }
 

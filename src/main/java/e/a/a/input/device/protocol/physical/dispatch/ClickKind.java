@@ -14,7 +14,7 @@ public enum ClickKind {
     LONG_PRESS_END(4, "长按抬起");
 
     public final String label;
-    ClickKind(int maskKey, String label) {
+    ClickKind(int code, String label) {
         this.label = label;
     }
 }

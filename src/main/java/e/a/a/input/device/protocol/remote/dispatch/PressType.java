@@ -13,7 +13,7 @@ public enum PressType {
     LONG_PRESS_3S(2, "长按");
 
     public final String label;
-    PressType(int maskKey, String label) {
+    PressType(int code, String label) {
         this.label = label;
     }
     

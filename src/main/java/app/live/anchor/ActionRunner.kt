@@ -3,7 +3,7 @@ package app.live.anchor
 import io.reactivex.functions.Action
 
 /**
- * Wraps a Kotlin lambda as an a_2 so it can be passed to runSafely.
+ * Wraps a Kotlin lambda as an Action so it can be passed to runSafely.
  */
 internal class ActionRunner(action: () -> Unit) : Action {
     private val action: () -> Unit

@@ -3,7 +3,7 @@ package app.live.anchor
 import timber.log.Timber
 
 /**
- * Hands the throwable to a_2.d.a and does not rethrow it.
+ * Hands the throwable to Timber.d and does not rethrow it.
  */
 internal object ErrorReporter : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {

@@ -3,7 +3,7 @@ package app.live.manage
 import io.reactivex.functions.Action
 
 /**
- * Adapts a Kotlin lambda to a_2; run calls the action once each time.
+ * Adapts a Kotlin lambda to Action; run calls the action once each time.
  */
 class RunnableInvoker(val action: () -> Unit) : Action {
 

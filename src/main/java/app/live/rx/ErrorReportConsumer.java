@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import timber.log.Timber;
 
 /**
- * Shared error handler; unlike ThrowableLogger, it passes the throwable to a_2.d.c.
+ * Shared error handler; unlike ThrowableLogger, it passes the throwable to Timber.i.
  */
 public final class ErrorReportConsumer implements Consumer<Throwable> {
 

@@ -11,7 +11,7 @@ class MicPermissionCallback(private val manager: MicApplyLambda) : OnPermissionC
     }
 
     /**
-     * a only shows a toast and does not apply for a seat.
+     * onDenied only shows a toast and does not apply for a seat.
      */
     override fun onDenied(permissions: MutableList<String>?, allGranted: Boolean) {
         AppUtils.showToast("需要录音权限才能上麦")

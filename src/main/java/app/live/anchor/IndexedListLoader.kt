@@ -17,7 +17,7 @@ internal class IndexedListLoader(
         val disposable = ChatRoomRepository.getInstance().getLiveMediaList(2, index, size)
         val wrappedCallback = ListConsumer(callback)
         // On error the callback is never called, and the error is only logged.
-        val observer = ConsumerObserver(wrappedCallback, ConsumerAdapter(LogErrorFunction2))
+        val observer = ConsumerObserver(wrappedCallback, ConsumerAdapter(ListLoadErrorLogger))
         presenter.addSubscription(disposable, observer)
     }
 }

@@ -2,7 +2,7 @@ package app.live.anchor
 
 import timber.log.Timber
 
-internal object LogErrorFunction2 : Function1<Throwable, Unit> {
+internal object ListLoadErrorLogger : Function1<Throwable, Unit> {
     /**
      * Error handler for list loading that logs and swallows the throwable.
      */

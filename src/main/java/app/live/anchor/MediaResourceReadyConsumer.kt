@@ -23,6 +23,6 @@ internal class MediaResourceReadyConsumer(
         AnalyticsUtil.reportMapEvent(context, map, "Um_Key_Sound")
         // Playback starts when the service is delivered, and errors are only logged.
         LiveServiceDelegate.getVoiceRoomService()
-            .subscribe(MusicPlayConsumer2(this, uri), FunctionConsumer(LogErrorFunction))
+            .subscribe(SoundEffectPlayConsumer(this, uri), FunctionConsumer(LogErrorFunction))
     }
 }

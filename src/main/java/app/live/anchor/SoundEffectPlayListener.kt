@@ -3,10 +3,10 @@ package app.live.anchor
 import ai.obneren.live.voice.core.SimpleMusicPlayListener
 
 internal class SoundEffectPlayListener(
-    private val host: MusicPlayConsumer2
+    private val host: SoundEffectPlayConsumer
 ) : SimpleMusicPlayListener() {
 
-    override fun onComplete(mediaType: Int, todo: Int) {
+    override fun onComplete(musicId: Int, errorCode: Int) {
         val fragment = host.host.fragment
         // Reset through the fragment's handler instead of directly inside the player callback.
         fragment.handler.post {

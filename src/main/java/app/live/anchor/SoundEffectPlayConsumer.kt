@@ -4,7 +4,7 @@ import ai.obneren.live.voice.core.VoiceRoomService
 import android.net.Uri
 import io.reactivex.functions.Consumer
 
-internal class MusicPlayConsumer2(
+internal class SoundEffectPlayConsumer(
     val host: MediaResourceReadyConsumer,
     private val uri: Uri
 ) : Consumer<VoiceRoomService> {

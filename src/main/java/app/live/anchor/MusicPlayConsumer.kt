@@ -16,7 +16,7 @@ internal class MusicPlayConsumer<T>(filepath: String) : Consumer<T> {
             true,
             100,
             100,
-            MusicPlayListener2()
+            NoopMusicPlayListener()
         )
     }
 

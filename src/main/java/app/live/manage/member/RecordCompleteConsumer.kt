@@ -18,8 +18,8 @@ class RecordCompleteConsumer<T>(val owner: BaseLiveRoomFragment<*>, val dialog: 
 
         //Get the current user's information
         val token = LoginContext.instance.authToken
-        // Lookup failures go to IgnoreErrorConsumer2, so no invite task is scheduled then.
-        UserRepository.INSTANCE.getUser(token).map(UserInfoMapper).subscribe(UserInfoConsumer(this, result), IgnoreErrorConsumer2)
+        // Lookup failures go to UserLookupErrorConsumer, so no invite task is scheduled then.
+        UserRepository.INSTANCE.getUser(token).map(UserInfoMapper).subscribe(UserInfoConsumer(this, result), UserLookupErrorConsumer)
     }
 
 }

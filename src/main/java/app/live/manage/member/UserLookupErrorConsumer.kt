@@ -2,7 +2,7 @@ package app.live.manage.member
 
 import io.reactivex.functions.Consumer
 
-object IgnoreErrorConsumer2 : Consumer<Any?> {
+object UserLookupErrorConsumer : Consumer<Any?> {
     override fun accept(t: Any?) {
         // Only the cast runs; the error is otherwise not used.
         val error: Throwable = t as Throwable

@@ -3,7 +3,7 @@ package app.live.manage.member
 /**
  * Shared callback that does nothing when invoked.
  */
-internal object UnitFunction0 : () -> Unit {
+internal object NoopFunction : () -> Unit {
 
     override fun invoke() {}
 }

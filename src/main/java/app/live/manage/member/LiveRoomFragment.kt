@@ -744,7 +744,7 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
         dialog.isOwner = isOwner
         dialog.onComplainClick = { showComplainDialog(1, user.userId) }
         dialog.onManageClick = ManageUserSelectedLambda(MemberActionContext(this, roomId, user))
-        dialog.onMicDown = KickMemberSelectedHandler(MemberActionContext(this, roomId, user))
+        dialog.onMicDown = MicDownHandler(MemberActionContext(this, roomId, user))
         dialog.onActionClick = AddFriendDialogFunction(RoomMemberOwner(this, roomId), user)
         dialog.onMicAction = InviteMemberFunction(RoomMemberOwner(this, roomId))
         dialog.onMicStatusChange = MicApplyLambda(MemberActionContext(this, roomId, user))

@@ -3,7 +3,7 @@ package app.live.manage.member
 import app.common.AppUtils
 import io.reactivex.functions.Action
 
-class MicDownAction(private val parent: KickMemberSelectedHandler) : Action {
+class MicDownAction(private val parent: MicDownHandler) : Action {
     /**
      * Runs after the mic-down request succeeds; dropMode 0 is read by the mic-down event that
      * follows.

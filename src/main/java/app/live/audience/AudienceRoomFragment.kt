@@ -415,7 +415,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
      * Success only logs analytics. Of the errors, only an ApiException with the NOT_ENOUGH code
      * opens the recharge dialog; others are ignored.
      */
-    fun sendGift1(giftId: Int, giftCount: Int, price: Double): ConsumerObserver<WalletInfo> {
+    fun sendGiftObserver(giftId: Int, giftCount: Int, price: Double): ConsumerObserver<WalletInfo> {
         return ConsumerObserver(Consumer<WalletInfo> {
             val map = AnalyticsUtil.buildLiveParams(
                 LoginContext.instance.userId, roomId, 0, "6")

@@ -8,7 +8,7 @@ import app.wallet2.WalletRepository
 import io.reactivex.functions.BiConsumer
 
 /**
- * Opens the gift panel. Sending a gift refreshes the wallet, and sendGift1 reports the result.
+ * Opens the gift panel. Sending a gift refreshes the wallet, and sendGiftObserver reports the result.
  */
 class GiftClickListener(private val owner: AudienceRoomFragment) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -18,7 +18,7 @@ class GiftClickListener(private val owner: AudienceRoomFragment) : View.OnClickL
             owner.audiencePresenter.addSubscription(
                 ChatRoomRepository.getInstance().sendGift(owner.roomId, gift.id, count)
                     .andThen(WalletRepository.INSTANCE.walletInfo),
-                owner.sendGift1(gift.id.toIntOrNull() ?: 0, count, gift.price.toDouble())
+                owner.sendGiftObserver(gift.id.toIntOrNull() ?: 0, count, gift.price.toDouble())
             )
         }
         GiftDialog.state = state

@@ -361,7 +361,7 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
         }, { it.printStackTrace() })
     }
 
-    override fun getLiveRoomInfo2(): DisposableObserver<LiveRoomInfo> {
+    override fun liveRoomInfoObserver(): DisposableObserver<LiveRoomInfo> {
         return ResultObserver<LiveRoomInfo>({ info: LiveRoomInfo ->
             liveRoomInfo = info
 

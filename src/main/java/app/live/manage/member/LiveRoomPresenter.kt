@@ -196,10 +196,10 @@ open class LiveRoomPresenter<V : RoomManageView> : BasePresenter<V>() {
     }
 
     /**
-     * The room info goes to the view's getLiveRoomInfo2 observer.
+     * The room info goes to the view's liveRoomInfoObserver.
      */
     fun fetchLiveRoomInfo(roomId: String) {
-        addSubscription(ChatRoomRepository.getInstance().getRoomInfo(roomId), view.getLiveRoomInfo2())
+        addSubscription(ChatRoomRepository.getInstance().getRoomInfo(roomId), view.liveRoomInfoObserver())
     }
 
     fun rejoinRoom(roomId: String, onResult: DisposableCompletableObserver) {

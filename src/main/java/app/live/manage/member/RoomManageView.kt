@@ -18,7 +18,7 @@ interface RoomManageView {
 
     fun getRoomMembers(): DisposableObserver<List<RoomMember>>
 
-    fun getLiveRoomInfo2(): DisposableObserver<LiveRoomInfo>
+    fun liveRoomInfoObserver(): DisposableObserver<LiveRoomInfo>
 
     fun getOnlineCount(): DisposableObserver<Int>
 

@@ -155,8 +155,8 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoom
         fun showManagerListDialog(fragment: AnchorLiveFragment) {
             val context = fragment.requireContext()
             val builder = CommonListDialogBuilder<RoomMember>(context)
-            builder.setTitle(2131821014)
-            builder.setText(2131821020, 2131624033)
+            builder.setTitle(R.string.live_manager_list_title)
+            builder.setText(R.string.live_no_manager, R.mipmap.icon_live_manager_list_empty)
             val managerList = RoomMemberAdapter(fragment.requireContext())
             managerList.listener = KickMemberConsumer(fragment)
             builder.setAdapter(managerList)
@@ -456,7 +456,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoom
         getBottomBar().addBar(childBottomBar)
         getBottomBar().showBar(childBottomBar.id, UnitLambda)
         soundEffectLayout = SoundEffectList(requireContext())
-        soundEffectLayout.id = 2131296280
+        soundEffectLayout.id = R.id.liveRoomSoundEffectList
         // The sound-effect list is added to the bottom bar but starts hidden.
         getBottomBar().addBar(soundEffectLayout)
         soundEffectLayout.visibility = View.GONE

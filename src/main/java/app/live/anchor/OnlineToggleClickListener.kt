@@ -25,7 +25,7 @@ internal class OnlineToggleClickListener(fragment: AnchorLiveFragment) : View.On
                 builder.setConfirmText(R.string.confirm).setCancelText(R.string.cancel)
                 builder.params.showTitle = true
                 builder.setTitle(R.string.live_down_title).setViewIds(
-                    2131493019,
+                    R.layout.dialog_anchor_down,
                     R.id.title,
                     R.id.confirm,
                     R.id.cancel,

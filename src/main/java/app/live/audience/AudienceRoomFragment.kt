@@ -4,6 +4,7 @@ import ai.obneren.base.R.string as BaseR
 import ai.obneren.live.voice.core.Role
 import ai.obneren.live.voice.core.UserVolume
 import ai.obneren.live.voice.core.VoiceRoomListener
+import ai.obneren.yogo.R
 import ai.obneren.yogo.databinding.LiveRoomBottomBarAudienceBinding
 import ai.obneren.yogo.greendao.bean.User
 import ai.obneren.yogo.im.ws.room.WsRoomBlockMessage
@@ -120,14 +121,14 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
             when (status) {
                 3 -> {
                     bottomBarBinding.tvMicSeatAction.text = ""
-                    bottomBarBinding.tvMicSeatAction.setBackgroundResource(2131231288)
+                    bottomBarBinding.tvMicSeatAction.setBackgroundResource(R.drawable.bg_mic_seat_muted)
                     bottomBarBinding.ivBottomBarRecord.visibility = View.GONE
                 }
                 // For 2 and 4 the record button reappears only while not muted, so a running mute
                 // countdown keeps it hidden.
                 2, 4 -> {
                     bottomBarBinding.tvMicSeatAction.text = "上麦"
-                    bottomBarBinding.tvMicSeatAction.setBackgroundResource(2131230887)
+                    bottomBarBinding.tvMicSeatAction.setBackgroundResource(R.drawable.bg_mic_seat_up)
                     if (GlobalContact.LIVE_MY_FORBIDDEN_STATUS) {
                         Timber.d("禁言中")
                     } else {
@@ -137,7 +138,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
                 }
                 5 -> {
                     bottomBarBinding.tvMicSeatAction.text = ""
-                    bottomBarBinding.tvMicSeatAction.setBackgroundResource(2131231283)
+                    bottomBarBinding.tvMicSeatAction.setBackgroundResource(R.drawable.bg_mic_seat_speaking)
                 }
             }
         })
@@ -171,10 +172,10 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
         params.title = "确定退出直播间"
         params.message = "您还在麦上，退出直播间将自动下麦"
         params.bufferType = TextView.BufferType.NORMAL
-        params.layoutId = 2131493019
+        params.layoutId = R.layout.dialog_anchor_down
         params.titleId = butterknife.R.id.title
-        params.cancelId = 2131296530
-        params.confirmId = 2131296646
+        params.cancelId = R.id.cancel
+        params.confirmId = R.id.confirm
         params.messageId = com.vivo.push.R.id.content
         params.cancelable = true
         params.cancelListener = EmptyClickListener
@@ -283,8 +284,8 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
         )
         ConfirmDialog.showTip(requireContext(), {
             exitLiveRoom()
-        }, resources.getString(2131821080),
-            resources.getString(2131821079,
+        }, resources.getString(R.string.msg_live_room_kick_dialog_title),
+            resources.getString(R.string.msg_live_room_kick_dialog_content,
                 MediaUtils.formatDurationHms(event.blockTimeSecond.toLong())),
             "知道了", false).show(childFragmentManager, "KICK_ROOM")
     }
@@ -320,10 +321,10 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
      * Its id is set before showBar reads it.
      */
     override fun initListeners() {
-        childBottomBar = layoutInflater.inflate(2131493252, getBottomBar(),
+        childBottomBar = layoutInflater.inflate(R.layout.live_room_bottom_bar_audience, getBottomBar(),
             false)
         bottomBarBinding = LiveRoomBottomBarAudienceBinding.bind(childBottomBar)
-        childBottomBar.setId(2131296258)
+        childBottomBar.setId(R.id.liveRoomAudienceBottomBar)
         getBottomBar().addBar(childBottomBar)
         getBottomBar().showBar(childBottomBar.getId(), NoOpAction)
         AppUtils.setOnClick(bottomBarBinding.ivBottomBarMessage, StartSpeechClickListener(this))
@@ -432,14 +433,14 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
                     val code = e.code
                     if (ResultCode.NOT_ENOUGH.code == code) {
                         CenterMessageDialog.Builder(requireContext())
-                            .setTitle(2131822050)
-                            .setMessageRes(2131820931)
+                            .setTitle(R.string.send_gift_no_enough_coin)
+                            .setMessageRes(R.string.go_recharge)
                             .setCancelText(io.rong.callkit.R.string.cancel)
-                            .setViewIds(2131493025,
+                            .setViewIds(R.layout.dialog_confirm_normal,
                                 io.rong.callkit.R.id.tv_Title,
                                 io.rong.callkit.R.id.tv_Confirm,
                                 io.rong.callkit.R.id.tv_Cancel,
-                                2131298142)
+                                R.id.tv_content)
                             .setConfirmListener(
                                 RechargeClickListener(this))
                             .setCancelListener(EmptyClickListener)

@@ -522,8 +522,8 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
 
     fun showManagerList() {
         val managerListDialog = ManagerListDialog<RoomMember>()
-        managerListDialog.title = getString(2131821010)
-        managerListDialog.emptyText = getString(2131821019); managerListDialog.emptyIconRes = 2131624031
+        managerListDialog.title = getString(R.string.live_forbidden_user_list_title)
+        managerListDialog.emptyText = getString(R.string.live_no_forbidden); managerListDialog.emptyIconRes = R.mipmap.icon_live_forbidden_list_empty
         val adapter = ManagerListAdapter(requireContext())
         // An item is removed from the list only after the server confirms the removal. On failure
         // the error is printed and the list is left unchanged.
@@ -618,7 +618,7 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
         // The link is the share base, then shareId, then params, with no separator added. Unlike
         // QQ and Moments, the WeChat link also carries ownerId.
         val url = "${GlobalContact.shareLinkUrl}$shareId$params"
-        val title = resources.getString(2131821042)
+        val title = resources.getString(R.string.live_room_share_title)
         val content = String.format(resources.getString(R.string.live_room_share_content), liveRoomInfo?.name)
         WechatShareUtil.shareToSession(requireContext(), url, title, content, shareBitmap)
     }
@@ -646,7 +646,7 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
             override fun onCancel() {
             }
         }
-        val title = resources.getString(2131821042)
+        val title = resources.getString(R.string.live_room_share_title)
         val content = String.format(resources.getString(R.string.live_room_share_content), liveRoomInfo?.name)
         shareManager.shareLinkToQQ(activity, listener, shareId, title, content, liveRoomInfo?.avatar, params)
     }
@@ -661,7 +661,7 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
             .append("&bgImageURL=").append(urlEncode(liveRoomInfo?.background))
             .toString()
         val url = "${GlobalContact.shareLinkUrl}$shareId$params"
-        val title = resources.getString(2131821042)
+        val title = resources.getString(R.string.live_room_share_title)
         val content = String.format(resources.getString(R.string.live_room_share_content), liveRoomInfo?.name)
         WechatShareUtil.shareToTimeline(requireContext(), url, title, content, shareBitmap)
     }
@@ -696,7 +696,7 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
         val context = requireContext()
         val dialog = ListSelectDialog<ComplainCategory>()
         dialog.adapter = ComplainAdapter(requireContext())
-        dialog.title = context.getString(2131820689)
+        dialog.title = context.getString(R.string.complaint)
         dialog.startText = getString(io.rong.callkit.R.string.cancel)
         dialog.endText = getString(R.string.submit)
         dialog.startClickCallback = { listDialog -> listDialog.dismiss() }

@@ -61,17 +61,17 @@ class MicSeatEventHandler(val roomFragment: BaseLiveRoomFragment<*>) : MicCallba
             roomFragment.run {
                 val ctx = requireContext()
                 val builder = CenterMessageDialog.Params()
-                builder.confirmText = ctx.getString(2131821018)
-                builder.cancelText = ctx.getString(2131821009)
-                builder.layoutId = 2131493019
+                builder.confirmText = ctx.getString(R.string.live_microphone_up)
+                builder.cancelText = ctx.getString(R.string.live_do_not_yet)
+                builder.layoutId = R.layout.dialog_anchor_down
                 builder.titleId = butterknife.R.id.title
-                builder.confirmId = 2131296530
-                builder.cancelId = 2131296646
+                builder.confirmId = R.id.cancel
+                builder.cancelId = R.id.confirm
                 builder.messageId = com.vivo.push.R.id.content
                 // Not cancelable, so the dialog closes only through confirm or cancel, and each of
                 // them sends a reply.
                 builder.cancelable = false
-                builder.message = getString(2131821013, liveRoomInfo?.ownerUser?.nickname)
+                builder.message = getString(R.string.live_invite_microphone_up, liveRoomInfo?.ownerUser?.nickname)
                 builder.confirmListener = RecordAudioPermissionClickListener(roomFragment, onReply)
                 builder.cancelListener = RejectCallClickListener(roomFragment, onReply)
                 val dialog = CenterMessageDialog()

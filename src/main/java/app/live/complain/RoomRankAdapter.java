@@ -29,29 +29,29 @@ public class RoomRankAdapter extends BaseRecyclerAdapter {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         RoomMember item = (RoomMember) items.get(position);
 
-        SimpleDraweeView avatar = viewHolder.findView(2131297169);
+        SimpleDraweeView avatar = viewHolder.findView(R.id.iv_rank_avatar);
         AppCompatTextView numberHeader = viewHolder.findView(R.id.atv_NumberHeader);
         AppUtils.setImageUrl(avatar, item.getAvatar());
-        viewHolder.setText2(2131298322, item.getNickname());
+        viewHolder.setText2(R.id.tv_rank_nickname, item.getNickname());
 
         numberHeader.setBackgroundTintList(null);
         // The first three places get a badge image, the others show their rank number
         switch(position) {
             case 0:
                 avatar.setBackground(context.getResources().getDrawable(R.drawable.icon_rank_1_bg));
-                numberHeader.setBackgroundResource(2131624089);
+                numberHeader.setBackgroundResource(R.mipmap.icon_rank_1);
                 // Text is cleared because a recycled holder may have shown a rank number in the
                 // default branch.
                 numberHeader.setText(null);
                 break;
             case 1:
-                avatar.setBackground(context.getResources().getDrawable(2131231369));
-                numberHeader.setBackgroundResource(2131624090);
+                avatar.setBackground(context.getResources().getDrawable(R.drawable.icon_rank_2_bg));
+                numberHeader.setBackgroundResource(R.mipmap.icon_rank_2);
                 numberHeader.setText(null);
                 break;
             case 2:
                 avatar.setBackground(context.getResources().getDrawable(R.drawable.icon_rank_2_3_bg));
-                numberHeader.setBackgroundResource(2131624091);
+                numberHeader.setBackgroundResource(R.mipmap.icon_rank_3);
                 numberHeader.setText(null);
                 break;
             default:

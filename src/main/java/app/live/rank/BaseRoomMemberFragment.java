@@ -72,7 +72,7 @@ public abstract class BaseRoomMemberFragment<P extends RoomMember> extends BaseM
 
 	@Override
 	public int setLayoutId() {
-		return 2131493081;
+		return R.layout.fragment_base_live_room_member_list;
 	}
 
 	public abstract Observable<List<P>> loadMembers(int page, int size);

@@ -31,7 +31,7 @@ public class MemberListAdapter extends BaseRecyclerAdapter<RoomMember> {
 	@NonNull
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		return ItemViewHolder.create(context, parent, 2131493201);
+		return ItemViewHolder.create(context, parent, R.layout.item_live_room_online_member);
 	}
 
 	@Override

@@ -37,7 +37,7 @@ public class MessageListAdapter extends BaseRecyclerAdapter<Message> {
 	@NonNull
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		return ItemViewHolder.create(context, parent, 2131493208);
+		return ItemViewHolder.create(context, parent, R.layout.item_msg_list);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ public class RankingAdapter extends BaseRecyclerAdapter<RoomMember> {
 	@NonNull
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		return ItemViewHolder.create(context, parent, 2131493200);
+		return ItemViewHolder.create(context, parent, R.layout.item_live_room_member_rank_info);
 	}
 
 	@Override
@@ -39,13 +39,13 @@ public class RankingAdapter extends BaseRecyclerAdapter<RoomMember> {
 		if (position == 0) {
 			// Text is cleared because a recycled row may still hold a number.
 			orderView.setText("");
-			orderView.setBackgroundResource(2131624046);
+			orderView.setBackgroundResource(R.mipmap.icon_live_rank_first);
 		} else if (position == 1) {
 			orderView.setText("");
-			orderView.setBackgroundResource(2131624047);
+			orderView.setBackgroundResource(R.mipmap.icon_live_rank_second);
 		} else if (position == 2) {
 			orderView.setText("");
-			orderView.setBackgroundResource(2131624048);
+			orderView.setBackgroundResource(R.mipmap.icon_live_rank_third);
 		} else {
 			// Shown rank is position + 1, so position 3 displays "4". Clearing the background
 			// removes any badge left by recycling.

@@ -28,7 +28,7 @@ public class MediaListAdapter extends SelectableAdapter<LiveMediaItem> {
 	@NonNull
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-		return ItemViewHolder.create(context, parent, 2131493228);
+		return ItemViewHolder.create(context, parent, R.layout.item_media);
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public class MediaListAdapter extends SelectableAdapter<LiveMediaItem> {
 		// image.
 		if (position == selectedPosition) {
 			// animated resource marks the selected item
-			AppUtils.setImageUriWithAutoPlay(imageView, UriUtil.getUriForResourceId(2131755023), true);
+			AppUtils.setImageUriWithAutoPlay(imageView, UriUtil.getUriForResourceId(R.raw.sound_effect), true);
 		} else {
 			AppUtils.setImageUrl(imageView, item.getIconUrl());
 		}

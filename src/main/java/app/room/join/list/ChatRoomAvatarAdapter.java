@@ -1,5 +1,6 @@
 package app.room.join.list;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.ui.bean.ChatRoomListBean;
 
 import android.content.Context;
@@ -25,7 +26,7 @@ public class ChatRoomAvatarAdapter extends BaseRecyclerAdapter<ChatRoomListBean.
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        SimpleDraweeView avatarView = viewHolder.itemView.findViewById(2131297012);
+        SimpleDraweeView avatarView = viewHolder.itemView.findViewById(R.id.ihhl_header_image);
         // Only the first avatar of each user is used, so every user needs at least one.
         String ivAvatar = items.get(position).getAvatars().get(0).getAvatar();
 
@@ -34,6 +35,6 @@ public class ChatRoomAvatarAdapter extends BaseRecyclerAdapter<ChatRoomListBean.
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return ItemViewHolder.create(context, parent, 2131493191);
+        return ItemViewHolder.create(context, parent, R.layout.item_home_header_list);
     }
 }

@@ -1,5 +1,6 @@
 package app.room.join.list;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.ui.bean.ChatRoomListBean;
 
 import android.content.Context;
@@ -48,11 +49,11 @@ public class ChatRoomListAdapter extends BaseRecyclerAdapter<ChatRoomListBean.Li
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        ViewFlipper viewFlipper = viewHolder.itemView.findViewById(2131297004);
-        RecyclerView rvAvatars = viewHolder.itemView.findViewById(2131297007);
-        ImageView imageView = viewHolder.findView(2131297002);
-        TextView tvTitle = viewHolder.findView(2131297005);
-        TextView tvDesc = viewHolder.findView(2131297006);
+        ViewFlipper viewFlipper = viewHolder.itemView.findViewById(R.id.ihcrl_message_list);
+        RecyclerView rvAvatars = viewHolder.itemView.findViewById(R.id.ihcrl_user_header_list);
+        ImageView imageView = viewHolder.findView(R.id.ihcrl_image);
+        TextView tvTitle = viewHolder.findView(R.id.ihcrl_title);
+        TextView tvDesc = viewHolder.findView(R.id.ihcrl_user_count);
 
         tvTitle.getPaint().setFakeBoldText(true);
 
@@ -63,11 +64,11 @@ public class ChatRoomListAdapter extends BaseRecyclerAdapter<ChatRoomListBean.Li
         for (int i = 0; i < items.get(position).getMsgHis().size(); i++) {
 
             ChatRoomListBean.ListBean.MsgHisBean msgHisBean = items.get(position).getMsgHis().get(i);
-            View view = View.inflate(context, 2131493190, null);
-            ImageView ivAvatar = view.findViewById(2131297009);
-            TextView tvMsgContent = view.findViewById(2131297010);
-            ImageView ivRecordPlay = view.findViewById(2131297008);
-            TextView tvDuration = view.findViewById(2131297011);
+            View view = View.inflate(context, R.layout.item_home_flipper, null);
+            ImageView ivAvatar = view.findViewById(R.id.ihf_img);
+            TextView tvMsgContent = view.findViewById(R.id.ihf_tv);
+            ImageView ivRecordPlay = view.findViewById(R.id.ihf_icon_voice);
+            TextView tvDuration = view.findViewById(R.id.ihf_voice_length);
 
             // Only the sender's first avatar is used, so that list must not be empty.
             String header = msgHisBean.getUser().getAvatars().get(0).getAvatar();
@@ -151,6 +152,6 @@ public class ChatRoomListAdapter extends BaseRecyclerAdapter<ChatRoomListBean.Li
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return ItemViewHolder.create(context, parent, 2131493189);
+        return ItemViewHolder.create(context, parent, R.layout.item_home_chat_room_list);
     }
 }

@@ -18,6 +18,7 @@ import ai.obneren.yogo.ui.liveroom.message.ws.WsUserMicApplyMessage
 import ai.obneren.yogo.ui.liveroom.view.MicroSeatComponent
 import ai.obneren.yogo.ui.profile.ImageCropFragment
 import ai.obneren.yogo.view.live.media.SoundEffectList
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -329,7 +330,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoom
 
     /**
      * 24577 reads the image path from the returned intent. 24578 crops the fixed camera cache path
-     * only on -1 (RESULT_OK). Any failure or cancel reopens the cover chooser so the user can
+     * only on RESULT_OK. Any failure or cancel reopens the cover chooser so the user can
      * choose again.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -341,7 +342,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoom
                 showCoverChooser()
             }
         } else if (requestCode == 24578) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 start(ImageCropFragment.newInstance(CachePaths.cameraCachePath))
             } else {
                 showCoverChooser()

@@ -1,8 +1,8 @@
 package app.live.manage.member
 
 class BanInputLambda(private val outer: BaseLiveRoomFragment<*>) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(userId: String) {
         // roomId is read when the input is confirmed, not when this lambda is created.
-        outer.showMemberDialog(it, outer.roomId)
+        outer.showMemberDialog(userId, outer.roomId)
     }
 }

@@ -6,6 +6,6 @@ import androidx.core.util.Consumer
  * Errors are discarded without any user feedback.
  */
 object DiscardErrorConsumer : Consumer<Throwable> {
-    override fun accept(p0: Throwable) {
+    override fun accept(t: Throwable) {
     }
 }

@@ -6,7 +6,7 @@ import app.common.AppUtils
 import com.hjq.permissions.XXPermissions
 
 class MicApplyLambda(val outer: MemberActionContext) : (RoomMember) -> Unit {
-    override fun invoke(it: RoomMember) {
+    override fun invoke(member: RoomMember) {
         // state 5 means a mic request is already pending
         if (MicSeatManager.seatStatus.value != 5) {
             // RECORD_AUDIO is requested first; the seat application happens only in

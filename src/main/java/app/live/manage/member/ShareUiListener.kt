@@ -8,11 +8,11 @@ import com.tencent.tauth.UiError
  * Each share outcome shows a toast, and the result and error payloads are ignored.
  */
 class ShareUiListener : IUiListener {
-    override fun onComplete(p0: Any?) {
+    override fun onComplete(response: Any?) {
         AppUtils.showToast("分享成功")
     }
 
-    override fun onError(p0: UiError?) {
+    override fun onError(error: UiError?) {
         AppUtils.showToast("分享失败")
     }
 

@@ -7,7 +7,7 @@ import com.sina.weibo.sdk.share.WbShareCallback
  * Share outcomes are ignored here, with no toast or state change.
  */
 class WeiboShareCallback : WbShareCallback {
-    override fun onError(p0: UiError?) {
+    override fun onError(error: UiError?) {
     }
 
     override fun onComplete() {

@@ -5,11 +5,11 @@ import app.model.Resource
 
 class ApplyCallbackObserver<T> constructor(private val callback: (String, () -> Unit) -> Unit) :
         Observer<Resource<T>> {
-    override fun onChanged(it: Resource<T>) {
+    override fun onChanged(resource: Resource<T>) {
         // seatStatus changes only if the caller runs the passed action: "0" gives 3, "6004" gives
         // 5, and other codes change nothing.
-        callback.invoke(it.code) {
-            when (it.code) {
+        callback.invoke(resource.code) {
+            when (resource.code) {
                 "0" -> MicSeatManager.seatStatus.postValue(3)
                 "6004" -> MicSeatManager.seatStatus.postValue(5)
                 else -> Unit

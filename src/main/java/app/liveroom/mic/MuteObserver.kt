@@ -6,7 +6,7 @@ import app.voice.service.LiveServiceDelegate
 import timber.log.Timber
 
 class MuteObserver constructor(private val muted: Boolean) : Observer<Resource<*>> {
-    override fun onChanged(o: Resource<*>?) {
+    override fun onChanged(resource: Resource<*>?) {
         // Runs on every result, failed requests included, and passes !muted to muteLocalAudio.
         // Errors from getting the service are only logged.
         LiveServiceDelegate.getVoiceRoomService().subscribe({

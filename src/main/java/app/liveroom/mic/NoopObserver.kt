@@ -7,5 +7,5 @@ import app.model.Resource
  * Gives the result LiveData an observer and ignores every result, success or failure.
  */
 object NoopObserver : Observer<Resource<*>> {
-    override fun onChanged(o: Resource<*>) = Unit
+    override fun onChanged(resource: Resource<*>) = Unit
 }

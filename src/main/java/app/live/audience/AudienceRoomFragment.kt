@@ -232,12 +232,12 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
                 presenter!!.loadRecommendRooms(roomId,
                     ConsumerObserver(ConsumerWrapper(callback), NoopErrorHandler.instance))
             }
-            // An object rather than a lambda, so `this` passed to QuietErrorConsumer is this
+            // An object rather than a lambda, so `this` passed to RoomCollectedAction is this
             // consumer.
             val removeSubscribeSubject = object : RxConsumer<Action> {
                 override fun accept(action: Action) {
                     presenter!!.subscribeRoom(roomId,
-                        CallbackObserver(QuietErrorConsumer(this, action), ErrorLogger))
+                        CallbackObserver(RoomCollectedAction(this, action), ErrorLogger))
                 }
             }
             // Picking a recommended room first exits this room; see RecordCompleteConsumer.

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 /**
  * Runs once the room is collected: the view's own action marks its subscribe button as done.
  */
-class QuietErrorConsumer(subject: Consumer<Action>, private val action: Action) : Action {
+class RoomCollectedAction(subject: Consumer<Action>, private val action: Action) : Action {
     override fun run() {
         action.run()
     }

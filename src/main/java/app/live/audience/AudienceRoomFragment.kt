@@ -327,7 +327,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
         childBottomBar.setId(R.id.liveRoomAudienceBottomBar)
         getBottomBar().addBar(childBottomBar)
         getBottomBar().showBar(childBottomBar.getId(), NoOpAction)
-        AppUtils.setOnClick(bottomBarBinding.ivBottomBarMessage, StartSpeechClickListener(this))
+        AppUtils.setOnClick(bottomBarBinding.ivBottomBarMessage, TextInputClickListener(this))
         AppUtils.setOnClick(bottomBarBinding.ivBottomBarRecord, MicSeatClickListener(this))
         AppUtils.setOnClick(bottomBarBinding.ivBottomBarGift, GiftClickListener(this))
         AppUtils.setOnClick(bottomBarBinding.ivBottomBarSettings, RoomActionClickListener(this))

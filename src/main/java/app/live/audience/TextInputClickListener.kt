@@ -5,7 +5,7 @@ import android.view.View
 /**
  * The message button opens the text input of the room.
  */
-class StartSpeechClickListener(private val owner: AudienceRoomFragment) : View.OnClickListener {
+class TextInputClickListener(private val owner: AudienceRoomFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         owner.showTextDialog()
     }

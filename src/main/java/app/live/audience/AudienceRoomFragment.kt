@@ -328,7 +328,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
         getBottomBar().addBar(childBottomBar)
         getBottomBar().showBar(childBottomBar.getId(), NoOpAction)
         AppUtils.setOnClick(bottomBarBinding.ivBottomBarMessage, TextInputClickListener(this))
-        AppUtils.setOnClick(bottomBarBinding.ivBottomBarRecord, MicSeatClickListener(this))
+        AppUtils.setOnClick(bottomBarBinding.ivBottomBarRecord, VoiceInputClickListener(this))
         AppUtils.setOnClick(bottomBarBinding.ivBottomBarGift, GiftClickListener(this))
         AppUtils.setOnClick(bottomBarBinding.ivBottomBarSettings, RoomActionClickListener(this))
         presenter!!.getMemberInfo(roomId, LoginContext.instance.userId,

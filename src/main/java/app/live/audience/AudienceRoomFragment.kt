@@ -340,7 +340,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
 
         getViewBinding().liveRoomCommonLayout.toolbarDrive.apply {
             visibility = View.VISIBLE
-            AppUtils.setOnClick(this, OpenCoinClickListener(this@AudienceRoomFragment))
+            AppUtils.setOnClick(this, DriveClickListener(this@AudienceRoomFragment))
         }
         // Stays hidden until updateMuteCountdown gets a positive value.
         bottomBarBinding.clMuteLayout.visibility = View.GONE

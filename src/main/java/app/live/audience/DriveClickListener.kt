@@ -7,7 +7,7 @@ import android.view.View
 /**
  * The drive button opens the voice assistant for this room, passing the room id and name.
  */
-class OpenCoinClickListener(private val owner: AudienceRoomFragment) : View.OnClickListener {
+class DriveClickListener(private val owner: AudienceRoomFragment) : View.OnClickListener {
     override fun onClick(v: View) {
         val bundle = Bundle()
         bundle.putString("LIVE_ROOM_ID", owner.roomId)

@@ -334,7 +334,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
         presenter!!.getMemberInfo(roomId, LoginContext.instance.userId,
             ConsumerObserver(MicStatusConsumer, NoopErrorHandler.instance))
 
-        AppUtils.setOnClick(bottomBarBinding.tvMicSeatAction, RoomSecondaryClickListener(this))
+        AppUtils.setOnClick(bottomBarBinding.tvMicSeatAction, ApplyMicClickListener(this))
 
         baseVM.cameraEnabled.observe(viewLifecycleOwner, MicSeatObserver(this))
 

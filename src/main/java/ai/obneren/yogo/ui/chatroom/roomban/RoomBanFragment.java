@@ -15,7 +15,7 @@ import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.common.StringUtils;
 import org.greenrobot.eventbus.EventBus;
-import app.roomsetting.MuteOffSubscriber;
+import app.roomsetting.EntryBanSubscriber;
 import app.roomsetting.MuteOnSubscriber;
 import app.roomsetting.RoomSettingPresenter;
 import app.roomsetting.RoomSettingView;
@@ -68,7 +68,7 @@ public class RoomBanFragment extends BaseMvpFragment implements RoomSettingView 
         if (GlobalContact.CHAT_ROOM_BAN.equals(roomType))
           settingPresenter.addSubscription(ChatRoomRepository.getInstance().muteMember(chatRoomId,userId,banMinutes), new MuteOnSubscriber(settingPresenter));
         else
-          settingPresenter.addSubscription(ChatRoomRepository.getInstance().kickUser(chatRoomId,userId,banMinutes), new MuteOffSubscriber(settingPresenter));
+          settingPresenter.addSubscription(ChatRoomRepository.getInstance().kickUser(chatRoomId,userId,banMinutes), new EntryBanSubscriber(settingPresenter));
 
       }
     });

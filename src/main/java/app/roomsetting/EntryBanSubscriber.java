@@ -7,10 +7,10 @@ import io.reactivex.observers.DisposableCompletableObserver;
 /**
  * Entry-ban result: toasts either outcome; only success also calls onEntryBanSet.
  */
-public class MuteOffSubscriber extends DisposableCompletableObserver {
+public class EntryBanSubscriber extends DisposableCompletableObserver {
     public final RoomSettingPresenter presenter;
 
-    public MuteOffSubscriber(RoomSettingPresenter presenter) {
+    public EntryBanSubscriber(RoomSettingPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -281,7 +281,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoom
                     )
                 )
                 baseVM.micOn.postValue(false)
-                baseVM.cameraEnabled.postValue(false)
+                baseVM.micMuted.postValue(false)
                 // Skipped when the fragment is detached, since the dialog needs a live child
                 // fragment manager.
                 if (context != null) {
@@ -468,7 +468,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoom
         val liveRoomSetting = getViewBinding().liveRoomCommonLayout.liveRoomSetting
         liveRoomSetting.visibility = View.VISIBLE
         AppUtils.onClick(getViewBinding().liveRoomCommonLayout.liveRoomSetting, MoreDialogClickListener(this))
-        baseVM.cameraEnabled.observe(viewLifecycleOwner, LiveMicObserver(this))
+        baseVM.micMuted.observe(viewLifecycleOwner, LiveMicObserver(this))
         AppUtils.onClick(bottomBarBinding.ivLiveMicSwitch, LiveMicSwitchClickListener(this))
         AppUtils.onClick(bottomBarBinding.ivShowTextMessageDlg, ActionClickListener { openTextInput(this) })
         AppUtils.onClick(bottomBarBinding.ivShowTextMessageBtn, ActionClickListener { openTextInput(this) })
@@ -625,7 +625,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoom
                 )
             )
             MicSeatManager.switchMic(roomId, true, 1)
-            baseVM.cameraEnabled.postValue(false)
+            baseVM.micMuted.postValue(false)
             Timber.e("onOnline")
         }
     }

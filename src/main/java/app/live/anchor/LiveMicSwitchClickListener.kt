@@ -7,12 +7,12 @@ internal class LiveMicSwitchClickListener(fragment: AnchorLiveFragment) : View.O
     private val fragment: AnchorLiveFragment
     override fun onClick(v: View) {
         val liveModel = AnchorLiveFragment.roomStateViewModelOf(fragment)
-        val value: Boolean? = liveModel.cameraEnabled.getValue()
+        val value: Boolean? = liveModel.micMuted.getValue()
         // Nothing happens until micState has a value. The current value is passed to switchMic,
         // then the negated value is posted asynchronously.
         if (value != null) {
             MicSeatManager.switchMic(fragment.roomId, value, 1)
-            fragment.baseVM.cameraEnabled.postValue(!value)
+            fragment.baseVM.micMuted.postValue(!value)
         }
     }
 

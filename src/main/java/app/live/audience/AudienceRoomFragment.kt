@@ -336,7 +336,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
 
         AppUtils.setOnClick(bottomBarBinding.tvMicSeatAction, ApplyMicClickListener(this))
 
-        baseVM.cameraEnabled.observe(viewLifecycleOwner, MicSeatObserver(this))
+        baseVM.micMuted.observe(viewLifecycleOwner, MicSeatObserver(this))
 
         getViewBinding().liveRoomCommonLayout.toolbarDrive.apply {
             visibility = View.VISIBLE
@@ -475,7 +475,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoom
             )
         }
         MicSeatManager.switchMic(this.roomId, true, 0)
-        baseVM.cameraEnabled.postValue(false)
+        baseVM.micMuted.postValue(false)
     }
 
     /**

@@ -302,10 +302,10 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
             updateMicroSeats(liveRoomInfo?.online ?: 0)
         })
 
-        baseVM.micEnabled.observe(
+        baseVM.online.observe(
             viewLifecycleOwner,
             Observer { enabled: Boolean ->
-                val isOwner = baseVM.speakerEnabled.value
+                val isOwner = baseVM.isOwner.value
                 // ANCHOR_ONLINE is written only for the owner. While isOwner has no value yet
                 // (before room info loads), the update is skipped.
                 if (isOwner != null && isOwner) {
@@ -386,9 +386,9 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
             updateGoldCoinText()
 
             updateMicroSeats(info.online)
-            baseVM.micEnabled.postValue(info.online == 1)
+            baseVM.online.postValue(info.online == 1)
             val isOwner = info.ownerUser.userId == LoginContext.instance.userId
-            baseVM.speakerEnabled.postValue(isOwner)
+            baseVM.isOwner.postValue(isOwner)
 
             // Seat 0 always holds the owner. Other users are keyed by their seq, so a mic user
             // with seq 0 would replace the owner, and duplicate seqs keep the last one.
@@ -816,7 +816,7 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
         onLiveStatusChanged(false)
 
         getViewBinding().liveRoomCommonLayout.vTopRank.setItems(null)
-        baseVM.micEnabled.postValue(false)
+        baseVM.online.postValue(false)
 
         // Seat status 3 becomes 4 and 5 becomes 2. Any other status is left as it is.
         val oldStatus = MicSeatManager.seatStatus.value
@@ -835,7 +835,7 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
         // When a stream starts from this event, onMicro is always false. The room info path
         // computes it from the seats.
         onLiveStreamReady(event.downStreamUrl, event.liveRecordId, false)
-        baseVM.micEnabled.postValue(true)
+        baseVM.online.postValue(true)
     }
 
     // 直播间信息修改
@@ -923,7 +923,7 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveGift(event: GiftEvent) {
         // Gift analytics are reported only for the owner. The display below runs for everyone.
-        if (baseVM.speakerEnabled.value == true) {
+        if (baseVM.isOwner.value == true) {
             val params = AnalyticsUtil.buildAnchorParams(
                 liveRoomInfo?.ownerUser?.userId,
                 liveRoomInfo?.name,

@@ -115,7 +115,7 @@ class MicSeatEventHandler(val roomFragment: BaseLiveRoomFragment<*>) : MicCallba
             recordParams["Um_DropMode"] = roomFragment.dropMode.toString()
             AnalyticsUtil.reportMapEvent(roomFragment.context, recordParams, "Um_key_DropCall")
         }
-        if (roomFragment.baseVM.speakerEnabled.value == true) {
+        if (roomFragment.baseVM.isOwner.value == true) {
             val value = AnalyticsUtil.buildAnchorParams(roomFragment.liveRoomInfo?.ownerUser?.userId, roomFragment.liveRoomInfo?.name, 3)
             value["Um_UserID"] = message.userInfo.userId
             roomFragment.liveRoomInfo?.ownerUser?.userId?.let {
@@ -145,7 +145,7 @@ class MicSeatEventHandler(val roomFragment: BaseLiveRoomFragment<*>) : MicCallba
             // Reset so a later mic-up that did not follow an invitation reports mode 0.
             callMode = 0
         }
-        if (roomFragment.baseVM.speakerEnabled.value == true) {
+        if (roomFragment.baseVM.isOwner.value == true) {
             val recordParams = AnalyticsUtil.buildAnchorParams(roomFragment.liveRoomInfo?.ownerUser?.userId, roomFragment.liveRoomInfo?.name, 3)
             recordParams["Um_UserID"] = message.userInfo.userId
             recordParams["Um_CallMode"] = GlobalContact.LIVE_APPLY_MODE.toString()

@@ -26,7 +26,7 @@ internal class SendMessageConsumer<T : Any?>(
         onConfirm?.invoke(true)
         dialog.dismiss()
         // A null or false anchor flag takes the audience branch.
-        if (owner.fragment.baseVM.speakerEnabled.value == true) {
+        if (owner.fragment.baseVM.isOwner.value == true) {
             val context = owner.fragment.context
             val userId = owner.fragment.liveRoomInfo?.ownerUser?.userId
             val name = owner.fragment.liveRoomInfo?.name

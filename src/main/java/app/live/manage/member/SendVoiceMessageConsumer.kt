@@ -21,7 +21,7 @@ internal class SendVoiceMessageConsumer<T : Any?>(
         parent.owner.parent.dialog.dismiss()
         val fragment = parent.owner.parent.owner
         // A null or false anchor flag takes the audience branch.
-        if (fragment.baseVM.speakerEnabled.value == true) {
+        if (fragment.baseVM.isOwner.value == true) {
             val context = fragment.context
             val userId = fragment.liveRoomInfo?.ownerUser?.userId
             val name = fragment.liveRoomInfo?.name

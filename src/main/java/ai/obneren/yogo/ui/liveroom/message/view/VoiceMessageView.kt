@@ -76,20 +76,20 @@ class VoiceMessageView(context: Context) : BaseMessage(context) {
             isMute = mute
             updateVoiceMixBtn()
         }
-        viewModel?.cameraEnabled?.observe(owner!!, isMuteObserver!!)
+        viewModel?.micMuted?.observe(owner!!, isMuteObserver!!)
         isOnlineObserver = Observer { online ->
             Timber.d("isOnline change: %b", online)
             isOnline = online
             updateVoiceMixBtn()
         }
-        viewModel?.micEnabled?.observe(owner!!, isOnlineObserver!!)
+        viewModel?.online?.observe(owner!!, isOnlineObserver!!)
         isOwnerObserver = Observer { owner ->
             Timber.d("isOwner change: %b", owner)
             isOwner = owner
             updateVoiceMixBtn()
         }
 
-        viewModel?.speakerEnabled?.observe(owner!!, isOwnerObserver!!)
+        viewModel?.isOwner?.observe(owner!!, isOwnerObserver!!)
     }
 
     private fun updateProgressBarThumb(playing: Boolean) {
@@ -103,7 +103,7 @@ class VoiceMessageView(context: Context) : BaseMessage(context) {
     private fun updateVoiceMixBtn() {
         Timber.d("updateVoiceMixBtn: isMute(%b) isOnline(%b)", isMute, isOnline)
         // Visible only when both isOnline and isOwner are true. isMute is logged but never affects
-        // visibility, and isOwner starts false, so the button stays hidden until speakerEnabled
+        // visibility, and isOwner starts false, so the button stays hidden until isOwner
         // emits true.
         ivVoiceMix.visibility = if (!isOnline || !isOwner) View.GONE else View.VISIBLE
     }
@@ -119,9 +119,9 @@ class VoiceMessageView(context: Context) : BaseMessage(context) {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val owner = context as? LifecycleOwner ?: return
-        isMuteObserver?.let { baseVM?.cameraEnabled?.observe(owner, it) }
-        isOnlineObserver?.let { baseVM?.micEnabled?.observe(owner, it) }
-        isOwnerObserver?.let { baseVM?.speakerEnabled?.observe(owner, it) }
+        isMuteObserver?.let { baseVM?.micMuted?.observe(owner, it) }
+        isOnlineObserver?.let { baseVM?.online?.observe(owner, it) }
+        isOwnerObserver?.let { baseVM?.isOwner?.observe(owner, it) }
     }
 
     /**
@@ -131,13 +131,13 @@ class VoiceMessageView(context: Context) : BaseMessage(context) {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (isMuteObserver != null) {
-            baseVM?.cameraEnabled?.removeObserver(isMuteObserver!!)
+            baseVM?.micMuted?.removeObserver(isMuteObserver!!)
         }
         if (isOnlineObserver != null) {
-            baseVM?.micEnabled?.removeObserver(isOnlineObserver!!)
+            baseVM?.online?.removeObserver(isOnlineObserver!!)
         }
         if (isOwnerObserver != null) {
-            baseVM?.speakerEnabled?.removeObserver(isOwnerObserver!!)
+            baseVM?.isOwner?.removeObserver(isOwnerObserver!!)
         }
         if (getUser?.isDisposed == false) {
             getUser?.dispose()

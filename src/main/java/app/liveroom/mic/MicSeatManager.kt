@@ -63,13 +63,13 @@ object MicSeatManager {
         ).asLiveData().observeForever(NoopObserver)
     }
 
-    fun switchMic(liveRoomId: String, muted: Boolean, roleTag: Int) {
+    fun switchMic(liveRoomId: String, on: Boolean, roleTag: Int) {
         SwitchMicResource(
                 repository,
                 liveRoomId,
-                if (muted) 1 else 0,
+                if (on) 1 else 0,
                 roleTag
-        ).asLiveData().observeForever(MuteObserver(muted))
+        ).asLiveData().observeForever(MuteObserver(on))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

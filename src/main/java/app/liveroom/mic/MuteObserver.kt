@@ -5,12 +5,12 @@ import app.model.Resource
 import app.voice.service.LiveServiceDelegate
 import timber.log.Timber
 
-class MuteObserver constructor(private val muted: Boolean) : Observer<Resource<*>> {
+class MuteObserver constructor(private val micOn: Boolean) : Observer<Resource<*>> {
     override fun onChanged(resource: Resource<*>?) {
-        // Runs on every result, failed requests included, and passes !muted to muteLocalAudio.
+        // Runs on every result, failed requests included, and passes !micOn to muteLocalAudio.
         // Errors from getting the service are only logged.
         LiveServiceDelegate.getVoiceRoomService().subscribe({
-            it.muteLocalAudio(!muted)
+            it.muteLocalAudio(!micOn)
         }, Timber::e)
     }
 }

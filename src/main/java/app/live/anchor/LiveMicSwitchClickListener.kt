@@ -8,7 +8,7 @@ internal class LiveMicSwitchClickListener(fragment: AnchorLiveFragment) : View.O
     override fun onClick(v: View) {
         val liveModel = AnchorLiveFragment.roomStateViewModelOf(fragment)
         val value: Boolean? = liveModel.micMuted.getValue()
-        // Nothing happens until micState has a value. The current value is passed to switchMic,
+        // Nothing happens until micMuted has a value. The current value is passed to switchMic,
         // then the negated value is posted asynchronously.
         if (value != null) {
             MicSeatManager.switchMic(fragment.roomId, value, 1)

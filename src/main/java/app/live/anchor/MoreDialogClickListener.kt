@@ -68,14 +68,14 @@ internal class MoreDialogClickListener(fragment: AnchorLiveFragment) : View.OnCl
         // LinkedHashMap keeps insertion order, so the dialog lists items in the order built above.
         // Two equal UriTextPair keys would collapse into one entry, and the later action would
         // win.
-        val mapBuilderWithExpectedSize =
+        val actions =
             LinkedHashMap<UriTextPair, Function0<Unit>>()
         for (pair in list) {
-            mapBuilderWithExpectedSize.put(pair.first, pair.second)
+            actions.put(pair.first, pair.second)
         }
         Timber.d("Show more dialog")
         val context = fragment.requireContext()
-        val uriTextPairs = mapBuilderWithExpectedSize.keys
+        val uriTextPairs = actions.keys
         val displayItems = ArrayList<UriTextPair>()
         val collectionItems = uriTextPairs.toList()
         displayItems.addAll(collectionItems)
@@ -83,7 +83,7 @@ internal class MoreDialogClickListener(fragment: AnchorLiveFragment) : View.OnCl
         // The handler finds the action by looking up the clicked pair in this same map. Dialog
         // items and map keys must therefore be equal pairs, or a click does nothing.
         dialog.onItemSelected = MoreDialogItemHandler(
-            mapBuilderWithExpectedSize
+            actions
         )
         dialog.items = displayItems
         // The tag ANCHOR_MORE names this dialog in the child fragment manager.

@@ -43,11 +43,10 @@ public class DatePickerDialog extends BottomDialog {
         confirmButton = view.findViewById(R.id.tv_Confirm);
         datePicker = view.findViewById(R.id.datePicker);
 
-        // Despite its name, this is the current time. It is both the maximum date and the base for
-        // the minimum.
-        long oneHundredYearsAgo = System.currentTimeMillis();
+        // The current time is both the maximum date and the base for the minimum.
+        long now = System.currentTimeMillis();
         Calendar oneHundredYearsAgoFromNow = Calendar.getInstance();
-        oneHundredYearsAgoFromNow.setTimeInMillis(oneHundredYearsAgo);
+        oneHundredYearsAgoFromNow.setTimeInMillis(now);
         int currentYear = oneHundredYearsAgoFromNow.get(Calendar.YEAR);
         int currentMonth = oneHundredYearsAgoFromNow.get(Calendar.MONTH);
         int currentDay = oneHundredYearsAgoFromNow.get(Calendar.DAY_OF_MONTH);
@@ -58,7 +57,7 @@ public class DatePickerDialog extends BottomDialog {
         oneHundredYearsAgoFromNow.set(year, currentMonth, currentDay);
 
         datePicker.setMinDate(oneHundredYearsAgoFromNow.getTimeInMillis());
-        datePicker.setMaxDate(oneHundredYearsAgo);
+        datePicker.setMaxDate(now);
 
         // selectedYear, selectedMonth and selectedDay must be set before the view is created.
         datePicker.setDate(selectedYear, selectedMonth, selectedDay, true);

@@ -4,8 +4,7 @@ import ai.obneren.yogo.ui.bean.RoomMember
 import androidx.core.util.Consumer
 
 internal class FansListConsumer(private val callback: io.reactivex.functions.Consumer<List<RoomMember>>) : Consumer<List<RoomMember>> {
-	override fun accept(`object`: List<RoomMember>) {
-		val functionValue = `object`
-		callback.accept(functionValue)
+	override fun accept(members: List<RoomMember>) {
+		callback.accept(members)
 	}
 }

@@ -18,11 +18,11 @@ class EnterRoomSuccessConsumer : Consumer<LiveRoomInfo> {
      * The fragment must still be attached here, because requireContext and requireActivity throw
      * if the room info arrives after it has been detached.
      */
-    override fun accept(functionValue: LiveRoomInfo) {
+    override fun accept(roomInfo: LiveRoomInfo) {
         val context: Context = fragment.requireContext()
         val supportFragmentManager: FragmentManager = fragment.requireActivity().supportFragmentManager
         val newPresenter: CreateRoomPresenter = CreateRoomFragment.getPresenter(fragment)
         val finishAction: () -> Unit = FinishActivityAction(this)
-        JoinRoomHelper.joinRoom(context, supportFragmentManager, newPresenter, functionValue, finishAction)
+        JoinRoomHelper.joinRoom(context, supportFragmentManager, newPresenter, roomInfo, finishAction)
     }
 }

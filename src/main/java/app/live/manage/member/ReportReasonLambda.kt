@@ -9,13 +9,13 @@ import io.reactivex.functions.Consumer
 object ReportReasonLambda : (Int, Int, Any?) -> Unit {
     override fun invoke(code: Int, position: Int, second: Any?) {
         // second must be a Consumer; the element type is not checked at runtime.
-        val c2 = second as Consumer<List<SensitiveType>?>
+        val onResult = second as Consumer<List<SensitiveType>?>
         // Any code other than 1 delivers an empty list rather than nothing.
         if (code != 1) {
-            c2.accept(emptyList())
+            onResult.accept(emptyList())
             return
         }
-        c2.accept(listOf(SensitiveType.POLITICS,
+        onResult.accept(listOf(SensitiveType.POLITICS,
                 SensitiveType.SEX,
                 SensitiveType.ATTACK,
                 SensitiveType.BLOOD,

@@ -91,9 +91,9 @@ public class SharePanelDialog extends BottomDialog {
         });
 
         // A share pick is forwarded the same way: the callback runs first, then the dialog closes.
-        shareAdapter.setItemClickListener((view1, name, index) -> {
+        shareAdapter.setItemClickListener((itemView, name, index) -> {
             if (options.listener != null) {
-                options.listener.onItemClick(view1, name, index);
+                options.listener.onItemClick(itemView, name, index);
             }
             dismiss();
         });

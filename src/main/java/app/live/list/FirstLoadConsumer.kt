@@ -8,8 +8,7 @@ import timber.log.Timber
 
 class FirstLoadConsumer<T>(private val listView: SwipeRefreshRecyclerView<T>) : Consumer<List<T>> {
 
-    override fun accept(t: List<T>) {
-        val list = t
+    override fun accept(list: List<T>) {
         // Logs whether this runs on the main thread and compares both adapter hashes.
         Timber.d("firstLoad: ${Looper.getMainLooper() == Looper.myLooper()} ${list.size} ${listView.getAdapter().hashCode()} <=> ${listView.binding.rvSwipeRecyclerView.adapter?.hashCode() ?: 0}")
         // An empty result shows the empty layout instead of the list.

@@ -156,8 +156,8 @@ class ManageMenuListener(
                                 params["Um_UserID"] = userId
                                 // The executor ID is added only when the room owner's userId is
                                 // known; otherwise the key is left out.
-                                listener.fragment.liveRoomInfo?.ownerUser?.userId?.let { main ->
-                                    params["Um_ExecutorID"] = main
+                                listener.fragment.liveRoomInfo?.ownerUser?.userId?.let { ownerId ->
+                                    params["Um_ExecutorID"] = ownerId
                                 }
                             }, "Um_Key_Lifted"
                     )
@@ -193,8 +193,8 @@ class ManageMenuListener(
                                 val userId = listener.member.userId
                                 val params = it as HashMap<String, String>
                                 params["Um_UserID"] = userId
-                                listener.fragment.liveRoomInfo?.ownerUser?.userId?.let { main ->
-                                    params["Um_ExecutorID"] = main
+                                listener.fragment.liveRoomInfo?.ownerUser?.userId?.let { ownerId ->
+                                    params["Um_ExecutorID"] = ownerId
                                 }
                             }, "Um_Key_Adm"
                     )
@@ -224,8 +224,8 @@ class ManageMenuListener(
                                 val userId = listener.member.userId
                                 val params = it as HashMap<String, String>
                                 params["Um_UserID"] = userId
-                                listener.fragment.liveRoomInfo?.ownerUser?.userId?.let { main ->
-                                    params["Um_ExecutorID"] = main
+                                listener.fragment.liveRoomInfo?.ownerUser?.userId?.let { ownerId ->
+                                    params["Um_ExecutorID"] = ownerId
                                 }
                             }, "Um_Key_MoveAdm"
                     )

@@ -10,8 +10,6 @@ class MemberCountMessageType : CommandMessageSubscriber<WsRoomMemberCountMessage
 
     override fun parse(msg: Message): WsRoomMemberCountMessage? {
 
-        // Nullable cast: null from super passes through, while any other message type throws
-        // ClassCastException.
-        return super.parse(msg) as WsRoomMemberCountMessage?
+        return super.parse(msg)
     }
 }

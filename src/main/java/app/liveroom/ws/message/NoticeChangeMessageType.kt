@@ -10,8 +10,6 @@ class NoticeChangeMessageType : CommandMessageSubscriber<WsRoomNoticeMessage>("M
 
     override fun parse(msg: Message): WsRoomNoticeMessage? {
 
-        // Nullable cast: null from super passes through, while any other message type throws
-        // ClassCastException.
-        return super.parse(msg) as WsRoomNoticeMessage?
+        return super.parse(msg)
     }
 }

@@ -19,7 +19,6 @@ import app.wallet.BaseRecyclerAdapter;
 
 import java.util.List;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -119,8 +118,8 @@ public class ChatRoomListAdapter extends BaseRecyclerAdapter<ChatRoomListBean.Li
         String header = items.get(position).getAvatar();
         // An empty avatar URL skips loading entirely.
         if (!TextUtils.isEmpty(header)) {
-            ((RequestBuilder) Glide.with(context).load(header)
-                    .transform(new CenterCrop(), new RoundedCorners(MediaUtils.dpToPx(16.0f))))
+            Glide.with(context).load(header)
+                    .transform(new CenterCrop(), new RoundedCorners(MediaUtils.dpToPx(16.0f)))
                     .into(imageView);
         }
 

@@ -68,12 +68,12 @@ public class RoomPresenter extends BasePresenter<RoomView> {
                     @Override
                     public void onComplete() {
                         // The outcome is only logged; the view is never told.
-                        Timber.e("RegisterRobot Success!", new Object[0]);
+                        Timber.e("RegisterRobot Success!");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        Timber.e("RegisterRobot Error！", new Object[0]);
+                        Timber.e("RegisterRobot Error！");
                     }
                 });
     }

@@ -126,7 +126,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoom
         @JvmStatic
         fun showNameDialog(fragment: AnchorLiveFragment) {
             val oldName = fragment.liveRoomInfo?.name
-            val saveCallback = TextMessageSender(fragment)
+            val saveCallback = RoomRenameCallback(fragment)
             val dialog = NameEditDialog()
             dialog.name = oldName
             dialog.cancelSubject = DialogDismissConsumer

@@ -7,13 +7,13 @@ import app.ui.dialog.BaseDialogFragment
 import io.reactivex.functions.Action
 
 internal class RenameRunnable(
-    fragment: TextMessageSender,
+    fragment: RoomRenameCallback,
     dialog: BaseDialogFragment,
     newName: String
 ) : Action {
     private val dialog: BaseDialogFragment
     private val newName: String
-    private val holder: TextMessageSender
+    private val holder: RoomRenameCallback
     override fun run() {
         // The dialog closes before the rename is reported. The owner userId and the current name
         // may both be null.

@@ -6,7 +6,7 @@ import app.settings.item.CallbackObserver
 import app.ui.dialog.BaseDialogFragment
 import io.reactivex.functions.BiConsumer
 
-internal class TextMessageSender(
+internal class RoomRenameCallback(
     val fragment: AnchorLiveFragment
 ) : BiConsumer<BaseDialogFragment, String> {
 

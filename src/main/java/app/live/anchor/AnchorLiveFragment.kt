@@ -159,7 +159,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoom
             builder.setTitle(R.string.live_manager_list_title)
             builder.setText(R.string.live_no_manager, R.mipmap.icon_live_manager_list_empty)
             val managerList = RoomMemberAdapter(fragment.requireContext())
-            managerList.listener = KickMemberConsumer(fragment)
+            managerList.listener = RemoveManagerConsumer(fragment)
             builder.setAdapter(managerList)
             builder.setLoader(SubscribeListFunction(fragment))
             builder.dialog.show(fragment.childFragmentManager, "LIVE_MANAGER_LIST")

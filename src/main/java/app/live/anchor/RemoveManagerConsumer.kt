@@ -5,7 +5,7 @@ import app.live.complain.RoomMemberAdapter
 import app.settings.item.CallbackObserver
 import io.reactivex.functions.BiConsumer
 
-internal class KickMemberConsumer(
+internal class RemoveManagerConsumer(
     private val fragment: AnchorLiveFragment
 ) : BiConsumer<RoomMemberAdapter, RoomMember> {
 

@@ -16,7 +16,7 @@ class AddFriendDialogFunction(private val parent: RoomMemberOwner, private val m
             //Show a dialog for user to send friend apply
             parent.fragment.apply {
                 // The callback keeps the member's userId for analytics after the request succeeds.
-                val callback = AddSubscriptionAction<BaseDialogFragment, String, String>(this, member.userId)
+                val callback = FriendApplyCallback<BaseDialogFragment, String, String>(this, member.userId)
                 val addDialog = AddFriendDialog().also { item ->
                     item.roomId = member.userId
                     item.cancelSubject = null

@@ -8,9 +8,9 @@ internal class SubscribeListFunction(
     private val fragment: AnchorLiveFragment
 ) : Function3<Int, Int, Consumer<List<RoomMember>>, Unit> {
 
-    override fun invoke(arg1: Int, arg2: Int, onResult: Consumer<List<RoomMember>>) {
-        // Only arg1 == 1 loads members. Other values answer at once with an empty list.
-        if (arg1 == 1) {
+    override fun invoke(page: Int, size: Int, onResult: Consumer<List<RoomMember>>) {
+        // Only page 1 loads members. Other pages answer at once with an empty list.
+        if (page == 1) {
             val presenter = fragment.presenter
             val roomId = fragment.roomId
             val wrappedCallback = ListForwardingConsumer(onResult)

@@ -69,7 +69,7 @@ import io.reactivex.functions.Function
 import io.reactivex.observers.DisposableObserver
 import timber.log.Timber
 
-class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoomFragment, VoiceRoomListener {
+class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), AnchorLiveView, VoiceRoomListener {
 
     /**
      * Static accessors let Java-side callers reach the fragment's members.
@@ -197,7 +197,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), LiveRoom
                     val offline: Maybe<Result<LiveOfflineResult>> = service.liveOffline(map)
                     roomPresenter.addSubscription(
                         offline.compose(ResultTransformer()).toObservable(),
-                        (roomPresenter.getView() as LiveRoomFragment).liveOfflineObserver()
+                        (roomPresenter.getView() as AnchorLiveView).liveOfflineObserver()
                     )
                 }
                 1 -> {

@@ -32,10 +32,10 @@ internal class MicPermissionCallback(fragment: AnchorLiveFragment) : OnPermissio
         val liveObservable = chatRoomApi.liveOnline(map)
         val request = HttpRequest<LiveOnlineResult>().setObservable(liveObservable).build<LiveOnlineResult>()
         // The result goes to the view's online-result observer. The cast assumes the view is a
-        // LiveRoomFragment.
+        // AnchorLiveView.
         presenter.addSubscription(
             request,
-            (presenter.getView() as LiveRoomFragment).liveOnlineObserver()
+            (presenter.getView() as AnchorLiveView).liveOnlineObserver()
         )
     }
 

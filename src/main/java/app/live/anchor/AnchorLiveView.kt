@@ -8,7 +8,7 @@ import io.reactivex.observers.DisposableObserver
 /**
  * View contract that exposes observers for go-online and go-offline results.
  */
-interface LiveRoomFragment : RoomManageView {
+interface AnchorLiveView : RoomManageView {
     fun liveOnlineObserver(): DisposableObserver<LiveOnlineResult>
     fun liveOfflineObserver(): DisposableObserver<LiveOfflineResult>
 }

@@ -9,7 +9,7 @@ import io.reactivex.observers.DisposableObserver
 /**
  * Audience-only requests on top of LiveRoomPresenter: rooms to recommend when a live ends.
  */
-class AudiencePresenter : LiveRoomPresenter<LiveRoomFragment>() {
+class AudiencePresenter : LiveRoomPresenter<AudienceRoomView>() {
 
     /**
      * Live rooms recommended after this one; an answer without a list gives an empty list.

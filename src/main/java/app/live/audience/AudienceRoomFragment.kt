@@ -61,7 +61,7 @@ import com.hjq.permissions.XXPermissions
  * Audience side of a live room: drives the bottom bar from MicSeatManager.micStatus, runs the mute
  * countdown, and joins or leaves the voice room as the stream changes.
  */
-class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), LiveRoomFragment, VoiceRoomListener {
+class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), AudienceRoomView, VoiceRoomListener {
     internal lateinit var bottomBarBinding: LiveRoomBottomBarAudienceBinding
     private var muteCountdownDisposable: Disposable? = null
     private lateinit var childBottomBar: View

@@ -28,8 +28,7 @@ class AmrToWavConverter : BiConsumer<LiveMediaItem, Uri> {
         } else if (AmrWbDecoder.isAmrWbFile(uri.path)) {
             AmrWbDecoder.amrwb2wav(file.absolutePath, wavPath)
         } else {
-            val args = arrayOf<Any>()
-            Timber.d("不支持该格式", *args)
+            Timber.d("不支持该格式")
         }
         val wavFile = File(wavPath)
         // A missing or empty output shows a toast, and nothing is played.
@@ -39,9 +38,8 @@ class AmrToWavConverter : BiConsumer<LiveMediaItem, Uri> {
         }
         val voiceRoomService = LiveServiceDelegate.getVoiceRoomService()
         val playConsumer = MusicPlayConsumer<Any?>(wavPath)
-        val nonNull: Function1<Throwable, Unit> = PlaybackErrorLogger
         val errorConsumer: Consumer<Throwable> = FunctionConsumer(
-            nonNull
+            PlaybackErrorLogger
         )
         // Playback errors are logged and not shown to the user.
         voiceRoomService.subscribe(playConsumer, errorConsumer)

@@ -227,7 +227,6 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), AnchorLi
         override fun run() {
             if (presenter != null) {
                 val roomPresenter: BasePresenter<*> = presenter
-                val roomId = roomId
                 val liveRecordId = joinRoomResult.liveRecordId
                 val onResult = CallbackObserver(Action { }, io.reactivex.functions.Consumer<Throwable> { })
                 val repository = ChatRoomRepository.getInstance()
@@ -397,7 +396,6 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), AnchorLi
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onImageCropEvent(event: TextHolder) {
         val roomPresenter: BasePresenter<*> = presenter
-        val roomId = roomId
         val imageFile = File(event.value)
         val onResult = CallbackObserver(
             Action { openCoverChooser(this@AnchorLiveFragment) },

@@ -14,7 +14,6 @@ internal class OnlineToggleClickListener(fragment: AnchorLiveFragment) : View.On
             // When online is 1, action 0 is sent only after the user confirms. Otherwise action 1
             // is sent at once.
             if (roomInfo.online == 1) {
-                val fragment: AnchorLiveFragment = fragment
                 val dismissAction: () -> Unit = {
                     AnchorLiveFragment.handleBottomBarAction(
                         fragment, 0

@@ -29,7 +29,7 @@ public class RoomMemberAdapter extends BaseRecyclerAdapter<RoomMember> {
 
     @Override public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        RoomMember user = (RoomMember) items.get(position);
+        RoomMember user = items.get(position);
 
         setItemBackground(viewHolder, position);
         viewHolder.setText2(R.id.tv_Name, user.getNickname());
@@ -37,7 +37,7 @@ public class RoomMemberAdapter extends BaseRecyclerAdapter<RoomMember> {
         viewHolder.setOnClickListener2(R.id.atv_Report, v -> {
             // The position is read at click time rather than captured at bind time, so the right
             // member is passed even after rows shift.
-            AppUtils.invokeBiConsumerSafely(listener, this, (RoomMember) getItem(viewHolder.getAdapterPosition()));
+            AppUtils.invokeBiConsumerSafely(listener, this, getItem(viewHolder.getAdapterPosition()));
         });
     }
 

@@ -25,7 +25,7 @@ public class LiveMediaAdapter extends SelectableAdapter<LiveMediaItem> {
 
     @Override public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        LiveMediaItem item = (LiveMediaItem) items.get(position);
+        LiveMediaItem item = items.get(position);
 
         // view_NoSelected is visible only on the cell at selectedPosition.
         viewHolder.setVisible(R.id.view_NoSelected, position == selectedPosition);

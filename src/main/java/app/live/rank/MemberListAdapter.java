@@ -39,7 +39,7 @@ public class MemberListAdapter extends BaseRecyclerAdapter<RoomMember> {
 		ItemViewHolder vh = (ItemViewHolder) holder;
 		RoomMember item = items.get(position);
 		setItemBackground(vh, position);
-		SimpleDraweeView draweeView = (SimpleDraweeView) vh.findView(R.id.avatar);
+		SimpleDraweeView draweeView = vh.findView(R.id.avatar);
 		AppUtils.setImageUrl(draweeView, item.getAvatar());
 		vh.setText2(R.id.user_name, item.getNickname());
 		// hidden for existing friends and for the current user

@@ -56,7 +56,7 @@ public class MessageListAdapter extends BaseRecyclerAdapter<Message> {
 			msgViewInstance.setContent(item.getContent(), item.getSenderUserId(), "", "");
 			// If construction fails, removeAllViews is skipped, so the row keeps what it showed
 			// before.
-			LinearLayout layout = (LinearLayout) vh.findView(R.id.container_layout);
+			LinearLayout layout = vh.findView(R.id.container_layout);
 			// 解决添加多次
 			layout.removeAllViews();
 			layout.addView(msgViewInstance);

@@ -34,7 +34,7 @@ public class RankingAdapter extends BaseRecyclerAdapter<RoomMember> {
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 		ItemViewHolder vh = (ItemViewHolder) holder;
 		RoomMember item = items.get(position);
-		AppCompatTextView orderView = (AppCompatTextView) vh.findView(R.id.order);
+		AppCompatTextView orderView = vh.findView(R.id.order);
 		// the first three places show a badge instead of a number
 		if (position == 0) {
 			// Text is cleared because a recycled row may still hold a number.
@@ -56,7 +56,7 @@ public class RankingAdapter extends BaseRecyclerAdapter<RoomMember> {
 		vh.setText2(R.id.user_name, item.getNickname());
 		vh.setText2(R.id.sum_coin, (int) item.getTotalGoldCoin() + "金币");
 
-		SimpleDraweeView draweeView = (SimpleDraweeView) vh.findView(R.id.avatar);
+		SimpleDraweeView draweeView = vh.findView(R.id.avatar);
 		AppUtils.setImageUrl(draweeView, item.getAvatar());
 	}
 }

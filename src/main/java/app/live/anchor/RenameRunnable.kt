@@ -23,7 +23,7 @@ internal class RenameRunnable(
         val userId: String? = roomInfo?.ownerUser?.userId
         val liveRoomInfo = holder.fragment.liveRoomInfo
         val params = AnalyticsUtil.buildAnchorParams(userId, liveRoomInfo?.name, 2)
-        (params as HashMap<String, String>).put("Um_Rename", newName)
+        params.put("Um_Rename", newName)
         AnalyticsUtil.reportMapWithKey(context, params, "Um_Key_Rename")
     }
 

@@ -12,12 +12,12 @@ class AccusationAction(private val parent: LiveRoomOwner, private val dialog: Co
         // token takes the owner branch.
         if (LoginContext.instance.authToken == parent.fragment.liveRoomInfo?.ownerUser?.userId) {
             AnalyticsUtil.reportMapWithKey(parent.fragment.context, AnalyticsUtil.buildAnchorParams(LoginContext.instance.authToken, parent.fragment.liveRoomInfo?.name, 8).also { item ->
-                (item as HashMap<String, String>)["Um_UserID"] = parent.accusedId
+                item["Um_UserID"] = parent.accusedId
 
             }, "Um_key_AccusationLiveAnchor")
         } else {
             AnalyticsUtil.reportMapEvent(parent.fragment._mActivity, AnalyticsUtil.buildLiveParams(LoginContext.instance.authToken, parent.fragment.roomId, 0, "8").also { item ->
-                (item as HashMap<String, String>)["Um_UserID"] = parent.accusedId
+                item["Um_UserID"] = parent.accusedId
 
             }, "Um_key_AccusationLiveAudience")
         }

@@ -6,7 +6,6 @@ import app.chat.util.AnalyticsUtil
 import app.core.LoginContext
 import app.util.IconTextToast
 import io.reactivex.functions.Action
-import java.util.HashMap
 
 /**
  * Runs when collecting the room succeeds: toast, analytics, then marks the room collected and
@@ -24,7 +23,7 @@ internal class CollectSuccessAction(private val owner: BaseLiveRoomFragment<*>) 
         val info = AnalyticsUtil.buildLiveParams(
             LoginContext.instance.authToken, owner.roomId,
             0, "4")
-        (info as HashMap<String, String>)["Um_SaveMode"] = "0"
+        info["Um_SaveMode"] = "0"
         AnalyticsUtil.reportMapEvent(context, info,"Um_key_SaveLive")
         // Skipped when room info is null; the button is hidden either way.
         owner.liveRoomInfo?.isCollect = true

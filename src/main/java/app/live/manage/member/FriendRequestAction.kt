@@ -13,11 +13,11 @@ class FriendRequestAction(private val parent: FriendApplyCallback<*, *, *>, priv
         // null token matches.
         if (localId == fragment.liveRoomInfo?.ownerUser?.userId) {
             AnalyticsUtil.reportMapWithKey(fragment.context, AnalyticsUtil.buildAnchorParams(LoginContext.instance.authToken, fragment.liveRoomInfo?.name, 7).also { item ->
-                (item as HashMap<String, String>)["Um_UserID"] = parent.userId
+                item["Um_UserID"] = parent.userId
             }, "Um_key_FriendRequestLiveAnchor")
         } else {
             AnalyticsUtil.reportMapEvent(fragment.context, AnalyticsUtil.buildLiveParams(LoginContext.instance.authToken, fragment.roomId, 0, "8").also { item ->
-                (item as HashMap<String, String>)["Um_RecipeID"] = parent.userId
+                item["Um_RecipeID"] = parent.userId
             }, "Um_key_FriendRequest")
         }
         // The dialog is dismissed after reporting, whichever branch ran.

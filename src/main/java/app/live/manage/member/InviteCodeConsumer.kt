@@ -16,7 +16,7 @@ class InviteCodeConsumer<T>(private val parent: InviteMemberFunction, private va
             "6000" -> AppUtils.showToast("麦位满啦，暂时不能抱人上麦哦")
             "6002" -> AppUtils.showToast("主播未上播")
             "0" -> AnalyticsUtil.reportMapWithKey(parent.parent.fragment.context, AnalyticsUtil.buildAnchorParams(parent.parent.fragment.liveRoomInfo?.ownerUser?.userId, parent.parent.fragment.liveRoomInfo?.name, 3).also { item ->
-                (item as HashMap<String, String>)["Um_UserID"] = member.userId
+                item["Um_UserID"] = member.userId
             }, "Um_Key_InviteCall")
             "6001" -> AppUtils.showToast("该用户已不在直播间")
         }

@@ -148,11 +148,8 @@ class ManageMenuListener(
                             listener.fragment.liveRoomInfo?.name,
                             5
                         )
-                            .also {
+                            .also { params ->
                                 val userId = listener.member.userId
-                                // The cast requires buildAnchorParams to return a HashMap; any
-                                // other map type throws ClassCastException.
-                                val params = it as HashMap<String, String>
                                 params["Um_UserID"] = userId
                                 // The executor ID is added only when the room owner's userId is
                                 // known; otherwise the key is left out.
@@ -169,7 +166,7 @@ class ManageMenuListener(
                             listener.fragment.roomId,
                             0,
                             "2"
-                        ).also { (it as HashMap<String, String>)["Um_ExecutorID"] = LoginContext.instance.userId }, "Um_key_BeLifted"
+                        ).also { it["Um_ExecutorID"] = LoginContext.instance.userId }, "Um_key_BeLifted"
                     )
 
                     // isMute is cleared on the shared member object itself before posting.
@@ -189,9 +186,8 @@ class ManageMenuListener(
                             listener.fragment.liveRoomInfo?.name,
                             5
                         )
-                            .also {
+                            .also { params ->
                                 val userId = listener.member.userId
-                                val params = it as HashMap<String, String>
                                 params["Um_UserID"] = userId
                                 listener.fragment.liveRoomInfo?.ownerUser?.userId?.let { ownerId ->
                                     params["Um_ExecutorID"] = ownerId
@@ -205,7 +201,7 @@ class ManageMenuListener(
                             listener.fragment.roomId,
                             0,
                             "2"
-                        ).also { (it as HashMap<String, String>)["Um_ExecutorID"] = LoginContext.instance.userId }, "Um_key_BeAdm"
+                        ).also { it["Um_ExecutorID"] = LoginContext.instance.userId }, "Um_key_BeAdm"
                     )
 
                 }
@@ -220,9 +216,8 @@ class ManageMenuListener(
                             listener.fragment.liveRoomInfo?.name,
                             5
                         )
-                            .also {
+                            .also { params ->
                                 val userId = listener.member.userId
-                                val params = it as HashMap<String, String>
                                 params["Um_UserID"] = userId
                                 listener.fragment.liveRoomInfo?.ownerUser?.userId?.let { ownerId ->
                                     params["Um_ExecutorID"] = ownerId
@@ -236,7 +231,7 @@ class ManageMenuListener(
                             listener.fragment.roomId,
                             0,
                             "2"
-                        ).also { (it as HashMap<String, String>)["Um_ExecutorID"] = LoginContext.instance.userId }, "Um_key_UnAdm"
+                        ).also { it["Um_ExecutorID"] = LoginContext.instance.userId }, "Um_key_UnAdm"
                     )
 
                 }

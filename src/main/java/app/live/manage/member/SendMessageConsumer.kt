@@ -6,7 +6,6 @@ import app.core.LoginContext
 import app.ui.dialog.BaseDialogFragment
 import io.rong.imlib.model.Message
 import live.message.MessageBatcher
-import java.util.HashMap
 
 /**
  * Success callback for a sent text message: hands it to the batcher, confirms, closes the dialog,
@@ -35,7 +34,7 @@ internal class SendMessageConsumer<T : Any?>(
                 name,
                 4
             )
-            (map as HashMap<String, String>)["Um_SendText"] = text
+            map["Um_SendText"] = text
             AnalyticsUtil.reportMapWithKey(context,map,"Um_Key_SendMsg")
         } else {
             val context = owner.fragment.context
@@ -43,7 +42,7 @@ internal class SendMessageConsumer<T : Any?>(
                 LoginContext.instance.authToken, owner.fragment.roomId, 0,
                 "5"
             )
-            (param as HashMap<String, String>)["Um_Text"] = text
+            param["Um_Text"] = text
             param.put("Um_TextMode", "0")
             AnalyticsUtil.reportMapEvent(
                 context,

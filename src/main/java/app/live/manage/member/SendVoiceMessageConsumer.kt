@@ -5,7 +5,6 @@ import app.core.LoginContext
 import io.reactivex.functions.Consumer
 import io.rong.imlib.model.Message
 import live.message.MessageBatcher
-import java.util.HashMap
 
 /**
  * Success callback for a voice message; follows the text path but reports text mode "1" and the
@@ -31,15 +30,15 @@ internal class SendVoiceMessageConsumer<T : Any?>(
                 4
             )
             val dwa = parent.owner.result.dwa
-            (map as HashMap<String, String>)["Um_SendText"] = dwa
+            map["Um_SendText"] = dwa
             AnalyticsUtil.reportMapWithKey(context, map, "Um_Key_SendMsg")
         } else {
             AnalyticsUtil.reportMapEvent(
                 fragment.context,
-                (AnalyticsUtil.buildLiveParams(
+                AnalyticsUtil.buildLiveParams(
                     LoginContext.instance.authToken, parent.owner.parent.owner.roomId, 0,
                     "5"
-                ) as HashMap<String, String>).run {
+                ).run {
                     put("Um_Text", parent.owner.result.dwa)
                     put("Um_TextMode", "1")
                     this

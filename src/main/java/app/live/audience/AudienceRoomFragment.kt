@@ -420,12 +420,9 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), Audience
         return ConsumerObserver(Consumer<WalletInfo> {
             val map = AnalyticsUtil.buildLiveParams(
                 LoginContext.instance.userId, roomId, 0, "6")
-            // This cast assumes buildParams returns a HashMap; any other map type throws
-            // ClassCastException.
-            val giftMap = map as HashMap<String, String>
-            giftMap["Um_GiftID"] = giftId.toString()
-            giftMap["Um_GiftNum"] = giftCount.toString()
-            giftMap["Um_GiftValue"] = price.toString()
+            map["Um_GiftID"] = giftId.toString()
+            map["Um_GiftNum"] = giftCount.toString()
+            map["Um_GiftValue"] = price.toString()
             AnalyticsUtil.reportMapEvent(context, map, "Um_key_SendGift")
         }, object : Consumer<Throwable> {
             override fun accept(e: Throwable) {

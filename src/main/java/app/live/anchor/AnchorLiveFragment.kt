@@ -430,7 +430,7 @@ class AnchorLiveFragment : BaseLiveRoomFragment<AnchorLivePresenter>(), AnchorLi
     /**
      * A user counts as speaking only above 20: volume 21 lights the seat, 20 does not.
      */
-    override fun onUserVoiceVolume(volumeList: MutableList<UserVolume>, paramIndex: Int) {
+    override fun onUserVoiceVolume(volumeList: MutableList<UserVolume>, totalVolume: Int) {
         for (volume in volumeList) {
             val microSeatView = getViewBinding().liveRoomCommonLayout.liveRoomMicroSeatLayout.root as MicroSeatComponent
             microSeatView.setSpeakingState(volume.volume > 20, volume.userId)

@@ -270,7 +270,7 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
         statusBarSpace.layoutParams = layoutParams
 
         val rclMicro: MicroSeatComponent = getViewBinding().liveRoomCommonLayout.liveRoomMicroSeatLayout.root as MicroSeatComponent
-        rclMicro.setOnMicroSeatClickListener { position, iUser -> onMicroSeatClick(position, iUser, roomId) }
+        rclMicro.setOnMicroSeatClickListener { position, user -> onMicroSeatClick(position, user, roomId) }
 
         // This is a single global listener that forwards to the open hooks below. It is set to
         // null in onDestroyView.

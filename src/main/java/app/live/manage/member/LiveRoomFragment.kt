@@ -242,8 +242,8 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
 
         val vTopRank = getViewBinding().liveRoomCommonLayout.vTopRank
         ViewUtils.setOnClick(vTopRank) { presenter.loadRoomMembers(roomId) }
-        val manageCount = getViewBinding().liveRoomCommonLayout.tvOnlineMemberCount
-        ViewUtils.setOnClick(manageCount) {
+        val onlineCount = getViewBinding().liveRoomCommonLayout.tvOnlineMemberCount
+        ViewUtils.setOnClick(onlineCount) {
             liveRoomMemberListDialog = RoomMemberListDialog(roomId)
             liveRoomMemberListDialog.show(childFragmentManager, "LIVE_ONLINE_MEMBER")
         }

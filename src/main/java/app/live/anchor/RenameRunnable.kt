@@ -7,7 +7,7 @@ import app.ui.dialog.BaseDialogFragment
 import io.reactivex.functions.Action
 
 internal class RenameRunnable(
-    fragment: RoomRenameCallback,
+    callback: RoomRenameCallback,
     dialog: BaseDialogFragment,
     newName: String
 ) : Action {
@@ -28,7 +28,7 @@ internal class RenameRunnable(
     }
 
     init {
-        holder = fragment
+        holder = callback
         this.dialog = dialog
         this.newName = newName
     }

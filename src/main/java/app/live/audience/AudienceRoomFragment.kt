@@ -336,7 +336,7 @@ class AudienceRoomFragment : BaseLiveRoomFragment<AudiencePresenter>(), Audience
 
         AppUtils.setOnClick(bottomBarBinding.tvMicSeatAction, ApplyMicClickListener(this))
 
-        baseVM.micMuted.observe(viewLifecycleOwner, MicSeatObserver(this))
+        baseVM.micMuted.observe(viewLifecycleOwner, LocalMuteObserver(this))
 
         getViewBinding().liveRoomCommonLayout.toolbarDrive.apply {
             visibility = View.VISIBLE

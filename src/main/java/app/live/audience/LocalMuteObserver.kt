@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * Keeps the local microphone of the voice room in line with the muted flag.
  */
-class MicSeatObserver(private val owner: AudienceRoomFragment) : Observer<Boolean> {
+class LocalMuteObserver(private val owner: AudienceRoomFragment) : Observer<Boolean> {
     override fun onChanged(muted: Boolean?) {
         if (muted == null) return
         owner.audiencePresenter.addSubscription(

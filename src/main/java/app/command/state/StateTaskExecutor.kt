@@ -105,7 +105,7 @@ abstract class StateTaskExecutor(context: Context) : TaskExecutor(context), Exec
      * A no-op task that stops as soon as it starts. It only carries gotoState's switch through the
      * scheduler.
      */
-    inner class StateTask() : Task2() {
+    inner class StateTask() : AbstractTask() {
         /**
          * Set in runStart, so cancelling or stopping before a start throws.
          */

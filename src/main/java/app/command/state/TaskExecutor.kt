@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentLinkedDeque
  */
 
 open class TaskExecutor(val context: Context) :
-    Task2(), Handler.Callback {
+    AbstractTask(), Handler.Callback {
 
     /**
      * Pending records, in FIFO order except SCHEDULE_TOP entries at the head; only polled while no
@@ -378,7 +378,7 @@ open class TaskExecutor(val context: Context) :
     /**
      * Posted to the handler, so callable from any thread once runStart has created it.
      */
-    open fun schedule(task: Task2, params: TaskParams, listener: TaskListener, atFront: Boolean = false) {
+    open fun schedule(task: AbstractTask, params: TaskParams, listener: TaskListener, atFront: Boolean = false) {
         Timber.d("schedule: $task $params $listener")
         Message.obtain(
             handler,
@@ -427,7 +427,7 @@ open class TaskExecutor(val context: Context) :
     }
 
     fun wrapSchedule(
-        task: Task2,
+        task: AbstractTask,
         params: TaskParams,
         listener: TaskListener
     ): TaskRecord {

@@ -1,6 +1,6 @@
 package app.command.state
 
-data class TaskRecord(val task: Task2, val params: TaskParams, val listener: TaskListener) {
+data class TaskRecord(val task: AbstractTask, val params: TaskParams, val listener: TaskListener) {
     /**
      * Only the string form is overridden. Equality still compares task, params and listener.
      */

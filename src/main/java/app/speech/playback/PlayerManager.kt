@@ -3,7 +3,7 @@ package app.speech.playback
 import ai.obneren.speech.core.speaker.ISpeakerListener
 import android.content.Context
 import android.net.Uri
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -121,10 +121,10 @@ object PlayerManager {
     fun play(context: Context, uri: Uri, listener: ISpeakerListener): Long {
         synchronized(this) {
             // Move the voice status to its playback counterpart
-            when(Task2.SYSTEM_VOICE_STATUS) {
-                1 -> Task2.SYSTEM_VOICE_STATUS = 7
-                3 -> Task2.SYSTEM_VOICE_STATUS = 8
-                4 -> Task2.SYSTEM_VOICE_STATUS = 9
+            when(AbstractTask.SYSTEM_VOICE_STATUS) {
+                1 -> AbstractTask.SYSTEM_VOICE_STATUS = 7
+                3 -> AbstractTask.SYSTEM_VOICE_STATUS = 8
+                4 -> AbstractTask.SYSTEM_VOICE_STATUS = 9
             }
             lastPlayerId += 1L
             while (players.containsKey(lastPlayerId)) {
@@ -154,7 +154,7 @@ object PlayerManager {
 
     fun stop(playerId: Long) {
         synchronized(this) {
-            Task2.SYSTEM_VOICE_STATUS = 1
+            AbstractTask.SYSTEM_VOICE_STATUS = 1
             players[playerId]?.player?.apply {
                 stop()
             }

@@ -5,7 +5,7 @@ import ai.obneren.speech.core.speaker.ISpeakerListener
 import ai.obneren.speech.core.speaker.SpeakerConfig
 import android.content.Context
 import app.common.VoiceSpeedManager
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import timber.log.Timber
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
@@ -96,7 +96,7 @@ object TextPlayer {
         override fun onComplete() {
             Timber.d("onComplete: %s".format(data))
             // Completion, like stop, resets the status to 1 whatever the type.
-            Task2.SYSTEM_VOICE_STATUS = 1
+            AbstractTask.SYSTEM_VOICE_STATUS = 1
             data.listener.onComplete()
             // The caller's listener is notified before the entry leaves playMap.
             playMap.remove(data.id)
@@ -115,9 +115,9 @@ object TextPlayer {
         override fun onStart() {
             // The status is read before it is overwritten so that MESSAGE and SYSTEM_BG can map
             // it; for example, 1 becomes 7.
-            val status = Task2.SYSTEM_VOICE_STATUS
+            val status = AbstractTask.SYSTEM_VOICE_STATUS
             // message and background speech map the current status, other types set it to 2
-            Task2.SYSTEM_VOICE_STATUS = when (data.type) {
+            AbstractTask.SYSTEM_VOICE_STATUS = when (data.type) {
                 SpeechType.MESSAGE,
                 SpeechType.SYSTEM_BG -> when (status) {
                     1 -> 7
@@ -134,7 +134,7 @@ object TextPlayer {
 
         override fun onStop() {
             Timber.d("onStop: %s".format(data))
-            Task2.SYSTEM_VOICE_STATUS = 1
+            AbstractTask.SYSTEM_VOICE_STATUS = 1
             data.listener.onStop()
             playMap.remove(data.id)
         }

@@ -3,7 +3,7 @@ package ai.obneren.speech.session
 import android.content.Context
 import device.gesture.KeyGestureBinding
 import voice.play.callback.PlayState
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskException
 import app.command.state.TaskListener
 import app.command.state.TaskParams
@@ -16,7 +16,7 @@ import timber.log.Timber
 /**
  * Moves to the previous session and reports STOPPED with the payload, or ERROR with the cause.
  */
-class GotoPreviousSessionTask(private val sessionManager: SessionManager, val payload: PlayState) : Task2() {
+class GotoPreviousSessionTask(private val sessionManager: SessionManager, val payload: PlayState) : AbstractTask() {
 
     var disposable: Disposable? = null
     private lateinit var listener: TaskListener

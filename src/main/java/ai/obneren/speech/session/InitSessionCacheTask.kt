@@ -3,7 +3,7 @@ package ai.obneren.speech.session
 import ai.obneren.yogo.greendao.bean.SessionCardCache
 import ai.obneren.yogo.ui.speech.session.SessionType
 import android.content.Context
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskException
 import app.command.state.TaskListener
 import app.command.state.TaskParams
@@ -22,7 +22,7 @@ import timber.log.Timber
  * Builds the current session from the first cached entry, creates its view, then fills the
  * navigator's current cache.
  */
-open class InitSessionCacheTask(val sessionManager: SessionManager) : Task2() {
+open class InitSessionCacheTask(val sessionManager: SessionManager) : AbstractTask() {
     private lateinit var listener: TaskListener
     private var disposable: Disposable? = null
     override fun runStart(context: Context, params: TaskParams, listener: TaskListener) {

@@ -3,7 +3,7 @@ package ai.obneren.speech.session
 import ai.obneren.yogo.greendao.bean.NextSessionCache
 import ai.obneren.yogo.ui.speech.session.SessionType
 import android.content.Context
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskException
 import app.command.state.TaskListener
 import app.command.state.TaskParams
@@ -22,7 +22,7 @@ import timber.log.Timber
  * Creates a session and view for every entry in the next-session cache and registers each as a
  * NEXT side cache.
  */
-open class NextSessionCacheTask(val sessionManager: SessionManager) : Task2() {
+open class NextSessionCacheTask(val sessionManager: SessionManager) : AbstractTask() {
     private lateinit var listener: TaskListener
     private var disposable: Disposable? = null
     override fun runStart(context: Context, params: TaskParams, listener: TaskListener) {

@@ -3,7 +3,7 @@ package ai.obneren.speech.session
 import ai.obneren.yogo.greendao.bean.PreSessionCache
 import ai.obneren.yogo.ui.speech.session.SessionType
 import android.content.Context
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskException
 import app.command.state.TaskListener
 import app.command.state.TaskParams
@@ -23,7 +23,7 @@ import timber.log.Timber
  * Follows the same flow as the next-session task but registers each session as a PREVIOUS side
  * cache.
  */
-open class PreSessionCacheTask(val sessionManager: SessionManager) : Task2() {
+open class PreSessionCacheTask(val sessionManager: SessionManager) : AbstractTask() {
     private lateinit var listener: TaskListener
     private var disposable: Disposable? = null
     override fun runStart(context: Context, params: TaskParams, listener: TaskListener) {

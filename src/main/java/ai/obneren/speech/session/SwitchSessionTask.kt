@@ -2,7 +2,7 @@ package ai.obneren.speech.session
 
 import ai.obneren.yogo.ui.speech.session.SessionType
 import android.content.Context
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskException
 import app.command.state.TaskListener
 import app.command.state.TaskParams
@@ -21,7 +21,7 @@ open class SwitchSessionTask(val sessionManager: SessionManager,
                              val sessionType: SessionType,
                              val sessionName: String,
                              val payload: PlayState
-): Task2() {
+): AbstractTask() {
 
     /**
      * Built once from the constructor values and reported only on success. sessionName is not

@@ -1,12 +1,12 @@
 package ai.obneren.speech.task
 
-import app.command.state.Task2
+import app.command.state.AbstractTask
 
 /**
  * Passes every task without looking at it. Use it where no filtering is wanted.
  */
-object AlwaysTrueFilter : (Task2) -> Boolean {
-    override fun invoke(it: Task2): Boolean {
+object AlwaysTrueFilter : (AbstractTask) -> Boolean {
+    override fun invoke(it: AbstractTask): Boolean {
         return true
     }
 }

@@ -1,13 +1,13 @@
 package ai.obneren.speech.task
 
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskParams
 
 /**
  * Cancels the task with KEY_CANCEL_PARAM set to GOTO_PREVIOUS, so listeners can tell which way to
  * move.
  */
-class CancelGotoPreviousAction(private val task: Task2) : () -> Unit {
+class CancelGotoPreviousAction(private val task: AbstractTask) : () -> Unit {
 
     override fun invoke() {
         val params = TaskParams()

@@ -8,7 +8,7 @@ import android.content.Context
 import android.os.Message
 import android.view.SurfaceView
 
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskEvent
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -89,7 +89,7 @@ class IncomingCallConfirmTask(
 
         AnalyticsUtil.reportDeviceStatus(
             context, deviceClickType, AnalyticsUtil.sessionCount, 1,
-            Task2.SYSTEM_VOICE_STATUS, deviceCommand, deviceFeedback
+            AbstractTask.SYSTEM_VOICE_STATUS, deviceCommand, deviceFeedback
         )
         return handled
     }

@@ -2,7 +2,7 @@ package ai.obneren.speech.task
 
 import android.content.Context
 
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -11,7 +11,7 @@ import app.command.state.TaskState
 /**
  * 你已被主播踢出连麦
  */
-class LiveRoomKickedTask : Task2() {
+class LiveRoomKickedTask : AbstractTask() {
 
     lateinit var listener: TaskListener
 

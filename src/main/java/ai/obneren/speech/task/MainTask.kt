@@ -37,7 +37,7 @@ import ai.obneren.speech.view.push.SelectionView
 import app.command.state.NoOpTaskListener
 import app.command.state.StateTaskExecutor
 import app.command.state.StateTaskState
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskEvent
 import app.command.state.TaskExecutor
 import app.command.state.TaskListener
@@ -534,14 +534,14 @@ class MainTask(
                                     )
                             ))
                             AnalyticsUtil.reportDeviceStatus(context, "Um_Event_ShortClick", AnalyticsUtil.sessionCount, 0,
-                                    Task2.SYSTEM_VOICE_STATUS, "交互弹窗", 1)
+                                    AbstractTask.SYSTEM_VOICE_STATUS, "交互弹窗", 1)
                         }
                     }
                 }
             }
         } else {
             AnalyticsUtil.reportDeviceStatus(context, "Um_Event_ShortClick", AnalyticsUtil.sessionCount, 0,
-                    Task2.SYSTEM_VOICE_STATUS, "单击", 2)
+                    AbstractTask.SYSTEM_VOICE_STATUS, "单击", 2)
         }
     }
 
@@ -568,7 +568,7 @@ class MainTask(
                             AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 4 else 54
                         }
                         AnalyticsUtil.reportDeviceStatus(context, "Um_Event_DoubleClick", AnalyticsUtil.sessionCount,
-                                curStatus = Task2.SYSTEM_VOICE_STATUS, command = "回复", feedback = 1)
+                                curStatus = AbstractTask.SYSTEM_VOICE_STATUS, command = "回复", feedback = 1)
                         // In a live room a double click goes to sending a gift: the cancel param
                         // and a SEND_GIFT Execution are routed by onCancelled to EXECUTION. Other
                         // sessions go to RECORD, which needs a current session or falls back to
@@ -582,9 +582,9 @@ class MainTask(
                             task.cancel(TaskParams().put("KEY_CANCEL_PARAM", RECORD))
                         }
                     } else {
-                        Timber.d("ignore main click when no session 语音状态:${Task2.SYSTEM_VOICE_STATUS}")
+                        Timber.d("ignore main click when no session 语音状态:${AbstractTask.SYSTEM_VOICE_STATUS}")
                         AnalyticsUtil.reportDeviceStatus(context, "Um_Event_DoubleClick",
-                                curStatus = Task2.SYSTEM_VOICE_STATUS, feedback = 2)
+                                curStatus = AbstractTask.SYSTEM_VOICE_STATUS, feedback = 2)
                     }
                 }
                 else -> {
@@ -600,9 +600,9 @@ class MainTask(
                             AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 4 else 54
                         }
                     }
-                    Timber.d("语音状态:${Task2.SYSTEM_VOICE_STATUS}")
+                    Timber.d("语音状态:${AbstractTask.SYSTEM_VOICE_STATUS}")
                     AnalyticsUtil.reportDeviceStatus(context, "Um_Event_DoubleClick", AnalyticsUtil.sessionCount,
-                            curStatus = Task2.SYSTEM_VOICE_STATUS, feedback = 2)
+                            curStatus = AbstractTask.SYSTEM_VOICE_STATUS, feedback = 2)
                 }
             }
         }
@@ -610,7 +610,7 @@ class MainTask(
 
     private fun onDeviceMainLongPress() {
         AnalyticsUtil.reportDeviceStatus(context, "Um_Event_LongClick", AnalyticsUtil.sessionCount, 0,
-                Task2.SYSTEM_VOICE_STATUS, "唤醒", 1)
+                AbstractTask.SYSTEM_VOICE_STATUS, "唤醒", 1)
     }
 
     /**
@@ -634,7 +634,7 @@ class MainTask(
                             AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 4 else 54
                         }
                         AnalyticsUtil.reportDeviceStatus(context, "Um_Event_Connect", AnalyticsUtil.sessionCount,
-                                curStatus = Task2.SYSTEM_VOICE_STATUS, command = "取消", feedback = 1)
+                                curStatus = AbstractTask.SYSTEM_VOICE_STATUS, command = "取消", feedback = 1)
                         when (session.sessionInfo.sessionType) {
                             SessionType.PRIVATE, SessionType.GROUP, SessionType.CHAT_ROOM, SessionType.LIVE_ROOM -> {
                                 SystemHintSpeaker.stopAll()
@@ -645,7 +645,7 @@ class MainTask(
                     } else {
                         Timber.d("ignore main double click when no session")
                         AnalyticsUtil.reportDeviceStatus(context, "Um_Event_Connect",
-                                curStatus = Task2.SYSTEM_VOICE_STATUS, feedback = 2)
+                                curStatus = AbstractTask.SYSTEM_VOICE_STATUS, feedback = 2)
                     }
                 }
                 else -> {
@@ -662,7 +662,7 @@ class MainTask(
                         }
                     }
                     AnalyticsUtil.reportDeviceStatus(context, "Um_Event_Connect", AnalyticsUtil.sessionCount,
-                            curStatus = Task2.SYSTEM_VOICE_STATUS, feedback = 2)
+                            curStatus = AbstractTask.SYSTEM_VOICE_STATUS, feedback = 2)
                 }
             }
         }
@@ -689,10 +689,10 @@ class MainTask(
                             AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 4 else 54
                         }
                         AnalyticsUtil.reportDeviceStatus(context, "Um_Event_DownClick", AnalyticsUtil.sessionCount, 0,
-                                Task2.SYSTEM_VOICE_STATUS, "下一个", 1)
+                                AbstractTask.SYSTEM_VOICE_STATUS, "下一个", 1)
                     } else {
                         AnalyticsUtil.reportDeviceStatus(context, "Um_Event_DownClick", AnalyticsUtil.sessionCount, 0,
-                                Task2.SYSTEM_VOICE_STATUS, feedback = 2)
+                                AbstractTask.SYSTEM_VOICE_STATUS, feedback = 2)
                     }
                     checkSlideDown(CancelGotoNextAction(task))
                 }
@@ -710,7 +710,7 @@ class MainTask(
                         }
                     }
                     AnalyticsUtil.reportDeviceStatus(context, "Um_Event_DownClick", AnalyticsUtil.sessionCount, 0,
-                            Task2.SYSTEM_VOICE_STATUS, feedback = 2)
+                            AbstractTask.SYSTEM_VOICE_STATUS, feedback = 2)
                 }
             }
         }
@@ -736,10 +736,10 @@ class MainTask(
                             AnalyticsUtil.sessionCount = if (!sessionManager.isNavigateMode) 4 else 54
                         }
                         AnalyticsUtil.reportDeviceStatus(context, "Um_Event_UpClick", AnalyticsUtil.sessionCount, 0,
-                                Task2.SYSTEM_VOICE_STATUS, "上一个", 1)
+                                AbstractTask.SYSTEM_VOICE_STATUS, "上一个", 1)
                     } else {
                         AnalyticsUtil.reportDeviceStatus(context, "Um_Event_UpClick", AnalyticsUtil.sessionCount, 0,
-                                Task2.SYSTEM_VOICE_STATUS, feedback = 2)
+                                AbstractTask.SYSTEM_VOICE_STATUS, feedback = 2)
                     }
                     checkSlideUp(CancelGotoPreviousAction(task))
                 }
@@ -757,7 +757,7 @@ class MainTask(
                         }
                     }
                     AnalyticsUtil.reportDeviceStatus(context, "Um_Event_UpClick", AnalyticsUtil.sessionCount, 0,
-                            Task2.SYSTEM_VOICE_STATUS, feedback = 2)
+                            AbstractTask.SYSTEM_VOICE_STATUS, feedback = 2)
                 }
             }
         }
@@ -773,7 +773,7 @@ class MainTask(
      * cancelBlock decides for every other task, and the default removes none. Removal goes through
      * the iterator so the walk continues over the remaining entries.
      */
-    private fun removePendingMicInvite(cancelBlock: (Task2?) -> Boolean = { false }) {
+    private fun removePendingMicInvite(cancelBlock: (AbstractTask?) -> Boolean = { false }) {
         val iterator = pendingTaskList.iterator()
         while (iterator.hasNext()) {
             val task = iterator.next().task
@@ -2149,12 +2149,12 @@ class MainTask(
                         inner.matches(ButtonKey.MAIN, PressGesture.LONG_PRESS) -> {
                             Timber.e("device_long_click")
                             AnalyticsUtil.reportDeviceStatus(context, "Um_Event_LongClick", AnalyticsUtil.sessionCount, 0,
-                                    Task2.SYSTEM_VOICE_STATUS, "唤醒", 1)
+                                    AbstractTask.SYSTEM_VOICE_STATUS, "唤醒", 1)
                         }
                         inner.matches(ButtonKey.MAIN, PressGesture.DOUBLE_CLICK) -> {
                             Timber.e("device_double_click")
                             AnalyticsUtil.reportDeviceStatus(context, "Um_Event_DoubleClick", AnalyticsUtil.sessionCount,
-                                    curStatus = Task2.SYSTEM_VOICE_STATUS, command = "取消", feedback = 1)
+                                    curStatus = AbstractTask.SYSTEM_VOICE_STATUS, command = "取消", feedback = 1)
                         }
                     }
                 }
@@ -2181,7 +2181,7 @@ class MainTask(
      * Inner class so it can reach initCompletable. The disposable is set in runStart, so runCancel
      * or runStop before runStart throws UninitializedPropertyAccessException.
      */
-    inner class InitTask : Task2() {
+    inner class InitTask : AbstractTask() {
         val mainTask: MainTask get() = this@MainTask
         private lateinit var disposable: Disposable
         private var taskListener: TaskListener? = null

@@ -1,12 +1,12 @@
 package ai.obneren.speech.task
 
-import app.command.state.Task2
+import app.command.state.AbstractTask
 
-object MainTaskOnExitSession1 : (Task2) -> Boolean {
+object MainTaskOnExitSession1 : (AbstractTask) -> Boolean {
     /**
      * True for any task other than ReceiveCallTask.
      */
-    override fun invoke(task: Task2): Boolean {
+    override fun invoke(task: AbstractTask): Boolean {
         return task !is ReceiveCallTask
     }
 }

@@ -1,13 +1,13 @@
 package ai.obneren.speech.task
 
-import app.command.state.Task2
+import app.command.state.AbstractTask
 
 // 来电不能切换
-object MainTaskOnGotoNext1 : (Task2) -> Boolean {
+object MainTaskOnGotoNext1 : (AbstractTask) -> Boolean {
     /**
      * Returns false only for ReceiveCallTask.
      */
-    override fun invoke(task: Task2): Boolean {
+    override fun invoke(task: AbstractTask): Boolean {
         return task !is ReceiveCallTask
     }
 }

@@ -5,7 +5,7 @@ import ai.obneren.yogo.ui.bean.SessionInteractBean
 import android.content.Context
 
 import app.command.state.StateTaskState
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -22,7 +22,7 @@ import device.gesture.PressGesture
  * 双击主键，进入送礼
  * 单击次键，取消任务
  */
-class OnMicTask(val menuExecutor: MenuExecutor) : Task2() {
+class OnMicTask(val menuExecutor: MenuExecutor) : AbstractTask() {
     /**
      * Set only in runStart. Cancelling, pausing, resuming or stopping before start throws
      * UninitializedPropertyAccessException, including cancel(null) from a secondary-key click.

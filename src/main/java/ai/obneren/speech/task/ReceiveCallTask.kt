@@ -2,7 +2,7 @@ package ai.obneren.speech.task
 
 import android.content.Context
 
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -11,7 +11,7 @@ import app.command.state.TaskState
 /**
  * 接听来电
  */
-class ReceiveCallTask : Task2() {
+class ReceiveCallTask : AbstractTask() {
     private lateinit var listener: TaskListener
 
     override fun runCancel(params: TaskParams?) {

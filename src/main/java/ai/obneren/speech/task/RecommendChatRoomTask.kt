@@ -4,7 +4,7 @@ import ai.obneren.speech.session.Session
 import ai.obneren.speech.view.push.SelectionView
 import android.content.Context
 import android.os.Message
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskEvent
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -94,7 +94,7 @@ class RecommendChatRoomTask(
             deviceClickType,
             AnalyticsUtil.sessionCount,
             1,
-            Task2.SYSTEM_VOICE_STATUS,
+            AbstractTask.SYSTEM_VOICE_STATUS,
             deviceCommand,
             deviceFeedback
         )

@@ -1,7 +1,7 @@
 package ai.obneren.speech.task
 
 import android.content.Context
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -10,7 +10,7 @@ import app.command.state.TaskState
 /**
  * 开始即运行、直到被取消或停止的任务：暂停/恢复切换状态并报给监听
  */
-abstract class RunningTask : Task2() {
+abstract class RunningTask : AbstractTask() {
 
     protected lateinit var listener: TaskListener
 

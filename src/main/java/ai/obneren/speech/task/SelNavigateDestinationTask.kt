@@ -8,7 +8,7 @@ import app.speech.playback.TextPlayer
 import app.chat.util.AnalyticsUtil
 import app.chat.util.GlobalFlags
 import app.chat.util.TipBinder
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskEvent
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -122,7 +122,7 @@ constructor(context: Context, var tipList: List<Tip>,
             else -> deviceCommand
         }
         AnalyticsUtil.reportDeviceStatus(context, deviceClickType, AnalyticsUtil.sessionCount,
-                1, Task2.SYSTEM_VOICE_STATUS, deviceCommand, deviceFeedback)
+                1, AbstractTask.SYSTEM_VOICE_STATUS, deviceCommand, deviceFeedback)
         return result
     }
 

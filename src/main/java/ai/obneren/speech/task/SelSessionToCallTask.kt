@@ -9,7 +9,7 @@ import android.os.Message
 import app.speech.playback.TextPlayer
 import app.chat.util.AnalyticsUtil
 import app.chat.util.GlobalFlags
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskEvent
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -162,7 +162,7 @@ constructor(context: Context,
             deviceClickType,
             AnalyticsUtil.sessionCount,
             1,
-            Task2.SYSTEM_VOICE_STATUS,
+            AbstractTask.SYSTEM_VOICE_STATUS,
             deviceCommand, deviceFeedback
         )
         return result

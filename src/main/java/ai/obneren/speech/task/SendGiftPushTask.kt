@@ -8,7 +8,7 @@ import android.os.Message
 import app.common.AppUtils
 import app.ui.pager.ItemPagerAdapter
 import app.util.runOnMainThread
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskEvent
 import app.chat.util.AnalyticsUtil
 import com.facebook.drawee.view.SimpleDraweeView
@@ -42,7 +42,7 @@ class SendGiftPushTask(
             deviceCommand
         }
         AnalyticsUtil.reportDeviceStatus(context, deviceClickType, AnalyticsUtil.sessionCount,
-            1, Task2.SYSTEM_VOICE_STATUS, deviceCommand, deviceFeedback)
+            1, AbstractTask.SYSTEM_VOICE_STATUS, deviceCommand, deviceFeedback)
         // The result of super is returned unchanged after the analytics report.
         return ret
     }

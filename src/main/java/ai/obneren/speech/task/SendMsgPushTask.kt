@@ -11,7 +11,7 @@ import app.speech.playback.TextPlayer
 import voice.play.callback.PlayState
 import app.chat.util.AnalyticsUtil
 import app.chat.util.GlobalFlags
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskEvent
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -160,7 +160,7 @@ class SendMsgPushTask(
             deviceClickType,
             AnalyticsUtil.sessionCount,
             1,
-            Task2.SYSTEM_VOICE_STATUS,
+            AbstractTask.SYSTEM_VOICE_STATUS,
             deviceCommand,
             deviceFeedback
         )

@@ -1,7 +1,7 @@
 package ai.obneren.speech.task
 
 import app.command.state.StateTaskState
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskEvent
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -166,7 +166,7 @@ class SessionInteractTask(
                             "Um_Event_Connect",
                             AnalyticsUtil.sessionCount,
                             2,
-                            Task2.SYSTEM_VOICE_STATUS,
+                            AbstractTask.SYSTEM_VOICE_STATUS,
                             "取消", 1
                         )
                     }
@@ -177,7 +177,7 @@ class SessionInteractTask(
                             "Um_Event_UpClick",
                             AnalyticsUtil.sessionCount,
                             2,
-                            Task2.SYSTEM_VOICE_STATUS,
+                            AbstractTask.SYSTEM_VOICE_STATUS,
                             "上一个", 1
                         )
                     }
@@ -188,7 +188,7 @@ class SessionInteractTask(
                             "Um_Event_DownClick",
                             AnalyticsUtil.sessionCount,
                             2,
-                            Task2.SYSTEM_VOICE_STATUS,
+                            AbstractTask.SYSTEM_VOICE_STATUS,
                             "下一个", 1
                         )
                     }
@@ -198,7 +198,7 @@ class SessionInteractTask(
                             "Um_Event_LongClick",
                             AnalyticsUtil.sessionCount,
                             2,
-                            Task2.SYSTEM_VOICE_STATUS,
+                            AbstractTask.SYSTEM_VOICE_STATUS,
                             "唤醒", 1
                         )
                         // A long press on the main key also cancels, but it passes a RECOGNIZE
@@ -217,7 +217,7 @@ class SessionInteractTask(
                             "Um_Event_ShortClick",
                             AnalyticsUtil.sessionCount,
                             2,
-                            Task2.SYSTEM_VOICE_STATUS,
+                            AbstractTask.SYSTEM_VOICE_STATUS,
                             "确定", 1
                         )
                         // When nothing is selected, no state change happens and the task stays

@@ -1,7 +1,7 @@
 package ai.obneren.speech.task
 
 import android.content.Context
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -10,7 +10,7 @@ import app.command.state.TaskState
 /**
  * 一开始即停止的任务：暂停/恢复只回调，取消/停止报给监听
  */
-abstract class StopAtOnceTask : Task2() {
+abstract class StopAtOnceTask : AbstractTask() {
 
     protected lateinit var listener: TaskListener
 

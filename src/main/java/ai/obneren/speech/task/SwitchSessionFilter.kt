@@ -1,12 +1,12 @@
 package ai.obneren.speech.task
 
-import app.command.state.Task2
+import app.command.state.AbstractTask
 
 /**
  * Accepts every task except a ReceiveCallTask, including its subclasses.
  */
-object SwitchSessionFilter : (Task2) -> Boolean {
-    override fun invoke(it: Task2): Boolean {
+object SwitchSessionFilter : (AbstractTask) -> Boolean {
+    override fun invoke(it: AbstractTask): Boolean {
         return it !is ReceiveCallTask
     }
 }

@@ -1,13 +1,13 @@
 package ai.obneren.speech.task
 
-import app.command.state.Task2
+import app.command.state.AbstractTask
 
 /**
  * Uses the same rule as SwitchSessionFilter: every task except a ReceiveCallTask passes.
  */
-object SwitchSessionSuccessFilter : (Task2) -> Boolean {
+object SwitchSessionSuccessFilter : (AbstractTask) -> Boolean {
 
-    override fun invoke(it: Task2): Boolean {
+    override fun invoke(it: AbstractTask): Boolean {
         return it !is ReceiveCallTask
     }
 }

@@ -3,7 +3,7 @@ package ai.obneren.speech.task
 import ai.obneren.speech.core.speaker.ISpeakerListener
 import android.content.Context
 import android.text.TextUtils
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -18,7 +18,7 @@ import app.speech.playback.TextPlayer
  *
  * @property text String
  */
-class SystemSayTask(private val text: String) : Task2() {
+class SystemSayTask(private val text: String) : AbstractTask() {
 
     private var context: Context? = null
     private var params: TaskParams? = null

@@ -1,7 +1,7 @@
 package ai.obneren.speech.task
 
 import android.content.Context
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -17,7 +17,7 @@ import timber.log.Timber
  *
  * @property seconds Int
  */
-class TimerTask(private val seconds: Int) : Task2() {
+class TimerTask(private val seconds: Int) : AbstractTask() {
 
     private var count = 0
 

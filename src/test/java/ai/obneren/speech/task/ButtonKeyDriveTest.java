@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import ai.obneren.speech.core.task.task.WaitWakeupTask;
 import ai.obneren.speech.session.GotoPreviousSessionTask;
 
-import app.command.state.Task2;
+import app.command.state.AbstractTask;
 import app.command.state.TaskRecord;
 import app.command.state.TaskState;
 
@@ -59,14 +59,14 @@ public class ButtonKeyDriveTest extends ButtonKeyTestSupport {
         // the key goes to the bus as the key broadcast's receiver posts it, without running the looper.
         EventBus.getDefault().post(new KeyGestureBinding(ButtonKey.SLIDER_UP, PressGesture.CLICK));
         for (long end = System.nanoTime() + TimeUnit.MINUTES.toNanos(1); !runs(GotoPreviousSessionTask.class) && System.nanoTime() < end; ) Thread.sleep(10);
-        Task2 task = mainTask().getCurSchedule().getTask();
+        AbstractTask task = mainTask().getCurSchedule().getTask();
         controller.pause().stop().destroy();
         controller = null;
         assertEquals(TaskState.STOPPED, task.getState());
     }
 
     /** Whether the assistant runs a task of the type. */
-    private boolean runs(Class<? extends Task2> type) {
+    private boolean runs(Class<? extends AbstractTask> type) {
         TaskRecord record = mainTask().getCurSchedule();
         return record != null && type.isInstance(record.getTask()) && record.getTask().getState() == TaskState.RUNNING;
     }

@@ -1,7 +1,7 @@
 package ai.obneren.speech.core.task.executor
 
 import android.content.Context
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskState
@@ -9,7 +9,7 @@ import app.command.state.TaskState
 /**
  * 内部：录音/识别任务的共同部分，暂停即取消引擎，恢复即重新开始
  */
-internal abstract class InternalEngineTask : Task2() {
+internal abstract class InternalEngineTask : AbstractTask() {
 
     lateinit var listener: TaskListener
     lateinit var params: TaskParams

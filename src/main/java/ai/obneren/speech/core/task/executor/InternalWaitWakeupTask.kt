@@ -4,7 +4,7 @@ import ai.obneren.speech.core.core.SpeechCore
 import ai.obneren.speech.core.wakeuper.IVoiceWakeuper
 import ai.obneren.speech.core.wakeuper.IVoiceWakeuperListener
 import android.content.Context
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskException
 import app.command.state.TaskListener
 import app.command.state.TaskParams
@@ -16,7 +16,7 @@ import timber.log.Timber
  * 内部：等待唤醒任务
  * @param onVolumeListener 音量变化
  * */
-internal class InternalWaitWakeupTask(private val onVolumeListener: ((volume: Int) -> Unit)? = null) : Task2(),
+internal class InternalWaitWakeupTask(private val onVolumeListener: ((volume: Int) -> Unit)? = null) : AbstractTask(),
     IVoiceWakeuperListener {
 
     lateinit var listener: TaskListener

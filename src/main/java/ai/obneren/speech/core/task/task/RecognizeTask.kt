@@ -2,7 +2,7 @@ package ai.obneren.speech.core.task.task
 
 import ai.obneren.speech.core.task.executor.MicExecutor
 import android.content.Context
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -18,7 +18,7 @@ class RecognizeTask(
     private val onDWA: ((String) -> Unit)? = null,
     private val onVolumeListener: ((Int) -> Unit)? = null,
     private val onDataListener: ((AudioFrame) -> Unit)? = null
-) : Task2() {
+) : AbstractTask() {
 
     private lateinit var taskListener: TaskListener
     private var innerTaskId: String? = null  // 内部任务id

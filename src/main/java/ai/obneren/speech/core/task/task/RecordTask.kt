@@ -3,7 +3,7 @@ package ai.obneren.speech.core.task.task
 import ai.obneren.speech.core.recorder.RecordConfig
 import ai.obneren.speech.core.task.executor.MicExecutor
 import android.content.Context
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
  * Runs a MicExecutor recording with the given config and relays its events under this task's own
  * id and name.
  */
-class RecordTask(private val config: RecordConfig) : Task2() {
+class RecordTask(private val config: RecordConfig) : AbstractTask() {
 
     private lateinit var taskListener: TaskListener
     private var innerTaskId: String? = null  // 内部任务id

@@ -2,7 +2,7 @@ package ai.obneren.speech.core.task.task
 
 import ai.obneren.speech.core.task.executor.MicExecutor
 import android.content.Context
-import app.command.state.Task2
+import app.command.state.AbstractTask
 import app.command.state.TaskListener
 import app.command.state.TaskParams
 import app.command.state.TaskResult
@@ -14,7 +14,7 @@ import device.keys.ButtonKey
  * Waits for wake-up through MicExecutor and relays its events under this task's own id and name.
  * Unlike the recognize and record tasks, it plays no cue sound.
  */
-class WaitWakeupTask : Task2() {
+class WaitWakeupTask : AbstractTask() {
 
     private lateinit var taskListener: TaskListener
     private var innerTaskId: String? = null  // 内部任务id

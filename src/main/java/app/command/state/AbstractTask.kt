@@ -8,7 +8,7 @@ import timber.log.Timber
 /**
  * 任务抽象类
  */
-abstract class Task2 : Task, Stopper, Canceller {
+abstract class AbstractTask : Task, Stopper, Canceller {
 
     companion object {
         // 任务总数，累计数（不是当前活着的数量）
@@ -149,7 +149,7 @@ abstract class Task2 : Task, Stopper, Canceller {
         when (state) {
             // State is rechecked under the lock because another thread may change it after the
             // first check.
-            TaskState.RUNNING -> synchronized(this@Task2) {
+            TaskState.RUNNING -> synchronized(this@AbstractTask) {
                 if (state != TaskState.RUNNING) {
                     // The callback still fires so blocking callers are released.
                     callback?.invoke(id, name)
@@ -171,7 +171,7 @@ abstract class Task2 : Task, Stopper, Canceller {
     fun resume(callback: ((String, String) -> Unit)? = null) {
         Timber.d("resume(${javaClass.simpleName}) state:$state")
         when (state) {
-            TaskState.PAUSED -> synchronized(this@Task2) {
+            TaskState.PAUSED -> synchronized(this@AbstractTask) {
                 if (state != TaskState.PAUSED) {
                     callback?.invoke(id, name)
                     return

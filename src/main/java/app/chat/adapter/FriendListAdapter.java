@@ -206,7 +206,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             // The listener captures the position and user as of this bind.
-            userHolder.statusView.setOnClickListener(new UserClickListener2(userHolder, position, user));
+            userHolder.statusView.setOnClickListener(new FriendListUserClickListener(userHolder, position, user));
 
         } else if (holder instanceof SectionViewHolder) {
             SectionViewHolder sectionHolder = (SectionViewHolder)holder;

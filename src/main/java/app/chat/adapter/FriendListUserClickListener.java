@@ -8,13 +8,13 @@ import android.view.View;
  * Forwards status-button taps to the adapter's listener. The listener is looked up at click time,
  * so one set after binding still receives taps.
  */
-public class UserClickListener2 implements View.OnClickListener {
+public class FriendListUserClickListener implements View.OnClickListener {
 
     public final int position;
     public final User user;
     public final FriendListAdapter.UserViewHolder holder;
 
-    public UserClickListener2(FriendListAdapter.UserViewHolder holder, int position, User user) {
+    public FriendListUserClickListener(FriendListAdapter.UserViewHolder holder, int position, User user) {
         this.holder = holder;
         this.position = position;
         this.user = user;

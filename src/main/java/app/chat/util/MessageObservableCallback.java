@@ -10,10 +10,10 @@ import io.reactivex.ObservableEmitter;
 /**
  * Success hands the Message to a() before calling b(). Errors are wrapped in RongConnectException.
  */
-public final class MessageResultCallback2 extends RongIMClient.ResultCallback {
+public final class MessageObservableCallback extends RongIMClient.ResultCallback {
     public final ObservableEmitter callback;
 
-    public MessageResultCallback2(ObservableEmitter callback) {
+    public MessageObservableCallback(ObservableEmitter callback) {
         this.callback = callback;
     }
 

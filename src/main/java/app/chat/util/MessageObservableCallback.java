@@ -8,7 +8,7 @@ import io.rong.imlib.model.Message;
 import io.reactivex.ObservableEmitter;
 
 /**
- * Success hands the Message to a() before calling b(). Errors are wrapped in RongConnectException.
+ * Success hands the Message to onNext before calling onComplete. Errors are wrapped in RongConnectException.
  */
 public final class MessageObservableCallback extends RongIMClient.ResultCallback {
     public final ObservableEmitter callback;

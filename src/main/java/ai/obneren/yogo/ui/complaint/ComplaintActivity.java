@@ -38,7 +38,7 @@ import app.base.BasePresenter;
 import app.chat.adapter.PhotoAdapter;
 import app.complaint.ComplaintOptionsView;
 import app.complaint.ComplaintPresenter;
-import app.complaint.ImageLoader2;
+import app.complaint.GlideImageEngine;
 import app.chooser.LoadingDialog;
 import app.chat.util.AnalyticsUtil;
 import app.live.list.ItemClickListener;
@@ -245,7 +245,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintOptionsV
                 break;
             case R.id.constraint_layout:
                 // Opens the album picker with the camera enabled and at most 3 photos in all
-                AlbumBuilder albumBuilder = EasyPhotos.createAlbum(this, true, false, ImageLoader2.getInstance());
+                AlbumBuilder albumBuilder = EasyPhotos.createAlbum(this, true, false, GlideImageEngine.getInstance());
                 albumBuilder.setFileProviderAuthority("ai.obneren.yogo.FileProvider");
                 albumBuilder.setCount(3 - photos.size());
                 SelectCallback callback = new SelectCallback() {

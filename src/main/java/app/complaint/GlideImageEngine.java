@@ -13,17 +13,17 @@ import com.huantansheng.easyphotos.engine.ImageEngine;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
-public class ImageLoader2 implements ImageEngine {
-    public static ImageLoader2 instance;
+public class GlideImageEngine implements ImageEngine {
+    public static GlideImageEngine instance;
 
     /**
      * Lazily creates one shared instance, checking a second time under the class lock.
      */
-    public static ImageLoader2 getInstance() {
+    public static GlideImageEngine getInstance() {
         if (instance == null) {
-            synchronized (ImageLoader2.class) {
+            synchronized (GlideImageEngine.class) {
                 if (instance == null) {
-                    instance = new ImageLoader2();
+                    instance = new GlideImageEngine();
                 }
             }
         }

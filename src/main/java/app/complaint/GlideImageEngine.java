@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 import com.bumptech.glide.RequestBuilder;
@@ -37,9 +36,9 @@ public class GlideImageEngine implements ImageEngine {
     public void loadPhoto(@NonNull Context context, @NonNull Uri resource, @NonNull ImageView imageView) {
         RequestBuilder requestBuilder = Glide.with(context).asDrawable();
         requestBuilder.load(resource);
-        TransitionOptions transitionOptions = new DrawableTransitionOptions();
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
         DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory.Builder(300).build();
-        ((DrawableTransitionOptions) transitionOptions).crossFade(crossFadeFactory);
+        transitionOptions.crossFade(crossFadeFactory);
         requestBuilder.transition(transitionOptions);
         requestBuilder.into(imageView);
     }

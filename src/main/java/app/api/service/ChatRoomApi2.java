@@ -161,13 +161,13 @@ public interface ChatRoomApi2 {
     Maybe<Result<GroupInfo>> getGroupDetail(@FieldMap Map<String, String> param);
 
     /**
-     * Unlike every other method here, this one sends no String map: the guesture argument is a
-     * c0.c value and info maps each name to an i0 value, so callers must build those types
+     * Unlike every other method here, this one sends no String map: the image argument is a
+     * MultipartBody.Part and info maps each name to a RequestBody, so callers must build those types
      * instead.
      */
     @POST("/yogoapi/chatroom/live/editRoom")
     @Multipart
-    Maybe<BaseApiResponse> editLiveRoom(@Part MultipartBody.Part guesture, @PartMap Map<String, RequestBody> info);
+    Maybe<BaseApiResponse> editLiveRoom(@Part MultipartBody.Part image, @PartMap Map<String, RequestBody> info);
 
     @FormUrlEncoded
     @POST("/yogoapi/chatroom/liveMicrophone/ownerApprove")
@@ -186,7 +186,7 @@ public interface ChatRoomApi2 {
      * /yogoapi/chatroom/member/managers
      *
      * @param param 参数
-     * @return i<Result<LiveRoomManagers>>
+     * @return Maybe<Result<LiveRoomManagers>>
      */
     @POST("/yogoapi/chatroom/member/managers")
     @FormUrlEncoded
@@ -251,7 +251,7 @@ public interface ChatRoomApi2 {
      * /yogoapi/chatroom/list_v2
      *
      * @param param 参数
-     * @return i<Result<ChatRoomListBean>>
+     * @return Maybe<Result<ChatRoomListBean>>
      */
     @POST("/yogoapi/chatroom/list_v2")
     @FormUrlEncoded

@@ -151,7 +151,7 @@ public class SupportConversationFragment extends ConversationFragment implements
         // afterwards.
         supportDelegate.onDestroy();
         super.onDestroy();
-        // Each subscription is disposed only while a() returns false. The field is then cleared,
+        // Each subscription is disposed only while isDisposed() returns false. The field is then cleared,
         // so a second pass skips it.
         if (messageSubscription != null && !messageSubscription.isDisposed()) {
             messageSubscription.dispose();

@@ -22,7 +22,7 @@ public final class ListResultCallback extends RongIMClient.ResultCallback {
     }
 
     /**
-     * A null or empty result becomes an empty list, so a() never receives null. The list passed on
+     * A null or empty result becomes an empty list, so onNext never receives null. The list passed on
      * is a fresh copy.
      */
     @Override

@@ -7,7 +7,7 @@ import io.rong.imlib.RongIMClient;
 import io.reactivex.CompletableEmitter;
 
 /**
- * Errors are wrapped in RongConnectException and passed to a(). Success calls b() with no value.
+ * Errors are wrapped in RongConnectException and passed to onError. Success calls onComplete with no value.
  */
 public final class VoidOperationCallback extends RongIMClient.OperationCallback {
     public final CompletableEmitter callback;

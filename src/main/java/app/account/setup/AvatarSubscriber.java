@@ -3,7 +3,7 @@ package app.account.setup;
 import io.reactivex.observers.DisposableCompletableObserver;
 
 /**
- * Sends completion to showSuccess and any error to showError2 on the presenter's current view.
+ * Sends completion to showSuccess and any error to showRegisterError on the presenter's current view.
  */
 public class AvatarSubscriber extends DisposableCompletableObserver {
     public final AvatarPresenter presenter;
@@ -19,6 +19,6 @@ public class AvatarSubscriber extends DisposableCompletableObserver {
 
     @Override
     public void onError(Throwable error) {
-        presenter.getView().showError2(error);
+        presenter.getView().showRegisterError(error);
     }
 }

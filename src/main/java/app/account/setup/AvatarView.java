@@ -6,10 +6,10 @@ import app.chat.view.TitleView;
 import app.chat.view.UserView;
 
 /**
- * Avatar setup view. AvatarSubscriber drives showSuccess and showError2.
+ * Avatar setup view. AvatarSubscriber drives showSuccess and showRegisterError.
  */
 public interface AvatarView extends ProfileView, NicknameView, TitleView, UserView {
     void showSuccess();
 
-    void showError2(Throwable error);
+    void showRegisterError(Throwable error);
 }

@@ -151,7 +151,7 @@ public class SetPasswordFragment extends BaseMvpFragment implements AvatarView {
   }
 
   @Override
-  public void showError2(Throwable e) {
+  public void showRegisterError(Throwable e) {
     Timber.e(e, e.getLocalizedMessage());
   }
 

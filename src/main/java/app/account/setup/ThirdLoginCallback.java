@@ -45,6 +45,6 @@ public class ThirdLoginCallback extends ResultCallback {
 
     @Override
     public void onFailure(String errorMsg) {
-        presenter.getView().showToast2(errorMsg);
+        presenter.getView().onLoginFailed(errorMsg);
     }
 }

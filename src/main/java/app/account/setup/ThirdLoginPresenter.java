@@ -77,7 +77,7 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdLoginView> {
 
                     @Override
                     public void onFailure(String errorMsg) {
-                        getView().showToast2(errorMsg);
+                        getView().onLoginFailed(errorMsg);
                     }
                 });
     }

@@ -23,7 +23,7 @@ public interface ThirdLoginView extends ProfileView, MessageView, ClockView, Use
 
     void onLoginComplete();
 
-    void showToast2(String msg);
+    void onLoginFailed(String msg);
 
     void onAuthUserIdReceived(String openId);
 }

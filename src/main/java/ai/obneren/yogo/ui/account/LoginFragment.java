@@ -488,7 +488,7 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
     }
 
     @Override
-    public void showToast2(String message) {
+    public void onLoginFailed(String message) {
         AnalyticsUtil.reportObjectEvent(_mActivity, "UmAz_Event_LoginFailed", "Um_Key_Reasons",
                 message);
     }

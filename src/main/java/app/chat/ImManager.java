@@ -236,10 +236,6 @@ public final class ImManager {
         return RongIM.getInstance().getCurrentUserId();
     }
 
-    public String getCurrentUserId2() {
-        return getCurrentUserId();
-    }
-
     /**
      * A QQ SDK entry for login and sharing.
      */

@@ -462,7 +462,7 @@ public class GroupDetailActivity extends BaseActivity {
             Intent intent = new Intent(activity, SelectMultiFriendsActivity.class);
             intent.putExtra("target_id", activity.targetId);
             List<String> excludeIdList = new ArrayList<>();
-            excludeIdList.add(ImManager.getInstance().getCurrentUserId2());
+            excludeIdList.add(ImManager.getInstance().getCurrentUserId());
             intent.putExtra("exculde_id_list", (ArrayList<String>) excludeIdList);
             intent.putExtra("from_id", "del_member");
             activity.startActivityForResult(intent, 1001);

@@ -30,7 +30,7 @@ class FavoriteRoomAdapter (context: Context) :
         val room = items[position]
         // Runs on every bind, whatever the room type, along with hiding the status text.
         holder.itemView.setBackgroundColor(Color.WHITE)
-        holder.setText2(io.rong.imkit.R.id.tv_title, room.name)
+        holder.setText(io.rong.imkit.R.id.tv_title, room.name)
         holder.setVisible(R.id.tv_room_status, false)
         if (room is LiveRoomInfo) {
             val userAvatar: SimpleDraweeView =
@@ -50,8 +50,8 @@ class FavoriteRoomAdapter (context: Context) :
                 AppUtils.setImageUrl(bitmap, null)
             }
             // For example, a total of 12 shows as "12人".
-            holder.setText2(R.id.tv_room_total, room.total.toString() + "人")
-            holder.setText2(io.rong.imkit.R.id.tv_content, "ID: " + room.id)
+            holder.setText(R.id.tv_room_total, room.total.toString() + "人")
+            holder.setText(io.rong.imkit.R.id.tv_content, "ID: " + room.id)
         } else {
             val userAvatar: SimpleDraweeView =
                 holder.findView(R.id.civ_avatar)
@@ -60,8 +60,8 @@ class FavoriteRoomAdapter (context: Context) :
             val bitmap: SimpleDraweeView =
                 holder.findView(R.id.iv_room_status_bg)
             AppUtils.setImageUrl(bitmap, null)
-            holder.setText2(R.id.tv_room_total, "")
-            holder.setText2(io.rong.imkit.R.id.tv_content, "")
+            holder.setText(R.id.tv_room_total, "")
+            holder.setText(io.rong.imkit.R.id.tv_content, "")
         }
     }
 }

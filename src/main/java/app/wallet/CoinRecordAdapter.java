@@ -20,8 +20,8 @@ public class CoinRecordAdapter extends SelectableAdapter<CoinEntry> {
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
 
         CoinEntry record = items.get(position);
-        itemHolder.setText2(R.id.coin_amount, Integer.toString(record.count));
-        itemHolder.setText2(R.id.rmb_price, context.getString(R.string.choose_recharge_item_content, record.amount));
+        itemHolder.setText(R.id.coin_amount, Integer.toString(record.count));
+        itemHolder.setText(R.id.rmb_price, context.getString(R.string.choose_recharge_item_content, record.amount));
 
         // Both branches set the background because holders are recycled and would otherwise keep
         // the previous state.

@@ -25,8 +25,8 @@ public class IndexedAmountAdapter extends SelectableAdapter<RateItem> {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         RateItem item = items.get(position);
         // rate is formatted as the raw float value, while index fills the reward string.
-        holder.setText2(R.id.tv_rate, context.getString(R.string.wallet_to_coin_des, item.rate));
-        holder.setText2(R.id.tv_des, context.getString(R.string.wallet_to_coin_reward, item.index));
+        holder.setText(R.id.tv_rate, context.getString(R.string.wallet_to_coin_des, item.rate));
+        holder.setText(R.id.tv_des, context.getString(R.string.wallet_to_coin_reward, item.index));
         if (position == selectedPosition) {
             holder.itemView.setBackgroundResource(R.drawable.background_selected_item);
         } else {

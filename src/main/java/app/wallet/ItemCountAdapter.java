@@ -24,8 +24,8 @@ public class ItemCountAdapter extends SelectableAdapter<IndexedCountItem> {
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         IndexedCountItem item = items.get(position);
         // The index is shown as plain text, and the count fills the description string.
-        holder.setText2(R.id.tv_index, Integer.toString(item.index));
-        holder.setText2(R.id.tv_des, context.getString(R.string.wallet_cash_des, item.count));
+        holder.setText(R.id.tv_index, Integer.toString(item.index));
+        holder.setText(R.id.tv_des, context.getString(R.string.wallet_cash_des, item.count));
         if (position == selectedPosition) {
             holder.itemView.setBackgroundResource(R.drawable.background_selected_item);
         } else {

@@ -26,16 +26,16 @@ public abstract class RecordAdapter<T> extends BaseRecyclerAdapter<T> {
 
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         T record = items.get(position);
-        holder.setText2(R.id.wallet_record_desc, getTitle(record));
+        holder.setText(R.id.wallet_record_desc, getTitle(record));
 
         long time = getTime(record);
         // A new formatter per bind, because SimpleDateFormat keeps mutable state. Time is epoch
         // milliseconds, so 0 shows the epoch in the device zone.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        holder.setText2(R.id.wallet_record_time, formatter.format(new Date(time)));
+        holder.setText(R.id.wallet_record_time, formatter.format(new Date(time)));
 
-        holder.setText2(R.id.wallet_record_amount, getAmount(record));
-        holder.setTextColor2(R.id.wallet_record_amount, getAmountColor(record));
+        holder.setText(R.id.wallet_record_amount, getAmount(record));
+        holder.setTextColor(R.id.wallet_record_amount, getAmountColor(record));
     }
 
     @Override

@@ -63,8 +63,8 @@ public class WithdrawRecordAdapter extends RecordAdapter<WithdrawRecordItem> {
         // Times are epoch milliseconds, formatted in the device's locale and default time zone.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
-        holder.setText2(R.id.tv_created, context.getString(R.string.wallet_create_time, format.format(new Date(item.createTime))));
-        holder.setTextColor2(R.id.tv_created, context.getResources().getColor(R.color.text_white_dim));
+        holder.setText(R.id.tv_created, context.getString(R.string.wallet_create_time, format.format(new Date(item.createTime))));
+        holder.setTextColor(R.id.tv_created, context.getResources().getColor(R.color.text_white_dim));
         AppCompatTextView tvPayed = holder.findView(R.id.tv_payed);
         // The paid time appears only for status 1. Every other status hides the view, so a
         // recycled row does not keep an old time.
@@ -75,16 +75,16 @@ public class WithdrawRecordAdapter extends RecordAdapter<WithdrawRecordItem> {
         } else {
             tvPayed.setVisibility(View.GONE);
         }
-        holder.setText2(R.id.tv_withdraw_account, item.title);
+        holder.setText(R.id.tv_withdraw_account, item.title);
         // The amount always carries a sign, so 50 shows as +50 and -50 as -50.
-        holder.setText2(R.id.tv_withdraw_amount, String.format(Locale.getDefault(), "%+d", item.amount));
+        holder.setText(R.id.tv_withdraw_amount, String.format(Locale.getDefault(), "%+d", item.amount));
         // Only status -1 dims the account and amount, while -2 keeps the normal text colour.
         if (item.status == -1) {
-            holder.setTextColor2(R.id.tv_withdraw_account, context.getResources().getColor(R.color.text_white_dim));
-            holder.setTextColor2(R.id.tv_withdraw_amount, context.getResources().getColor(R.color.text_white_dim));
+            holder.setTextColor(R.id.tv_withdraw_account, context.getResources().getColor(R.color.text_white_dim));
+            holder.setTextColor(R.id.tv_withdraw_amount, context.getResources().getColor(R.color.text_white_dim));
         } else {
-            holder.setTextColor2(R.id.tv_withdraw_account, context.getResources().getColor(R.color.text));
-            holder.setTextColor2(R.id.tv_withdraw_amount, context.getResources().getColor(R.color.text));
+            holder.setTextColor(R.id.tv_withdraw_account, context.getResources().getColor(R.color.text));
+            holder.setTextColor(R.id.tv_withdraw_amount, context.getResources().getColor(R.color.text));
         }
         // 状态: 0 打款中, 1 已打款, -1/-2 未通过
         AppCompatTextView tvAction = holder.findView(R.id.tv_action);

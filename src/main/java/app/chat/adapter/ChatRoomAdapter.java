@@ -58,7 +58,7 @@ public class ChatRoomAdapter extends BaseRecyclerAdapter<BaseRoomInfo> {
             itemHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
 
-        itemHolder.setText2(io.rong.imkit.R.id.tv_title, roomInfo.getName());
+        itemHolder.setText(io.rong.imkit.R.id.tv_title, roomInfo.getName());
 
         // Each branch sets every visibility explicitly, because a recycled view may have shown the
         // other room type.
@@ -68,9 +68,9 @@ public class ChatRoomAdapter extends BaseRecyclerAdapter<BaseRoomInfo> {
             // The voice icon shows only when active equals 1.
             itemHolder.setVisible(R.id.ll_voice_icon, roomInfo.getActive() == 1);
 
-            itemHolder.setText2(R.id.tv_num, "" + ((ChatRoomInfo)roomInfo).getTotal());
+            itemHolder.setText(R.id.tv_num, "" + ((ChatRoomInfo)roomInfo).getTotal());
             itemHolder.setVisible(R.id.iv_online, false);
-            itemHolder.setText2(io.rong.imkit.R.id.tv_content, roomInfo.getNotice());
+            itemHolder.setText(io.rong.imkit.R.id.tv_content, roomInfo.getNotice());
         } else if (roomInfo instanceof LiveRoomInfo) {
             // Live rooms never show the voice icon. The host block appears only when an owner is
             // present.
@@ -80,7 +80,7 @@ public class ChatRoomAdapter extends BaseRecyclerAdapter<BaseRoomInfo> {
             if (liveRoomInfo.getOwnerUser() != null) {
                 itemHolder.setVisible(R.id.ll_host, true);
 
-                itemHolder.setText2(R.id.tv_host_name, liveRoomInfo.getOwnerUser().getNickname());
+                itemHolder.setText(R.id.tv_host_name, liveRoomInfo.getOwnerUser().getNickname());
                 SimpleDraweeView ivAvatar = (SimpleDraweeView) itemHolder.findView(R.id.iv_head_img);
                 ivAvatar.setImageURI(ImageUriUtils.toUri(liveRoomInfo.getOwnerUser().getAvatar()));
             } else {
@@ -97,8 +97,8 @@ public class ChatRoomAdapter extends BaseRecyclerAdapter<BaseRoomInfo> {
                 itemHolder.setVisible(R.id.iv_online, false);
             }
 
-            itemHolder.setText2(R.id.tv_num, "" + liveRoomInfo.getTotal());
-            itemHolder.setText2(io.rong.imkit.R.id.tv_content, roomInfo.getNotice());
+            itemHolder.setText(R.id.tv_num, "" + liveRoomInfo.getTotal());
+            itemHolder.setText(io.rong.imkit.R.id.tv_content, roomInfo.getNotice());
         }
 
         // The icon is loaded for every room type, including ones handled by neither branch.

@@ -54,9 +54,9 @@ public class GiftAdapter extends SelectableAdapter {
         // px. Integer division drops the remainder.
         layoutParams.width = (screenWidth - MediaUtils.dpToPx(70.0F)) / 4;
         view.setLayoutParams(layoutParams);
-        vh.setText2(2131298277, gift.getName());
+        vh.setText(2131298277, gift.getName());
         // A fractional price such as 9.9 shows as 9.
-        vh.setText2(2131298278, String.valueOf((int) gift.getPrice()));
+        vh.setText(2131298278, String.valueOf((int) gift.getPrice()));
     }
 
     @NonNull

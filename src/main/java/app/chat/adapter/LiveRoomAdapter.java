@@ -42,9 +42,9 @@ public class LiveRoomAdapter extends BaseRecyclerAdapter<BaseRoomInfo> {
         BaseRoomInfo item = (BaseRoomInfo) items.get(position);
         // Only LiveRoomInfo items are bound; any other BaseRoomInfo leaves the row as it was.
         if (item instanceof LiveRoomInfo) {
-            holder.setText2(2131298293, item.getName());
+            holder.setText(2131298293, item.getName());
             // The total is shown as given, zero included, with no hiding.
-            holder.setText2(2131298302, String.valueOf(item.getTotal()));
+            holder.setText(2131298302, String.valueOf(item.getTotal()));
 
             LiveRoomInfo room = (LiveRoomInfo) item;
             User user = room.getOwnerUser();
@@ -53,7 +53,7 @@ public class LiveRoomAdapter extends BaseRecyclerAdapter<BaseRoomInfo> {
                     .into((AppCompatImageView) holder.findView(2131297130));
             // A null owner leaves the nickname text as it was.
             if (user != null) {
-                holder.setText2(2131298319, user.getNickname());
+                holder.setText(2131298319, user.getNickname());
             }
 
             // The indicator and its animation show only when online equals 1; every other value

@@ -60,7 +60,7 @@ public class RecommendRoomAdapter extends BaseRecyclerAdapter {
         // The appended entry is a plain BaseRoomInfo, so it takes the non-live branch below.
         BaseRoomInfo roomInfo = (BaseRoomInfo)items.get(position);
 
-        itemHolder.setText2(R.id.tv_Name, roomInfo.getName());
+        itemHolder.setText(R.id.tv_Name, roomInfo.getName());
 
         AppCompatImageView itemIcon = (AppCompatImageView) itemHolder.findView(R.id.iv_Image);
 

@@ -42,7 +42,7 @@ public class RoomListAdapter extends BaseRecyclerAdapter {
 
         BaseRoomInfo room = (BaseRoomInfo) items.get(position);
 
-        holder.setText2(R.id.tv_content, room.getName());
+        holder.setText(R.id.tv_content, room.getName());
 
         ((RequestBuilder) Glide.with(context).load(room.getAvatar())
                 .transform(new CenterCrop(), new RoundedCorners(MediaUtils.dpToPx(8.0F))))
@@ -51,7 +51,7 @@ public class RoomListAdapter extends BaseRecyclerAdapter {
         // The count badge shows only for a positive total; zero or negative hides it.
         if (room.getTotal() > 0) {
             holder.setVisible(2131298376, true);
-            holder.setText2(2131298376, String.valueOf(room.getTotal()));
+            holder.setText(2131298376, String.valueOf(room.getTotal()));
         } else {
             holder.setVisible(2131298376, false);
         }

@@ -11,9 +11,9 @@ object TipBinder : Callback<Any, Any, Any> {
         val holder = viewHolder as ItemViewHolder
         val pageItem = tipSelectablePageItem as PageItem<*>
         val tip = pageItem.data as Tip
-        holder.setText2(R.id.name, tip.name)
-        holder.setText2(R.id.address, tip.address)
+        holder.setText(R.id.name, tip.name)
+        holder.setText(R.id.address, tip.address)
         // Shown position is one-based: adapter position 0 displays "1".
-        holder.setText2(R.id.position, "%s".format(holder.adapterPosition + 1))
+        holder.setText(R.id.position, "%s".format(holder.adapterPosition + 1))
     }
 }

@@ -55,7 +55,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置一般的文本
      */
-    public ItemViewHolder setText2(int viewId, CharSequence text) {
+    public ItemViewHolder setText(int viewId, CharSequence text) {
         TextView view = findView(viewId);
         view.setText(text);
         return this;
@@ -64,7 +64,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置字体颜色
      */
-    public ItemViewHolder setTextColor2(int viewId, int textColor) {
+    public ItemViewHolder setTextColor(int viewId, int textColor) {
         TextView view = findView(viewId);
         view.setTextColor(textColor);
         return this;
@@ -83,7 +83,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * 设置点击事件
      */
-    public ItemViewHolder setOnClickListener2(int viewId, View.OnClickListener listener) {
+    public ItemViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         findView(viewId).setOnClickListener(listener);
         return this;
     }

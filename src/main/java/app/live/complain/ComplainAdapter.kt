@@ -13,7 +13,7 @@ class ComplainAdapter(context: Context) : SelectableAdapter<SensitiveType>(conte
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as ItemViewHolder
         setItemBackground(viewHolder, position)
-        viewHolder.setText2(R.id.tv_uname, items[position].reason)
+        viewHolder.setText(R.id.tv_uname, items[position].reason)
         val checkedTextView = viewHolder.findView<AppCompatRadioButton>(R.id.tv_checked)
         checkedTextView?.apply {
             // Selection comes from the row's click listener. The radio button only mirrors

@@ -30,7 +30,7 @@ public class RoomLinkAdapter extends BaseRecyclerAdapter {
 
         // The icon is set on every bind, so a recycled row never keeps the previous item's image.
         ico.setImageURI(item.uri);
-        viewHolder.setText2(R.id.atv_Text, item.title);
+        viewHolder.setText(R.id.atv_Text, item.title);
     }
 
     @NonNull @Override public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -32,9 +32,9 @@ public class RoomMemberAdapter extends BaseRecyclerAdapter<RoomMember> {
         RoomMember user = items.get(position);
 
         setItemBackground(viewHolder, position);
-        viewHolder.setText2(R.id.tv_Name, user.getNickname());
+        viewHolder.setText(R.id.tv_Name, user.getNickname());
         AppUtils.setImageUrl((SimpleDraweeView) viewHolder.findView(R.id.sdv_Avatar), user.getAvatar());
-        viewHolder.setOnClickListener2(R.id.atv_Report, v -> {
+        viewHolder.setOnClickListener(R.id.atv_Report, v -> {
             // The position is read at click time rather than captured at bind time, so the right
             // member is passed even after rows shift.
             AppUtils.invokeBiConsumerSafely(listener, this, getItem(viewHolder.getAdapterPosition()));

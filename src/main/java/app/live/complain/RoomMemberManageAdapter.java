@@ -31,9 +31,9 @@ public class RoomMemberManageAdapter extends BaseRecyclerAdapter {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         RoomMember user = (RoomMember) items.get(position);
         setItemBackground(viewHolder, position);
-        viewHolder.setText2(R.id.tv_Name, user.getNickname());
+        viewHolder.setText(R.id.tv_Name, user.getNickname());
         AppUtils.setImageUrl((SimpleDraweeView) viewHolder.findView(R.id.sdv_Avatar), user.getAvatar());
-        viewHolder.setOnClickListener2(R.id.atv_OpMgr, v -> {
+        viewHolder.setOnClickListener(R.id.atv_OpMgr, v -> {
             // The position is read at click time rather than captured at bind time, so the right
             // member is passed even after rows are inserted or removed.
             AppUtils.invokeBiConsumerSafely(listener, this, (RoomMember) getItem(viewHolder.getAdapterPosition()));

@@ -32,7 +32,7 @@ public class RoomRankAdapter extends BaseRecyclerAdapter {
         SimpleDraweeView avatar = viewHolder.findView(R.id.iv_rank_avatar);
         AppCompatTextView numberHeader = viewHolder.findView(R.id.atv_NumberHeader);
         AppUtils.setImageUrl(avatar, item.getAvatar());
-        viewHolder.setText2(R.id.tv_rank_nickname, item.getNickname());
+        viewHolder.setText(R.id.tv_rank_nickname, item.getNickname());
 
         numberHeader.setBackgroundTintList(null);
         // The first three places get a badge image, the others show their rank number

@@ -24,7 +24,7 @@ class FansAdapter(context: Context?) : BaseRecyclerAdapter<RoomMember?>(
 		val member = items[position]!!
 		// The add button shows for every member whose isFriend is not 1.
 		viewHolder.setVisible(R.id.btn_valid, member.isFriend != 1)
-		viewHolder.setText2(R.id.tv_uname, member.remarkOrNick)
+		viewHolder.setText(R.id.tv_uname, member.remarkOrNick)
 		AppUtils.setImageUrl(viewHolder.findView<SimpleDraweeView>(R.id.iv_head), member.avatar)
 		// The listener is rebuilt on each bind, so a recycled row acts on the member it now shows.
 		AppUtils.setThrottledClickListener(

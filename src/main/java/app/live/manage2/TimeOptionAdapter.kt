@@ -19,7 +19,7 @@ class TimeOptionAdapter(context: Context) : SelectableAdapter<TimeOption>(contex
         val item = items[position]
         // The radio button ignores taps; a row click changes the selection instead.
         holder.findView<AppCompatRadioButton>(R.id.rbSelect).isClickable = false
-        holder.setText2(R.id.title, item.configValue)
+        holder.setText(R.id.title, item.configValue)
         // Rows are recycled, so the checked state is set on every bind and only the row at
         // selectedPosition is checked.
         holder.findView<AppCompatRadioButton>(R.id.rbSelect).isChecked = position == selectedPosition

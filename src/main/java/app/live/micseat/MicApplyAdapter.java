@@ -44,11 +44,11 @@ public class MicApplyAdapter extends BaseRecyclerAdapter<RoomMember> {
 
         SimpleDraweeView avatar = viewHolder.findView(R.id.iv_Header);
         AppUtils.setImageUrl(avatar, member.getAvatar());
-        viewHolder.setText2(R.id.tv_Username, member.getNickname());
+        viewHolder.setText(R.id.tv_Username, member.getNickname());
 
         // This reuses the item_rank layout, relabelling its tv_IntoRoom text as the approve
         // button.
-        viewHolder.setText2(R.id.tv_IntoRoom, "同意上麦");
+        viewHolder.setText(R.id.tv_IntoRoom, "同意上麦");
         View okButton = viewHolder.findView(R.id.tv_IntoRoom);
         // Taps are throttled to limit duplicate approvals. The listener is read at click time, so
         // one set after binding still applies. With no listener, the tap does nothing.

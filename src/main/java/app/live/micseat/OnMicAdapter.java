@@ -45,11 +45,11 @@ public class OnMicAdapter extends BaseRecyclerAdapter<UserMicrophone> {
 
         SimpleDraweeView avatar = viewHolder.findView(R.id.iv_Header);
         AppUtils.setImageUrl(avatar, member.getAvatar());
-        viewHolder.setText2(R.id.tv_Username, member.getNickname());
+        viewHolder.setText(R.id.tv_Username, member.getNickname());
 
-        viewHolder.setText2(R.id.tv_IntoRoom, "抱下麦");
+        viewHolder.setText(R.id.tv_IntoRoom, "抱下麦");
         // The seat number is shown as its plain decimal value.
-        viewHolder.setText2(R.id.tv_home, String.valueOf(member.getSeq()));
+        viewHolder.setText(R.id.tv_home, String.valueOf(member.getSeq()));
         View quitButton = viewHolder.findView(R.id.tv_IntoRoom);
         // Only the userId is passed on. OnMicFragment refreshes the whole list after the server
         // removes the user, so no row is removed here.

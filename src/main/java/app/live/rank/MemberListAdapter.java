@@ -41,7 +41,7 @@ public class MemberListAdapter extends BaseRecyclerAdapter<RoomMember> {
 		setItemBackground(vh, position);
 		SimpleDraweeView draweeView = vh.findView(R.id.avatar);
 		AppUtils.setImageUrl(draweeView, item.getAvatar());
-		vh.setText2(R.id.user_name, item.getNickname());
+		vh.setText(R.id.user_name, item.getNickname());
 		// hidden for existing friends and for the current user
 		vh.setVisible(R.id.click_layout, item.getIsFriend() != 1
 				&& !item.userId.equals(SessionStore.instance.authToken));

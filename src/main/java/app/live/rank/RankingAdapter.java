@@ -53,8 +53,8 @@ public class RankingAdapter extends BaseRecyclerAdapter<RoomMember> {
 			orderView.setBackgroundResource(0);
 		}
 		setItemBackground(vh, position);
-		vh.setText2(R.id.user_name, item.getNickname());
-		vh.setText2(R.id.sum_coin, (int) item.getTotalGoldCoin() + "金币");
+		vh.setText(R.id.user_name, item.getNickname());
+		vh.setText(R.id.sum_coin, (int) item.getTotalGoldCoin() + "金币");
 
 		SimpleDraweeView draweeView = vh.findView(R.id.avatar);
 		AppUtils.setImageUrl(draweeView, item.getAvatar());

@@ -135,7 +135,7 @@ public class SharePanelDialog extends BottomDialog {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
             final ShareItemBean item = items.get(position);
             final ItemViewHolder viewAdapter = (ItemViewHolder) viewHolder;
-            viewAdapter.setText2(R.id.tv_ShareName,item.getName());
+            viewAdapter.setText(R.id.tv_ShareName,item.getName());
             // The item's image is a Bitmap, not a resource id.
             Bitmap bitmap = item.getImageId();
             ImageView v_ShareImage = viewAdapter.findView(R.id.v_ShareImage);
@@ -144,7 +144,7 @@ public class SharePanelDialog extends BottomDialog {
                     .into(v_ShareImage);
             // Only the image responds to taps. The position is read at click time so it matches
             // the current layout. RecyclerView returns -1 if the row is no longer laid out.
-            viewAdapter.setOnClickListener2(R.id.v_ShareImage,v -> {
+            viewAdapter.setOnClickListener(R.id.v_ShareImage,v -> {
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(v,item.getName(),viewHolder.getAdapterPosition());
                 }

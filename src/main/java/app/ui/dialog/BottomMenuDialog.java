@@ -117,10 +117,10 @@ public class BottomMenuDialog extends BottomDialog {
             CharSequence item = items.get(position);
             // Relies on onCreateViewHolder producing ItemViewHolder instances.
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
-            viewHolder.setText2(R.id.tv_Name, item);
+            viewHolder.setText(R.id.tv_Name, item);
             // The position is read at click time, not bind time. It can be NO_POSITION (-1) if the
             // row left the adapter.
-            viewHolder.setOnClickListener2(R.id.tv_Name, v -> {
+            viewHolder.setOnClickListener(R.id.tv_Name, v -> {
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(v, item, holder.getAdapterPosition());
                 }

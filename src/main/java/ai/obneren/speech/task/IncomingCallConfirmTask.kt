@@ -260,7 +260,7 @@ class IncomingCallConfirmTask(
                         // Any exception while filling the row is swallowed, which can leave the
                         // name or avatar unset.
                         try {
-                            viewHolder.setText2(R.id.txt_username, user.remarkOrNick)
+                            viewHolder.setText(R.id.txt_username, user.remarkOrNick)
                             val imgAvatar = viewHolder.findView<SimpleDraweeView>(R.id.img_avatar)
                             AppUtils.setResizedImageUrl(imgAvatar, user.avatar)
                         } catch (ignore: Exception) {

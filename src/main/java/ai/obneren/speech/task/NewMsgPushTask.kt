@@ -190,12 +190,12 @@ class NewMsgPushTask(
             item.data?.let {
                 if (null != it.sessionInfo)
                     try {
-                        holder.setText2(R.id.content_tv, it.sessionInfo.displayName)
+                        holder.setText(R.id.content_tv, it.sessionInfo.displayName)
                         AppUtils.setResizedImageUrl(holder.findView(R.id.avatar_iv) as SimpleDraweeView, it.sessionInfo.cover)
                         holder.setVisible(R.id.index_tv, !isSelected)
                         // Numbers are 1-based, so position 0 shows "1". The number is hidden on
                         // the selected row.
-                        holder.setText2(R.id.index_tv, java.lang.String.format("%s", holder.adapterPosition + 1))
+                        holder.setText(R.id.index_tv, java.lang.String.format("%s", holder.adapterPosition + 1))
                     } catch (e: Exception) {
                     }
 

@@ -42,7 +42,7 @@ class RecommendChatRoomTask(
                         v.findView(R.id.avatarImageView2) as SimpleDraweeView,
                         item.data.sessionInfo.cover
                     )
-                    v.setText2(R.id.title, item.data.sessionInfo.displayName)
+                    v.setText(R.id.title, item.data.sessionInfo.displayName)
 
                     // Loads the room's member count and shows it once it arrives
                     ChatRoomRepository.getInstance().getChatRoomInfo(item.data.sessionInfo.targetId)
@@ -50,7 +50,7 @@ class RecommendChatRoomTask(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             try {
-                                v.setText2(R.id.statusText, "${it.total}")
+                                v.setText(R.id.statusText, "${it.total}")
                             } catch (e: Exception) {
 
                             }

@@ -39,7 +39,7 @@ class RecommendLiveRoomTask(
                     )
 
 
-                    v.setText2(R.id.title, item.data.sessionInfo.displayName)
+                    v.setText(R.id.title, item.data.sessionInfo.displayName)
                     v.setVisible(2131298098, true)
 
 

@@ -37,7 +37,7 @@ class SeatInvitationTask(
                     )
 
 
-                    v.setText2(R.id.title, "")
+                    v.setText(R.id.title, "")
 
 
                 },

@@ -48,7 +48,7 @@ constructor(context: Context,
                         // Any binding exception is swallowed, and the row keeps whatever fields
                         // were set before the failure.
                         try {
-                            viewHolder.setText2(R.id.selection_headerTitle, sessionInfo.displayName)
+                            viewHolder.setText(R.id.selection_headerTitle, sessionInfo.displayName)
 
                             val avatarJpgUrl = sessionInfo.cover
                             AppUtils.setResizedImageUrl(
@@ -60,7 +60,7 @@ constructor(context: Context,
                             viewHolder.setVisible(R.id.selection_headerUnreadCount, !hidden)
                             // Show the 1-based list position as the item number
                             val count = viewHolder.adapterPosition + 1
-                            viewHolder.setText2(
+                            viewHolder.setText(
                                 R.id.selection_headerUnreadCount,
                                 String.format("%s", count)
                             )

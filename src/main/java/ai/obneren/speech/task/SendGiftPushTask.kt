@@ -74,7 +74,7 @@ class SendGiftPushTask(
                     (holder.findView(R.id.drawee_view) as SimpleDraweeView).apply {
                         AppUtils.setResizedImageUrl(this, item.data.iconUrl)
                     }
-                    holder.setText2(R.id.tv_title, item.data.name)
+                    holder.setText(R.id.tv_title, item.data.name)
                 },
                 SelectionTask.SPACE_HEIGHT, SelectionTask.ITEM_HEIGHT
             )

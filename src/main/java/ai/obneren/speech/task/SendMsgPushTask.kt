@@ -88,13 +88,13 @@ class SendMsgPushTask(
                 // Items without sessionInfo are left unbound.
                 if ((data != null) && (data.sessionInfo != null)) {
                     try {
-                        holder.setText2(R.id.name, data.sessionInfo.name)
+                        holder.setText(R.id.name, data.sessionInfo.name)
                         AppUtils.setResizedImageUrl(holder.findView<SimpleDraweeView>(R.id.icon),
                             (data.sessionInfo.cover))
                         // The index is hidden while pressed. It is 1-based, so position 0 shows
                         // "1".
                         holder.setVisible(R.id.select_index, !pressed)
-                        holder.setText2(R.id.select_index, "%s".format(holder.adapterPosition + 1))
+                        holder.setText(R.id.select_index, "%s".format(holder.adapterPosition + 1))
                     } catch (e: Exception) {
                         // 绑定失败时忽略
                     }

@@ -66,7 +66,7 @@ class SessionInteractTask(
                                 icon.setActualImageResource(R.drawable.icon_send_gift)
                         }
                         viewHolder.setVisible(R.id.ivArrow, false) // 隐藏箭头图标
-                        viewHolder.setText2(R.id.item_name, data.item) // 显示item内容
+                        viewHolder.setText(R.id.item_name, data.item) // 显示item内容
                     } catch (e: Exception) {
                         // 保留错误处理但不记录日志
                     }

@@ -35,7 +35,7 @@ public class MediaListAdapter extends SelectableAdapter<LiveMediaItem> {
 	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 		ItemViewHolder vh = (ItemViewHolder) holder;
 		LiveMediaItem item = items.get(position);
-		vh.setText2(R.id.genre_name, item.getName());
+		vh.setText(R.id.genre_name, item.getName());
 		SimpleDraweeView imageView = (SimpleDraweeView) vh.findView(R.id.flag);
 		// Every bind sets one of the two images, so a recycled row never keeps a stale selection
 		// image.

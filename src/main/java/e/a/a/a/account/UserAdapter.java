@@ -42,12 +42,12 @@ public class UserAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         final ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         final User user = users.get(position);
-        itemViewHolder.setText2(R.id.text1, user.getRemarkOrNick());
+        itemViewHolder.setText(R.id.text1, user.getRemarkOrNick());
         // text2 is hidden on every row.
         itemViewHolder.setVisible(R.id.text2, false);
 
         ImageView imageView = (ImageView) itemViewHolder.findView(R.id.icon);
-        itemViewHolder.setText2(R.id.text3, "移除");
+        itemViewHolder.setText(R.id.text3, "移除");
 
 
         // Only the first avatar is used, and only when the list is non-empty and it is non-null.
@@ -79,7 +79,7 @@ public class UserAdapter extends RecyclerView.Adapter {
                 clickListener.onUserClick(user, itemViewHolder.getAdapterPosition());
             }
         });
-        itemViewHolder.setOnClickListener2(R.id.text3, v -> {
+        itemViewHolder.setOnClickListener(R.id.text3, v -> {
             if (removeListener != null) {
                 removeListener.onRemove(user, itemViewHolder.getAdapterPosition());
             }

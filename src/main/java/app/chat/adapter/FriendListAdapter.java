@@ -318,10 +318,10 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public int compare(Object o1, Object o2) {
             User user1 = (User)o1;
             User user2 = (User)o2;
-            String portraitUrl1 = PinyinHelper.getPinyin(user1.getMobileNoteName());
-            String portraitUrl2 = PinyinHelper.getPinyin(user2.getMobileNoteName());
-            String head1 = TextUtils.isEmpty(portraitUrl1) ? "" : portraitUrl1.substring(0, 1).toUpperCase();
-            String head2 = TextUtils.isEmpty(portraitUrl2) ? "" : portraitUrl2.substring(0, 1).toUpperCase();
+            String pinyin1 = PinyinHelper.getPinyin(user1.getMobileNoteName());
+            String pinyin2 = PinyinHelper.getPinyin(user2.getMobileNoteName());
+            String head1 = TextUtils.isEmpty(pinyin1) ? "" : pinyin1.substring(0, 1).toUpperCase();
+            String head2 = TextUtils.isEmpty(pinyin2) ? "" : pinyin2.substring(0, 1).toUpperCase();
             // An empty or null pinyin gives "", which compares before any letter.
             return head1.equals(head2)
                 ? 0

@@ -22,21 +22,19 @@ public class FileDownloader {
     public UserSelectable progressListener;
 
     /**
-     * Returns f / l rounded half-up to 2 places, e.g. 1 and 8 give 0.125, which becomes 0.13. l
-     * must be nonzero, because a zero divisor makes BigDecimal.divide throw ArithmeticException.
+     * Returns downloaded / total rounded half-up to 2 places, e.g. 1 and 8 give 0.125, which becomes
+     * 0.13. total must be nonzero, because a zero divisor makes BigDecimal.divide throw ArithmeticException.
      */
-    public final double roundedRatio(int f, int l) {
+    public final double roundedRatio(int downloaded, int total) {
         // 需要保留的位数
         int scale = 2;
 
-        float f1 = f;
-        float f2 = l;
-        float ratio = f1 / f2;
+        float ratio = (float) downloaded / total;
         // The division is done in decimal from the exact ints, so values such as 2/3 round
         // directly to 0.67 without binary noise.
-        BigDecimal one = BigDecimal.valueOf(f);
+        BigDecimal one = BigDecimal.valueOf(downloaded);
 
-        BigDecimal result = one.divide(BigDecimal.valueOf(l), scale, BigDecimal.ROUND_HALF_UP);
+        BigDecimal result = one.divide(BigDecimal.valueOf(total), scale, BigDecimal.ROUND_HALF_UP);
 
         Timber.i("返回的两位数" + result.doubleValue() + "'");
 

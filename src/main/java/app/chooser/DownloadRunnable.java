@@ -24,7 +24,7 @@ public class DownloadRunnable implements Runnable {
         FileDownloader downloader = this.dialog.downloader;
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloader.url));
         request.setAllowedOverRoaming(false);
-        request.setNotificationVisibility(0);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
         request.setTitle(downloader.saveName);
         request.setDescription("正在下载......");
         request.setVisibleInDownloadsUi(true);
@@ -58,7 +58,7 @@ public class DownloadRunnable implements Runnable {
                     int downloadStatus = cursor.getInt(cursor.getColumnIndex("status"));
                     Timber.e("download_status = %s", new Object[]{String.valueOf(downloadStatus)});
                     switch (downloadStatus) {
-                        case 2:
+                        case DownloadManager.STATUS_RUNNING:
                             Timber.i("下载中", new Object[0]);
                             downloadBytes[0] = cursor.getInt(cursor.getColumnIndexOrThrow("bytes_so_far"));
                             downloadBytes[1] = cursor.getInt(cursor.getColumnIndexOrThrow("total_size"));
@@ -75,7 +75,7 @@ public class DownloadRunnable implements Runnable {
                                 installer.dialog.progressBar.setProgress(percent);
                             }
                             break;
-                        case 8:
+                        case DownloadManager.STATUS_SUCCESSFUL:
                             if (downloader.progressListener != null) {
                                 String fileName = downloader.fileName;
                                 ApkInstaller installer = (ApkInstaller) downloader.progressListener;
@@ -85,7 +85,7 @@ public class DownloadRunnable implements Runnable {
                             cursor.close();
                             running = false;
                             break;
-                        case 16:
+                        case DownloadManager.STATUS_FAILED:
                             if (downloader.progressListener != null) {
                                 // the failure is not passed on
                                 new Exception("下载失败");

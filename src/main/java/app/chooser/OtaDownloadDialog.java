@@ -67,12 +67,12 @@ public class OtaDownloadDialog extends Dialog implements OtaListener {
 
             String fileName = new StringBuilder().append(context.getCacheDir()).append(File.separator).append("").toString();
             AudioFileUtils.copyAssetToFile(context, "", fileName);
-            String fileName1 = new File(fileName).getName();
-            Timber.e(fileName1);
-            File file1 = new File(context.getCacheDir(), fileName1);
+            String name = new File(fileName).getName();
+            Timber.e(name);
+            File file = new File(context.getCacheDir(), name);
             String address = GlobalFlags.defaultNickname;
             downloader.address = address;
-            downloader.filePath = file1.getAbsolutePath();
+            downloader.filePath = file.getAbsolutePath();
             downloader.type = OtaType.OTA;
             downloader.state = 0;
             downloader.connector.connect(address);

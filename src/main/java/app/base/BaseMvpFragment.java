@@ -570,16 +570,16 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter> extends Fragme
     /**
      * 创建viewbinding
      *
-     * @param layoutView01
+     * @param layoutView
      */
-    public void createViewBinding(@NonNull View layoutView01) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
+    public void createViewBinding(@NonNull View layoutView) throws NoSuchMethodException, IllegalAccessException, InvocationTargetException {
         Class<? extends ViewBinding> viewBindingClass = getViewBindingClass();
         if (viewBindingClass != null) {
             // Requires a static bind(View) method. It is invoked with a null receiver for that
             // reason.
             Method method = viewBindingClass.getDeclaredMethod("bind", View.class);
             method.setAccessible(true);
-            this.viewBinding = (ViewBinding) method.invoke(null, layoutView01);
+            this.viewBinding = (ViewBinding) method.invoke(null, layoutView);
         }
     }
 

@@ -128,11 +128,11 @@ public class HttpClientManager {
             })));
             if (baseUrl.toLowerCase().startsWith("https")) {
                 Uri uri = Uri.parse(baseUrl);
-                Uri uri1 = Uri.parse(ApiConfig.apiBaseUrl);
+                Uri apiUri = Uri.parse(ApiConfig.apiBaseUrl);
                 // If the API host cannot be parsed, getHost is null, and the default trust store
                 // branch is taken.
-                if (uri1.getHost() != null
-                        && uri1.getHost().equals(uri.getHost())) {
+                if (apiUri.getHost() != null
+                        && apiUri.getHost().equals(uri.getHost())) {
                     Timber.i("add certificatePinner");
                     CertificatePinner certificatePinner = new CertificatePinner.Builder()
                             .add(uri.getHost(), "sha256/rhT8atRK++nA95RypRmkwOeeMQ1YKfTP/yh0GVfc0hE=")

@@ -149,10 +149,9 @@ internal class AudioPlayer : Handler.Callback, FrameListener {
                             // Marker positions count frames, and a mono 16-bit frame is two bytes.
                             // A 3200-byte chunk moves the marker on by 1600 from its last position.
                             markerFrames += frame.length / 2
-                            val s = "setNotificationMarkerPosition: ${player.setNotificationMarkerPosition(
+                            Timber.d("setNotificationMarkerPosition: ${player.setNotificationMarkerPosition(
                                 markerFrames
-                            )}"
-                            Timber.d(s)
+                            )}")
                             // The listener is replaced for each chunk, and its callback posts back
                             // to the handler thread.
                             player.setPlaybackPositionUpdateListener(object : AudioTrack.OnPlaybackPositionUpdateListener {
@@ -164,12 +163,11 @@ internal class AudioPlayer : Handler.Callback, FrameListener {
                                 override fun onPeriodicNotification(track: AudioTrack) {
                                 }
                             })
-                            val s2 = "write: ${player.write(
+                            Timber.d("write: ${player.write(
                                 frame.data,
                                 frame.offset,
                                 frame.length
-                            )}"
-                            Timber.d(s2)
+                            )}")
                             // Blocks further writes until PLAY_SEGMENT_COMPLETE arrives.
                             state = BUFFERING
                             Timber.d("play ${frame.length}")

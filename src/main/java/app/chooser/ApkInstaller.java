@@ -6,11 +6,11 @@ import android.os.Build;
 
 import androidx.core.content.FileProvider;
 
-import app.contact.select.UserSelectable;
+import app.contact.select.DownloadProgressListener;
 
 import java.io.File;
 
-public class ApkInstaller implements UserSelectable {
+public class ApkInstaller implements DownloadProgressListener {
     public final VersionUpdateDialog dialog;
 
     public ApkInstaller(VersionUpdateDialog dialog) {

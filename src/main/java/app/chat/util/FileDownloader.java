@@ -3,7 +3,7 @@ package app.chat.util;
 import android.app.DownloadManager;
 import android.content.Context;
 
-import app.contact.select.UserSelectable;
+import app.contact.select.DownloadProgressListener;
 
 import java.math.BigDecimal;
 
@@ -19,7 +19,7 @@ public class FileDownloader {
 
     public DownloadManager downloadManager;
 
-    public UserSelectable progressListener;
+    public DownloadProgressListener progressListener;
 
     /**
      * Returns downloaded / total rounded half-up to 2 places, e.g. 1 and 8 give 0.125, which becomes

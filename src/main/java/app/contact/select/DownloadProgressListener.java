@@ -3,5 +3,5 @@ package app.contact.select;
 /**
  * Marker interface
  */
-public interface UserSelectable {
+public interface DownloadProgressListener {
 }

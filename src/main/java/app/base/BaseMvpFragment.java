@@ -627,7 +627,7 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter> extends Fragme
         intentFilter.addAction("android.bluetooth.device.action.ACL_DISCONNECT_REQUESTED");
         intentFilter.addAction("android.bluetooth.device.action.ACL_DISCONNECTED");
         // The system Bluetooth broadcasts above, and the app's own.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             _mActivity.registerReceiver(bleReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             _mActivity.registerReceiver(bleReceiver, intentFilter);

@@ -25,7 +25,7 @@ public class ApkInstaller implements DownloadProgressListener {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addCategory("android.intent.category.DEFAULT");
         Uri contentUri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             contentUri = FileProvider.getUriForFile(dialog.context, dialog.context.getPackageName() + ".fileProvider", f);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {

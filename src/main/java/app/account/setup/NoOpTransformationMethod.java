@@ -15,7 +15,7 @@ public class NoOpTransformationMethod implements TransformationMethod {
     }
 
     @Override
-    public void onFocusChanged(View view, CharSequence charSequence, boolean b, int i, Rect rect) {
+    public void onFocusChanged(View view, CharSequence charSequence, boolean focused, int direction, Rect rect) {
 
     }
 }

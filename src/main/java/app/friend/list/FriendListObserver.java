@@ -28,7 +28,7 @@ public class FriendListObserver implements Observer<Resource<List<User>>> {
         if (listResource ==null || listResource.data == null|| (listResource.data.size() <=0 && listResource.status != ResourceStatus.SUCCESS)) {
             return;
         }
-        AddNewFriendActivity newFriendActivity = (AddNewFriendActivity) this.activity;
+        AddNewFriendActivity newFriendActivity = this.activity;
         FriendApplyAdapter adapter = newFriendActivity.adapter;
         List<User> users = listResource.data;
         // The adapter's items are replaced wholesale rather than merged, then the whole list is

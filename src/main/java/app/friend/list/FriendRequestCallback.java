@@ -21,7 +21,7 @@ public class FriendRequestCallback extends RongIMClient.OperationCallback {
 
     @Override
     public void onSuccess() {
-        AddNewFriendActivity friendActivity = (AddNewFriendActivity) this.activity;
+        AddNewFriendActivity friendActivity = this.activity;
         NewFriendViewModel viewModel = friendActivity.viewModel;
         // If the activity has no view model yet, the pass request is skipped.
         if (viewModel != null) {

@@ -85,7 +85,7 @@ public class ShareMenuListener implements SharePanelDialog.ShareItemClickListene
 
         } else if (shareType == 2) {
 
-            AddNewFriendActivity nativeFriendActivity = (AddNewFriendActivity) this.activity;
+            AddNewFriendActivity nativeFriendActivity = this.activity;
             // The listener is stored on the activity so it stays reachable after this method
             // returns.
             nativeFriendActivity.mQqShareListener = nativeFriendActivity.new QqShareListener();

@@ -48,7 +48,7 @@ public class AvatarAdapter extends RecyclerView.Adapter {
         ChatListUserItem<User> item = users.get(position);
         // Only the first avatar of each user is shown. item.data is cast to User, so every item
         // must wrap a User.
-        List avatars = ((User) item.data).getAvatars();
+        List avatars = item.data.getAvatars();
         if (avatars.isEmpty()) {
             Glide.with(this.context).clear(h.avatar);
             return;

@@ -44,7 +44,7 @@ public class ChatRoomAdapter extends BaseRecyclerAdapter<BaseRoomInfo> {
 
         // Items must be BaseRoomInfo. Types other than the two subclasses below get only the
         // background, title and icon.
-        BaseRoomInfo roomInfo = (BaseRoomInfo)items.get(position);
+        BaseRoomInfo roomInfo = items.get(position);
 
         // The single-row check precedes the position 0 check, so a lone row gets its own drawable
         // rather than the first-row one.

@@ -1,6 +1,5 @@
 package app.chat.adapter;
 
-import ai.obneren.yogo.greendao.bean.Avatar;
 import ai.obneren.yogo.greendao.bean.User;
 
 import android.content.Context;
@@ -135,7 +134,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 userHolder.remarkView.setText(new StringBuilder("嘟嘟：").append(user.getRemarkOrNick()).toString());
                 // Only the first avatar is shown.
                 if(user.getAvatars() != null && !user.getAvatars().isEmpty() && user.getAvatars().get(0) != null) {
-                    Glide.with(userHolder.adapter.context).load(((Avatar) user.getAvatars().get(0)).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(userHolder.avatarView);
+                    Glide.with(userHolder.adapter.context).load(user.getAvatars().get(0).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(userHolder.avatarView);
                 } else {
                     Glide.with(userHolder.adapter.context).clear(userHolder.avatarView);
                 }

@@ -1,6 +1,5 @@
 package app.chat.adapter;
 
-import ai.obneren.yogo.greendao.bean.Avatar;
 import ai.obneren.yogo.greendao.bean.User;
 import ai.obneren.yogo.ui.fuzzyserach.FuzzySearchDetailActivity;
 
@@ -183,7 +182,7 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             h.verifyText.setText(item.getVerifyContent());
             h.verifyText.setVisibility(View.GONE);
             if (!item.getAvatars().isEmpty()) {
-                Glide.with(this.context).load(((Avatar) item.getAvatars().get(0)).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatar);
+                Glide.with(this.context).load(item.getAvatars().get(0).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatar);
             } else {
                 Glide.with(this.context).clear(h.avatar);
             }

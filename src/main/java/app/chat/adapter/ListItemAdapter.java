@@ -44,7 +44,7 @@ public class ListItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
-        ((BaseViewHolder) viewHolder).update((ListItem) mData.get(position), context);
+        ((BaseViewHolder) viewHolder).update(mData.get(position), context);
     }
 
     @Override

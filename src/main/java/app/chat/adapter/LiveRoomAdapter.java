@@ -39,7 +39,7 @@ public class LiveRoomAdapter extends BaseRecyclerAdapter<BaseRoomInfo> {
 
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
 
-        BaseRoomInfo item = (BaseRoomInfo) items.get(position);
+        BaseRoomInfo item = items.get(position);
         // Only LiveRoomInfo items are bound; any other BaseRoomInfo leaves the row as it was.
         if (item instanceof LiveRoomInfo) {
             holder.setText(2131298293, item.getName());

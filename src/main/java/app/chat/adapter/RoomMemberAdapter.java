@@ -1,6 +1,5 @@
 package app.chat.adapter;
 
-import ai.obneren.yogo.greendao.bean.Avatar;
 import ai.obneren.yogo.ui.bean.RoomMember;
 
 import android.content.Context;
@@ -119,7 +118,7 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             // Only the first avatar is shown; without one the row's image is cleared.
             if(item.getAvatars() != null && !item.getAvatars().isEmpty() && item.getAvatars().get(0) != null) {
-                Glide.with(h.adapter.context).load(((Avatar) item.getAvatars().get(0)).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatar);
+                Glide.with(h.adapter.context).load(item.getAvatars().get(0).avatar).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(h.avatar);
             } else {
                 Glide.with(h.adapter.context).clear(h.avatar);
                 h.avatar.setImageDrawable(null);

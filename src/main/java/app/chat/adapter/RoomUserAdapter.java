@@ -1,6 +1,5 @@
 package app.chat.adapter;
 
-import ai.obneren.yogo.greendao.bean.Avatar;
 import ai.obneren.yogo.ui.bean.RoomUser;
 
 import android.content.Context;
@@ -46,7 +45,7 @@ public class RoomUserAdapter extends RecyclerView.Adapter {
         userHolder.nameView.setText(user.getNickname());
         // getAvatars() must be non-null here. With no first avatar the placeholder is shown.
         if(!user.getAvatars().isEmpty() && user.getAvatars().get(0) != null) {
-            ((RequestBuilder) Glide.with(context).load(((Avatar) user.getAvatars().get(0)).avatar)
+            ((RequestBuilder) Glide.with(context).load(user.getAvatars().get(0).avatar)
                     .placeholder(2131623984)).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(userHolder.avatarView);
         } else {

@@ -26,8 +26,7 @@ public class GuideFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Timber.e("GuideFragment");
-        View contentView = inflater.inflate(R.layout.fragment_guide, container, false);
-        return contentView;
+        return inflater.inflate(R.layout.fragment_guide, container, false);
     }
 
     @Override

@@ -20,6 +20,7 @@ import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
+import io.rong.callkit.R;
 
 /**
  * Shows one avatar per user; every row uses the same layout and viewType is ignored.
@@ -60,7 +61,7 @@ public class AvatarAdapter extends RecyclerView.Adapter {
     public
     @NonNull
     RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493474, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.select_header_itme, parent, false);
         viewHolder = new AvatarViewHolder(view);
         return viewHolder;
     }
@@ -71,7 +72,7 @@ public class AvatarAdapter extends RecyclerView.Adapter {
 
         public AvatarViewHolder(@NonNull View itemView) {
             super(itemView);
-            avatar = itemView.findViewById(2131297146);
+            avatar = itemView.findViewById(R.id.iv_header);
         }
     }
 }

@@ -35,7 +35,7 @@ public class ChatRoomAdapter extends BaseRecyclerAdapter<BaseRoomInfo> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return ItemViewHolder.create(context, parent, 2131493218);
+        return ItemViewHolder.create(context, parent, R.layout.item_chat_room);
     }
 
     @Override
@@ -49,11 +49,11 @@ public class ChatRoomAdapter extends BaseRecyclerAdapter<BaseRoomInfo> {
         // The single-row check precedes the position 0 check, so a lone row gets its own drawable
         // rather than the first-row one.
         if(getItemCount() == 1 && position == 0) {
-            itemHolder.itemView.setBackground(context.getDrawable(2131231881));
+            itemHolder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_single));
         } else if(position == 0) {
-            itemHolder.itemView.setBackground(context.getDrawable(2131231342));
+            itemHolder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_top));
         } else if(position == getItemCount() - 1) {
-            itemHolder.itemView.setBackground(context.getDrawable(2131231339));
+            itemHolder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_bottom));
         } else {
             itemHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
@@ -92,7 +92,7 @@ public class ChatRoomAdapter extends BaseRecyclerAdapter<BaseRoomInfo> {
                 itemHolder.setVisible(R.id.iv_online, true);
 
                 SimpleDraweeView ivOnline = (SimpleDraweeView) itemHolder.findView(R.id.iv_gifview);
-                AppUtils.setImageUriWithAutoPlay(ivOnline, UriUtil.getUriForResourceId(2131755020), true);
+                AppUtils.setImageUriWithAutoPlay(ivOnline, UriUtil.getUriForResourceId(R.raw.live_online_icon), true);
             } else {
                 itemHolder.setVisible(R.id.iv_online, false);
             }

@@ -37,11 +37,11 @@ public class CityAdapter extends RecyclerView.Adapter {
         // The single-row case must be tested before position 0. Otherwise a lone row would get the
         // first-row drawable.
         if(cities.size() == 1 && position == 0) {
-            cityHolder.itemView.setBackground(context.getDrawable(2131231881));
+            cityHolder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_single));
         } else if(position == 0) {
-            cityHolder.itemView.setBackground(context.getDrawable(2131231342));
+            cityHolder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_top));
         } else if(position == cities.size() - 1) {
-            cityHolder.itemView.setBackground(context.getDrawable(2131231339));
+            cityHolder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_bottom));
         } else {
             // Middle rows get a plain white background, which also overwrites a drawable left on a
             // recycled view.
@@ -53,7 +53,7 @@ public class CityAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View root = LayoutInflater.from(context).inflate(2131493211, parent, false);
+        View root = LayoutInflater.from(context).inflate(R.layout.item_city, parent, false);
         // Every row uses the same layout, so viewType is ignored.
         return cityHolder = new CityViewHolder(root);
     }

@@ -50,7 +50,7 @@ public class ContactAdapter extends RecyclerView.Adapter {
         // Only the last row gets the special background; the else branch resets recycled rows that
         // were last before.
         if (items != null && position == items.size() - 1) {
-            holder.itemView.setBackground(context.getResources().getDrawable(2131231339));
+            holder.itemView.setBackground(context.getResources().getDrawable(R.drawable.bg_list_item_bottom));
         } else {
             holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
@@ -95,8 +95,8 @@ public class ContactAdapter extends RecyclerView.Adapter {
         public ContactViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            nameView = itemView.findViewById(2131298275);
-            avatarView = itemView.findViewById(2131297149);
+            nameView = itemView.findViewById(R.id.tv_contact_name);
+            avatarView = itemView.findViewById(R.id.iv_photo);
         }
     }
 
@@ -113,6 +113,6 @@ public class ContactAdapter extends RecyclerView.Adapter {
     // the view type is the item layout resource
     @Override
     public int getItemViewType(int position) {
-        return 2131493163;
+        return R.layout.item_contact;
     }
 }

@@ -61,9 +61,9 @@ public class FriendApplyAdapter extends RecyclerView.Adapter {
         // The last-row check comes before the first-row check, so a list of one item gets the
         // last-row background.
         if (position == users.size() - 1) {
-            holder.itemView.setBackground(context.getDrawable(2131231339));
+            holder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_bottom));
         } else if (position == 0) {
-            holder.itemView.setBackground(context.getDrawable(2131231342));
+            holder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_top));
         } else {
             holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
@@ -86,7 +86,7 @@ public class FriendApplyAdapter extends RecyclerView.Adapter {
             case 0:
                 holder.statusView.setText("通过");
                 holder.statusView.setVisibility(View.VISIBLE);
-                holder.statusView.setBackground(context.getResources().getDrawable(2131230813));
+                holder.statusView.setBackground(context.getResources().getDrawable(R.drawable.bg_add_friend_button));
                 holder.statusView.setTextColor(ContextCompat.getColor(context, R.color.white));
                 break;
             case 1:
@@ -113,7 +113,7 @@ public class FriendApplyAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contactView = LayoutInflater.from(context).inflate(2131492998, parent, false);
+        View contactView = LayoutInflater.from(context).inflate(R.layout.contract_itme, parent, false);
         // Holds only the most recently created holder, not the one for any given position.
         applyHolder = new ApplyViewHolder(contactView);
         return applyHolder;
@@ -129,10 +129,10 @@ public class FriendApplyAdapter extends RecyclerView.Adapter {
         public ApplyViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            nameView = itemView.findViewById(2131298312);
-            verifyView = itemView.findViewById(2131298379);
-            statusView = itemView.findViewById(2131298352);
-            avatarView = itemView.findViewById(2131297141);
+            nameView = itemView.findViewById(R.id.tv_name);
+            verifyView = itemView.findViewById(R.id.tv_vertify);
+            statusView = itemView.findViewById(R.id.tv_status);
+            avatarView = itemView.findViewById(R.id.iv_friend);
         }
     }
 }

@@ -64,9 +64,9 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // A header is told apart only by its runtime type, since SectionHeader extends User. The
         // returned values are layout ids that onCreateViewHolder inflates directly.
         if(users.get(position) instanceof SectionHeader) {
-            return 2131493229;
+            return R.layout.item_section_title;
         } else {
-            return 2131492998;
+            return R.layout.contract_itme;
         }
     }
 
@@ -82,30 +82,30 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // 根据条目在分组中的位置设置圆角背景
             if(userHolder.adapter.registeredUsers.size() > 1) {
                 if(position == 1) {
-                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(2131231342));
+                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(R.drawable.bg_list_item_top));
                 } else if(position == userHolder.adapter.registeredUsers.size()) {
                     // position == R is the last registered row.
-                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(2131231339));
+                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(R.drawable.bg_list_item_bottom));
                 } else if(userHolder.adapter.unregisteredUsers.size() == 1 && position == userHolder.adapter.registeredUsers.size() + 2) {
                     // With one unregistered user, its row at R+2 takes the same drawable as a
                     // single-row group.
-                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(2131231881));
+                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(R.drawable.bg_list_item_single));
                 } else if(userHolder.adapter.unregisteredUsers.size() > 1 && position == userHolder.adapter.registeredUsers.size() + 2) {
-                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(2131231342));
+                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(R.drawable.bg_list_item_top));
                 } else if(userHolder.adapter.unregisteredUsers.size() > 1 && position == userHolder.adapter.users.size() - 1) {
-                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(2131231339));
+                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(R.drawable.bg_list_item_bottom));
                 } else {
                     userHolder.itemView.setBackgroundColor(ContextCompat.getColor(userHolder.adapter.context, R.color.white));
                 }
             } else if(userHolder.adapter.registeredUsers.size() == 1) {
                 if(position == 1) {
-                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(2131231881));
+                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(R.drawable.bg_list_item_single));
                 } else if(userHolder.adapter.unregisteredUsers.size() == 1 && position == userHolder.adapter.registeredUsers.size() + 2) {
-                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(2131231881));
+                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(R.drawable.bg_list_item_single));
                 } else if(userHolder.adapter.unregisteredUsers.size() > 1 && position == userHolder.adapter.registeredUsers.size() + 2) {
-                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(2131231342));
+                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(R.drawable.bg_list_item_top));
                 } else if(userHolder.adapter.unregisteredUsers.size() > 1 && position == userHolder.adapter.users.size() - 1) {
-                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(2131231339));
+                    userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(R.drawable.bg_list_item_bottom));
                 } else {
                     userHolder.itemView.setBackgroundColor(ContextCompat.getColor(userHolder.adapter.context, R.color.white));
                 }
@@ -114,15 +114,15 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // at 1.
                 if(userHolder.adapter.unregisteredUsers.size() > 1) {
                     if(position == 1) {
-                        userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(2131231342));
+                        userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(R.drawable.bg_list_item_top));
                     } else if(position == userHolder.adapter.users.size() - 1) {
-                        userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(2131231339));
+                        userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(R.drawable.bg_list_item_bottom));
                     } else {
                         userHolder.itemView.setBackgroundColor(ContextCompat.getColor(userHolder.adapter.context, R.color.white));
                     }
                 } else if(userHolder.adapter.unregisteredUsers.size() == 1) {
                     if(position == 1) {
-                        userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(2131231881));
+                        userHolder.itemView.setBackground(userHolder.adapter.context.getDrawable(R.drawable.bg_list_item_single));
                     }
                 }
             }
@@ -159,7 +159,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     case 2:
                         userHolder.statusView.setText("添加");
                         userHolder.statusView.setBackgroundColor(ContextCompat.getColor(userHolder.adapter.context, R.color.white));
-                        userHolder.statusView.setBackground(userHolder.adapter.context.getResources().getDrawable(2131230813));
+                        userHolder.statusView.setBackground(userHolder.adapter.context.getResources().getDrawable(R.drawable.bg_add_friend_button));
                         break;
                 }
             } else {
@@ -167,7 +167,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 userHolder.statusView.setText("邀请");
 
                 userHolder.statusView.setBackgroundColor(ContextCompat.getColor(userHolder.adapter.context, R.color.black));
-                userHolder.statusView.setBackground(userHolder.adapter.context.getResources().getDrawable(2131230812));
+                userHolder.statusView.setBackground(userHolder.adapter.context.getResources().getDrawable(R.drawable.bg_invite_button));
 
                 String name = user.getMobileNoteName();
                 // The letter avatar is drawn only for a non-empty name.
@@ -179,7 +179,7 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                     // A resource bitmap cannot be drawn on, so a mutable ARGB_8888 copy is made
                     // before wrapping it in a Canvas.
-                    Bitmap bitmap = ((BitmapDrawable) userHolder.adapter.context.getResources().getDrawable(2131231032)).getBitmap().copy(Bitmap.Config.ARGB_8888, true);
+                    Bitmap bitmap = ((BitmapDrawable) userHolder.adapter.context.getResources().getDrawable(R.drawable.bg_letter_avatar)).getBitmap().copy(Bitmap.Config.ARGB_8888, true);
                     Canvas canvas = new Canvas(bitmap);
 
                     // The colours are opaque, so this covers every pixel of the copied image.
@@ -218,10 +218,10 @@ public class FriendListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The view type is itself the layout id to inflate.
-        if (viewType == 2131492998) {
-            return new UserViewHolder(LayoutInflater.from(context).inflate(2131492998, parent, false));
+        if (viewType == R.layout.contract_itme) {
+            return new UserViewHolder(LayoutInflater.from(context).inflate(R.layout.contract_itme, parent, false));
         } else {
-            return new SectionViewHolder(LayoutInflater.from(context).inflate(2131493229, parent, false));
+            return new SectionViewHolder(LayoutInflater.from(context).inflate(R.layout.item_section_title, parent, false));
         }
     }
 

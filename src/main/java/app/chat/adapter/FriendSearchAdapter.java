@@ -117,7 +117,7 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int getItemViewType(int position) {
         // HeaderItem is checked before MoreItem; each constant is also the layout inflated in
         // onCreateViewHolder.
-        return items.get(position) instanceof HeaderItem ? 2131493229 : items.get(position) instanceof MoreItem ? 2131493207 : 2131492998;
+        return items.get(position) instanceof HeaderItem ? R.layout.item_section_title : items.get(position) instanceof MoreItem ? R.layout.item_search_more : R.layout.contract_itme;
     }
 
     @Override
@@ -128,28 +128,28 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // friends, the first stranger is at 6.
         if (friends.size() > 1) {
             if (position == 1) {
-                holder.itemView.setBackground(context.getDrawable(2131231342));
+                holder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_top));
             } else if (position == friends.size()) {
-                holder.itemView.setBackground(context.getDrawable(2131231339));
+                holder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_bottom));
             } else if (strangers.size() == 1 && position == friends.size() + 2) {
-                holder.itemView.setBackground(context.getDrawable(2131231881));
+                holder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_single));
             } else if (strangers.size() > 1 && position == friends.size() + 2) {
-                holder.itemView.setBackground(context.getDrawable(2131231342));
+                holder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_top));
             } else if (strangers.size() > 1 && position == items.size() - 1) {
-                holder.itemView.setBackground(context.getDrawable(2131231339));
+                holder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_bottom));
             } else {
                 holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             }
 
         } else if (friends.size() == 1) {
             if (position == 1) {
-                holder.itemView.setBackground(context.getDrawable(2131231881));
+                holder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_single));
             } else if (strangers.size() == 1 && position == friends.size() + 2) {
-                holder.itemView.setBackground(context.getDrawable(2131231881));
+                holder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_single));
             } else if (strangers.size() > 1 && position == friends.size() + 2) {
-                holder.itemView.setBackground(context.getDrawable(2131231342));
+                holder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_top));
             } else if (strangers.size() > 1 && position == items.size() - 1) {
-                holder.itemView.setBackground(context.getDrawable(2131231339));
+                holder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_bottom));
             } else {
                 holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
             }
@@ -158,15 +158,15 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Without friends, the stranger header is at 0 and the first stranger at 1.
             if (strangers.size() > 1) {
                 if (position == 1) {
-                    holder.itemView.setBackground(context.getDrawable(2131231342));
+                    holder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_top));
                 } else if (position == items.size() - 1) {
-                    holder.itemView.setBackground(context.getDrawable(2131231339));
+                    holder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_bottom));
                 } else {
                     holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 }
             } else if (strangers.size() == 1) {
                 if (position == 1) {
-                    holder.itemView.setBackground(context.getDrawable(2131231881));
+                    holder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_single));
                 } else {
                     holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 }
@@ -192,7 +192,7 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 h.addButton.setVisibility(View.VISIBLE);
                 h.addButton.setText("添加");
                 h.addButton.setVisibility(View.VISIBLE);
-                h.addButton.setBackground(context.getResources().getDrawable(2131230813));
+                h.addButton.setBackground(context.getResources().getDrawable(R.drawable.bg_add_friend_button));
                 h.addButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -214,7 +214,7 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else if (holder instanceof ButtonViewHolder) {
             final MoreItem item = (MoreItem) items.get(position);
             // Overrides any background picked above, so More rows always get this drawable.
-            holder.itemView.setBackground(context.getDrawable(2131231339));
+            holder.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_bottom));
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -239,12 +239,12 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public
     @NonNull
     RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 2131492998) {
-            return new UserViewHolder(LayoutInflater.from(context).inflate(2131492998, parent, false));
-        } else if (viewType == 2131493207) {
-            return new ButtonViewHolder(LayoutInflater.from(context).inflate(2131493207, parent, false));
+        if (viewType == R.layout.contract_itme) {
+            return new UserViewHolder(LayoutInflater.from(context).inflate(R.layout.contract_itme, parent, false));
+        } else if (viewType == R.layout.item_search_more) {
+            return new ButtonViewHolder(LayoutInflater.from(context).inflate(R.layout.item_search_more, parent, false));
         } else {
-            return new HeaderViewHolder(LayoutInflater.from(context).inflate(2131493229, parent, false));
+            return new HeaderViewHolder(LayoutInflater.from(context).inflate(R.layout.item_section_title, parent, false));
         }
     }
 

@@ -38,12 +38,12 @@ public class GiftAdapter extends SelectableAdapter {
         // The selected cell autoplays gift.getUrl(), while the others show the static
         // getIconUrl(). Resource 0 clears the highlight left on a recycled cell.
         if (position == selectedPosition) {
-            vh.findView(R.id.cl_RootLayout).setBackgroundResource(2131231204);
-            AppUtils.setImageUriWithAutoPlay((SimpleDraweeView) vh.findView(2131297142), ImageUriUtils.toUri(gift.getUrl()), true);
+            vh.findView(R.id.cl_RootLayout).setBackgroundResource(R.drawable.bg_gift_selected);
+            AppUtils.setImageUriWithAutoPlay((SimpleDraweeView) vh.findView(R.id.iv_gift_icon), ImageUriUtils.toUri(gift.getUrl()), true);
 
         } else {
             vh.findView(R.id.cl_RootLayout).setBackgroundResource(0);
-            AppUtils.setImageUrl((SimpleDraweeView) vh.findView(2131297142), gift.getIconUrl());
+            AppUtils.setImageUrl((SimpleDraweeView) vh.findView(R.id.iv_gift_icon), gift.getIconUrl());
         }
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int screenWidth = dm.widthPixels;
@@ -54,14 +54,14 @@ public class GiftAdapter extends SelectableAdapter {
         // px. Integer division drops the remainder.
         layoutParams.width = (screenWidth - MediaUtils.dpToPx(70.0F)) / 4;
         view.setLayoutParams(layoutParams);
-        vh.setText(2131298277, gift.getName());
+        vh.setText(R.id.tv_gift_name, gift.getName());
         // A fractional price such as 9.9 shows as 9.
-        vh.setText(2131298278, String.valueOf((int) gift.getPrice()));
+        vh.setText(R.id.tv_gift_price, String.valueOf((int) gift.getPrice()));
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return ItemViewHolder.create(context, parent, 2131493186);
+        return ItemViewHolder.create(context, parent, R.layout.item_gift);
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.rong.callkit.R;
 
 /**
  * One row per GiftCountBean, showing the count and the text that explains it.
@@ -54,7 +55,7 @@ public class GiftCountAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contactView = LayoutInflater.from(context).inflate(2131493187, parent, false);
+        View contactView = LayoutInflater.from(context).inflate(R.layout.item_gift_count, parent, false);
         // Holds only the last holder created, not the one bound to a given position.
         countHolder = new GiftCountViewHolder(contactView);
         return countHolder;
@@ -68,8 +69,8 @@ public class GiftCountAdapter extends RecyclerView.Adapter {
         public GiftCountViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            countView = itemView.findViewById(2131298259);
-            countMeanView = itemView.findViewById(2131298260);
+            countView = itemView.findViewById(R.id.tv_gift_count);
+            countMeanView = itemView.findViewById(R.id.tv_count_mean);
         }
     }
 }

@@ -17,6 +17,7 @@ import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
+import io.rong.callkit.R;
 
 /**
  * Rows of groups with name and avatar; tapping a row opens that group's conversation.
@@ -60,7 +61,7 @@ public class GroupListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contactView = LayoutInflater.from(context).inflate(2131493164, parent, false);
+        View contactView = LayoutInflater.from(context).inflate(R.layout.group_list_itme, parent, false);
         // Holds only the last holder created, not the one for a given position.
         groupHolder = new GroupViewHolder(contactView);
         return groupHolder;
@@ -74,8 +75,8 @@ public class GroupListAdapter extends RecyclerView.Adapter {
         public GroupViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            nameView = itemView.findViewById(2131296966);
-            avatarView = itemView.findViewById(2131297238);
+            nameView = itemView.findViewById(R.id.groupName);
+            avatarView = itemView.findViewById(R.id.live_room_anchor_avatar);
         }
     }
 

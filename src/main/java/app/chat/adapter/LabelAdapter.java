@@ -54,11 +54,11 @@ public class LabelAdapter extends RecyclerView.Adapter {
         // drawables and middle rows take the R.color.white path. With 3 labels, position 1 is the
         // only middle row.
         if (labels.size() == 1 && position == 0) {
-            h.itemView.setBackground(context.getDrawable(2131231881));
+            h.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_single));
         } else if (position == 0) {
-            h.itemView.setBackground(context.getDrawable(2131231342));
+            h.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_top));
         } else if (position == labels.size() - 1) {
-            h.itemView.setBackground(context.getDrawable(2131231339));
+            h.itemView.setBackground(context.getDrawable(R.drawable.bg_list_item_bottom));
         } else {
             h.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
         }
@@ -70,7 +70,7 @@ public class LabelAdapter extends RecyclerView.Adapter {
     public
     @NonNull
     RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2131493172, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_label, parent, false);
         // Holds only the latest created holder; each new holder replaces it.
         headerHolder = new LabelViewHolder(view);
         return headerHolder;

@@ -15,6 +15,7 @@ import app.contact.select.UserListCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.rong.callkit.R;
 
 /**
  * Each ListItem's viewType is also the layout resource inflated for it.
@@ -57,10 +58,10 @@ public class ListItemAdapter extends RecyclerView.Adapter {
         // Each viewType used in mData needs a case here to get a holder; every holder must be a
         // BaseViewHolder, because onBindViewHolder casts to it.
         switch (viewType) {
-            case 2131493473:
+            case R.layout.select_fragment_friend_item:
                 holder = new CheckableViewHolder(v, callback);
                 break;
-            case 2131492978:
+            case R.layout.item_chat_list_title:
                 holder = new TitleViewHolder(v);
                 break;
         }

@@ -24,6 +24,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import io.rong.callkit.R;
 
 /**
  * Live room rows with name, member total, owner nickname, rounded avatar and a live indicator.
@@ -42,27 +43,27 @@ public class LiveRoomAdapter extends BaseRecyclerAdapter<BaseRoomInfo> {
         BaseRoomInfo item = items.get(position);
         // Only LiveRoomInfo items are bound; any other BaseRoomInfo leaves the row as it was.
         if (item instanceof LiveRoomInfo) {
-            holder.setText(2131298293, item.getName());
+            holder.setText(R.id.tv_live_room_name, item.getName());
             // The total is shown as given, zero included, with no hiding.
-            holder.setText(2131298302, String.valueOf(item.getTotal()));
+            holder.setText(R.id.tv_member_count, String.valueOf(item.getTotal()));
 
             LiveRoomInfo room = (LiveRoomInfo) item;
             User user = room.getOwnerUser();
             ((RequestBuilder) Glide.with(context).load(item.getAvatar())
                     .transform(new CenterCrop(), new RoundedCorners(MediaUtils.dpToPx(8.0F))))
-                    .into((AppCompatImageView) holder.findView(2131297130));
+                    .into((AppCompatImageView) holder.findView(R.id.iv_room_cover));
             // A null owner leaves the nickname text as it was.
             if (user != null) {
-                holder.setText(2131298319, user.getNickname());
+                holder.setText(R.id.tv_owner_name, user.getNickname());
             }
 
             // The indicator and its animation show only when online equals 1; every other value
             // hides it.
             if (room.getOnline() == 1) {
-                holder.setVisible(2131297279, true);
-                AppUtils.setImageUriWithAutoPlay((SimpleDraweeView) holder.findView(2131297166), UriUtil.getUriForResourceId(2131755020), true);
+                holder.setVisible(R.id.ll_online, true);
+                AppUtils.setImageUriWithAutoPlay((SimpleDraweeView) holder.findView(R.id.iv_online_gif), UriUtil.getUriForResourceId(R.raw.live_online_icon), true);
             } else {
-                holder.setVisible(2131297279, false);
+                holder.setVisible(R.id.ll_online, false);
             }
         }
     }
@@ -70,6 +71,6 @@ public class LiveRoomAdapter extends BaseRecyclerAdapter<BaseRoomInfo> {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return ItemViewHolder.create(context, parent, 2131493202);
+        return ItemViewHolder.create(context, parent, R.layout.item_liveroom_list);
     }
 }

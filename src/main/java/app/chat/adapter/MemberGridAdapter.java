@@ -80,10 +80,10 @@ public class MemberGridAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         MemberGridHolder holder;
         if (convertView == null) {
-            View view = LayoutInflater.from(context).inflate(2131493301, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.profile_item_grid_group_member, parent, false);
             holder = new MemberGridHolder();
-            holder.avatarView = view.findViewById(2131297436);
-            holder.nameView = view.findViewById(2131297437);
+            holder.avatarView = view.findViewById(R.id.profileIvGridMemberAvatar);
+            holder.nameView = view.findViewById(R.id.profileIvGridTvUsername);
 
             view.setTag(holder);
             convertView = view;
@@ -99,7 +99,7 @@ public class MemberGridAdapter extends BaseAdapter {
             if (showRemove) {
                 nameView.setText("移除");
                 avatarView.setImageDrawable(null);
-                avatarView.setBackgroundResource(2131624144);
+                avatarView.setBackgroundResource(R.mipmap.profile_ic_grid_member_delete);
                 avatarView.setOnClickListener(v -> {
                     if (listener != null) {
                         // false marks the remove cell; every invite cell passes true.
@@ -110,7 +110,7 @@ public class MemberGridAdapter extends BaseAdapter {
             } else if (showInvite) {
                 nameView.setText("邀请");
                 avatarView.setImageDrawable(null);
-                avatarView.setBackgroundResource(2131624143);
+                avatarView.setBackgroundResource(R.mipmap.profile_ic_grid_member_add);
                 avatarView.setOnClickListener(v -> {
                     if (listener != null) {
                         listener.onActionSelected(true);
@@ -124,7 +124,7 @@ public class MemberGridAdapter extends BaseAdapter {
         } else if (showRemove && (position == getCount() - 2) && showInvite) {
             nameView.setText("邀请");
             avatarView.setImageDrawable(null);
-            avatarView.setBackgroundResource(2131624143);
+            avatarView.setBackgroundResource(R.mipmap.profile_ic_grid_member_add);
             holder.avatarUrl = null;
             avatarView.setOnClickListener(v -> {
                 if (listener != null) {

@@ -15,6 +15,7 @@ import app.main.core.data.list.item.ListItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.rong.callkit.R;
 
 /**
  * Each item's type serves both as its view type and as the layout resource inflated for it.
@@ -51,11 +52,11 @@ public class MultiTypeAdapter extends RecyclerView.Adapter{
         // Only these two layout ids have holder classes. CheckableViewHolder also receives the
         // click callback.
         switch (viewType) {
-            case 2131492978: {
+            case R.layout.item_chat_list_title: {
                 holder = new TitleViewHolder(root);
                 break;
             }
-            case 2131493473:
+            case R.layout.select_fragment_friend_item:
                 holder = new CheckableViewHolder(root, itemClickListener);
                 break;
             default:

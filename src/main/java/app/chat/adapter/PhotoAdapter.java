@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.bumptech.glide.Glide;
+import io.rong.callkit.R;
 
 /**
  * Shows one image per Photo, passing the photo's uri for the row's image view.
@@ -48,7 +49,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
     @NonNull
     RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // All rows share this layout; viewType is ignored.
-        View view = LayoutInflater.from(context).inflate(2131493175, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_photo, parent, false);
         lastHolder = new PhotoViewHolder(view);
         return lastHolder;
     }
@@ -59,7 +60,7 @@ public class PhotoAdapter extends RecyclerView.Adapter {
 
         public PhotoViewHolder(@NonNull View itemView) {
             super(itemView);
-            image = itemView.findViewById(2131297149);
+            image = itemView.findViewById(R.id.iv_photo);
         }
     }
 }

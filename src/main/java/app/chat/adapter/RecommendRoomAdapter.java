@@ -34,7 +34,7 @@ public class RecommendRoomAdapter extends BaseRecyclerAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return ItemViewHolder.create(context, parent, 2131493231);
+        return ItemViewHolder.create(context, parent, R.layout.item_top_room);
     }
 
     /**
@@ -65,7 +65,7 @@ public class RecommendRoomAdapter extends BaseRecyclerAdapter {
         AppCompatImageView itemIcon = (AppCompatImageView) itemHolder.findView(R.id.iv_Image);
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(roomInfo.getAvatar())
-                .placeholder(2131623984))
+                .placeholder(R.mipmap.icon_chatroom_more))
                 .transform(new CircleCrop()))
                 .into(itemIcon);
 
@@ -74,16 +74,16 @@ public class RecommendRoomAdapter extends BaseRecyclerAdapter {
             LiveRoomInfo liveRoomInfo = (LiveRoomInfo)roomInfo;
 
             if (liveRoomInfo.getOnline() == 1) {
-                itemHolder.setVisible(2131297110, true);
+                itemHolder.setVisible(R.id.iv_online, true);
 
-                SimpleDraweeView ivOnline = (SimpleDraweeView) itemHolder.findView(2131297110);
-                AppUtils.setImageUriWithAutoPlay(ivOnline, UriUtil.getUriForResourceId(2131755020), true);
+                SimpleDraweeView ivOnline = (SimpleDraweeView) itemHolder.findView(R.id.iv_online);
+                AppUtils.setImageUriWithAutoPlay(ivOnline, UriUtil.getUriForResourceId(R.raw.live_online_icon), true);
             } else {
-                itemHolder.setVisible(2131297110, false);
+                itemHolder.setVisible(R.id.iv_online, false);
             }
         } else {
             // Hidden explicitly so a recycled view does not keep a live room's indicator.
-            itemHolder.setVisible(2131297110, false);
+            itemHolder.setVisible(R.id.iv_online, false);
         }
     }
 }

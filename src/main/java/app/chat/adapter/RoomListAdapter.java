@@ -46,22 +46,22 @@ public class RoomListAdapter extends BaseRecyclerAdapter {
 
         ((RequestBuilder) Glide.with(context).load(room.getAvatar())
                 .transform(new CenterCrop(), new RoundedCorners(MediaUtils.dpToPx(8.0F))))
-                .into((AppCompatImageView) holder.findView(2131297130));
+                .into((AppCompatImageView) holder.findView(R.id.iv_room_cover));
 
         // The count badge shows only for a positive total; zero or negative hides it.
         if (room.getTotal() > 0) {
-            holder.setVisible(2131298376, true);
-            holder.setText(2131298376, String.valueOf(room.getTotal()));
+            holder.setVisible(R.id.tv_user_count, true);
+            holder.setText(R.id.tv_user_count, String.valueOf(room.getTotal()));
         } else {
-            holder.setVisible(2131298376, false);
+            holder.setVisible(R.id.tv_user_count, false);
         }
         // The live indicator shows only for a LiveRoomInfo whose online value is 1; other room
         // types always hide it.
         if ((room instanceof LiveRoomInfo) && ((LiveRoomInfo) room).getOnline() == 1) {
-            holder.setVisible(2131297279, true);
-            AppUtils.setImageUriWithAutoPlay((SimpleDraweeView) holder.findView(2131297166), UriUtil.getUriForResourceId(2131755020), true);
+            holder.setVisible(R.id.ll_online, true);
+            AppUtils.setImageUriWithAutoPlay((SimpleDraweeView) holder.findView(R.id.iv_online_gif), UriUtil.getUriForResourceId(R.raw.live_online_icon), true);
         } else {
-            holder.setVisible(2131297279, false);
+            holder.setVisible(R.id.ll_online, false);
         }
     }
 
@@ -70,6 +70,6 @@ public class RoomListAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Every row uses this one layout, so the ids looked up in onBindViewHolder must exist in
         // it.
-        return ItemViewHolder.create(context, parent, 2131493197);
+        return ItemViewHolder.create(context, parent, R.layout.item_room_list);
     }
 }

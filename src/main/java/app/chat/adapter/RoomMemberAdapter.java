@@ -56,7 +56,7 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemViewType(int position) {
         // Each returned view type is also the layout inflated in onCreateViewHolder, so the
         // constants here and there must stay in step.
-        return members.get(position) instanceof PlaceholderMember ? 2131493229 : 2131492998;
+        return members.get(position) instanceof PlaceholderMember ? R.layout.item_section_title : R.layout.contract_itme;
     }
 
     @Override
@@ -73,15 +73,15 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // 4 friends, friends fill 3..6 and others start at 8.
             if (friendMembers != null && friendMembers.size() > 1) {
                 if (position == 3) {
-                    h.itemView.setBackground(h.adapter.context.getDrawable(2131231342));
+                    h.itemView.setBackground(h.adapter.context.getDrawable(R.drawable.bg_list_item_top));
                 } else if (position == friendMembers.size() + 2) {
-                    h.itemView.setBackground(h.adapter.context.getDrawable(2131231339));
+                    h.itemView.setBackground(h.adapter.context.getDrawable(R.drawable.bg_list_item_bottom));
                 } else if (otherMembers != null && otherMembers.size() > 1 && position == friendMembers.size() + 4) {
-                    h.itemView.setBackground(h.adapter.context.getDrawable(2131231342));
+                    h.itemView.setBackground(h.adapter.context.getDrawable(R.drawable.bg_list_item_top));
                 } else if (otherMembers != null && otherMembers.size() > 1 && position == members.size() - 1) {
-                    h.itemView.setBackground(h.adapter.context.getDrawable(2131231339));
+                    h.itemView.setBackground(h.adapter.context.getDrawable(R.drawable.bg_list_item_bottom));
                 } else if (otherMembers != null && otherMembers.size() == 1 && position == members.size() - 1) {
-                    h.itemView.setBackground(h.adapter.context.getDrawable(2131231881));
+                    h.itemView.setBackground(h.adapter.context.getDrawable(R.drawable.bg_list_item_single));
                 } else {
                     h.itemView.setBackgroundColor(ContextCompat.getColor(h.adapter.context, R.color.white));
                 }
@@ -90,31 +90,31 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // A single friend sits at position 3 and gets the same drawable as any one-row
                 // section.
                 if (position == 3) {
-                    h.itemView.setBackground(h.adapter.context.getDrawable(2131231881));
+                    h.itemView.setBackground(h.adapter.context.getDrawable(R.drawable.bg_list_item_single));
                 } else if (otherMembers != null && otherMembers.size() > 1 && position == friendMembers.size() + 4) {
-                    h.itemView.setBackground(h.adapter.context.getDrawable(2131231342));
+                    h.itemView.setBackground(h.adapter.context.getDrawable(R.drawable.bg_list_item_top));
                 } else if (otherMembers != null && otherMembers.size() > 1 && position == members.size() - 1) {
-                    h.itemView.setBackground(h.adapter.context.getDrawable(2131231339));
+                    h.itemView.setBackground(h.adapter.context.getDrawable(R.drawable.bg_list_item_bottom));
                 } else if (otherMembers != null && otherMembers.size() == 1 && position == members.size() - 1) {
-                    h.itemView.setBackground(h.adapter.context.getDrawable(2131231881));
+                    h.itemView.setBackground(h.adapter.context.getDrawable(R.drawable.bg_list_item_single));
                 } else {
                     h.itemView.setBackgroundColor(ContextCompat.getColor(h.adapter.context, R.color.white));
                 }
             } else {
                 // Without friends, the other-member section starts at position 3.
                 if (otherMembers != null && otherMembers.size() > 1 && position == 3) {
-                    h.itemView.setBackground(h.adapter.context.getDrawable(2131231342));
+                    h.itemView.setBackground(h.adapter.context.getDrawable(R.drawable.bg_list_item_top));
                 } else if (otherMembers != null && otherMembers.size() > 1 && position == members.size() - 1) {
-                    h.itemView.setBackground(h.adapter.context.getDrawable(2131231339));
+                    h.itemView.setBackground(h.adapter.context.getDrawable(R.drawable.bg_list_item_bottom));
                 } else if (otherMembers != null && otherMembers.size() == 1 && position == members.size() - 1) {
-                    h.itemView.setBackground(h.adapter.context.getDrawable(2131231881));
+                    h.itemView.setBackground(h.adapter.context.getDrawable(R.drawable.bg_list_item_single));
                 } else {
                     h.itemView.setBackgroundColor(ContextCompat.getColor(h.adapter.context, R.color.white));
                 }
             }
             // Runs after the section logic, so position 1 always ends with this drawable.
             if (position == 1) {
-                h.itemView.setBackground(h.adapter.context.getDrawable(2131231881));
+                h.itemView.setBackground(h.adapter.context.getDrawable(R.drawable.bg_list_item_single));
             }
             // Only the first avatar is shown; without one the row's image is cleared.
             if(item.getAvatars() != null && !item.getAvatars().isEmpty() && item.getAvatars().get(0) != null) {
@@ -131,7 +131,7 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 h.addFriendButton.setVisibility(View.VISIBLE);
                 h.addFriendButton.setText("加好友");
                 h.addFriendButton.setBackgroundColor(ContextCompat.getColor(h.adapter.context, R.color.white));
-                h.addFriendButton.setBackground(context.getResources().getDrawable(2131230813));
+                h.addFriendButton.setBackground(context.getResources().getDrawable(R.drawable.bg_add_friend_button));
             }
 
             // A new listener on each bind holds this bind's position and member.
@@ -149,10 +149,10 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public
     @NonNull
     RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == 2131492998) {
-            return new MemberViewHolder(LayoutInflater.from(context).inflate(2131492998, parent, false));
+        if (viewType == R.layout.contract_itme) {
+            return new MemberViewHolder(LayoutInflater.from(context).inflate(R.layout.contract_itme, parent, false));
         } else {
-            return new NameViewHolder(LayoutInflater.from(context).inflate(2131493229, parent, false));
+            return new NameViewHolder(LayoutInflater.from(context).inflate(R.layout.item_section_title, parent, false));
         }
     }
 

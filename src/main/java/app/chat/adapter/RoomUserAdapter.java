@@ -46,18 +46,18 @@ public class RoomUserAdapter extends RecyclerView.Adapter {
         // getAvatars() must be non-null here. With no first avatar the placeholder is shown.
         if(!user.getAvatars().isEmpty() && user.getAvatars().get(0) != null) {
             ((RequestBuilder) Glide.with(context).load(user.getAvatars().get(0).avatar)
-                    .placeholder(2131623984)).apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                    .placeholder(io.rong.callkit.R.mipmap.icon_chatroom_more)).apply(RequestOptions.bitmapTransform(new CircleCrop()))
                     .into(userHolder.avatarView);
         } else {
             Glide.with(context).clear(userHolder.avatarView);
-            userHolder.avatarView.setImageResource(2131623984);
+            userHolder.avatarView.setImageResource(io.rong.callkit.R.mipmap.icon_chatroom_more);
         }
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View root = LayoutInflater.from(context).inflate(2131493226, parent, false);
+        View root = LayoutInflater.from(context).inflate(io.rong.callkit.R.layout.item_user_list, parent, false);
         return holder = new RoomUserViewHolder(root);
     }
 

@@ -17,6 +17,7 @@ import app.base.BasePresenter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.rong.callkit.R;
 
 public class GroupMemberPresenter extends BasePresenter<GroupMemberView> {
 
@@ -49,17 +50,17 @@ public class GroupMemberPresenter extends BasePresenter<GroupMemberView> {
                         // Keeps only the upper-cased first letter, e.g. "zhang" gives "Z".
                         itemPinyin = itemPinyin.substring(0, 1).toUpperCase();
                     }
-                    // 2131492978: header row layout, 2131493473: member row layout
+                    // item_chat_list_title: header row layout, select_fragment_friend_item: member row layout
                     if (TextUtils.isEmpty(itemPinyin)) {
                         if (!"#".equals(itemTag)) {
-                            listData.add(new ListItem(new ChatListHeader("#"), 2131492978));
+                            listData.add(new ListItem(new ChatListHeader("#"), R.layout.item_chat_list_title));
                         }
                         itemTag = "#";
                     } else if (!itemTag.equals(itemPinyin)) {
-                        listData.add(new ListItem(new ChatListHeader(itemPinyin), 2131492978));
+                        listData.add(new ListItem(new ChatListHeader(itemPinyin), R.layout.item_chat_list_title));
                         itemTag = itemPinyin;
                     }
-                    ChatListUserItem chatListUserItem = new ChatListUserItem<User>(item, 2131493473);
+                    ChatListUserItem chatListUserItem = new ChatListUserItem<User>(item, R.layout.select_fragment_friend_item);
                     chatListUserItem.id = item.getUserId();
                     listData.add(chatListUserItem);
                 }

@@ -758,7 +758,7 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter> extends Fragme
                         if (getClass().getSimpleName().equals("RefinedSpeechFragment")) {
                             BackgroundSpeaker.INSTANCE.playWithCallback(_mActivity, "按钮已升级", () -> Unit.INSTANCE);
                         } else {
-                            IconTextToast.showIconToast(_mActivity, "按钮已升级", 2131231328);
+                            IconTextToast.showIconToast(_mActivity, "按钮已升级", R.drawable.icon_toast_success);
                         }
                         return Unit.INSTANCE;
                     });

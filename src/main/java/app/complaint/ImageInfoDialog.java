@@ -70,12 +70,12 @@ public class ImageInfoDialog extends CenterDialog {
 
     @Override
     public int getContentLayoutId() {
-        return 2131493464;
+        return R.layout.reconfirm_popup;
     }
 
     @Override
     public int getRootLayoutId() {
-        return 2131493463;
+        return R.layout.recommd_bottom_dialog;
     }
 
     @Override

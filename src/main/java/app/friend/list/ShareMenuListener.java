@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.tauth.Tencent;
+import io.rong.callkit.R;
 
 public class ShareMenuListener implements SharePanelDialog.ShareItemClickListener {
 
@@ -50,7 +51,7 @@ public class ShareMenuListener implements SharePanelDialog.ShareItemClickListene
                 msg.description = GlobalContact.SHARE_CONTENT;
                 // Both WeChat branches decode the same drawable id for the thumbnail.
                 Bitmap thumb = BitmapFactory.decodeResource(context.getResources(),
-                        2131624152);
+                        R.mipmap.share_logo);
                 msg.thumbData = MediaUtils.compressToJpeg(thumb);
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -73,7 +74,7 @@ public class ShareMenuListener implements SharePanelDialog.ShareItemClickListene
                 msg.title = GlobalContact.SHARE_TITLE;
                 msg.description = GlobalContact.SHARE_CONTENT;
                 Bitmap thumb = BitmapFactory.decodeResource(context.getResources(),
-                        2131624152);
+                        R.mipmap.share_logo);
                 msg.thumbData = MediaUtils.compressToJpeg(thumb);
 
                 SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -10,6 +10,7 @@ import app.manager.GroupManager;
 import app.model.Resource;
 import app.model.ResourceStatus;
 import org.greenrobot.eventbus.EventBus;
+import io.rong.callkit.R;
 
 /**
  * Observer that removes the group locally once the request succeeds
@@ -29,7 +30,7 @@ public class GroupJoinObserver implements Observer<Resource<Boolean>> {
         if (resource.data != null && resource.data) {
             GroupManager.getInstance().deleteGroup(activity.targetId);
             EventBus.getDefault().post(new UniversalEvent(230));
-            AppUtils.showToastResId(2131820678);
+            AppUtils.showToastResId(R.string.common_remove_successful);
         } else {
             if (resource.status != ResourceStatus.LOADING) {
                 AppUtils.showToast("添加失败！");

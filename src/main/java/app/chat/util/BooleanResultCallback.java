@@ -7,7 +7,7 @@ import io.rong.imlib.RongIMClient;
 import io.reactivex.CompletableEmitter;
 
 /**
- * The Boolean is cast and ignored, so true and false both end in b(). Only onError reports
+ * The Boolean is cast and ignored, so true and false both end in onComplete. Only onError reports
  * failure.
  */
 public final class BooleanResultCallback extends RongIMClient.ResultCallback {

@@ -7,7 +7,7 @@ import io.rong.imlib.RongIMClient;
 import io.reactivex.CompletableEmitter;
 
 /**
- * The Boolean is cast and ignored, so true and false both call b(). Failure comes only through
+ * The Boolean is cast and ignored, so true and false both call onComplete. Failure comes only through
  * onError.
  */
 public final class BooleanResultNotifier extends RongIMClient.ResultCallback {

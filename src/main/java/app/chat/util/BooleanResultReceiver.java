@@ -7,7 +7,7 @@ import io.rong.imlib.RongIMClient;
 import io.reactivex.CompletableEmitter;
 
 /**
- * The Boolean is cast and ignored, so either value calls b(). Failure is reported only through
+ * The Boolean is cast and ignored, so either value calls onComplete. Failure is reported only through
  * onError.
  */
 public final class BooleanResultReceiver extends RongIMClient.ResultCallback {

@@ -11,7 +11,7 @@ public final class ConstantMapper implements Function {
     }
 
     /**
-     * Every item maps to b.b(). Input that is not a String throws ClassCastException.
+     * Every item maps to Completable.complete(). Input that is not a String throws ClassCastException.
      */
     @Override
     public final Object apply(Object v1) {

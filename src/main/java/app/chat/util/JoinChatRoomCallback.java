@@ -6,7 +6,7 @@ import io.reactivex.CompletableEmitter;
 import timber.log.Timber;
 
 /**
- * Failure is only logged and then calls b(), just like success. A failed join therefore never
+ * Failure is only logged and then calls onComplete, just like success. A failed join therefore never
  * fails the caller.
  */
 public final class JoinChatRoomCallback extends RongIMClient.OperationCallback {

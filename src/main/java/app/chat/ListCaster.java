@@ -12,7 +12,7 @@ public final class ListCaster implements Function {
     private ListCaster() {
     }
     @Override
-    public final List apply(Object obj) {
-        return (List)obj;
+    public final List apply(Object value) {
+        return (List)value;
     }
 }

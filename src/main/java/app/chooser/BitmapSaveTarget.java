@@ -24,8 +24,8 @@ public class BitmapSaveTarget extends SimpleTarget {
     }
 
     @Override
-    public void onResourceReady(@NonNull Object obj, @Nullable Transition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
         if (bitmap != null) {
             String imagePath = AppUtils.saveBitmapAsPng(bitmap, new File(tempPath));
             AppUtils.saveImageToGallery(owner.context, imagePath, targetFile.getAbsolutePath());

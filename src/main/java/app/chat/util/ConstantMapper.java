@@ -14,8 +14,8 @@ public final class ConstantMapper implements Function {
      * Every item maps to Completable.complete(). Input that is not a String throws ClassCastException.
      */
     @Override
-    public final Object apply(Object v1) {
-        String it = (String) v1;
+    public final Object apply(Object value) {
+        String it = (String) value;
         return Completable.complete();
     }
 }

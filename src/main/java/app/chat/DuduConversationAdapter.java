@@ -84,14 +84,14 @@ public class DuduConversationAdapter extends ConversationListAdapter {
 
             // Clicks are forwarded only when a listener is set. The long click always returns
             // true, so it consumes the event even with no listener.
-            binding.ivAvatar.setOnClickListener((v2) -> {
+            binding.ivAvatar.setOnClickListener((avatarView) -> {
                 if (onPortraitItemClick != null) {
-                    onPortraitItemClick.onPortraitItemClick(v2, data);
+                    onPortraitItemClick.onPortraitItemClick(avatarView, data);
                 }
             });
-            binding.ivAvatar.setOnLongClickListener((v2) -> {
+            binding.ivAvatar.setOnLongClickListener((avatarView) -> {
                 if (onPortraitItemClick != null) {
-                    onPortraitItemClick.onPortraitItemLongClick(v2, data);
+                    onPortraitItemClick.onPortraitItemLongClick(avatarView, data);
                 }
                 return true;
             });

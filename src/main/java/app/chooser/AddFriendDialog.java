@@ -55,7 +55,7 @@ public class AddFriendDialog extends BottomDialog {
         addFriendView.setOnSendClickListener(s -> AppUtils.invokeTriConsumerSafely(sendCallback, this, roomId, s));
 
         // consume clicks on the container
-        containerLayout.setOnClickListener(view1 -> {
+        containerLayout.setOnClickListener(v -> {
 
         });
         getDialog().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE |

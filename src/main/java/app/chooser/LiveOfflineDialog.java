@@ -96,7 +96,7 @@ public class LiveOfflineDialog extends CenterDialog {
             topEmptyText.setVisibility(View.VISIBLE);
         }
 
-        AppUtils.setThrottledClickListener(closeButton, view1 -> dismiss());
+        AppUtils.setThrottledClickListener(closeButton, v -> dismiss());
         return view;
     }
 

@@ -57,9 +57,9 @@ public class OtaDownloadDialog extends Dialog implements OtaListener {
         progressBar = view.findViewById(R.id.pb_progress);
         progressGroup = view.findViewById(R.id.pg_downloading);
 
-        actionButton.setOnClickListener(view1 -> {
+        actionButton.setOnClickListener(v -> {
             if (externalClickListener != null) {
-                externalClickListener.onClick(view1);
+                externalClickListener.onClick(v);
             }
 
             actionButton.setVisibility(View.INVISIBLE);

@@ -67,10 +67,10 @@ public class VersionUpdateDialog extends Dialog implements View.OnClickListener 
         updateButton.setOnClickListener(this);
 
         closeButton = view.findViewById(R.id.iv_close);
-        closeButton.setOnClickListener(view1 -> {
+        closeButton.setOnClickListener(v -> {
             dismiss();
             if (closeListener != null) {
-                closeListener.onClick(view1);
+                closeListener.onClick(v);
             }
         });
 

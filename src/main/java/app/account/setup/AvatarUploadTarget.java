@@ -51,7 +51,7 @@ public class AvatarUploadTarget extends CustomTarget {
                     userRepository.updateProfile(user.userId, user.nickname, user.getBirthdayString(), user.getGenderInt(), fragment.user.getPositionString())
                             .andThen(UserRepository.INSTANCE.uploadAvatar(image)),
                     new ConsumerObserver<>(
-                            user2 -> SetAvatarFragment.navigateToMain(fragment),
+                            updatedUser -> SetAvatarFragment.navigateToMain(fragment),
                             error -> SetAvatarFragment.onSubmitError(fragment, error)
                     ));
         } else {

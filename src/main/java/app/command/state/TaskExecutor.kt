@@ -540,28 +540,27 @@ open class TaskExecutor(val context: Context) :
     }
 
     override fun handleMessage(msg: Message): Boolean {
-        val m = msg!!
-        // m.what must be a TaskEvent ordinal, otherwise values() indexing throws.
-        val type = TaskEvent.values()[m.what]
+        // msg.what must be a TaskEvent ordinal, otherwise values() indexing throws.
+        val type = TaskEvent.values()[msg.what]
         Timber.d("handleMessage start $type state($state) taskExecState($taskExecutorState) $msg")
         when (type) {
-            TaskEvent.SCHEDULE -> onScheduleTask(m)
-            TaskEvent.PAUSE -> onPause(m)
-            TaskEvent.RESUME -> onResume(m)
-            TaskEvent.PAUSE_TASK -> onPauseTask(m)
-            TaskEvent.RESUME_TASK -> onResumeTask(m)
+            TaskEvent.SCHEDULE -> onScheduleTask(msg)
+            TaskEvent.PAUSE -> onPause(msg)
+            TaskEvent.RESUME -> onResume(msg)
+            TaskEvent.PAUSE_TASK -> onPauseTask(msg)
+            TaskEvent.RESUME_TASK -> onResumeTask(msg)
             TaskEvent.CANCEL_TASK -> {
-                onCancelTask(m)
+                onCancelTask(msg)
             }
-            TaskEvent.STOP_TASK -> onStopTask(m)
-            TaskEvent.TASK_START -> onTaskStart(m)
-            TaskEvent.TASK_PAUSED -> onTaskPaused(m)
-            TaskEvent.TASK_RESUMED -> onTaskResumed(m)
-            TaskEvent.TASK_STOPPED -> onTaskStopped(m)
-            TaskEvent.TASK_CANCELLED -> onTaskCancelled(m)
-            TaskEvent.SCHEDULE_TOP -> onScheduleTask(m, true)
+            TaskEvent.STOP_TASK -> onStopTask(msg)
+            TaskEvent.TASK_START -> onTaskStart(msg)
+            TaskEvent.TASK_PAUSED -> onTaskPaused(msg)
+            TaskEvent.TASK_RESUMED -> onTaskResumed(msg)
+            TaskEvent.TASK_STOPPED -> onTaskStopped(msg)
+            TaskEvent.TASK_CANCELLED -> onTaskCancelled(msg)
+            TaskEvent.SCHEDULE_TOP -> onScheduleTask(msg, true)
             else -> if (isAppForeground(context)) {
-                onReceiveMessage(type, m)
+                onReceiveMessage(type, msg)
             }
         }
         Timber.d("handleMessage stop $type $msg")

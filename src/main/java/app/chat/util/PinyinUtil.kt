@@ -96,7 +96,6 @@ object PinyinUtil {
         initials.forEach {
             val initial = it
             finals.forEach {
-                val it = it
                 val initialList = ArrayList<String>()
                 initialList.add(initial)
                 val initialPair = pairMap[initial]

@@ -25,7 +25,7 @@ import app.network.task.FriendApiHolder;
 import app.model.Resource;
 import app.model.ResourceStatus;
 import app.api.UserRepository;
-import app.friend.list.EmptyInitActivity;
+import app.friend.list.ApplyFriendPresenter;
 import app.friend.list.NewFriendsConsumer;
 import app.ui.friend.UserViewModel;
 import app.chat.util.TextChangeListener;
@@ -80,7 +80,7 @@ public class ApplyFriendFragment extends BaseMvpFragment {
 
     @Override
     public BasePresenter createPresenter() {
-        return new EmptyInitActivity();
+        return new ApplyFriendPresenter();
     }
 
     @Override

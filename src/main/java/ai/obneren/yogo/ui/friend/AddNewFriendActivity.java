@@ -30,7 +30,7 @@ import app.base.BaseActivity;
 import app.base.BasePresenter;
 import app.chat.adapter.FriendApplyAdapter;
 import app.friend.list.ContactCacheObserver;
-import app.friend.list.EmptyInitFragment;
+import app.friend.list.AddNewFriendPresenter;
 import app.friend.list.FriendInviteView;
 import app.friend.list.FriendListObserver;
 import app.friend.list.FriendRequestCallback;
@@ -72,7 +72,7 @@ public class AddNewFriendActivity extends BaseActivity implements WbShareCallbac
 
     @Override
     public BasePresenter createPresent() {
-        return new EmptyInitFragment();
+        return new AddNewFriendPresenter();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.friend.list;
 
 import app.base.BasePresenter;
 
-public class EmptyInitFragment extends BasePresenter<Object> {
+public class AddNewFriendPresenter extends BasePresenter<Object> {
     /**
      * Has no data to load, so initData does nothing.
      */

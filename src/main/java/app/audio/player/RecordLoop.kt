@@ -25,8 +25,8 @@ object RecordLoop : Runnable {
                 }
                 //update bytes recorded
                 AudioRecorder.bytesRecorded += buffer.size
-                val x = AudioLevel.calculateLevel(buffer, 0, length)
-                AudioRecorder.listener?.onVolumeChanged(x.toInt())
+                val level = AudioLevel.calculateLevel(buffer, 0, length)
+                AudioRecorder.listener?.onVolumeChanged(level.toInt())
                 AudioRecorder.listener?.onFrameAvailable(buffer, 0, length)
             } else {
                 val msg = StringBuilder()

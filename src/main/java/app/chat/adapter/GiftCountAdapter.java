@@ -55,9 +55,9 @@ public class GiftCountAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contactView = LayoutInflater.from(context).inflate(R.layout.item_gift_count, parent, false);
+        View rowView = LayoutInflater.from(context).inflate(R.layout.item_gift_count, parent, false);
         // Holds only the last holder created, not the one bound to a given position.
-        countHolder = new GiftCountViewHolder(contactView);
+        countHolder = new GiftCountViewHolder(rowView);
         return countHolder;
     }
 

@@ -61,9 +61,9 @@ public class GroupListAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View contactView = LayoutInflater.from(context).inflate(R.layout.group_list_itme, parent, false);
+        View rowView = LayoutInflater.from(context).inflate(R.layout.group_list_itme, parent, false);
         // Holds only the last holder created, not the one for a given position.
-        groupHolder = new GroupViewHolder(contactView);
+        groupHolder = new GroupViewHolder(rowView);
         return groupHolder;
     }
 

@@ -4,17 +4,17 @@ import io.rong.callkit.R;
 
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import app.friend.add.EmptyInitPage;
+import app.friend.add.CreateGroupPresenter;
 
 /**
  * Shows only the inflated layout. initView does no setup, and the presenter is a new
- * EmptyInitPage.
+ * CreateGroupPresenter.
  */
 public class CreateGroupActivity extends BaseActivity {
 
     @Override
     public BasePresenter createPresent() {
-        return new EmptyInitPage();
+        return new CreateGroupPresenter();
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.base.BasePresenter;
 /**
  * Has no data to load, so initData does nothing.
  */
-public class EmptyInitPage extends BasePresenter<Object> {
+public class CreateGroupPresenter extends BasePresenter<Object> {
     @Override
     public void initData() {
 

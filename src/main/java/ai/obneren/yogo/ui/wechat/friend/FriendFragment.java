@@ -30,7 +30,7 @@ import app.base.BaseMvpFragment;
 import app.base.BasePresenter;
 import app.chat.adapter.ContactAdapter;
 import app.event.UserPair;
-import app.friend.tab.FriendListPage;
+import app.friend.tab.FriendListPresenter;
 import app.friend.tab.FriendTabListener;
 import app.live.list.ItemClickListener;
 import app.manager.GroupManager;
@@ -134,7 +134,7 @@ public class FriendFragment extends BaseMvpFragment implements ItemClickListener
 
     @Override
     public BasePresenter createPresenter() {
-        return new FriendListPage();
+        return new FriendListPresenter();
     }
 
     @Override

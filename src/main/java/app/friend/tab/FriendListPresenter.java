@@ -5,9 +5,9 @@ import app.base.BasePresenter;
 /**
  * Construction and initData perform no work.
  */
-public class FriendListPage extends BasePresenter<Object> {
+public class FriendListPresenter extends BasePresenter<Object> {
 
-    public FriendListPage() {
+    public FriendListPresenter() {
 
     }
 

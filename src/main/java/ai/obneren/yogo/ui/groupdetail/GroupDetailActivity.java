@@ -47,7 +47,7 @@ import app.group.detail.GroupExitObserver;
 import app.group.detail.GroupHistoryClearListener;
 import app.group.detail.GroupInfoRefreshObserver;
 import app.group.detail.GroupJoinObserver;
-import app.group.detail.GroupMemberModel;
+import app.group.detail.GroupDetailPresenter;
 import app.group.detail.GroupQuitClickListener;
 import app.chat.util.ImageUriUtils;
 
@@ -104,7 +104,7 @@ public class GroupDetailActivity extends BaseActivity {
 
     @Override
     public BasePresenter createPresent() {
-        return new GroupMemberModel();
+        return new GroupDetailPresenter();
     }
 
     @Override

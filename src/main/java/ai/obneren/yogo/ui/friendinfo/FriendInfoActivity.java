@@ -7,7 +7,7 @@ import android.content.Intent;
 import app.common.AppUtils;
 import app.base.BaseActivity;
 import app.base.BasePresenter;
-import app.group.join.GroupJoinLoader;
+import app.group.join.FriendInfoPresenter;
 
 import io.rong.callkit.R;
 
@@ -22,7 +22,7 @@ public class FriendInfoActivity extends BaseActivity {
 
     @Override
     public BasePresenter createPresent() {
-        return new GroupJoinLoader();
+        return new FriendInfoPresenter();
     }
 
     @Override

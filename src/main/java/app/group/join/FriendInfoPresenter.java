@@ -5,7 +5,7 @@ import app.base.BasePresenter;
 /**
  * Presenter whose initData does nothing, so creating it loads no data.
  */
-public class GroupJoinLoader extends BasePresenter<Object> {
+public class FriendInfoPresenter extends BasePresenter<Object> {
 
     @Override
     public void initData() {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import app.group.list.GroupListCallbacks;
-import app.group.list.GroupListModel;
+import app.group.list.GroupListPresenter;
 import app.group.list.GroupListRefresher;
 import app.ui.selectfriend.SelectFriendViewModel;
 import app.chat.adapter.GroupListAdapter;
@@ -34,7 +34,7 @@ public class GroupListActivity extends BaseActivity {
 
     @Override
     public BasePresenter createPresent() {
-        return new GroupListModel();
+        return new GroupListPresenter();
     }
 
     @Override

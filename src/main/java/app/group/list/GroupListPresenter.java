@@ -5,7 +5,7 @@ import app.base.BasePresenter;
 /**
  * initData loads nothing, so this presenter holds no data.
  */
-public class GroupListModel extends BasePresenter<Object> {
+public class GroupListPresenter extends BasePresenter<Object> {
 
     @Override
     public void initData() {

@@ -232,17 +232,17 @@ class CallFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
 
         // The backdrop uses the same avatar URI as the avatars, passed through the blur
         // postprocessor.
-        val requestA = ImageRequestBuilder
+        val imageRequest = ImageRequestBuilder
                 .newBuilderWithSource(headImageUri)
                 .setPostprocessor(app.image.BlurBackgroundPostprocessor(context))
                 .build()
 
-        val draweeControllerA = Fresco.newDraweeControllerBuilder()
+        val draweeController = Fresco.newDraweeControllerBuilder()
                 .setOldController(blurBackground.controller)
-                .setImageRequest(requestA)
+                .setImageRequest(imageRequest)
                 .build()
 
-        blurBackground.controller = draweeControllerA
+        blurBackground.controller = draweeController
 
         AppUtils.setImageUrl(avatar, user.avatar)
         AppUtils.setImageUrl(smallAvatar, user.avatar)

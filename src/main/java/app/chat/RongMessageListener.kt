@@ -150,12 +150,12 @@ open class RongMessageListener(imManager: ImManager, private val context: Contex
                 AppUtils.showToast("涉及敏感信息，上传失败")
             } else if ("MSG:ChatDestroy" == messageContent.name) {
             } else if ("DU:TaskMsg" == messageContent.name) {
-                val cmn = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 //判断是否处于语音交互界面
-                val tasks = cmn.getRunningTasks(1)
-                val tar = tasks.firstOrNull()
-                val cn = tar?.topActivity
-                if (!(cn?.getClassName() == SpeechActivity::class.java.getName())) {
+                val tasks = activityManager.getRunningTasks(1)
+                val topTask = tasks.firstOrNull()
+                val topActivity = topTask?.topActivity
+                if (!(topActivity?.getClassName() == SpeechActivity::class.java.getName())) {
                     val taskCompleteBean = Gson().fromJson(messageContent.data, TaskCompleteBean::class.java)
                     TaskToast.showTaskToast(context, taskCompleteBean)
                 }

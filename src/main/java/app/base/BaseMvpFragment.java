@@ -119,7 +119,7 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter> extends Fragme
         mBaseTitleBar = rootView.findViewById(R.id.fby_title_bar);
         ConstraintLayout rootLayout = rootView.findViewById(R.id.f_root_layout);
         rootLayout.setBackgroundColor(setRootLayoutColor());
-        FrameLayout container_FrameLayout = rootView.findViewById(R.id.fby_container);
+        FrameLayout contentContainer = rootView.findViewById(R.id.fby_container);
         // Inflated with no parent, so the root's layout params are replaced by the container's
         // defaults when added below.
         View contentView = inflater.inflate(setLayoutId(), null, false);
@@ -130,7 +130,7 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter> extends Fragme
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        container_FrameLayout.addView(contentView);
+        contentContainer.addView(contentView);
         // Binds against the shell root, so annotated views in both the shell and the content
         // layout resolve.
         unbinder = ButterKnife.bind(this, rootView);

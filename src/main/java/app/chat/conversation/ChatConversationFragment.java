@@ -83,13 +83,13 @@ public class ChatConversationFragment extends ConversationFragment {
     @Override
     public void onVoiceInputToggleTouch(View v, MotionEvent event) {
         super.onVoiceInputToggleTouch(v, event);
-        Button buttonObj = (Button) v;
+        Button button = (Button) v;
         // The label is compared with the hover string to pick the pressed tint. context is set in
         // onAttach, so this needs an attached fragment.
-        if (buttonObj.getText().toString().equals(context.getString(R.string.rc_audio_input_hover))) {
-            buttonObj.setBackgroundTintList(ColorStateList.valueOf(context.getColor(io.rong.imkit.R.color.rc_voice_input_background_pressed)));
+        if (button.getText().toString().equals(context.getString(R.string.rc_audio_input_hover))) {
+            button.setBackgroundTintList(ColorStateList.valueOf(context.getColor(io.rong.imkit.R.color.rc_voice_input_background_pressed)));
         } else {
-            buttonObj.setBackgroundTintList(ColorStateList.valueOf(context.getColor(io.rong.imkit.R.color.rc_voice_input_background)));
+            button.setBackgroundTintList(ColorStateList.valueOf(context.getColor(io.rong.imkit.R.color.rc_voice_input_background)));
         }
     }
 }

@@ -258,12 +258,12 @@ public class SupportConversationFragment extends ConversationFragment implements
     @Override
     public void onVoiceInputToggleTouch(View v, MotionEvent event) {
         super.onVoiceInputToggleTouch(v, event);
-        Button buttonObj = (Button) v;
+        Button button = (Button) v;
         // appContext is set in onAttach, so this needs an attached fragment.
-        if (buttonObj.getText().toString().equals(appContext.getString(R.string.rc_audio_input_hover))) {
-            buttonObj.setBackgroundTintList(ColorStateList.valueOf(appContext.getColor(io.rong.imkit.R.color.rc_voice_input_background_pressed)));
+        if (button.getText().toString().equals(appContext.getString(R.string.rc_audio_input_hover))) {
+            button.setBackgroundTintList(ColorStateList.valueOf(appContext.getColor(io.rong.imkit.R.color.rc_voice_input_background_pressed)));
         } else {
-            buttonObj.setBackgroundTintList(ColorStateList.valueOf(appContext.getColor(io.rong.imkit.R.color.rc_voice_input_background)));
+            button.setBackgroundTintList(ColorStateList.valueOf(appContext.getColor(io.rong.imkit.R.color.rc_voice_input_background)));
         }
     }
 

@@ -128,8 +128,8 @@ public class SupportConversationFragment extends ConversationFragment implements
         try {
             // The field is looked up on the direct superclass. A subclass of this fragment would
             // make getSuperclass() return this class, and the lookup would then fail.
-            Class ccf = this.getClass().getSuperclass();
-            Field mHasMoreLocalMessagesUp = ccf.getDeclaredField("mHasMoreLocalMessagesUp");
+            Class superclass = this.getClass().getSuperclass();
+            Field mHasMoreLocalMessagesUp = superclass.getDeclaredField("mHasMoreLocalMessagesUp");
             mHasMoreLocalMessagesUp.setAccessible(true);
             // The field is set before super.onCreateView, so the base sees false while it builds
             // the list. On failure the error is only logged and the view is still created.

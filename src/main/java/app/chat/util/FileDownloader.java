@@ -32,9 +32,9 @@ public class FileDownloader {
         float ratio = (float) downloaded / total;
         // The division is done in decimal from the exact ints, so values such as 2/3 round
         // directly to 0.67 without binary noise.
-        BigDecimal one = BigDecimal.valueOf(downloaded);
+        BigDecimal dividend = BigDecimal.valueOf(downloaded);
 
-        BigDecimal result = one.divide(BigDecimal.valueOf(total), scale, BigDecimal.ROUND_HALF_UP);
+        BigDecimal result = dividend.divide(BigDecimal.valueOf(total), scale, BigDecimal.ROUND_HALF_UP);
 
         Timber.i("返回的两位数" + result.doubleValue() + "'");
 

@@ -174,10 +174,10 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
         linksPresenter.addSubscription(UserRepository.INSTANCE.getUserCenterLinks(), ((ProfileDataSource) linksPresenter.getView()).linksStream());
         viewBinding.clUserCard.setOnClickListener(this);
         AppUtils.setThrottledClickListener(viewBinding.clCoin, (v) -> {
-            EmptyActivity.start4(_mActivity, MyCoinFragment.class, null);
+            EmptyActivity.start(_mActivity, MyCoinFragment.class, null);
         });
         AppUtils.setThrottledClickListener(viewBinding.clCoupon, (v) -> {
-            EmptyActivity.start4(_mActivity, MyCouponFragment.class, null);
+            EmptyActivity.start(_mActivity, MyCouponFragment.class, null);
         });
         // Fans, income and go-live need a loaded liveData with a non-empty chatRoomId; without one
         // the tap does nothing.
@@ -218,7 +218,7 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
                 if (user != null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("USER", user);
-                    EmptyActivity.start4(getActivity(), EditProfileFragment.class, bundle);
+                    EmptyActivity.start(getActivity(), EditProfileFragment.class, bundle);
                 }
                 break;
             }
@@ -509,7 +509,7 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
         if (item.leftText instanceof Integer) {
             switch ((int) item.leftText) {
                 case R.string.my_devices: {
-                    EmptyActivity.start4(_mActivity, MyDevicesFragment.class, null);
+                    EmptyActivity.start(_mActivity, MyDevicesFragment.class, null);
                 }
                 break;
                 case R.string.task_center: {
@@ -538,11 +538,11 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
                 break;
                 case R.string.feedback:
                     Bundle bundle = new Bundle();
-                    EmptyActivity.start4(requireActivity(), FeedbackFragment.class, bundle);
+                    EmptyActivity.start(requireActivity(), FeedbackFragment.class, bundle);
                     break;
                 case R.string.settings: {
                     Bundle bundle1 = new Bundle();
-                    EmptyActivity.start4(requireActivity(), SettingsFragment.class, bundle1);
+                    EmptyActivity.start(requireActivity(), SettingsFragment.class, bundle1);
                 }
                 break;
                 case R.string.favorite_live_room:

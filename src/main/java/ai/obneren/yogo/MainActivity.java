@@ -450,7 +450,7 @@ public class MainActivity extends BaseActivity implements MainView {
             builder.subtitle = "快去绑定，体验更智能的行车模式";
             builder.rightLabel = "直接进入";
             builder.leftLabel = "去绑定";
-            builder.leftListener = view -> EmptyActivity.start4(mainActivity, MyDevicesFragment.class, null);
+            builder.leftListener = view -> EmptyActivity.start(mainActivity, MyDevicesFragment.class, null);
             builder.rightCallback = () -> { mainActivity.mBottomBar.setCurrentItem(pos);SpeechActivity.start(mainActivity, null); };
             MultiButtonDialog dialog = builder.create();
             dialog.show();
@@ -464,7 +464,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 builder.subtitle = "前往【我的设备】检查连接，请确定嘟嘟按钮在通信范围内，且电量充足";
                 builder.rightLabel = "直接进入";
                 builder.leftLabel = "去检查";
-                builder.leftListener = view -> EmptyActivity.start4(mainActivity, MyDevicesFragment.class, null);
+                builder.leftListener = view -> EmptyActivity.start(mainActivity, MyDevicesFragment.class, null);
                 builder.rightCallback = () -> { mainActivity.mBottomBar.setCurrentItem(pos);SpeechActivity.start(mainActivity, null); };
                 MultiButtonDialog dialog = builder.create();
                 dialog.show();

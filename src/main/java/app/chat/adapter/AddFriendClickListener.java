@@ -28,7 +28,7 @@ public class AddFriendClickListener implements View.OnClickListener{
         // fragment host with the member's id and name.
         if(holder.adapter.listener!=null) {
             User item = this.member;
-            EmptyActivity.start4(holder.adapter.context, ApplyFriendFragment.class,
+            EmptyActivity.start(holder.adapter.context, ApplyFriendFragment.class,
                     ApplyFriendFragment.newInstance(item.getUserId(), item.getNickname()).getArguments());
         }
     }

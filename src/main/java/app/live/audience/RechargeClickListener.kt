@@ -10,6 +10,6 @@ import androidx.core.util.Consumer
  */
 class RechargeClickListener(errorHandler: Consumer<Throwable>) : View.OnClickListener {
     override fun onClick(v: View) {
-        EmptyActivity.start4(v.context, MyCoinFragment::class.java, null)
+        EmptyActivity.start(v.context, MyCoinFragment::class.java, null)
     }
 }

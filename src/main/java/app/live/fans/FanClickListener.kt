@@ -13,7 +13,7 @@ internal class FanClickListener(
 	 * Opens the friend request screen for this member, passing userId and remarkOrNick.
 	 */
 	override fun onClick(v: View) {
-		EmptyActivity.start4(
+		EmptyActivity.start(
 			adapter.context,
 			ApplyFriendFragment::class.java,
 			ApplyFriendFragment.buildArguments(member.userId, member.remarkOrNick)

@@ -89,7 +89,7 @@ class LiveRoomFansFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
 		// FansAdapter.
 		recyclerView!!.setOnItemClickListener(object : ItemClickListener {
 			override fun onItemClick(v: View, position: Int) {
-				EmptyActivity.start4(
+				EmptyActivity.start(
 					requireContext(),
 					ProfileFragment::class.java,
 					ProfileFragment.buildArguments(

@@ -139,7 +139,7 @@ public class RobotPushMessageProvider extends IContainerItemProvider.MessageProv
                 intent.putExtra("web_view_title", "外部链接");
                 context.startActivity(intent);
             } else if (GlobalContact.ACCOUNT_AND_SECURITY.equals(robotPushMessage.getAppPageCode())) {
-                EmptyActivity.start4(context, AccountSafetyFragment.class, null);
+                EmptyActivity.start(context, AccountSafetyFragment.class, null);
             }
         }
     }

@@ -96,7 +96,7 @@ public class VerifyHandler implements BridgeHandler {
                     Bundle bundle = new Bundle();
                     bundle.putInt("card_type", type);
                     bundle.putInt("card_verify_result", 100);
-                    EmptyActivity.start4(activity, VerifyResultFragment.class, bundle);
+                    EmptyActivity.start(activity, VerifyResultFragment.class, bundle);
                 } else if (bean.getResult() == -1) {
                     AuthenticateActivity.start(activity, type);
                 } else if (bean.getResult() == 2) {
@@ -105,7 +105,7 @@ public class VerifyHandler implements BridgeHandler {
                     bundle.putInt("card_type", type);
                     bundle.putInt("card_verify_result", 200);
                     bundle.putString("verify_result_message", cause);
-                    EmptyActivity.start4(activity, VerifyResultFragment.class, bundle);
+                    EmptyActivity.start(activity, VerifyResultFragment.class, bundle);
                 } else {
                     function.onCallBack(String.valueOf(bean.getResult()));
                 }

@@ -26,9 +26,9 @@ public class WalletHandler implements BridgeHandler {
             JSONObject object = new JSONObject(data);
             String type = object.getString("type");
             if (type.equals("voucher")) {
-                EmptyActivity.start4(context, MyCouponFragment.class, null);
+                EmptyActivity.start(context, MyCouponFragment.class, null);
             } else if (type.equals("gold")) {
-                EmptyActivity.start4(context, MyCoinFragment.class, null);
+                EmptyActivity.start(context, MyCoinFragment.class, null);
             }
             Timber.e(type, new Object[0]);
         } catch (JSONException e) {

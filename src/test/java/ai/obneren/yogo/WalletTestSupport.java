@@ -95,11 +95,11 @@ public final class WalletTestSupport {
         return activity;
     }
 
-    /** Opens the screen from an activity as the app does (EmptyActivity.start4); the fragment once it is shown. */
+    /** Opens the screen from an activity as the app does (EmptyActivity.start); the fragment once it is shown. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T extends Fragment> T show(Class<T> type, Bundle args) throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        EmptyActivity.start4(from, (Class<? extends BaseMvpFragment>) (Class) type, args);
+        EmptyActivity.start(from, (Class<? extends BaseMvpFragment>) (Class) type, args);
         return shown(next(from), type);
     }
 

@@ -556,7 +556,7 @@ public class ScanActivity extends BaseActivity implements GroupMemberView {
         bundle.putString("CHAT_ROOM_ID", chatRoomId);
         bundle.putString(GlobalContact.GROUP_NAME, group_name);
         bundle.putString(GlobalContact.GROUP_HEAD_URL, groupUrl);
-        EmptyActivity.start4(this, QrcodeJoinFragment.class, bundle);
+        EmptyActivity.start(this, QrcodeJoinFragment.class, bundle);
         finish();
     }
 }

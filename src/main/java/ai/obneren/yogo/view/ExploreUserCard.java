@@ -113,13 +113,13 @@ public class ExploreUserCard extends ConstraintLayout {
             AppUtils.setThrottledClickListener(actionIcon, v -> {
                 Bundle bundle = new Bundle();
                 bundle.putString("USER_ID", user.userId);
-                EmptyActivity.start4(getContext(), ApplyFriendFragment.class, bundle);
+                EmptyActivity.start(getContext(), ApplyFriendFragment.class, bundle);
             });
         }
 
         // Tapping anywhere else on the card opens that user's profile.
         AppUtils.setThrottledClickListener(this, v -> {
-            EmptyActivity.start4(getContext(), ProfileFragment.class, ProfileFragment.buildArguments(user.userId, null));
+            EmptyActivity.start(getContext(), ProfileFragment.class, ProfileFragment.buildArguments(user.userId, null));
         });
     }
 }

@@ -280,7 +280,7 @@ public class AuthenticateActivity extends BaseActivity implements MuteView {
         Bundle bundle = new Bundle();
         bundle.putInt("card_type", cardType);
         bundle.putInt("card_verify_result", 100);
-        EmptyActivity.start4(this, VerifyResultFragment.class, bundle);
+        EmptyActivity.start(this, VerifyResultFragment.class, bundle);
         finish();
     }
 

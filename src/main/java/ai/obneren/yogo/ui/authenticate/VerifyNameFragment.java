@@ -65,7 +65,7 @@ public class VerifyNameFragment extends BaseMvpFragment {
                 return;
             }
             if (which == 0) {
-                EmptyActivity.start4(_mActivity, MuteFragment.class, null);
+                EmptyActivity.start(_mActivity, MuteFragment.class, null);
             } else if (which == 1) {
                 startActivityForResult(data, 24577);
             }

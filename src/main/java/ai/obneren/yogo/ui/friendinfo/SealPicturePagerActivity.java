@@ -66,7 +66,7 @@ public class SealPicturePagerActivity extends PicturePagerActivity {
         bundle.putString("CHAT_ROOM_ID", CHAT_ROOM_ID);
         bundle.putString(GlobalContact.GROUP_NAME, GROUP_NAME);
         bundle.putString(GlobalContact.GROUP_HEAD_URL, GROUP_URL);
-        EmptyActivity.start4(this, QrcodeJoinFragment.class, bundle);
+        EmptyActivity.start(this, QrcodeJoinFragment.class, bundle);
         EventBus.getDefault().post(new UniversalEvent(23));
         finish();
     }

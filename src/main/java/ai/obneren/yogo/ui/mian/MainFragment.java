@@ -106,10 +106,10 @@ public class MainFragment extends BaseMvpFragment implements RoomView {
 
         switch (view.getId()) {
             case R.id.mImageView:
-                EmptyActivity.start4(getActivity(), MyProfileFragment.class, null);
+                EmptyActivity.start(getActivity(), MyProfileFragment.class, null);
                 break;
             case R.id.mTextView:
-                EmptyActivity.start4(getActivity(), FriendFragment.class, null);
+                EmptyActivity.start(getActivity(), FriendFragment.class, null);
                 break;
             case R.id.tv_qrcode://扫码
                 // The SCAN action and the SCAN_FORMATS extra follow the ZXing intent convention.

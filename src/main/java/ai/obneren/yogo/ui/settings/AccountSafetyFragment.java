@@ -99,7 +99,7 @@ public class AccountSafetyFragment extends BaseMvpFragment implements VerifyStat
                     break;
 
                 case 2131822068:
-                    EmptyActivity.start4(_mActivity, SignOffFragment.class, null);
+                    EmptyActivity.start(_mActivity, SignOffFragment.class, null);
                     break;
 
                 default:
@@ -130,7 +130,7 @@ public class AccountSafetyFragment extends BaseMvpFragment implements VerifyStat
             Bundle bundle = new Bundle();
             bundle.putInt("card_type", cardType);
             bundle.putInt("card_verify_result", 100);
-            EmptyActivity.start4(_mActivity, VerifyResultFragment.class, bundle);
+            EmptyActivity.start(_mActivity, VerifyResultFragment.class, bundle);
         } else if (item.extraValue == -1) {
             AuthenticateActivity.start(_mActivity, cardType);
         } else if (item.extraValue == 2) {
@@ -146,7 +146,7 @@ public class AccountSafetyFragment extends BaseMvpFragment implements VerifyStat
             bundle.putInt("card_type", cardType);
             bundle.putInt("card_verify_result", 200);
             bundle.putString("verify_result_message", message);
-            EmptyActivity.start4(_mActivity, VerifyResultFragment.class, bundle);
+            EmptyActivity.start(_mActivity, VerifyResultFragment.class, bundle);
         }
     }
 

@@ -20,7 +20,7 @@ import timber.log.Timber;
  */
 public class EmptyActivity extends BaseActivity {
 
-    public static void start4(Context context, @NonNull Class<? extends BaseMvpFragment> _class, Bundle fragmentArgs) {
+    public static void start(Context context, @NonNull Class<? extends BaseMvpFragment> _class, Bundle fragmentArgs) {
         String rootFragment = _class.getName();
 
         Intent intent = new Intent(context, EmptyActivity.class);
@@ -71,7 +71,7 @@ public class EmptyActivity extends BaseActivity {
     }
 
     /**
-     * Uses the same extras as start4, but the result comes back to the caller under requestCode.
+     * Uses the same extras as start, but the result comes back to the caller under requestCode.
      */
     public static void startForResult(Activity activity, @NonNull Class<? extends BaseMvpFragment> _class, Bundle fragmentArgs, int requestCode) {
         String rootFragment = _class.getName();

@@ -204,7 +204,7 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
                     start(new NotificationSettingsFragment());
                     break;
                 case 2131822065:
-                    EmptyActivity.start4(getActivity(), AccountSafetyFragment.class, null);
+                    EmptyActivity.start(getActivity(), AccountSafetyFragment.class, null);
                     break;
                 case 2131822093:
                     // 20481 must match the request code checked in onFragmentResult.

@@ -115,7 +115,7 @@ public class CouponWithdrawFragment extends BaseMvpFragment implements WalletDat
 
         AppUtils.setThrottledClickListener(tvWithdrawRecord, v -> {
             // 提现记录
-            EmptyActivity.start4(_mActivity, WithdrawRecordFragment.class, null);
+            EmptyActivity.start(_mActivity, WithdrawRecordFragment.class, null);
         });
 
         actionBar.setStartClickListener(v -> {
@@ -168,7 +168,7 @@ public class CouponWithdrawFragment extends BaseMvpFragment implements WalletDat
 
         AppUtils.setThrottledClickListener(tvCouponLabel, v -> {
             // 规则
-            EmptyActivity.start4(_mActivity, WalletRuleFooterFragment.class, null);
+            EmptyActivity.start(_mActivity, WalletRuleFooterFragment.class, null);
         });
 
         adapter = new IndexedAmountAdapter(getContext());

@@ -122,7 +122,7 @@ public class MyCoinFragment extends BaseMvpFragment<WalletView, RulePresenter> i
         titleBar.setRightButtonText("金币明细");
         titleBar.getRightText().setTextColor(getResources().getColor(2131099726));
         titleBar.setRightButtonClick(v->{
-            EmptyActivity.start4(_mActivity, CoinFragment.class,null);
+            EmptyActivity.start(_mActivity, CoinFragment.class,null);
         });
         setStatusBar(0);
     }
@@ -158,11 +158,11 @@ public class MyCoinFragment extends BaseMvpFragment<WalletView, RulePresenter> i
         });
 
         AppUtils.setThrottledClickListener(tvCoinLabel, v -> {
-            EmptyActivity.start4(_mActivity, RuleFragment.class,null);
+            EmptyActivity.start(_mActivity, RuleFragment.class,null);
         });
 
         AppUtils.setThrottledClickListener(tvRechargeRecord, v -> {
-            EmptyActivity.start4(_mActivity, CoinDetailFragment.class,null);
+            EmptyActivity.start(_mActivity, CoinDetailFragment.class,null);
         });
 
         // Index 5 to the end gets color, link and underline. The string must have at least 5

@@ -145,11 +145,11 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 				IconTextToast.showIconToast(requireContext(), "你的嘟券不足，请选择其他数量", 2131231264);
 			}
 		});
-		AppUtils.setThrottledClickListener(tvCouponLabel, v -> EmptyActivity.start4(_mActivity, WalletRuleFooterFragment.class, null));
-		AppUtils.setThrottledClickListener(tvExchangeRecord, v -> EmptyActivity.start4(getContext(), CouponFragment.class, null));
+		AppUtils.setThrottledClickListener(tvCouponLabel, v -> EmptyActivity.start(_mActivity, WalletRuleFooterFragment.class, null));
+		AppUtils.setThrottledClickListener(tvExchangeRecord, v -> EmptyActivity.start(getContext(), CouponFragment.class, null));
 
 		actionBar.setStartClickListener(v -> pop(true));
-		actionBar.setEndClickListener(v -> EmptyActivity.start4(getContext(), WalletFragment.class, null));
+		actionBar.setEndClickListener(v -> EmptyActivity.start(getContext(), WalletFragment.class, null));
 		adapter = new ItemCountAdapter(getContext());
 		// The column count of 3 must match the divisor used for the height in getRecords.
 		rvChooseItems.setLayoutManager(new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false));

@@ -39,7 +39,7 @@ public class QrcodeJoinFragmentTest {
         args.putString("CHAT_ROOM_ID", group);
         args.putString(GlobalContact.GROUP_NAME, "Scanners");
         Activity scanner = Robolectric.buildActivity(Activity.class).setup().get();
-        EmptyActivity.start4(scanner, QrcodeJoinFragment.class, args);
+        EmptyActivity.start(scanner, QrcodeJoinFragment.class, args);
         Activity page = next(scanner);
         tapLater(page.findViewById(R.id.tv_join_group));
         assertTrue(await(page::isFinishing));
@@ -60,7 +60,7 @@ public class QrcodeJoinFragmentTest {
         args.putString("CHAT_ROOM_ID", "no-such-group");
         args.putString(GlobalContact.GROUP_NAME, "Gone");
         Activity scanner = Robolectric.buildActivity(Activity.class).setup().get();
-        EmptyActivity.start4(scanner, QrcodeJoinFragment.class, args);
+        EmptyActivity.start(scanner, QrcodeJoinFragment.class, args);
         Activity page = next(scanner);
         tapLater(page.findViewById(R.id.tv_join_group));
         assertTrue(await(() -> page.findViewById(R.id.tv_scan_tip).isShown()));

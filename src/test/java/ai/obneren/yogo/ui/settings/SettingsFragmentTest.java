@@ -92,7 +92,7 @@ public class SettingsFragmentTest {
     public void theLogoutQuestionClosesWhenTheScreenTurns() throws Exception {
         login("13900000319", "Turner");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        EmptyActivity.start4(from, SettingsFragment.class, null);
+        EmptyActivity.start(from, SettingsFragment.class, null);
         ActivityController<EmptyActivity> screen = Robolectric.buildActivity(EmptyActivity.class,
                 Shadows.shadowOf(from).getNextStartedActivity()).setup();
         SettingsFragment settings = shown(screen.get(), SettingsFragment.class);

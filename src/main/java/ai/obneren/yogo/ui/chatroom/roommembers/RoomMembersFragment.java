@@ -137,7 +137,7 @@ public class RoomMembersFragment extends BaseMvpFragment implements MembersView 
       // Uses the same "CHAT_ROOM_ID" key that initView reads from its own arguments.
       bundle.putString("CHAT_ROOM_ID",chatRoomId);
       bundle.putString(GlobalContact.CHAT_ROOM_USER_ID,member.getUserId());
-      EmptyActivity.start4(_mActivity, RoomUserInfoFragment.class,bundle);
+      EmptyActivity.start(_mActivity, RoomUserInfoFragment.class,bundle);
   }
 
 }

@@ -146,7 +146,7 @@ public
                 // Count is the string form set in showRoomInfo, so it stays null until the room
                 // info has loaded.
                 bundle.putString(GlobalContact.CHATROOM_COUNT, memberCount);
-                EmptyActivity.start4(_mActivity, RoomMembersFragment.class, bundle);
+                EmptyActivity.start(_mActivity, RoomMembersFragment.class, bundle);
             }
             break;
             case R.id.room_report: {
@@ -345,7 +345,7 @@ public
                 Bundle bundle = new Bundle();
                 bundle.putString("CHAT_ROOM_ID", roomId);
                 bundle.putString(GlobalContact.CHAT_ROOM_USER_ID, user.getUserId());
-                EmptyActivity.start4(_mActivity, RoomUserInfoFragment.class, bundle);
+                EmptyActivity.start(_mActivity, RoomUserInfoFragment.class, bundle);
             }
         }
     }

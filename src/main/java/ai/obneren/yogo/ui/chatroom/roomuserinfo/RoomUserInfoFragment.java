@@ -132,7 +132,7 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
                     bundle.putString("CHAT_ROOM_ID", roomId);
                     bundle.putString(GlobalContact.CHAT_ROOM_USER_ID, userId);
                     bundle.putString(GlobalContact.CHAT_ROOM_TYPE, GlobalContact.CHAT_ROOM_BAN);
-                    EmptyActivity.start4(_mActivity, RoomBanFragment.class, bundle);
+                    EmptyActivity.start(_mActivity, RoomBanFragment.class, bundle);
                 }
                 break;
             case R.id.user_out:
@@ -140,7 +140,7 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
                 bundle.putString("CHAT_ROOM_ID", roomId);
                 bundle.putString(GlobalContact.CHAT_ROOM_USER_ID, userId);
                 bundle.putString(GlobalContact.CHAT_ROOM_TYPE, GlobalContact.CHAT_ROOM_REMOVE);
-                EmptyActivity.start4(_mActivity, RoomBanFragment.class, bundle);
+                EmptyActivity.start(_mActivity, RoomBanFragment.class, bundle);
                 break;
             // This is the action button. Friends, and the viewer's own profile, open a private
             // conversation; anyone else goes to the friend request screen.

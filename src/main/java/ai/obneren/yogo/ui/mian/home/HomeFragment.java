@@ -305,11 +305,11 @@ public class HomeFragment extends BaseMvpFragment implements JoinRoomView {
         if (MediaUtils.isDoubleClick()) return;
         switch (view.getId()) {
             case R.id.btn_header: {
-                EmptyActivity.start4(_mActivity, MyProfileFragment.class, null);
+                EmptyActivity.start(_mActivity, MyProfileFragment.class, null);
                 break;
             }
             case R.id.btn_device: {
-                EmptyActivity.start4(_mActivity, MyDevicesFragment.class, null);
+                EmptyActivity.start(_mActivity, MyDevicesFragment.class, null);
                 break;
             }
         }

@@ -269,7 +269,7 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsProvider, ItemsPrese
             deviceAdapter.mListener = position -> {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("localScanResult", list.get(position));
-                EmptyActivity.start4(_mActivity, DeviceDetailFragment.class, bundle);
+                EmptyActivity.start(_mActivity, DeviceDetailFragment.class, bundle);
             };
         }
     }

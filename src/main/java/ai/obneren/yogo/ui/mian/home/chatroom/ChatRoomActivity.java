@@ -305,7 +305,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
             case R.id.scrollTitle:
                 Bundle bundle = new Bundle();
                 bundle.putString("CHAT_ROOM_ID", chatRoomId);
-                EmptyActivity.start4(this, RoomSettingFragment.class, bundle);
+                EmptyActivity.start(this, RoomSettingFragment.class, bundle);
                 break;
             case R.id.fcrd_drive:
                 Map<String, String> params = AnalyticsUtil.buildChatroomParams(SessionStore.instance.authToken,

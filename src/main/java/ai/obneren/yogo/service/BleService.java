@@ -69,14 +69,6 @@ public class BleService extends Service {
    * never start a second scan with the same callback.
    */
   public void startScan() {
-    startScan2();
-  }
-
-  public void stopScan() {
-    stopScan2();
-  }
-
-  public void startScan2() {
     scanning = false;
     if (InputState.instance.enabled.compareAndSet(false, true)) {
       try {
@@ -109,7 +101,7 @@ public class BleService extends Service {
    * Stops only when the shared flag moves from true to false, so stopScan is called at most once
    * for each successful start.
    */
-  public void stopScan2() {
+  public void stopScan() {
     if (InputState.instance.enabled.compareAndSet(true, false)) {
       Logger.instance.d("stopScan");
       BluetoothLeScanner scanner =
@@ -140,7 +132,7 @@ public class BleService extends Service {
             // Each time the adapter comes back on, scanning starts again.
             case BluetoothAdapter.STATE_ON:
               Logger.instance.d("Bluetooth: ON");
-              startScan2();
+              startScan();
               break;
             case BluetoothAdapter.STATE_TURNING_ON:
               Logger.instance.d("Bluetooth: TURNING ON");
@@ -169,7 +161,7 @@ public class BleService extends Service {
   };
 
   /**
-   * Stop then start, in that order: stopScan2 clears the shared flag, and without that startScan2
+   * Stop then start, in that order: stopScan clears the shared flag, and without that startScan
    * does nothing. The elapsed time is divided down to whole seconds before the comparison. The
    * timestamp is updated on every event, whether or not a restart happened.
    */
@@ -179,8 +171,8 @@ public class BleService extends Service {
     long lastScreenEventInterval = (now - service.lastScreenEventTime) / 1000L;
     long screenEventInterval = 15 * 60L;
     if (lastScreenEventInterval >= screenEventInterval) {
-      service.stopScan2();
-      service.startScan2();
+      service.stopScan();
+      service.startScan();
     }
     service.lastScreenEventTime = now;
   }
@@ -219,7 +211,7 @@ public class BleService extends Service {
   @Override
   public void onDestroy() {
     Logger.instance.d("onDestroy");
-    stopScan2();
+    stopScan();
     unregisterReceiver(bluetoothReceiver);
     unregisterReceiver(screenReceiver);
     if (buttonSource != null) buttonSource.release();
@@ -249,9 +241,9 @@ public class BleService extends Service {
     // action is skipped.
     if (intent != null && intent.getAction() != null) {
       if (intent.getAction().equals("ai.obneren.yogo.bluetooth.ACTION_START_SCAN")) {
-        startScan2();
+        startScan();
       } else if (intent.getAction().equals("ai.obneren.yogo.bluetooth.ACTION_STOP_SCAN")) {
-        stopScan2();
+        stopScan();
       } else if (intent.getAction().equals("ai.obneren.yogo.bluetooth.ACTION_CONNECT")) {
         ScanResult result = intent.getParcelableExtra("SCAN_RESULT");
         if (result != null) connectDevice(result.getDevice());

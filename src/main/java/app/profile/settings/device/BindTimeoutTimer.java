@@ -37,7 +37,7 @@ public class BindTimeoutTimer extends CountDownTimer {
             if (fragment.resumed) {
                 // The scan stops before the list is cleared and restarts only after the views are
                 // reset; connectTimer then begins a new countdown.
-                fragment.bleService.stopScan2();
+                fragment.bleService.stopScan();
                 fragment.scanResults.clear();
                 fragment.adapter.setItems(fragment.scanResults);
                 fragment.adapter.setSelectedDevice(-1, null);
@@ -45,7 +45,7 @@ public class BindTimeoutTimer extends CountDownTimer {
                 fragment.mTipsGroup.setVisibility(View.GONE);
                 fragment.mSelectDeviceLayout.setVisibility(View.GONE);
                 fragment.mRecyclerView.setVisibility(View.VISIBLE);
-                fragment.bleService.startScan2();
+                fragment.bleService.startScan();
                 fragment.connectTimer.start();
             }
         }, 2000);

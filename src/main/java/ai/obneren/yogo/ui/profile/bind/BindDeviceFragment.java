@@ -198,7 +198,7 @@ public class BindDeviceFragment extends BaseMvpFragment {
 
                 // 先断开已连接的设备
                 bleService.disconnect();
-                bleService.stopScan2();
+                bleService.stopScan();
 
                 // 再连接选择的设备
                 selectedResult = scanResults.get(adapterPosition);
@@ -263,7 +263,7 @@ public class BindDeviceFragment extends BaseMvpFragment {
         _mActivity.unregisterReceiver(stateReceiver);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter.isEnabled()) {
-            bleService.stopScan2();
+            bleService.stopScan();
         }
     }
 
@@ -399,7 +399,7 @@ public class BindDeviceFragment extends BaseMvpFragment {
     @Override
     public void serviceConnected() {
         super.serviceConnected();
-        bleService.startScan2();
+        bleService.startScan();
         connectTimer.start();
     }
 }

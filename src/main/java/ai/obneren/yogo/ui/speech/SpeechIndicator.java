@@ -80,19 +80,19 @@ public class SpeechIndicator extends AppCompatImageView {
             spriteDrawable.setOneShot(true);
 
             long totalTime = 0;
-            for (int o = 0; o < spriteDrawable.getNumberOfFrames(); o++) {
-                totalTime += spriteDrawable.getDuration(o);
+            for (int frame = 0; frame < spriteDrawable.getNumberOfFrames(); frame++) {
+                totalTime += spriteDrawable.getDuration(frame);
             }
 
             spriteDrawable.start();
             // Once the one-shot transition has played, switch to the looping animation
             handler.postDelayed(() -> {
-                AnimationDrawable spriteDrawable1 = (AnimationDrawable) getDrawable();
-                spriteDrawable1.stop();
+                AnimationDrawable drawable = (AnimationDrawable) getDrawable();
+                drawable.stop();
                 setImageResource(2131231059);
 
-                spriteDrawable1 = (AnimationDrawable) getDrawable();
-                spriteDrawable1.start();
+                drawable = (AnimationDrawable) getDrawable();
+                drawable.start();
             }, totalTime);
 
         } else {
@@ -106,18 +106,18 @@ public class SpeechIndicator extends AppCompatImageView {
             spriteDrawable.setOneShot(true);
 
             long totalTime = 0;
-            for (int o = 0; o < spriteDrawable.getNumberOfFrames(); o++) {
-                totalTime += spriteDrawable.getDuration(o);
+            for (int frame = 0; frame < spriteDrawable.getNumberOfFrames(); frame++) {
+                totalTime += spriteDrawable.getDuration(frame);
             }
 
             spriteDrawable.start();
             handler.postDelayed(() -> {
-                AnimationDrawable spriteDrawable1 = (AnimationDrawable) getDrawable();
-                spriteDrawable1.stop();
+                AnimationDrawable drawable = (AnimationDrawable) getDrawable();
+                drawable.stop();
                 setImageResource(2131231058);
 
-                spriteDrawable1 = (AnimationDrawable) getDrawable();
-                spriteDrawable1.start();
+                drawable = (AnimationDrawable) getDrawable();
+                drawable.start();
             }, totalTime);
 
         }

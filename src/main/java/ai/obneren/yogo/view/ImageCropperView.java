@@ -150,7 +150,7 @@ public class ImageCropperView extends ConstraintLayout {
 
                 if (imageWidth > 0 && imageHeight > 0) {
                     // 计算图片缩放比例
-                    float z = imageWidth / wholeRect.width();
+                    float scale = imageWidth / wholeRect.width();
 
                     BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(imagePath, false);
                     BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
@@ -168,27 +168,27 @@ public class ImageCropperView extends ConstraintLayout {
                                 wholeRect.height() - intersectRect.bottom, intersectRect.left,
                                 wholeRect.height() - intersectRect.top, intersectRect.right);
 
-                        decodeRect = new Rect((int) (adjustRect.left * z), (int) (adjustRect.top * z),
-                                (int) (adjustRect.right * z), (int) (adjustRect.bottom * z));
+                        decodeRect = new Rect((int) (adjustRect.left * scale), (int) (adjustRect.top * scale),
+                                (int) (adjustRect.right * scale), (int) (adjustRect.bottom * scale));
 
                     } else if (imageRotation == 180) {
                         adjustRect = new RectF(
                                 wholeRect.width() - intersectRect.right, wholeRect.height() - intersectRect.bottom,
                                 wholeRect.width() - intersectRect.left, wholeRect.height() - intersectRect.top);
 
-                        decodeRect = new Rect((int) (adjustRect.left * z), (int) (adjustRect.top * z),
-                                (int) (adjustRect.right * z), (int) (adjustRect.bottom * z));
+                        decodeRect = new Rect((int) (adjustRect.left * scale), (int) (adjustRect.top * scale),
+                                (int) (adjustRect.right * scale), (int) (adjustRect.bottom * scale));
                     } else if (imageRotation == 90) {
                         adjustRect = new RectF(
                                 intersectRect.top - wholeRect.top, wholeRect.width() - intersectRect.right,
                                 intersectRect.bottom - wholeRect.top, wholeRect.width() - intersectRect.left);
 
-                        decodeRect = new Rect((int) (adjustRect.left * z), (int) (adjustRect.top * z),
-                                (int) (adjustRect.right * z), (int) (adjustRect.bottom * z));
+                        decodeRect = new Rect((int) (adjustRect.left * scale), (int) (adjustRect.top * scale),
+                                (int) (adjustRect.right * scale), (int) (adjustRect.bottom * scale));
                     } else {
                         // 直接使用区域
-                        decodeRect = new Rect((int) (intersectRect.left * z), (int) (intersectRect.top * z),
-                                                (int) (intersectRect.right * z), (int) (intersectRect.bottom * z));
+                        decodeRect = new Rect((int) (intersectRect.left * scale), (int) (intersectRect.top * scale),
+                                                (int) (intersectRect.right * scale), (int) (intersectRect.bottom * scale));
                     }
 
                     // This first decode only fills outWidth and outHeight, which the sample-size

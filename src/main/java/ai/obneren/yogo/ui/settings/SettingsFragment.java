@@ -181,9 +181,9 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
     public void onItemClick(View view, ListItem item, int position) {
         // Rows are told apart by their leftText resource id, so a row whose leftText is not an
         // Integer is ignored.
-        Object obj = item.leftText;
-        if (obj instanceof Integer) {
-            switch ((Integer) obj) {
+        Object leftText = item.leftText;
+        if (leftText instanceof Integer) {
+            switch ((Integer) leftText) {
                 case 2131820637:
                     start(new BlacklistFragment());
                     break;
@@ -261,10 +261,10 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
                 Integer value = gender;
                 for (int i = 0; i < listLoadPresenter.items.size(); i++) {
                     ListItem item = listLoadPresenter.items.get(i);
-                    Object obj = item.leftText;
+                    Object leftText = item.leftText;
                     // Only the gender row matches, so the preference is written and one row
                     // refreshed once per result.
-                    if (obj instanceof Integer && ((Integer) obj).intValue() == 2131822093 && value instanceof Integer) {
+                    if (leftText instanceof Integer && ((Integer) leftText).intValue() == 2131822093 && value instanceof Integer) {
                         int intValue = value;
                         Timber.d("setUserSystemVoice:%d", new Object[]{intValue});
                         ImageUriUtils.getPreferences().edit().putInt("USER_SYSTEM_VOICE", intValue).apply();

@@ -290,7 +290,7 @@ public class MainFragment extends BaseMvpFragment implements RoomView {
         RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, user.getUserId(), new RongIMClient.ResultCallback() {
             @Override
             public void onSuccess(Object o) {
-                if((Conversation) o != null){
+                if(o != null){
                     ((RoomPresenter) presenter).registerRobot(0);
                 }else{
                     ((RoomPresenter) presenter).registerRobot(1);

@@ -90,7 +90,7 @@ public class BottomBar extends LinearLayout {
      * The second parameter is not read. A click on the current tab only reports a reselect and
      * changes nothing.
      */
-    public void onTabSelected(int position, Unit position1) throws Exception {
+    public void onTabSelected(int position, Unit click) throws Exception {
         Timber.d("onTabSelected: %d, %d",position,currentPosition);
         if(position != currentPosition){
             setSelectedTab(position);

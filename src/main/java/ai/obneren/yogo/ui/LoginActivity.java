@@ -122,30 +122,30 @@ public class LoginActivity extends BaseActivity {
             // Any one missing piece gives a blank login form. Stored values default to "", so
             // absent prefs count as empty.
             if (!RegexValidator.isMd5(userId) || TextUtils.isEmpty(phone) || TextUtils.isEmpty(avatar)) {
-                LoginFragment loginFragment2 = new LoginFragment();
-                this.loginFragment = loginFragment2;
-                LoginFragment attached2 = findFragment(LoginFragment.class);
-                if (attached2 == null) {
+                LoginFragment loginFragment = new LoginFragment();
+                this.loginFragment = loginFragment;
+                LoginFragment attached = findFragment(LoginFragment.class);
+                if (attached == null) {
                     loadRootFragment(R.id.session_content_layout, this.loginFragment, false, false);
                     return;
                 }
-                this.loginFragment = attached2;
+                this.loginFragment = attached;
                 return;
             }
             // User id, phone and avatar are all present, so they are passed to prefill the last
             // account.
-            LoginFragment loginFragment3 = new LoginFragment();
-            this.loginFragment = loginFragment3;
-            Bundle args2 = new Bundle();
-            args2.putString("USER_ID", userId);
-            args2.putString("PHONE", phone);
-            args2.putString("AVATAR", avatar);
-            loginFragment3.setArguments(args2);
-            LoginFragment attached3 = findFragment(LoginFragment.class);
-            if (attached3 == null) {
+            LoginFragment loginFragment = new LoginFragment();
+            this.loginFragment = loginFragment;
+            Bundle args = new Bundle();
+            args.putString("USER_ID", userId);
+            args.putString("PHONE", phone);
+            args.putString("AVATAR", avatar);
+            loginFragment.setArguments(args);
+            LoginFragment attached = findFragment(LoginFragment.class);
+            if (attached == null) {
                 loadRootFragment(R.id.session_content_layout, this.loginFragment, false, false);
             } else {
-                this.loginFragment = attached3;
+                this.loginFragment = attached;
             }
         }
     }

@@ -351,12 +351,12 @@ public class GroupDetailActivity extends BaseActivity {
 
         switch (v.getId()) {
             case R.id.qrcode:
-                Intent intent7 = new Intent(this, QrcodeActivity.class);
-                intent7.putExtra("url", groupAvatar);
-                intent7.putExtra("target_id", targetId);
-                intent7.putExtra("chat_name", chatName);
-                intent7.putExtra("qrcode_display", GlobalContact.QRCODE_GROUP);
-                startActivity(intent7);
+                Intent qrcodeIntent = new Intent(this, QrcodeActivity.class);
+                qrcodeIntent.putExtra("url", groupAvatar);
+                qrcodeIntent.putExtra("target_id", targetId);
+                qrcodeIntent.putExtra("chat_name", chatName);
+                qrcodeIntent.putExtra("qrcode_display", GlobalContact.QRCODE_GROUP);
+                startActivity(qrcodeIntent);
                 break;
             case R.id.more_member_btn:
                 Intent intent = new Intent(this, GroupMemberDetailActivity.class);
@@ -365,12 +365,12 @@ public class GroupDetailActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.clean_message:
-                BottomOptionsDialog.DialogConfig config1 = new BottomOptionsDialog.DialogConfig.Builder()
+                BottomOptionsDialog.DialogConfig clearConfig = new BottomOptionsDialog.DialogConfig.Builder()
                         .setCancelable(true)
                         .setShowCancel(true)
                         .setText(getString(R.string.clear_chat_history)).setBottomDialogClickListener(new GroupHistoryClearListener(this))
                         .build();
-                BottomOptionsDialog dialog = BottomOptionsDialog.newInstance(config1);
+                BottomOptionsDialog dialog = BottomOptionsDialog.newInstance(clearConfig);
                 dialog.show(getSupportFragmentManager(), null);
                 break;
             case R.id.quit_group:
@@ -383,19 +383,19 @@ public class GroupDetailActivity extends BaseActivity {
                 bottomDialog.show(getSupportFragmentManager(), null);
                 break;
             case R.id.complaint_tv://投诉该群
-                Intent intent3 = new Intent(this, ComplaintActivity.class);
-                intent3.putExtra("target_id", targetId);
-                intent3.putExtra("complainBizType", 1);//1：群
-                intent3.putExtra("conversation_type", conversationType);
-                startActivity(intent3);
+                Intent complaintIntent = new Intent(this, ComplaintActivity.class);
+                complaintIntent.putExtra("target_id", targetId);
+                complaintIntent.putExtra("complainBizType", 1);//1：群
+                complaintIntent.putExtra("conversation_type", conversationType);
+                startActivity(complaintIntent);
                 break;
             case R.id.rename:
-                Intent intent2 = new Intent(this, ReNameActivity.class);
-                intent2.putExtra(GlobalContact.GROUP_NAME, chatName);
-                intent2.putExtra("target_id", targetId);
+                Intent renameIntent = new Intent(this, ReNameActivity.class);
+                renameIntent.putExtra(GlobalContact.GROUP_NAME, chatName);
+                renameIntent.putExtra("target_id", targetId);
                 // The rename result comes back under GlobalContact.GROUP_INT, which this class's
                 // onActivityResult does not branch on.
-                startActivityForResult(intent2, GlobalContact.GROUP_INT);
+                startActivityForResult(renameIntent, GlobalContact.GROUP_INT);
                 break;
             default:
         }

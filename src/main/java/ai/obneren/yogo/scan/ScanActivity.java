@@ -265,13 +265,13 @@ public class ScanActivity extends BaseActivity implements GroupMemberView {
                 // If no record exists for the signed-in user, the tap does nothing.
                 User user = UserManager.getInstance().findByUserId(SessionStore.instance.authToken);
                 if (user != null) {
-                    Intent intent2 = new Intent(this, QrcodeActivity.class);
-                    intent2.putExtra("target_id", user.getUserId());
-                    intent2.putExtra("yogo_id", user.getYogoId());
-                    intent2.putExtra("url", user.getAvatar());
-                    intent2.putExtra("chat_name", user.getNickname());
-                    intent2.putExtra("qrcode_display", GlobalContact.QRCODE_SEL);
-                    startActivity(intent2);
+                    Intent qrcodeIntent = new Intent(this, QrcodeActivity.class);
+                    qrcodeIntent.putExtra("target_id", user.getUserId());
+                    qrcodeIntent.putExtra("yogo_id", user.getYogoId());
+                    qrcodeIntent.putExtra("url", user.getAvatar());
+                    qrcodeIntent.putExtra("chat_name", user.getNickname());
+                    qrcodeIntent.putExtra("qrcode_display", GlobalContact.QRCODE_SEL);
+                    startActivity(qrcodeIntent);
                 }
                 break;
             default:
@@ -455,9 +455,9 @@ public class ScanActivity extends BaseActivity implements GroupMemberView {
         switch (qrCodeResult.getType()) {
             case USER_INFO:
                 String friendUserId = qrCodeResult.getUserInfoResult().getUserId();
-                Intent intent2 = new Intent(ScanActivity.this, FriendInfoActivity.class);
-                intent2.putExtra("target_id", friendUserId);
-                startActivity(intent2);
+                Intent friendInfoIntent = new Intent(ScanActivity.this, FriendInfoActivity.class);
+                friendInfoIntent.putExtra("target_id", friendUserId);
+                startActivity(friendInfoIntent);
                 finish();
                 break;
             case GROUP_INFO:

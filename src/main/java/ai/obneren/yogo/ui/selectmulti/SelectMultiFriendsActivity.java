@@ -65,10 +65,10 @@ public class SelectMultiFriendsActivity extends BaseActivity {
         titleBar.setRightButtonClick(v -> {
             switch (selectMode) {
                 case 0:
-                    Intent intent2 = new Intent(this, ReNameActivity.class)
+                    Intent renameIntent = new Intent(this, ReNameActivity.class)
                             .putExtra("target_id", "")
                             .putExtra("friend_list", selectFriendFragment.getSelectedFriends());
-                    startActivity(intent2);
+                    startActivity(renameIntent);
                     break;
                 case 1:
                     Intent intent = new Intent();
@@ -77,9 +77,9 @@ public class SelectMultiFriendsActivity extends BaseActivity {
                     finish();
                     break;
                 case 2:
-                    Intent intent3 = new Intent();
-                    intent3.putStringArrayListExtra("id_list", selectFriendFragment.getSelectedFriends());
-                    setResult(Activity.RESULT_OK, intent3);
+                    Intent resultIntent = new Intent();
+                    resultIntent.putStringArrayListExtra("id_list", selectFriendFragment.getSelectedFriends());
+                    setResult(Activity.RESULT_OK, resultIntent);
                     finish();
                     break;
             }

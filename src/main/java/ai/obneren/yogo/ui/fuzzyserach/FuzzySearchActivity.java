@@ -207,12 +207,12 @@ public class FuzzySearchActivity extends BaseActivity implements ItemClickListen
                         try {
                             // Group rows carry the group id in userId and open the group
                             // conversation. Other rows open the profile.
-                            if (((User) searchAdapter.getItems().get(position)).isGroupType()) {
-                                RongIM.getInstance().startConversation(this, Conversation.ConversationType.GROUP, ((User) searchAdapter.getItems().get(position)).getUserId(), ((User) searchAdapter.getItems().get(position)).getRemarkOrNick());
+                            if (searchAdapter.getItems().get(position).isGroupType()) {
+                                RongIM.getInstance().startConversation(this, Conversation.ConversationType.GROUP, searchAdapter.getItems().get(position).getUserId(), searchAdapter.getItems().get(position).getRemarkOrNick());
                             } else {
-                                Intent intent1 = new Intent(this, FriendInfoActivity.class);
-                                intent1.putExtra("target_id", ((User) searchAdapter.getItems().get(position)).getUserId());
-                                startActivity(intent1);
+                                Intent friendInfoIntent = new Intent(this, FriendInfoActivity.class);
+                                friendInfoIntent.putExtra("target_id", searchAdapter.getItems().get(position).getUserId());
+                                startActivity(friendInfoIntent);
                             }
                          } catch (NullPointerException e) {
                             Timber.d(e);
@@ -220,9 +220,9 @@ public class FuzzySearchActivity extends BaseActivity implements ItemClickListen
                     });
                     mRecyclerView.setAdapter(searchAdapter);
                     searchAdapter.listener = (view, position, user) -> {
-                        Intent intent1 = new Intent(this, FriendInfoActivity.class);
-                        intent1.putExtra("target_id", user.getUserId());
-                        startActivity(intent1);
+                        Intent friendInfoIntent = new Intent(this, FriendInfoActivity.class);
+                        friendInfoIntent.putExtra("target_id", user.getUserId());
+                        startActivity(friendInfoIntent);
                     };
                     break;
                 case 1004:

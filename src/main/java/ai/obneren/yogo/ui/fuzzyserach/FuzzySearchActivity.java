@@ -229,7 +229,7 @@ public class FuzzySearchActivity extends BaseActivity implements ItemClickListen
                     //全平台新的朋友
                     List<User> list = YogoApplication.otherUsers;
                     if (list != null) {
-                        List<ItemEntity> items1 = new ArrayList<>();
+                        List<ItemEntity> loadedItems = new ArrayList<>();
                         for (User item : list) {
                             List<String> strings = PinyinHelper.toPinyinList(item.getRemarkOrNick());
                             // The index letter is the uppercased first character of the first
@@ -246,10 +246,10 @@ public class FuzzySearchActivity extends BaseActivity implements ItemClickListen
                             if (item.getAvatars() != null && !item.getAvatars().isEmpty() && item.getAvatars().get(0) != null) {
                                 avatarUrl = item.getAvatars().get(0).avatar;
                             }
-                            items1.add(new ItemEntity(item.getMobileNoteName(), firstNorm.toUpperCase(), strings, item.getMobile(), avatarUrl,
+                            loadedItems.add(new ItemEntity(item.getMobileNoteName(), firstNorm.toUpperCase(), strings, item.getMobile(), avatarUrl,
                                     item.getUserId(), item.getFriendStatus(), item.getYogoId(), item.isGroupType()));
                         }
-                        items = items1;
+                        items = loadedItems;
                         Collections.sort(items, new SortLetterComparator());
                     }
                     mKeyWords.setHint("搜索");
@@ -264,19 +264,19 @@ public class FuzzySearchActivity extends BaseActivity implements ItemClickListen
                     // the group name as nickname, so one list and one adapter hold friends and
                     // groups alike.
                     for (int j = 0; j < groups.size(); j++) {
-                        User GroupBean = new User();
-                        GroupBean.setGroupType(true);
-                        GroupBean.setUserId(groups.get(j).getGroupId());
-                        GroupBean.setNickname(groups.get(j).getGroupName());
+                        User group = new User();
+                        group.setGroupType(true);
+                        group.setUserId(groups.get(j).getGroupId());
+                        group.setNickname(groups.get(j).getGroupName());
                         Avatar avatar = new Avatar();
                         avatar.avatar = groups.get(j).getAvatar();
                         List<Avatar> avatarList = new ArrayList<>();
                         avatarList.add(avatar);
-                        GroupBean.setAvatars(avatarList);
-                        friendList.add(GroupBean);
+                        group.setAvatars(avatarList);
+                        friendList.add(group);
                     }
                     if (friendList != null) {
-                        List<ItemEntity> items1 = new ArrayList<>();
+                        List<ItemEntity> loadedItems = new ArrayList<>();
                         for (User friend : friendList) {
                             List<String> strings = PinyinHelper.toPinyinList(friend.getRemarkOrNick());
                             String firstNorm = "#";
@@ -290,11 +290,11 @@ public class FuzzySearchActivity extends BaseActivity implements ItemClickListen
                             // wrappers above always have one, so every group is listed. All
                             // entries in this mode get friend status -2.
                             if (friend.getAvatars() != null) {
-                                items1.add(new ItemEntity(friend.getRemarkOrNick(), firstNorm.toUpperCase(), strings, friend.getMobile(), friend.getAvatar(),
+                                loadedItems.add(new ItemEntity(friend.getRemarkOrNick(), firstNorm.toUpperCase(), strings, friend.getMobile(), friend.getAvatar(),
                                         friend.getUserId(), -2, friend.getYogoId(), friend.isGroupType()));
                             }
                         }
-                        items = items1;
+                        items = loadedItems;
                         Collections.sort(items, new SortLetterComparator());
                     }
                     mKeyWords.setHint("昵称/手机号/嘟嘟 ID");

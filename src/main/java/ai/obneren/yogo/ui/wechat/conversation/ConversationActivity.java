@@ -175,8 +175,8 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
                 // passes false.
                 boolean showNotice = extras.getBoolean("SHOW_NOTICE", true);
                 if (showNotice) {
-                    ChatRoomPresenter presenter1 = (ChatRoomPresenter) presenter;
-                    presenter1.addSubscription(ChatRoomRepository.getInstance().getRoomNotice(targetId),new RoomNoticeSubscriber(presenter1));
+                    ChatRoomPresenter chatRoomPresenter = (ChatRoomPresenter) presenter;
+                    chatRoomPresenter.addSubscription(ChatRoomRepository.getInstance().getRoomNotice(targetId),new RoomNoticeSubscriber(chatRoomPresenter));
                 }
 
                 // 禁言提示
@@ -198,8 +198,8 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
             } else {
                 if (conversationType == Conversation.ConversationType.GROUP) {
                     mGroupNumber.setVisibility(View.VISIBLE);
-                    ChatRoomPresenter presenter1 = (ChatRoomPresenter) presenter;
-                    presenter1.addSubscription(ChatRoomRepository.getInstance().getGroupInfo(targetId), new GroupInfoSubscriber(presenter1));
+                    ChatRoomPresenter chatRoomPresenter = (ChatRoomPresenter) presenter;
+                    chatRoomPresenter.addSubscription(ChatRoomRepository.getInstance().getGroupInfo(targetId), new GroupInfoSubscriber(chatRoomPresenter));
                 } else {
                     mGroupNumber.setVisibility(View.GONE);
                     tv_share.setVisibility(View.GONE);
@@ -385,10 +385,10 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRoomRoleMessage(WsRoomRoleMessage message) {
-        ChatRoomPresenter presenter1 = (ChatRoomPresenter) presenter;
+        ChatRoomPresenter chatRoomPresenter = (ChatRoomPresenter) presenter;
         // A role change re-fetches the current user's membership so the screen picks up the new
         // role.
-        presenter1.addSubscription(ChatRoomRepository.getInstance().getRoomMember(targetId, SessionStore.instance.authToken), new RoomMemberSubscriber(presenter1));
+        chatRoomPresenter.addSubscription(ChatRoomRepository.getInstance().getRoomMember(targetId, SessionStore.instance.authToken), new RoomMemberSubscriber(chatRoomPresenter));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -111,7 +111,7 @@ public class CouponWithdrawNoAccountFragment extends BaseMvpFragment {
      */
     public static void submitAuthCode(CouponWithdrawNoAccountFragment me, String authCode) {
         // This fragment's presenter is always an EmptyPresenter, from createPresenter.
-        final BasePresenter presenter1 = (EmptyPresenter) me.presenter;
+        final BasePresenter presenter = (EmptyPresenter) me.presenter;
         ServiceHolder holder = WalletRepository.INSTANCE;
         // Without a repository holder this throws NullPointerException before any request is made.
         if (holder == null) {
@@ -122,7 +122,7 @@ public class CouponWithdrawNoAccountFragment extends BaseMvpFragment {
         // The common params are added to the map before it is passed to bindAlipayAccount.
         HttpClientManager.instance.addCommonParams(params);
         Maybe request = api.bindAlipayAccount(params);
-        presenter1.addSubscription(StringUtils.wrap(StringUtils.wrapWith(new HttpRequest(), request)),
+        presenter.addSubscription(StringUtils.wrap(StringUtils.wrapWith(new HttpRequest(), request)),
                 new ConsumerObserver<WeChatUser>(alipayUser -> {
                     EventBus.getDefault().post(new WeChatPayRequest(ResultCode.SUCCESS.code, alipayUser));
                 }, throwable -> {
@@ -220,9 +220,9 @@ public class CouponWithdrawNoAccountFragment extends BaseMvpFragment {
         LocalWithdrawOrder withdrawOrder = new LocalWithdrawOrder(withdrawType, amountYuan, amountPoint, appId);
         bundle.putSerializable("LOCAL_WITHDRAW_ORDER", withdrawOrder);
 
-        CouponWithdrawNoAccountFragment fragment2 = new CouponWithdrawNoAccountFragment();
-        fragment2.setArguments(bundle);
-        fragment.start(fragment2, 0, resultCode);
+        CouponWithdrawNoAccountFragment noAccountFragment = new CouponWithdrawNoAccountFragment();
+        noAccountFragment.setArguments(bundle);
+        fragment.start(noAccountFragment, 0, resultCode);
     }
 
 }

@@ -183,10 +183,10 @@ public class AuthenticateActivity extends BaseActivity implements MuteView {
         mCardFront.setLayoutParams(params);
 
         // The back preview copies the front's size exactly.
-        ViewGroup.LayoutParams params1 = mCardBack.getLayoutParams();
-        params1.width = params.width;
-        params1.height = params.height;
-        mCardBack.setLayoutParams(params1);
+        ViewGroup.LayoutParams backParams = mCardBack.getLayoutParams();
+        backParams.width = params.width;
+        backParams.height = params.height;
+        mCardBack.setLayoutParams(backParams);
 
         Timber.d("screenWidth = " + screenWidth + "params.height = " + params.height);
         AppUtils.setThrottledClickListener(mSubmitButton, new View.OnClickListener() {

@@ -114,8 +114,8 @@ public class MailListActivity extends BaseActivity {
 
     public void initContactList() {
         contactAdapter = new FriendListAdapter(this);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setAdapter(contactAdapter);
 

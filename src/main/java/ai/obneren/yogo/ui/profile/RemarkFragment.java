@@ -92,15 +92,13 @@ public class RemarkFragment extends BaseMvpFragment implements ProfileSettingCal
         setStatusBar(0);
         titleBar.setTitleText(getResources().getString(R.string.my_remark));
 
-        String content = getResources().getString(R.string.cancel);
-        titleBar.setLeftText(content);
+        titleBar.setLeftText(getResources().getString(R.string.cancel));
         titleBar.setLeftTextClick(v -> {
             pop(true);
             hideSoftInput(etRemark);
         });
 
-        String content2 = getResources().getString(R.string.complete);
-        titleBar.setRightButtonText(content2);
+        titleBar.setRightButtonText(getResources().getString(R.string.complete));
 
         titleBar.getRightText().setTextColor(getResources().getColor(io.rong.callkit.R.color.main));
         titleBar.setRightButtonClick(v -> {

@@ -76,13 +76,12 @@ public class NotificationSettingsFragment extends BaseMvpFragment implements Set
         // on.
         soundItem.checked = ImageUriUtils.getPreferences().getBoolean("USER_SOUND", true);
         items.add(soundItem);
-        List<ListItem> items2 = presenter.items;
         ListItem vibrateItem = new ListItem(null);
         vibrateItem.type = 3;
         vibrateItem.leftText = 2131822135;
         vibrateItem.iconResId = 0;
         vibrateItem.checked = ImageUriUtils.getPreferences().getBoolean("USER_VIBRATE", true);
-        items2.add(vibrateItem);
+        items.add(vibrateItem);
         // Emits the built list once, which delivers it to showItems.
         presenter.addSubscription(Observable.just(presenter.items),
                 new ConsumerObserver<List<ListItem>>(((SettingsView) presenter.getView())::showItems));

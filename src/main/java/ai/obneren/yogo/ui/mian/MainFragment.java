@@ -124,10 +124,10 @@ public class MainFragment extends BaseMvpFragment implements RoomView {
                 // Android shared-element transitions match views by transition name. These two
                 // names must equal the names on the search screen's views, or those views get no
                 // shared animation.
-                Pair<View, String> pair = Pair.create(mSearchBg, "share_search_bg");
-                Pair<View, String> pair1 = Pair.create(mSearchIcon, "share_search_icon");
+                Pair<View, String> searchBgPair = Pair.create(mSearchBg, "share_search_bg");
+                Pair<View, String> searchIconPair = Pair.create(mSearchIcon, "share_search_icon");
 
-                ActivityOptionsCompat activityOptions= ActivityOptionsCompat.makeSceneTransitionAnimation(_mActivity,pair,pair1);
+                ActivityOptionsCompat activityOptions= ActivityOptionsCompat.makeSceneTransitionAnimation(_mActivity,searchBgPair,searchIconPair);
                 Bundle bundle=activityOptions.toBundle();
 
                 Intent intent=new Intent(_mActivity, FuzzySearchActivity.class);

@@ -311,10 +311,10 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
                 Map<String, String> params = AnalyticsUtil.buildChatroomParams(SessionStore.instance.authToken,
                         chatRoomId, 0, GlobalContact.ROOM_SIGN, 9);
                 AnalyticsUtil.reportKeyedEvent(ChatRoomActivity.this, params, "Um_key_StartDriveChatroom");
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("CHAT_ROOM_ID", chatRoomId);
-                bundle2.putString("CHAT_ROOM_NAME", roomTitle);
-                SpeechActivity.start(ChatRoomActivity.this, bundle2);
+                Bundle speechArgs = new Bundle();
+                speechArgs.putString("CHAT_ROOM_ID", chatRoomId);
+                speechArgs.putString("CHAT_ROOM_NAME", roomTitle);
+                SpeechActivity.start(ChatRoomActivity.this, speechArgs);
                 break;
             default:
                 break;

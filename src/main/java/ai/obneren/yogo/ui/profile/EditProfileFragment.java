@@ -215,12 +215,12 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
                     break;
                 case 2131821132: {
                     // The QR screen reads the user from the arguments, not the presenter.
-                    final User user1 = (User) getArguments().getSerializable("USER");
+                    final User qrUser = (User) getArguments().getSerializable("USER");
                     Intent intent = new Intent(this._mActivity, QrcodeActivity.class);
-                    intent.putExtra("target_id", user1.getUserId());
-                    intent.putExtra("yogo_id", user1.getYogoId());
-                    intent.putExtra("url", user1.getAvatar());
-                    intent.putExtra("chat_name", user1.getNickname());
+                    intent.putExtra("target_id", qrUser.getUserId());
+                    intent.putExtra("yogo_id", qrUser.getYogoId());
+                    intent.putExtra("url", qrUser.getAvatar());
+                    intent.putExtra("chat_name", qrUser.getNickname());
                     intent.putExtra("qrcode_display", GlobalContact.QRCODE_SEL);
                     startActivity(intent);
                     break;

@@ -132,8 +132,8 @@ public class MyCoinFragment extends BaseMvpFragment<WalletView, RulePresenter> i
         // Events can arrive while the fragment is not added. Touching its views then is skipped.
         if (!isAdded()) return;
         if (presenter != null) {
-            presenter.addSubscription(Observable.just(walletInfo.walletInfo), new ConsumerObserver<>(walletInfo1 -> {
-                tvCoin.setText(String.valueOf(walletInfo1.totalGoldCoin));
+            presenter.addSubscription(Observable.just(walletInfo.walletInfo), new ConsumerObserver<>(info -> {
+                tvCoin.setText(String.valueOf(info.totalGoldCoin));
             }, e -> {
                 AppUtils.showToast("获取金币信息失败");
             }));

@@ -295,8 +295,8 @@ public class BleService extends Service {
     if (tmpScanResults != null && !tmpScanResults.isEmpty()) {
       for (ScanResult scanResult : tmpScanResults) {
         boolean exist = false;
-        for (ScanResult scanResult1 : scanResults) {
-          if (scanResult1.getDevice().getAddress().equals(scanResult.getDevice().getAddress())) {
+        for (ScanResult known : scanResults) {
+          if (known.getDevice().getAddress().equals(scanResult.getDevice().getAddress())) {
             exist = true;
             break;
           }
@@ -452,25 +452,25 @@ public class BleService extends Service {
           String result = new String(data, StandardCharsets.US_ASCII);
           if (PinyinUtil.isBlank(manufacturerName)) {
             manufacturerName = result;
-            BluetoothGattCharacteristic characteristic1 = null;
+            BluetoothGattCharacteristic nextCharacteristic = null;
             if (gatt != null) {
-              B:
+              findModelNumber:
               for (BluetoothGattService service : gatt.getServices()) {
                 Logger.instance.d("onServicesDiscovered: service: %s", service.getUuid());
                 if (service.getUuid().toString().equals("0000180a-0000-1000-8000-00805f9b34fb")) {
                   for (BluetoothGattCharacteristic gattCharacteristic : service.getCharacteristics()) {
                     if (gattCharacteristic.getUuid().toString().equals("00002a24-0000-1000-8000-00805f9b34fb")) {
-                      characteristic1 = gattCharacteristic;
-                      break B;
+                      nextCharacteristic = gattCharacteristic;
+                      break findModelNumber;
                     }
                   }
                 }
               }
             }
-            if (characteristic1 == null) {
-              characteristic1 = AppUtils.findSoftwareRevisionCharacteristic(gatt);
+            if (nextCharacteristic == null) {
+              nextCharacteristic = AppUtils.findSoftwareRevisionCharacteristic(gatt);
             }
-            if (characteristic1 != null) gatt.readCharacteristic(characteristic1); // 00002a24-0000-1000-8000-00805f9b34fb
+            if (nextCharacteristic != null) gatt.readCharacteristic(nextCharacteristic); // 00002a24-0000-1000-8000-00805f9b34fb
           }
         }
 
@@ -481,8 +481,8 @@ public class BleService extends Service {
           if (PinyinUtil.isBlank(modelNumber)) {
             modelNumber = result;
             BluetoothGattCharacteristic
-                characteristic1 = AppUtils.findSoftwareRevisionCharacteristic(gatt);// 00002a28-0000-1000-8000-00805f9b34fb
-            if (characteristic1 != null) gatt.readCharacteristic(characteristic1);
+                nextCharacteristic = AppUtils.findSoftwareRevisionCharacteristic(gatt);// 00002a28-0000-1000-8000-00805f9b34fb
+            if (nextCharacteristic != null) gatt.readCharacteristic(nextCharacteristic);
           }
         }
         // Step 3: the manufacturer and model read earlier decide which decoder and which notify

@@ -819,13 +819,13 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
         }
 
         public void pause() {
-            boolean succeed1 = playState.compareAndSet(PLAY_STATE_RUNNING, PLAY_STATE_STOP);
-            if (succeed1) {
+            boolean stoppedRunning = playState.compareAndSet(PLAY_STATE_RUNNING, PLAY_STATE_STOP);
+            if (stoppedRunning) {
                 Timber.d("play stop: RUNNING -> STOP");
             }
 
-            boolean succeed2 = playState.compareAndSet(PLAY_STATE_PLAYING, PLAY_STATE_STOP);
-            if (succeed2) {
+            boolean stoppedPlaying = playState.compareAndSet(PLAY_STATE_PLAYING, PLAY_STATE_STOP);
+            if (stoppedPlaying) {
                 Timber.d("play stop: PLAYING -> STOP");
                 NavigationSpeaker.INSTANCE.stopAll();
             }

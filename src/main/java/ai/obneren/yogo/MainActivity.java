@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity implements MainView {
         VersionUpdateDialog dialog = new VersionUpdateDialog(MainActivity.this, data);
         // The sign-in check starts only after the update dialog closes, so the two dialogs do not
         // stack.
-        dialog.closeListener = view1 -> ((VersionPresenter) presenter).getSignIn();
+        dialog.closeListener = v -> ((VersionPresenter) presenter).getSignIn();
         dialog.show();
     }
 

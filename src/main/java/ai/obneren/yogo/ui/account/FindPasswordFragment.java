@@ -144,7 +144,7 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
 
         // Sends the code, then locks the button for a 60-step countdown. hideLoading unlocks it
         // when the countdown ends, and showToast unlocks it if sending fails.
-        tvGetAuthCode.setOnClickListener(view1 -> {
+        tvGetAuthCode.setOnClickListener(v -> {
             CaptchaPresenter presenter = (CaptchaPresenter) this.presenter;
             AppUtils.sendSmsCode(presenter);
 

@@ -209,14 +209,14 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
 
         // The button is disabled before sending. showToast re-enables it on failure, and onFinish
         // keeps it disabled for the countdown.
-        AppUtils.setThrottledClickListener(tvGetAuthCode, view1 -> {
+        AppUtils.setThrottledClickListener(tvGetAuthCode, v -> {
             tvGetAuthCode.setEnabled(false);
             AppUtils.sendSmsCode((ThirdLoginPresenter) presenter);
         });
 
         // Checks run in order: phone format, then a 4-digit code, then the agreement. The first
         // failure toasts and stops.
-        AppUtils.setThrottledClickListener(tvComplete, view1 -> {
+        AppUtils.setThrottledClickListener(tvComplete, v -> {
             if (!RegexValidator.isPhoneNumber(ImageUriUtils.getText(etPhone))) {
                 AppUtils.showToast("手机号格式不正确");
                 return;

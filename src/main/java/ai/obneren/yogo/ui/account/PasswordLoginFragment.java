@@ -107,14 +107,14 @@ public class PasswordLoginFragment extends BaseMvpFragment implements ResetPassw
         yogoPassword.setPasswordChangedListener(new TextChangeListener(s->updateLoginButton()));
 
         // The current phone is passed on under the same "PHONE" key this screen reads.
-        tvFindPassword.setOnClickListener(view1 -> {
+        tvFindPassword.setOnClickListener(v -> {
             FindPasswordFragment fragment = new FindPasswordFragment();
             Bundle bundle = new Bundle();
             bundle.putString("PHONE", phone);
             fragment.setArguments(bundle);
             start(fragment);
         });
-        tvSwitchAccount.setOnClickListener(view1 -> start(new SwitchAccountFragment()));
+        tvSwitchAccount.setOnClickListener(v -> start(new SwitchAccountFragment()));
     }
 
     @Override

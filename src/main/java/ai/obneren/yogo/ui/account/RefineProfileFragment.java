@@ -180,7 +180,7 @@ public class RefineProfileFragment extends BaseMvpFragment implements UserInfoVi
         });
         etNick.setText(nick);
 
-        tvComplete.setOnClickListener(view1 -> {
+        tvComplete.setOnClickListener(v -> {
             UserInfoPresenter presenter = (UserInfoPresenter) this.presenter;
             String targetUserId = ((UserInfoView) presenter.getView()).getTargetUserId();
             String nickName = ((UserInfoView) presenter.getView()).getOpenId();

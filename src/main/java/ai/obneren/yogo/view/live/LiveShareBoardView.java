@@ -50,24 +50,24 @@ public class LiveShareBoardView extends ConstraintLayout {
 
         // These are plain click listeners, not throttled ones, so a fast double tap delivers the
         // key twice.
-        wechatView.setOnClickListener(view1 -> {
+        wechatView.setOnClickListener(v -> {
             AppUtils.invokeConsumerSafely(itemClickListener, "WECHAT");
         });
-        momentsView.setOnClickListener(view1 -> {
+        momentsView.setOnClickListener(v -> {
             // The key is exactly "MOENTS". Receivers must compare against this spelling.
             AppUtils.invokeConsumerSafely(itemClickListener, "MOENTS");
         });
-        qqView.setOnClickListener(view1 -> {
+        qqView.setOnClickListener(v -> {
             AppUtils.invokeConsumerSafely(itemClickListener, "QQ");
         });
-        weiboView.setOnClickListener(view1 -> {
+        weiboView.setOnClickListener(v -> {
             AppUtils.invokeConsumerSafely(itemClickListener, "WEIBO");
         });
-        complainView.setOnClickListener(view1 -> {
+        complainView.setOnClickListener(v -> {
             AppUtils.invokeConsumerSafely(itemClickListener, "COMPLAIN");
         });
         // Cancel does not dismiss anything here; the receiver decides what "CANCEL" does.
-        cancelView.setOnClickListener(view1 -> {
+        cancelView.setOnClickListener(v -> {
             AppUtils.invokeConsumerSafely(itemClickListener, "CANCEL");
         });
 

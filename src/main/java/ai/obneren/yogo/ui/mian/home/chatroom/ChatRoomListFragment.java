@@ -89,7 +89,7 @@ public class ChatRoomListFragment extends BaseMvpFragment implements RoomJoinVie
         mRecyclerView.setAdapter(adapter);
         // The first load starts only after the adapter is attached.
         mRecyclerView.refresh();
-        adapter.itemClickListener = (position, view1) -> {
+        adapter.itemClickListener = (position, v) -> {
             // Kept for onRoomJoined, which receives only the join result. It is set when that
             // room's join answers.
             ChatRoomListBean.ListBean room = adapter.items.get(position);

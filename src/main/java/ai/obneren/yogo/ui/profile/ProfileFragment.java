@@ -141,8 +141,8 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
                 // Event 1002 is posted before the user is loaded. Once the private chat is
                 // started, the hosting activity is finished. No failure callback is given.
                 StringUtils.postEvent(1002, EventBus.getDefault());
-                AppUtils.loadUserWithCallbacks(user.userId, user1 -> {
-                    RongIM.getInstance().startConversation(getActivity(), Conversation.ConversationType.PRIVATE, user1.userId, user1.getRemarkOrNick());
+                AppUtils.loadUserWithCallbacks(user.userId, loaded -> {
+                    RongIM.getInstance().startConversation(getActivity(), Conversation.ConversationType.PRIVATE, loaded.userId, loaded.getRemarkOrNick());
                     _mActivity.finish();
                     return;
                 }, null);
@@ -184,8 +184,8 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
                 tvAction.setCompoundDrawablesRelative(AppUtils.loadDrawableResource(getContext(), 2131624101), null, null, null);
                 tvAction.setOnClickListener(v -> {
                     StringUtils.postEvent(1002, EventBus.getDefault());
-                    AppUtils.loadUserWithCallbacks(user.userId, user1 -> {
-                        RongIM.getInstance().startConversation(getActivity(), Conversation.ConversationType.PRIVATE, user1.userId, user1.getRemarkOrNick());
+                    AppUtils.loadUserWithCallbacks(user.userId, loaded -> {
+                        RongIM.getInstance().startConversation(getActivity(), Conversation.ConversationType.PRIVATE, loaded.userId, loaded.getRemarkOrNick());
                         _mActivity.finish();
                         return;
                     }, null);

@@ -217,15 +217,15 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
             case 33:
                 muted = true;
                 tv_forBidden_tip.setVisibility(View.VISIBLE);
-                Map<String, String> homeParams = AnalyticsUtil.buildChatroomParams(SessionStore.instance.authToken, roomId, 0, GlobalContact.ROOM_SIGN, 6);
-                homeParams.put("Um_UserID", userId);
-                AnalyticsUtil.reportKeyedEvent(getContext(), homeParams, "Um_Key_BanedChatroom");
+                Map<String, String> banParams = AnalyticsUtil.buildChatroomParams(SessionStore.instance.authToken, roomId, 0, GlobalContact.ROOM_SIGN, 6);
+                banParams.put("Um_UserID", userId);
+                AnalyticsUtil.reportKeyedEvent(getContext(), banParams, "Um_Key_BanedChatroom");
                 break;
             // Type 34 reports the ejection and closes the whole host activity.
             case 34:
-                Map<String, String> homeParams2 = AnalyticsUtil.buildChatroomParams(SessionStore.instance.authToken, roomId, 0, GlobalContact.ROOM_SIGN, 6);
-                homeParams2.put("Um_UserID", userId);
-                AnalyticsUtil.reportKeyedEvent(getContext(), homeParams2, "Um_Key_EjectedChatroom");
+                Map<String, String> ejectParams = AnalyticsUtil.buildChatroomParams(SessionStore.instance.authToken, roomId, 0, GlobalContact.ROOM_SIGN, 6);
+                ejectParams.put("Um_UserID", userId);
+                AnalyticsUtil.reportKeyedEvent(getContext(), ejectParams, "Um_Key_EjectedChatroom");
                 _mActivity.finish();
                 break;
         }

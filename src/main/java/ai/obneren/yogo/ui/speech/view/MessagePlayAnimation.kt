@@ -37,9 +37,9 @@ class MessagePlayAnimation @JvmOverloads constructor(
 	override fun draw(canvas: Canvas) {
 		super.draw(canvas)
 		// Both ripples use one timestamp, so they stay in step within a frame.
-		val nw = SystemClock.elapsedRealtime()
-		innerRipple.draw(canvas, paint, nw)
-		outerRipple.draw(canvas, paint, nw)
+		val now = SystemClock.elapsedRealtime()
+		innerRipple.draw(canvas, paint, now)
+		outerRipple.draw(canvas, paint, now)
 		// Redraws every frame only while something is animating. Once both ripples have finished,
 		// drawing stops until invalidated again.
 		if (running || innerRipple.animating || innerRipple.stopping || outerRipple.animating || outerRipple.stopping) {

@@ -84,18 +84,18 @@ class WaveView @JvmOverloads constructor(
 		}
 		// Offset in pixels equals elapsed seconds × speed, e.g. speed 200 after 1.5 s gives 300.
 		// The default speed of 0 leaves the wave still.
-		val nt = (now - startTime) * speed / 1000
+		val offset = (now - startTime) * speed / 1000
 		// Runs one step past the width so the path reaches the right edge.
 		for (x in 0..canvas.width + step step step) {
 			// frequency acts as the wavelength in pixels, one cycle per 500 px by default. A
-			// growing nt slides the wave right.
-			val y = (x.toDouble() * 2 * PI - (phase + nt) * 2 * PI) / frequency
+			// growing offset slides the wave right.
+			val angle = (x.toDouble() * 2 * PI - (phase + offset) * 2 * PI) / frequency
 				// Centred vertically, then offset by shiftY.
-				val z = amplitude * sin(y) + shiftY + height / 2
+				val pointY = amplitude * sin(angle) + shiftY + height / 2
 				if (x == 0) {
-					path.moveTo(x.toFloat(), z.toFloat())
+					path.moveTo(x.toFloat(), pointY.toFloat())
 				} else {
-					path.lineTo(x.toFloat(), z.toFloat())
+					path.lineTo(x.toFloat(), pointY.toFloat())
 				}
 		}
 		canvas.drawPath(path, paint)

@@ -45,27 +45,27 @@ class RecordIndicator @JvmOverloads constructor(
 
 	override fun onDraw(canvas: Canvas) {
 
-		bars.forEach { rect ->
-			when (rect.segments) {
+		bars.forEach { bar ->
+			when (bar.segments) {
 				// Vertical line through sweep, centred on alphaScale, and shortened by half a
 				// stroke at each end.
 				0 -> {
 					canvas.drawLine(
-						rect.sweep,
-						rect.alphaScale - rect.radius / 2f + rect.strokeWidth / 2f,
-						rect.sweep,
-						rect.alphaScale + rect.radius / 2f - rect.strokeWidth / 2f,
-						rect.paint
+						bar.sweep,
+						bar.alphaScale - bar.radius / 2f + bar.strokeWidth / 2f,
+						bar.sweep,
+						bar.alphaScale + bar.radius / 2f - bar.strokeWidth / 2f,
+						bar.paint
 					)
 				}
 				// Same line turned horizontal, centred on sweep.
 				1 -> {
 					canvas.drawLine(
-						rect.sweep - rect.radius / 2f + rect.strokeWidth / 2f,
-						rect.alphaScale,
-						rect.sweep + rect.radius / 2f - rect.strokeWidth / 2f,
-						rect.alphaScale,
-						rect.paint
+						bar.sweep - bar.radius / 2f + bar.strokeWidth / 2f,
+						bar.alphaScale,
+						bar.sweep + bar.radius / 2f - bar.strokeWidth / 2f,
+						bar.alphaScale,
+						bar.paint
 					)
 				}
 			}

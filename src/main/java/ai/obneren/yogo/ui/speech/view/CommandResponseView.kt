@@ -34,13 +34,13 @@ class CommandResponseView @JvmOverloads constructor(
 		recyclerView.setEdgeEffectFactory(NoEdgeEffectFactory())
 
 		// 根布局高度设为两行消息的高度
-		val eg = LayoutInflater.from(context)
+		val sample = LayoutInflater.from(context)
 			.inflate(R.layout.yogo_speech_response_msg_odd, this, false) as AppCompatTextView
 		// The sample has two lines, so measuring it unconstrained gives the height of two message
 		// rows.
-		eg.text = "你是谁\n你是谁"
-		eg.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
-		val msgOddHeight = eg.measuredHeight
+		sample.text = "你是谁\n你是谁"
+		sample.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED)
+		val msgOddHeight = sample.measuredHeight
 
 		val rootView = findViewById<ConstraintLayout>(R.id.rootLayout)!!
 		val rootParams = rootView.layoutParams

@@ -762,9 +762,9 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
             boolean playable = playState.compareAndSet(PLAY_STATE_RUNNING, PLAY_STATE_PLAYING);
 
             if (playable) {
-                String tmp = naviText;
+                String spokenText = naviText;
                 if (compactText) {
-                    String[] components = tmp.split(",");
+                    String[] components = spokenText.split(",");
                     List<String> compactList = new ArrayList<>();
 
                     for (String component : components) {
@@ -784,12 +784,12 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
 
                     if (compactList.size() == 3) {
                         String afterTwoSecond = compactList.get(0) + "," + compactList.get(1) + "," + compactList.get(2);
-                        tmp = afterTwoSecond;
+                        spokenText = afterTwoSecond;
                     }
                 }
                 compactText = false;
 
-                final String text = tmp;
+                final String text = spokenText;
                 Scheduler scheduler = Schedulers.computation();
                 Function0<Unit> action = () -> {
                     Timber.d("play %s start", text);

@@ -267,9 +267,9 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void groupNameChangeMessage(UniversalEvent universalEvent) {
         if (universalEvent.getType() == 47) {
-            final String s = universalEvent.getMsg();
-            if (!TextUtils.isEmpty(s)) {
-                mTitle.setText(s);
+            final String groupName = universalEvent.getMsg();
+            if (!TextUtils.isEmpty(groupName)) {
+                mTitle.setText(groupName);
             }
         }
     }

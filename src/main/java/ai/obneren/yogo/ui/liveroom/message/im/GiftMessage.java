@@ -87,7 +87,7 @@ public class GiftMessage extends MessageContent {
     /**
      * for test queue push gift
      */
-    public static void fuzzzGift() {
+    public static void fuzzGiftLater() {
         // Errors that reach the empty handler are dropped without logging.
         Observable.timer(5000, TimeUnit.MILLISECONDS).subscribe(GiftConsumer.instance, e -> {
         });

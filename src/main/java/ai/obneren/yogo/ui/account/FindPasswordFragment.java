@@ -127,9 +127,9 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
         // response becomes a completable, and CaptchaSubscriber handles success and failure.
         tvComplete.setOnClickListener(v -> {
             CaptchaPresenter presenter = (CaptchaPresenter) this.presenter;
-            String account = ((CaptchaView) presenter.getView()).getSubtitle();
-            String authCode = ((CaptchaView) presenter.getView()).getNickname();
-            String password = ((CaptchaView) presenter.getView()).getTitle();
+            String account = presenter.getView().getSubtitle();
+            String authCode = presenter.getView().getNickname();
+            String password = presenter.getView().getTitle();
             ServiceHolder repository = UserRepository.INSTANCE;
             ArrayMap map = new ArrayMap();
             map.put("loginAccount", account);

@@ -182,12 +182,12 @@ public class RefineProfileFragment extends BaseMvpFragment implements UserInfoVi
 
         tvComplete.setOnClickListener(v -> {
             UserInfoPresenter presenter = (UserInfoPresenter) this.presenter;
-            String targetUserId = ((UserInfoView) presenter.getView()).getTargetUserId();
-            String nickName = ((UserInfoView) presenter.getView()).getOpenId();
-            int gender = ((UserInfoView) presenter.getView()).getGender();
-            String birthday = ((UserInfoView) presenter.getView()).getBirthday();
-            String position = ((UserInfoView) presenter.getView()).getPosition();
-            String avatarPath = ((UserInfoView) presenter.getView()).getAccount();
+            String targetUserId = presenter.getView().getTargetUserId();
+            String nickName = presenter.getView().getOpenId();
+            int gender = presenter.getView().getGender();
+            String birthday = presenter.getView().getBirthday();
+            String position = presenter.getView().getPosition();
+            String avatarPath = presenter.getView().getAccount();
             Completable update = UserRepository.INSTANCE.updateProfile(targetUserId, nickName, birthday, Integer.valueOf(gender), position);
             // 有本地头像文件时先更新资料再上传头像
             if (!TextUtils.isEmpty(avatarPath)) {

@@ -103,13 +103,13 @@ public class SetPasswordFragment extends BaseMvpFragment implements AvatarView {
         v -> {
           // Reads the values back through the presenter's view, which is this fragment's getters.
           AvatarPresenter presenter = (AvatarPresenter) this.presenter;
-          String loginAccount = ((AvatarView) presenter.getView()).getSubtitle();
-          String code = ((AvatarView) presenter.getView()).getNickname();
-          String password = ((AvatarView) presenter.getView()).getTitle();
+          String loginAccount = presenter.getView().getSubtitle();
+          String code = presenter.getView().getNickname();
+          String password = presenter.getView().getTitle();
           UserRepository repository = UserRepository.INSTANCE;
           ArrayMap params = new ArrayMap(); params.put("loginAccount", loginAccount); params.put("loginPassword", password);
           params.put("verifyCode", code);
-          YogoApi api = (YogoApi) repository.service;
+          YogoApi api = repository.service;
           // The common request parameters are added to the same map before it is sent.
           HttpClientManager.instance.signParams(params);
           // The register response is turned into a completion by BaseApiResponse::toCompletable.

@@ -126,7 +126,7 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
                     UserRepository userRepository = UserRepository.INSTANCE;
                     ArrayMap map = new ArrayMap(); map.put("mobile", phone);
                     map.put("type", String.valueOf(1));
-                    YogoApi api = (YogoApi) userRepository.service;
+                    YogoApi api = userRepository.service;
                     // Common parameters go into the same map, so they are sent alongside mobile
                     // and type.
                     HttpClientManager.instance.signParams(map);

@@ -104,7 +104,7 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
         super.onEventMainThread(event);
         // Type 42 carries a new position, with the result in msg and the spot in obj1.
         if (event.getType() == 42) {
-            String result = (String) event.getMsg();
+            String result = event.getMsg();
             String spot = (String) event.getObj1();
 
             if(getArguments()!= null) {

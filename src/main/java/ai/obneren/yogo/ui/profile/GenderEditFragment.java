@@ -116,7 +116,7 @@ public class GenderEditFragment extends BaseMvpFragment implements ProfileUpdate
             }
             else {
                 EventBus.getDefault().post(new IntCarrier(clickPresenter.level.intValue()));
-                ((ProfileUpdateView) clickPresenter.getView()).onSuccess();
+                clickPresenter.getView().onSuccess();
             }
         });
     }

@@ -73,7 +73,7 @@ public class LocationEditFragment extends BaseMvpFragment implements LocationVie
         progressBar.setVisibility(View.GONE);
         LocationPresenter presenter = (LocationPresenter) this.presenter;
         getActivity();
-        ((LocationView) presenter.getView()).hideLoading();
+        presenter.getView().hideLoading();
         // Each one-second tick passes its count to requestLocation, and errors go to
         // EmptyErrorConsumer. The presenter owns the subscription, so polling lasts as long as the
         // presenter keeps it.

@@ -82,7 +82,7 @@ public class NicknameEditFragment extends BaseMvpFragment implements EditNicknam
             String nick = etNick.getText();
             EditNicknamePresenter presenter = (EditNicknamePresenter) this.presenter;
             if (presenter.currentUser == null) {
-                ((EditNicknameView) presenter.getView()).showError(new NullPointerException("User is NULL"));
+                presenter.getView().showError(new NullPointerException("User is NULL"));
             } else {
                 // The session value is fetched first and then handed to the nickname update. nick
                 // is captured when the button is tapped, and the presenter receives it on success.

@@ -209,7 +209,7 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
         ProfileLoadPresenter presenter = (ProfileLoadPresenter) this.presenter;
         // The id comes through the view's getUserId, which returns the userId field. That is why
         // the argument is read first.
-        presenter.addSubscription(UserRepository.INSTANCE.getContactUser(((ProfileLoadView) presenter.getView()).getUserId()).toObservable(),
+        presenter.addSubscription(UserRepository.INSTANCE.getContactUser(presenter.getView().getUserId()).toObservable(),
                 new ConsumerObserver<User>(user -> presenter.onUserLoaded(user), error -> presenter.onLoadError(error)));
 
         //跳转到修改备注页面

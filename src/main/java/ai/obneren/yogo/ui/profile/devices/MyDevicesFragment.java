@@ -168,7 +168,7 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsProvider, ItemsPrese
         mRecyclerView.setOnItemClickListener((itemView, position) -> {
             // Clicks on a row are ignored when its address equals GlobalFlags.defaultNickname and
             // GlobalFlags.retryCount is 1.
-            if (GlobalFlags.defaultNickname.equals(((LocalBindDevice) deviceAdapter.items.get(position)).getAddress()) &&
+            if (GlobalFlags.defaultNickname.equals(deviceAdapter.items.get(position).getAddress()) &&
                     GlobalFlags.retryCount == 1) {
                return;
             }
@@ -181,7 +181,7 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsProvider, ItemsPrese
                 bleService.disconnect();
                 deviceAdapter.setCheckState(position, 0);
                 deviceAdapter.notifyDataSetChanged();
-                selectedDevice = (LocalBindDevice) deviceAdapter.items.get(position);
+                selectedDevice = deviceAdapter.items.get(position);
                 BluetoothDevice device = bluetoothAdapter.getRemoteDevice(selectedDevice.getAddress());
                 bleService.connectDevice(device);
                 // The attempt ends when getConnectStatus(1) cancels the timer or when onFinish
@@ -229,7 +229,7 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsProvider, ItemsPrese
         // observeItems(). The cast holds because this fragment is the presenter's ItemsProvider.
         presenter.addSubscription(
                 Observable.just(items).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
-                ((ItemsProvider) presenter.getView()).observeItems());
+                presenter.getView().observeItems());
 
         // Shows a hint if no connection is reported within 30 seconds
         countDownTimer = new CountDownTimer(30000, 1000) {

@@ -105,7 +105,7 @@ public class CouponWithdrawAccountBindFragment extends BaseMvpFragment<WithdrawA
             // An unknown pay type is sent into the same observer as an error. The failure toast
             // shows, and confirm stays disabled.
             presenter.addSubscription(Observable.error(new IllegalArgumentException("UNKNOWN payType")),
-                    ((WithdrawAccountSource) presenter.getView()).getAccountInfo());
+                    presenter.getView().getAccountInfo());
             return;
         }
         ArrayMap map = new ArrayMap(); map.put("source", source);
@@ -115,7 +115,7 @@ public class CouponWithdrawAccountBindFragment extends BaseMvpFragment<WithdrawA
         HttpClientManager.instance.addCommonParams(map);
         Maybe<Result<WithdrawAccountInfo>> response = api.getWithdrawAccountInfo(map);
         presenter.addSubscription(response.compose(new ResultTransformer()).toObservable(),
-                ((WithdrawAccountSource) presenter.getView()).getAccountInfo());
+                presenter.getView().getAccountInfo());
     }
 
     /**

@@ -99,11 +99,11 @@ public class CouponWithdrawAuthCodeFragment extends BaseMvpFragment<WalletDetail
             // The response is turned into a completable, so getRefreshSignal() sees either
             // completion or an error.
             presenter.addSubscription(api.submitBuy(map).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
-                    ((WalletDetailView) presenter.getView()).getRefreshSignal());
+                    presenter.getView().getRefreshSignal());
         });
 
         presenter.addSubscription(Observable.defer(WalletPresenter::getMobileSingle),
-                ((WalletDetailView) presenter.getView()).getPhoneNumber());
+                presenter.getView().getPhoneNumber());
 
         // The same request as the get-code button, made once when the screen opens.
         presenter.requestData();

@@ -294,17 +294,17 @@ public class MyCoinFragment extends BaseMvpFragment<WalletView, RulePresenter> i
         };
 
         presenter.addSubscription(WalletRepository.INSTANCE.getWalletInfo(),
-                ((WalletView) presenter.getView()).getWalletInfo());
+                presenter.getView().getWalletInfo());
         // The "goldCoin_cz" config supplies the recharge packages shown in the grid.
         presenter.addSubscription(WalletRepository.INSTANCE.getBuyList("goldCoin_cz").map(RulePresenter::parseRules),
-                ((WalletView) presenter.getView()).getRules());
+                presenter.getView().getRules());
         WalletApi api = WalletRepository.INSTANCE.service;
         HttpClientManager httpClientManager = HttpClientManager.instance;
         ArrayMap<String, String> params = new ArrayMap<>();
         httpClientManager.addCommonParams(params);
         Maybe<Result<List<PaymentMethod>>> methodsRequest = api.getPaymentMethods(params);
         presenter.addSubscription(methodsRequest.compose(new ResultTransformer<>()).toObservable(),
-                ((WalletView) presenter.getView()).getPaymentMethods());
+                presenter.getView().getPaymentMethods());
     }
 
 

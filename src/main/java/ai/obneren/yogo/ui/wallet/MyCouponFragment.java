@@ -128,14 +128,14 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 						// and its index as goldCoin.
 						params.put("totalFee", String.valueOf(count));
 						params.put("goldCoin", String.valueOf(index));
-						WalletApi api = (WalletApi) repository.service;
+						WalletApi api = repository.service;
 						// The common request params are added into the same map after the exchange
 						// fields.
 						HttpClientManager.instance.addCommonParams(params);
 						// loadPage(count, index) runs here to build the result observer. The
 						// success dialog therefore shows the index captured at this moment.
 						couponPresenter.addSubscription(api.exchangeGoldCoin(params).flatMapCompletable((Function<BaseApiResponse, Completable>) BaseApiResponse::toCompletable),
-								((RecordView) couponPresenter.getView()).loadPage(count, index));
+								couponPresenter.getView().loadPage(count, index));
 					}
 				};
 				builder.params.confirmListener = confirmListener;
@@ -173,10 +173,10 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 		// The options come from the "exchange_goldCoin" config entry, turned into items by
 		// DetailPresenter.toExchangeItems.
 		itemsPresenter.addSubscription(WalletRepository.INSTANCE.getBuyList("exchange_goldCoin").map(DetailPresenter::parseDetails),
-				((RecordView) itemsPresenter.getView()).getRecords());
+				itemsPresenter.getView().getRecords());
 		// 初始化嘟券数
 		DetailPresenter walletPresenter = (DetailPresenter) this.presenter;
-		walletPresenter.addSubscription(WalletRepository.INSTANCE.getWalletInfo(), ((RecordView) walletPresenter.getView()).getWalletInfo());
+		walletPresenter.addSubscription(WalletRepository.INSTANCE.getWalletInfo(), walletPresenter.getView().getWalletInfo());
 	}
 
 	@Override
@@ -203,7 +203,7 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 
 			// 刷新嘟券数
 			DetailPresenter couponPresenter = (DetailPresenter) this.presenter;
-			couponPresenter.addSubscription(WalletRepository.INSTANCE.getWalletInfo(), ((RecordView) couponPresenter.getView()).getWalletInfo());
+			couponPresenter.addSubscription(WalletRepository.INSTANCE.getWalletInfo(), couponPresenter.getView().getWalletInfo());
 
 		}, error -> {
 			CenterMessageDialog.Builder builder = new CenterMessageDialog.Builder(getContext());

@@ -159,6 +159,6 @@ public class AccountSafetyFragment extends BaseMvpFragment implements VerifyStat
         // through observeItems.
         presenter.addSubscription(
                 UserRepository.INSTANCE.getCurrentUser().map(user -> VerifyStatePresenter.buildVerifyItems(states, user)),
-                ((VerifyStateView) presenter.getView()).observeItems());
+                presenter.getView().observeItems());
     }
 }

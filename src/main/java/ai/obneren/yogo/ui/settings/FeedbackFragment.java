@@ -95,12 +95,12 @@ public class FeedbackFragment extends BaseMvpFragment implements LoadView {
             LoadPresenter presenter = (LoadPresenter) this.presenter;
             UserRepository repository = UserRepository.INSTANCE;
             // getHint() returns the feedback body and getText() returns the contact field.
-            String feedback = ((LoadView) presenter.getView()).getHint();
-            String contact = ((LoadView) presenter.getView()).getText();
+            String feedback = presenter.getView().getHint();
+            String contact = presenter.getView().getText();
             ArrayMap map = new ArrayMap();
             map.put("feedbackDesc", feedback);
             map.put("contact", contact);
-            YogoApi api = (YogoApi) repository.service;
+            YogoApi api = repository.service;
             // Shared request parameters are merged into the same map before it is sent.
             HttpClientManager.instance.addCommonParams(map);
             // The response is mapped to a Completable, and completion or failure is reported

@@ -84,7 +84,7 @@ public class NotificationSettingsFragment extends BaseMvpFragment implements Set
         items.add(vibrateItem);
         // Emits the built list once, which delivers it to showItems.
         presenter.addSubscription(Observable.just(presenter.items),
-                new ConsumerObserver<List<ListItem>>(((SettingsView) presenter.getView())::showItems));
+                new ConsumerObserver<List<ListItem>>(presenter.getView()::showItems));
     }
 
     @Override

@@ -164,7 +164,7 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
         listLoadPresenter.items.add(serviceItem);
         // The presenter pushes the whole list to observeItems, which hands it to adapter.setItems.
         listLoadPresenter.addSubscription(Observable.just(listLoadPresenter.items).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()),
-                ((ListLoadView) listLoadPresenter.getView()).observeItems());
+                listLoadPresenter.getView().observeItems());
         TextView versionView = this.tvVersion;
         Object[] args = new Object[2];
         args[0] = getString(R.string.app_name);
@@ -269,7 +269,7 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
                         Timber.d("setUserSystemVoice:%d", new Object[]{intValue});
                         ImageUriUtils.getPreferences().edit().putInt("USER_SYSTEM_VOICE", intValue).apply();
                         item.rightText = AppUtils.getGenderLabel(value);
-                        ((ListLoadView) listLoadPresenter.getView()).showState(i);
+                        listLoadPresenter.getView().showState(i);
                     }
                 }
             }

@@ -133,7 +133,7 @@ public class MainActivity extends BaseActivity implements MainView {
         // createPresent.
         VersionPresenter linksPresenter = (VersionPresenter) presenter;
         linksPresenter.addSubscription(UserRepository.INSTANCE.getUserCenterLinks(),
-                ((MainView) linksPresenter.getView()).getUserCenterLinks());
+                linksPresenter.getView().getUserCenterLinks());
         // Empty string when no share info is stored. It is passed unchanged into the root
         // fragment's arguments.
         shareExtInfo = ImageUriUtils.getPreferences().getString("share_info_ext", "");

@@ -97,7 +97,7 @@ public class TaskReportService extends Service implements DistanceSearch.OnDista
         String json = new Gson().toJson(params);
         UserRepository repository = UserRepository.INSTANCE;
         ArrayMap requestParams = StringUtils.mapOf("content", json);
-        YogoApi api = (YogoApi) repository.service;
+        YogoApi api = repository.service;
         HttpClientManager.instance.signParams(requestParams);
         Completable completable = api.getAccumulatedPoints(requestParams)
                 .flatMapCompletable((Function<Result, Completable>) BaseApiResponse::toCompletable)

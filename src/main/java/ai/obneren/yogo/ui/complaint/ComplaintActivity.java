@@ -233,7 +233,7 @@ public class ComplaintActivity extends BaseActivity implements ComplaintOptionsV
                 params.put("complainCateId", String.valueOf(selectedCateId));
                 params.put("contentEvidence", "");
                 ComplaintPresenter presenter = (ComplaintPresenter) this.presenter;
-                ((ComplaintOptionsView) presenter.getView()).showLoading();
+                presenter.getView().showLoading();
                 UserRepository serviceHolder = UserRepository.INSTANCE;
                 List<MultipartBody.Part> parts = UserRepository.buildImageParts(images, "pictureEvidence");
                 Maybe request = serviceHolder.service.complainContact(parts, HttpClientManager.instance.toRequestBodies(params)).compose(new ResponseTransformer<>());

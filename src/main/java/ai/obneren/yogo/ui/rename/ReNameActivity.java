@@ -185,7 +185,7 @@ public class ReNameActivity extends BaseActivity implements ContextProvider {
             if (status == ResourceStatus.SUCCESS) {
                 BasePresenter contextPresenter = (ContextPresenter) presenter;
                 String name = groupName;
-                String groupId = (String) resource.data;
+                String groupId = resource.data;
                 // Group info goes into the RongIM cache with an empty avatar Uri before the
                 // conversation is opened.
                 Group group = new Group(groupId, name, Uri.parse(""));

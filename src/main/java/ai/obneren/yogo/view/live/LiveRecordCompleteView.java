@@ -43,7 +43,7 @@ public class LiveRecordCompleteView extends ConstraintLayout {
         adapter = new ChatRoomAdapter(context);
         binding.rvRecommendLiveList.setLayoutManager(new LinearLayoutManager(context));
         binding.rvRecommendLiveList.setOnItemClickListener((itemView, position) ->
-                AppUtils.invokeConsumerSafely(recommendItemClickListener, (BaseRoomInfo) adapter.items.get(position)));
+                AppUtils.invokeConsumerSafely(recommendItemClickListener, adapter.items.get(position)));
         binding.rvRecommendLiveList.setAdapter(adapter);
     }
 

@@ -189,7 +189,7 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
         // Loading is signalled before the member request is subscribed; the result is handed to
         // MemberInfoSubscriber.
         RoomUserPresenter roomUserPresenter = (RoomUserPresenter) presenter;
-        ((RoomUserView) roomUserPresenter.getView()).onRemoveSuccess();
+        roomUserPresenter.getView().onRemoveSuccess();
         roomUserPresenter.addSubscription(ChatRoomRepository.getInstance().getRoomMember(roomId, userId), new MemberInfoSubscriber(roomUserPresenter));
         managerSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -162,7 +162,7 @@ public class HomeFragment extends BaseMvpFragment implements JoinRoomView {
                 String tId = shareInfo.getTId();
                 String title = shareInfo.getTitle();
                 presenter.addSubscription(RxRongIM.joinChatRoom(tId, title),
-                        new ConsumerObserver<>(result -> presenter.handleJoinSuccess((JoinRoomResult) result),
+                        new ConsumerObserver<>(result -> presenter.handleJoinSuccess(result),
                                 Throwable::printStackTrace));
             } else if (shareInfo.getCType().equals("GRPADD")) {
                 JoinRoomPresenter presenter = (JoinRoomPresenter) this.presenter;
@@ -177,7 +177,7 @@ public class HomeFragment extends BaseMvpFragment implements JoinRoomView {
                 String tId = shareInfo.getTId();
                 String title = shareInfo.getTitle();
                 presenter.addSubscription(RxRongIM.joinChatRoom(tId, title),
-                        new ConsumerObserver<>(result -> presenter.handleJoinPending((JoinRoomResult) result),
+                        new ConsumerObserver<>(result -> presenter.handleJoinPending(result),
                                 Throwable::printStackTrace));
             }
         }

@@ -77,7 +77,7 @@ public class ChatRoomListFragment extends BaseMvpFragment implements RoomJoinVie
             ArrayMap<String, String> params = new ArrayMap<>();
             params.put("pageNum", String.valueOf(pageNum));
             params.put("pageSize", String.valueOf(3));
-            ChatRoomApi api = (ChatRoomApi) repository.service;
+            ChatRoomApi api = repository.service;
             HttpClientManager.instance.signParams(params);
             Maybe flowable = api.getRoomList(params);
             // Results go to the list's callback. Errors are dropped, so a failed load never calls

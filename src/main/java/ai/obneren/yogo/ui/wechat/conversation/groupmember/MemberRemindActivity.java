@@ -85,9 +85,9 @@ public class MemberRemindActivity extends BaseActivity implements GroupMemberVie
         // must be a LifecycleOwner, so results stop arriving once that owner is destroyed.
         GroupMemberPresenter groupMemberPresenter = (GroupMemberPresenter) this.presenter;
         String groupId = targetId;
-        (groupMemberPresenter.repository = new GroupRepository(((GroupMemberView) groupMemberPresenter.getView()).getContext()))
+        (groupMemberPresenter.repository = new GroupRepository(groupMemberPresenter.getView().getContext()))
                 .getGroupMembers(groupId)
-                .observe((LifecycleOwner) ((GroupMemberView) groupMemberPresenter.getView()).getContext(),
+                .observe((LifecycleOwner) groupMemberPresenter.getView().getContext(),
                         result -> groupMemberPresenter.onMemberInfoResult(result));
     }
 

@@ -56,7 +56,6 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Completable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 
 import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -230,11 +229,9 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
             return;
         }
         BasePresenter basePresenter = (ListLoadPresenter) this.presenter;
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.computation();
         // The overlay check runs after a 300 ms timer. The flag is stored and the window shown
         // only when the permission is granted. Errors are dropped silently.
-        basePresenter.addSubscription(Completable.timer(300L, unit, scheduler).observeOn(AndroidSchedulers.mainThread()), new CallbackObserver(() -> {
+        basePresenter.addSubscription(Completable.timer(300L, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()), new CallbackObserver(() -> {
             if (Settings.canDrawOverlays(requireActivity())) {
                 SharedPreferences.Editor editor = ImageUriUtils.getPreferences().edit();
                 editor.putBoolean("SHOW_TEST_DEVICE", true).apply();

@@ -129,10 +129,10 @@ public class SelectMultiFriendsActivity extends BaseActivity {
         viewModel = ViewModelProviders.of(this).get(SelectMultiViewModel.class);
         // The button is enabled only when the count is above 1, and the label shows the count
         // minus one. For example, a count of 3 shows "完成(2)" and a count of 1 shows plain "完成".
-        viewModel.selectedCount.observe(this, integer -> {
-            if (integer > 1) {
+        viewModel.selectedCount.observe(this, count -> {
+            if (count > 1) {
                 setRightEnabled(true);
-                rightText.setText(TextUtils.concat("完成(", String.valueOf(integer - 1), ")"));
+                rightText.setText(TextUtils.concat("完成(", String.valueOf(count - 1), ")"));
             } else {
                 setRightEnabled(false);
                 rightText.setTextColor(getResources().getColor(R.color.main_50_alpha));

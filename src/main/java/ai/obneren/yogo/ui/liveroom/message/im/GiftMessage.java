@@ -56,12 +56,10 @@ public class GiftMessage extends MessageContent {
         //for test random gift
         if (System.currentTimeMillis() % 2 == 0L){
             String json = "{\"giftIconUrl\":\"http://xxxx111\",\"giftName\":\"飞机\",\"giftPrice\":399,\"nickname\":\"土豆\",\"giftCount\":1,\"objectName\":\"MSG:voiceGratuity\",\"avatar\":\"https://files.example/img/avatar.jpg\",\"userId\":\"5687AA70AD724ADBB68D8B949D1416A3\",\"giftUrl\":\"http://xxxx\"}";
-            GiftMessage giftMessage = gson.fromJson(json, GiftMessage.class);
-            return giftMessage;
+            return gson.fromJson(json, GiftMessage.class);
         }else {
             String json = "{\"giftIconUrl\":\"http://xxxx111\",\"giftName\":\"跑车\",\"giftPrice\":999,\"nickname\":\"啦啦啦\",\"giftCount\":999,\"objectName\":\"MSG:voiceGratuity\",\"avatar\":\"https://files.example/img/avatar.jpg\",\"userId\":\"5687AA70AD724ADBB68D8B949D1416A3\",\"giftUrl\":\"http://xxxx\"}";
-            GiftMessage giftMessage = gson.fromJson(json, GiftMessage.class);
-            return giftMessage;
+            return gson.fromJson(json, GiftMessage.class);
         }
 
     }

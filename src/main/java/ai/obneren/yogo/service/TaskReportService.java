@@ -112,7 +112,7 @@ public class TaskReportService extends Service implements DistanceSearch.OnDista
         // This callback takes the uploaded counts off the counters, and zeroes LOOK_AD and
         // SEND_MESSAGE_CHAT2, which are not part of the upload.
         CallbackObserver subscribe = new CallbackObserver(() -> {
-                    Timber.e(json, new Object[0]);
+                    Timber.e(json);
                     if (GlobalContact.DRIVING_MILEAGE == mileage) {
                         GlobalContact.DRIVING_MILEAGE = 0;
                     }
@@ -137,7 +137,7 @@ public class TaskReportService extends Service implements DistanceSearch.OnDista
                 // Every result triggers its own upload.
                 GlobalContact.DRIVING_MILEAGE = distance > 10000 ? 0 : distance;
                 uploadDrivingData();
-                Timber.e("size = " + distanceResult.getDistanceResults().size() + "distance = " + distance, new Object[0]);
+                Timber.e("size = " + distanceResult.getDistanceResults().size() + "distance = " + distance);
             }
         }
     }

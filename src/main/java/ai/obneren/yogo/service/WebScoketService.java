@@ -21,7 +21,7 @@ public class WebScoketService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Timber.e("WebScoketService:onCreate", new Object[0]);
+        Timber.e("WebScoketService:onCreate");
     }
 
     @Override

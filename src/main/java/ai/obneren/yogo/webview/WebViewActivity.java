@@ -151,7 +151,7 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Timber.d(resultCode+"", new Object[0]);
+        Timber.d(resultCode+"");
         if (requestCode == 200 && resultCode == RESULT_OK) {
             requestBluetoothAndBind();
         } else if (requestCode == 200) {

@@ -126,12 +126,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq baseReq) {
-        Timber.e("baseReq", new Object[0]);
+        Timber.e("baseReq");
         if (baseReq.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && baseReq instanceof ShowMessageFromWX.Req) {
             ShowMessageFromWX.Req req = (ShowMessageFromWX.Req) baseReq;
             WXMediaMessage wxMsg = req.message;
             String messageExt = wxMsg.messageExt;
-            Timber.d(messageExt, new Object[0]);
+            Timber.d(messageExt);
             ShareInfoBean shareInfoBean = new Gson().fromJson(messageExt, ShareInfoBean.class);
             String codeType = shareInfoBean.getCType();
             switch (codeType) {
@@ -140,7 +140,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         Observable<JoinRoomResult> joinRoomResultObservable = ChatRoomRepository.getInstance().joinRoom(shareInfoBean.getTId(), shareInfoBean.getTitle()).compose(new SchedulerTransformer());
                         ConsumerObserver<JoinRoomResult> joinRoomObserver = new ConsumerObserver<>(joinRoomResult -> {
                             if (joinRoomResult != null) {
-                                Timber.e("onJoinLiveRoom", new Object[0]);
+                                Timber.e("onJoinLiveRoom");
                                 if (handleBlockedRoom(joinRoomResult, "直播间")) {
                                     return;
                                 }
@@ -245,7 +245,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if (baseResp.getType() == GlobalContact.WX_LOGIN && baseResp.errCode == 0) {
             authResp = (SendAuth.Resp) baseResp;
             // 授权码不写入日志
-            Timber.e("state: " + authResp.state, new Object[0]);
+            Timber.e("state: " + authResp.state);
             String code = authResp.code;
             String state = authResp.state;
             if ("login".equals(state)) {

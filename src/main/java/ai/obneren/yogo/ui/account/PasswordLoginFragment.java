@@ -67,13 +67,13 @@ public class PasswordLoginFragment extends BaseMvpFragment implements ResetPassw
      */
     @Override
     public void showUser(User user) {
-        Timber.d("onLoginSuccess:%s", new Object[]{user});
+        Timber.d("onLoginSuccess:%s", user);
         startActivity(new Intent(getActivity(), MainActivity.class));
     }
 
     @Override
     public void showError(Throwable e) {
-        Timber.e(e, "onLoginFailed:%s", new Object[]{e.getLocalizedMessage()});
+        Timber.e(e, "onLoginFailed:%s", e.getLocalizedMessage());
     }
 
     /**

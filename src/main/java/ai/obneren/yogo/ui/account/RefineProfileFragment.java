@@ -130,14 +130,14 @@ public class RefineProfileFragment extends BaseMvpFragment implements UserInfoVi
 
     @Override
     public void showSuccess() {
-        Timber.d("onUpdateSuccess", new Object[0]);
+        Timber.d("onUpdateSuccess");
         startActivity(new Intent(getActivity(), MainActivity.class));
 
     }
 
     @Override
     public void showError(Throwable throwable) {
-        Timber.e(throwable, "onUpdateFailed:%s", new Object[]{throwable.getLocalizedMessage()});
+        Timber.e(throwable, "onUpdateFailed:%s", throwable.getLocalizedMessage());
     }
 
     //---------------------protocol implementation-------------------------------
@@ -162,7 +162,7 @@ public class RefineProfileFragment extends BaseMvpFragment implements UserInfoVi
 
         // An empty user id pops this fragment, since the profile update needs a target user.
         if (TextUtils.isEmpty(userId)) {
-            Timber.e("UserId/UserNick is empty", new Object[0]);
+            Timber.e("UserId/UserNick is empty");
             pop();
         }
 
@@ -279,7 +279,7 @@ public class RefineProfileFragment extends BaseMvpFragment implements UserInfoVi
             } else if (resultCode == Activity.RESULT_OK) {
                 path = CachePaths.cameraCachePath;
             }
-            Timber.d("Image Path: %s", new Object[]{path});
+            Timber.d("Image Path: %s", path);
 
             // A blank path skips cropping.
             if (!PinyinUtil.isBlank(path)) {

@@ -197,21 +197,21 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
      */
     @Override
     public void dismiss() {
-        Timber.d("onAuthCodeAlreadySend", new Object[0]);
+        Timber.d("onAuthCodeAlreadySend");
         AppUtils.showToast("最近发送的验证码未失效，仍然可以使用");
         onFinish();
     }
 
     @Override
     public void showToast(String errMsg) {
-        Timber.e("onSendAuthCodeFailed:%s", new Object[]{errMsg});
+        Timber.e("onSendAuthCodeFailed:%s", errMsg);
         tvGetAuthCode.setEnabled(true);
         AppUtils.showToast(errMsg);
     }
 
     @Override
     public void onFinish() {
-        Timber.d("onSendAuthCodeSuccess", new Object[0]);
+        Timber.d("onSendAuthCodeSuccess");
         tvGetAuthCode.setEnabled(false);
         hideSoftInput();
         // Starts a 60 countdown. showElapsed writes each elapsed value into the button label.
@@ -252,7 +252,7 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
 
     @Override
     public void showError(Throwable throwable) {
-        Timber.d(throwable, "onLoginFailed", new Object[0]);
+        Timber.d(throwable, "onLoginFailed");
 
         // the account has a pending cancellation request: offer to revoke it
         if (throwable instanceof ApiException && ResultCode.APPLY_CANCEL_ACCOUNT.code.equals(((ApiException) throwable).code)) {

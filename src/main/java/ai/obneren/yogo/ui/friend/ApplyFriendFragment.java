@@ -117,7 +117,7 @@ public class ApplyFriendFragment extends BaseMvpFragment {
         }
         // A missing or empty id logs and pops the fragment, but the rest of initView still runs.
         if (TextUtils.isEmpty(userId)) {
-            Timber.e("User ID is null or empty", new Object[0]);
+            Timber.e("User ID is null or empty");
             pop(true);
         }
         // The default message uses GlobalContact.USER_NAME, not the userName argument.
@@ -142,7 +142,7 @@ public class ApplyFriendFragment extends BaseMvpFragment {
                     _mActivity.finish();
                     AppUtils.showToast("已发送添加朋友请求");
                     UserRepository.INSTANCE.getContactList().subscribe(NewFriendsConsumer.INSTANCE, throwable -> {
-                        Timber.e(throwable, "cache contacts failed", new Object[0]);
+                        Timber.e(throwable, "cache contacts failed");
                     });
                 } else if (status == ResourceStatus.ERROR) {
                     AppUtils.showToast("添加朋友失败");

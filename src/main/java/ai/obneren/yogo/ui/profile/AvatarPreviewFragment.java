@@ -140,7 +140,7 @@ public class AvatarPreviewFragment extends BaseMvpFragment<Object, BasePresenter
             else if (resultCode == Activity.RESULT_OK) {
                 imagePath = CachePaths.cameraCachePath;
             }
-            Timber.d("Image Path: %s", new Object[]{imagePath});
+            Timber.d("Image Path: %s", imagePath);
             // A blank path, such as a cancelled camera shot, skips the crop screen.
             if (!PinyinUtil.isBlank(imagePath)) {
                 start(ImageCropFragment.newInstance(imagePath));

@@ -84,7 +84,7 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
             ((ProfileInfoPresenter) presenter).user = (User) getArguments().getSerializable("USER");
         }
         if (((ProfileInfoPresenter) presenter).user == null) {
-            Timber.e("User is NULL", new Object[0]);
+            Timber.e("User is NULL");
             pop();
         }
         settingsAdapter = new SettingListAdapter(getActivity());
@@ -233,14 +233,14 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
                             "android.permission.ACCESS_COARSE_LOCATION"};
                     PermissionRequest permissionRequest = runtimeOption.permission(permissions);
                     Action grantedAction = (Action<List>) list -> {
-                        Timber.e("Permission granted:%s", new Object[]{list.toString()});
+                        Timber.e("Permission granted:%s", list.toString());
                         start(new LocationEditFragment());
                     };
                     PermissionRequest request = permissionRequest;
                     request.onGranted(grantedAction);
                     request.onDenied(list -> {
                         if (list != null && !list.isEmpty()) {
-                            Timber.e("Permission not granted:%s", new Object[]{list.toString()});
+                            Timber.e("Permission not granted:%s", list.toString());
                         }
                     });
                     request.start();

@@ -88,7 +88,7 @@ public class GenderEditFragment extends BaseMvpFragment implements ProfileUpdate
         UserInfoPresenter genderPresenter = (UserInfoPresenter) presenter;
         // In user mode a missing user pops the screen, but the title setup below still runs.
         if (genderPresenter.authFlag && genderPresenter.user == null) {
-            Timber.e("User is NULL", new Object[0]);
+            Timber.e("User is NULL");
             pop();
         }
         setStatusBar(0);

@@ -67,7 +67,7 @@ public class ImageCropFragment extends BaseMvpFragment {
         }
         // A missing or nonexistent file pops the screen, but the listeners below are still set up.
         if (TextUtils.isEmpty(imagePath) || !new File(imagePath).exists()) {
-            Timber.e("Image path is NULL or NOT exist", new Object[0]);
+            Timber.e("Image path is NULL or NOT exist");
             pop();
         }
         yogoActionBar.setStartClickListener(v -> {

@@ -50,7 +50,7 @@ public class NicknameEditFragment extends BaseMvpFragment implements EditNicknam
     @Override
     public void showError(Throwable throwable) {
         hideSoftInput(etNick);
-        Logger.tree.error(throwable, throwable.getLocalizedMessage(), new Object[0]);
+        Logger.tree.error(throwable, throwable.getLocalizedMessage());
         AppUtils.showToastResId(2131821826);
     }
 
@@ -69,7 +69,7 @@ public class NicknameEditFragment extends BaseMvpFragment implements EditNicknam
         // The screen is popped, but initView keeps running. The save handler checks for a null
         // user again and reports it through showError.
         if(((EditNicknamePresenter) presenter).currentUser == null) {
-            Logger.tree.error("User is NULL", new Object[0]);
+            Logger.tree.error("User is NULL");
             pop();
         }
 

@@ -388,7 +388,7 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
 
     @Override
     public void showError(Throwable throwable) {
-        Logger.tree.error(throwable, "onGetUserFailed", new Object[0]);
+        Logger.tree.error(throwable, "onGetUserFailed");
         AppUtils.showToast("联系人未找到");
     }
 

@@ -97,7 +97,7 @@ public class ProfileSettingFragment extends BaseMvpFragment implements ProfileMe
     public void resetState() {
         // only refreshes the cached contact list
         UserRepository.INSTANCE.getContactList().subscribe(users -> {
-        }, throwable -> Timber.e(throwable, "cache contacts failed", new Object[0]));
+        }, throwable -> Timber.e(throwable, "cache contacts failed"));
 
         // The screen is popped and the activity finished before the cleanup below. The remaining
         // calls still run afterwards, because finish() does not stop this method.
@@ -187,7 +187,7 @@ public class ProfileSettingFragment extends BaseMvpFragment implements ProfileMe
 
     @Override
     public void showError(Throwable throwable) {
-        Timber.e(throwable, "onDeleteFriendFailed", new Object[0]);
+        Timber.e(throwable, "onDeleteFriendFailed");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

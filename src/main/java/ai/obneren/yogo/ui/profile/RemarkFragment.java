@@ -81,7 +81,7 @@ public class RemarkFragment extends BaseMvpFragment implements ProfileSettingCal
 
     @Override
     public void onError(Throwable error) {
-        Timber.e(error, "onSaveRemarkFailed", new Object[0]);
+        Timber.e(error, "onSaveRemarkFailed");
         AppUtils.showToastResId(R.string.set_remark_failure);
     }
 

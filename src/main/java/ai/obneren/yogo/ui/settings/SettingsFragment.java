@@ -263,7 +263,7 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
                     // refreshed once per result.
                     if (leftText instanceof Integer && ((Integer) leftText).intValue() == 2131822093 && value instanceof Integer) {
                         int intValue = value;
-                        Timber.d("setUserSystemVoice:%d", new Object[]{intValue});
+                        Timber.d("setUserSystemVoice:%d", intValue);
                         ImageUriUtils.getPreferences().edit().putInt("USER_SYSTEM_VOICE", intValue).apply();
                         item.rightText = AppUtils.getGenderLabel(value);
                         listLoadPresenter.getView().showState(i);
@@ -278,7 +278,7 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
     @Override
     public void showError(Throwable error) {
         // A logout failure is only logged and nothing is shown to the user.
-        Timber.e(error, "onLogoutFailed:%s", new Object[]{error.getLocalizedMessage()});
+        Timber.e(error, "onLogoutFailed:%s", error.getLocalizedMessage());
     }
 
     @Override

@@ -269,7 +269,7 @@ public class DeviceDetailFragment extends BaseMvpFragment implements OnItemClick
             localBindDevice.setAutoConnect(autoConnect);
             localBindDevice.setName(deviceName);
             LocalBindDeviceManager.getInstance().save(localBindDevice);
-            Logger.root.debug(deviceName, new Object[0]);
+            Logger.root.debug(deviceName);
         }
     }
 

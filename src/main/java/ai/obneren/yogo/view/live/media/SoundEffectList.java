@@ -42,7 +42,7 @@ public class SoundEffectList extends LinearLayout {
 
     public SoundEffectList(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        Timber.d("initView", new Object[0]);
+        Timber.d("initView");
         inflate(getContext(), R.layout.view_sound_effect_list, this);
         recyclerView = findViewById(R.id.recyclerView);
 
@@ -88,7 +88,7 @@ public class SoundEffectList extends LinearLayout {
      * adapter's items instead of being appended to them.
      */
     public void setLoadAction(Callback<Integer, Integer, Consumer<List<LiveMediaItem>>> loadAction) {
-        Timber.d("setLoadAction", new Object[0]);
+        Timber.d("setLoadAction");
         this.loadAction = loadAction;
         // This reset comes before the request, so the next load-more asks for page 2.
         pageNumber = 1;

@@ -434,13 +434,13 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
                     SharePresenter sharePresenter = (SharePresenter) presenter;
                     if (sharePresenter != null) {
                         sharePresenter.quitRoom(chatRoomId);
-                        Timber.e("：退出聊天", new Object[0]);
+                        Timber.e("：退出聊天");
                     }
                 }
 
                 @Override
                 public void onError(RongIMClient.ErrorCode errorCode) {
-                    Timber.e("退出聊天室失败：" + errorCode, new Object[0]);
+                    Timber.e("退出聊天室失败：" + errorCode);
                     finish();
                 }
             });
@@ -577,12 +577,12 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
                 msg, new RongIMClient.ResultCallback() {
                     @Override
                     public void onSuccess(Object o) {
-                        Timber.e("插入消息成功！", new Object[0]);
+                        Timber.e("插入消息成功！");
                     }
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-                        Timber.e("插入消息失败！", new Object[0]);
+                        Timber.e("插入消息失败！");
                     }
                 });
     }
@@ -590,7 +590,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
     @Override
     public void finish() {
         super.finish();
-        Timber.d("finish", new Object[0]);
+        Timber.d("finish");
     }
 
     /**
@@ -601,7 +601,7 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Timber.d("onDestroy", new Object[0]);
+        Timber.d("onDestroy");
         RongIM.getInstance().setSendMessageListener(null);
         RongMentionManager.getInstance().setMentionedInputListener(null);
         if (muteTimerDisposable != null) {

@@ -185,9 +185,8 @@ public class MainActivity extends BaseActivity implements MainView {
         }
         VersionPresenter versionPresenter = (VersionPresenter) presenter;
         YogoApi versionApi = UserRepository.INSTANCE.service;
-        HttpClientManager apiParams = HttpClientManager.instance;
         ArrayMap<String, String> versionParams = new ArrayMap<>();
-        apiParams.signParams(versionParams);
+        HttpClientManager.instance.signParams(versionParams);
         Maybe versionSource = versionApi.checkAppVersion(versionParams);
         versionPresenter.addSubscription(versionSource.compose(new ResponseTransformer()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).toObservable(),
                 new ConsumerObserver(bean -> versionPresenter.handleVersion((VersionUpdateBean) bean), VersionErrorHandler.INSTANCE));
@@ -219,7 +218,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 .subscribe(contacts -> {
                 }, throwable -> Timber.e(throwable, "cache contacts failed"));
         UserRepository.INSTANCE.getGroupList()
-                .subscribe(contacts -> {
+                .subscribe(groups -> {
                 }, throwable -> Timber.e(throwable, "cache groups failed"));
         RongIM.getInstance().getConversationList(new RongIMClient.ResultCallback() {
             @Override
@@ -227,8 +226,7 @@ public class MainActivity extends BaseActivity implements MainView {
                 tv_tip.setVisibility(View.GONE);
                 RuntimeOption runtimeOption = AndPermission.with(MainActivity.this).runtime();
                 String[] permissions = {"android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"};
-                PermissionRequest permissionRequest = runtimeOption.permission(permissions);
-                PermissionRequest request = permissionRequest;
+                PermissionRequest request = runtimeOption.permission(permissions);
                 // Both permission callbacks load the same root fragment, so the main screen
                 // appears whatever the user answers. The findFragment check stops a second
                 // onSuccess from adding a duplicate.
@@ -321,10 +319,10 @@ public class MainActivity extends BaseActivity implements MainView {
         } else if (bean.getType() == 1) {
             showUpdateDialog(bean);
         } else if (bean.getType() == 0) {
-            String date = ImageUriUtils.getPreferences().getString("show_new_version_code", "");
+            String shownVersion = ImageUriUtils.getPreferences().getString("show_new_version_code", "");
             // Example: stored "2.1.0" and bean version "2.1.0" skips the dialog, while bean
             // "2.2.0" shows it again.
-            if (!date.equals(bean.getVersion())) {
+            if (!shownVersion.equals(bean.getVersion())) {
                 showUpdateDialog(bean);
             } else {
                 ((VersionPresenter) presenter).getSignIn();

@@ -140,12 +140,12 @@ public class YogoApplication extends Application
             Timber.d("onCreate: %d %s", hashCode(), Application.getProcessName());
             Timber.d("current pid: %d", Process.myPid());
 
-            HashSet<RequestListener> customBuilders = new HashSet<>();
-            customBuilders.add(new RequestLoggingListener());
+            HashSet<RequestListener> requestListeners = new HashSet<>();
+            requestListeners.add(new RequestLoggingListener());
             OkHttpClient okHttpClient = AppUtils.buildHttpClient(false);
             ImagePipelineConfig.Builder imageLoadConfigBuilder = ImagePipelineConfig.newBuilder(this);
             imageLoadConfigBuilder.setNetworkFetcher(new OkHttpNetworkFetcher(okHttpClient));
-            imageLoadConfigBuilder.setRequestListeners(customBuilders);
+            imageLoadConfigBuilder.setRequestListeners(requestListeners);
             // No native code here: plain Java buffers, no native transcoder
             imageLoadConfigBuilder.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
             ImagePipelineConfig imageLoadConfig = imageLoadConfigBuilder.build();

@@ -119,8 +119,7 @@ public class FriendFragment extends BaseMvpFragment implements ItemClickListener
         // A null or empty friend list leaves the adapter, mLine and frame untouched, so earlier
         // contents stay visible.
         if (users != null && users.size() > 0) {
-            List<User> us = users;
-            adapter.setDatas(us);
+            adapter.setDatas(users);
             mLine.setVisibility(View.GONE);
             frameLayout.setVisibility(View.VISIBLE);
         }

@@ -290,10 +290,10 @@ public class BleService extends Service {
    * list is never cleared here, so each broadcast carries every device seen since the service was
    * created.
    */
-  public final void addScanResults(List<ScanResult> tmpScanResults) {
+  public final void addScanResults(List<ScanResult> newResults) {
     long now = System.currentTimeMillis();
-    if (tmpScanResults != null && !tmpScanResults.isEmpty()) {
-      for (ScanResult scanResult : tmpScanResults) {
+    if (newResults != null && !newResults.isEmpty()) {
+      for (ScanResult scanResult : newResults) {
         boolean exist = false;
         for (ScanResult known : scanResults) {
           if (known.getDevice().getAddress().equals(scanResult.getDevice().getAddress())) {
@@ -388,14 +388,14 @@ public class BleService extends Service {
         // null if absent. It is not read here.
         BluetoothGattCharacteristic batteryCharacteristic = null;
         if (gatt != null) {
-          B:
+          findBattery:
           for (BluetoothGattService service : gatt.getServices()) {
             Logger.instance.d("onServicesDiscovered: service: %s", service.getUuid());
             if (service.getUuid().toString().equals("0000180f-0000-1000-8000-00805f9b34fb")) {
               for (BluetoothGattCharacteristic gattCharacteristic : service.getCharacteristics()) {
                 if (gattCharacteristic.getUuid().toString().equals("00002a19-0000-1000-8000-00805f9b34fb")) {
                   batteryCharacteristic = gattCharacteristic;
-                  break B;
+                  break findBattery;
                 }
               }
             }
@@ -505,7 +505,7 @@ public class BleService extends Service {
             });
             BluetoothGattCharacteristic buttonCharacteristic = null;
             if (gatt != null) {
-              B:
+              findButton:
               for (BluetoothGattService service : gatt.getServices()) {
                 if (service.getUuid().toString().equals("0000ff00-0000-1000-8000-00805f9b34fb")) {
                   for (BluetoothGattCharacteristic gattCharacteristic : service.getCharacteristics()) {
@@ -514,7 +514,7 @@ public class BleService extends Service {
                     if (gattCharacteristic.getUuid().compareTo(
                         UUID.fromString("0000ff05-0000-1000-8000-00805f9b34fb")) == 0) {
                       buttonCharacteristic = gattCharacteristic;
-                      break B;
+                      break findButton;
                     }
                   }
                 }
@@ -536,7 +536,7 @@ public class BleService extends Service {
             });
             BluetoothGattCharacteristic buttonCharacteristic = null;
             if (gatt != null) {
-              B:
+              findButton:
               for (BluetoothGattService service : gatt.getServices()) {
                 if (service.getUuid().toString().equals("0000f000-0000-1000-8000-00805f9b34fb")) {
                   for (BluetoothGattCharacteristic gattCharacteristic : service.getCharacteristics()) {
@@ -545,7 +545,7 @@ public class BleService extends Service {
                     if (gattCharacteristic.getUuid().compareTo(
                         UUID.fromString("0000f101-0000-1000-8000-00805f9b34fb")) == 0) {
                       buttonCharacteristic = gattCharacteristic;
-                      break B;
+                      break findButton;
                     }
                   }
                 }

@@ -435,8 +435,8 @@ public class HomeFragment extends BaseMvpFragment implements JoinRoomView {
                 // Set before connect so the next status callback does not announce a disconnect.
                 // getConnectStatus clears it again.
                 GlobalFlags.autoConnecting = true;
-                BluetoothDevice value = adapter.getRemoteDevice(autoConnectDevices.get(0).getAddress());
-                bleService.connectDevice(value);
+                BluetoothDevice device = adapter.getRemoteDevice(autoConnectDevices.get(0).getAddress());
+                bleService.connectDevice(device);
             } else {
                 CenterMessageDialog.Params params = new CenterMessageDialog.Params();
                 params.confirmText = "去开启";

@@ -71,7 +71,7 @@ public class QrcodeActivity extends BaseActivity implements QrcodeView {
 
 	@Override
 	public BasePresenter createPresent() {
-		return new ToastMessageTask();
+		return new QrcodePresenter();
 	}
 	@Override
 	public int setLayout() {
@@ -113,12 +113,12 @@ public class QrcodeActivity extends BaseActivity implements QrcodeView {
 			tv_id.setText("嘟嘟ID:"+yogoId);
 			mGroupName.setVisibility(View.GONE);
 
-			ToastMessageTask presenter = (ToastMessageTask)this.presenter;
+			QrcodePresenter presenter = (QrcodePresenter)this.presenter;
 			// Copy into a local so the background lambda keeps this value even if the field
 			// changes later.
 			String id = targetId;
 			// create the QR code and pass the result to the presenter
-			presenter.addSubscription(Observable.defer(() -> ToastMessageTask.createQrcode(id)),
+			presenter.addSubscription(Observable.defer(() -> QrcodePresenter.createQrcode(id)),
 					new ConsumerObserver(result -> presenter.onQrcodeCreated((Uri) result), QrcodeErrorAction.INSTANCE));
 		}else {
 			tv_title.setText("群聊二维码");
@@ -129,13 +129,13 @@ public class QrcodeActivity extends BaseActivity implements QrcodeView {
 			mGroupName.setVisibility(View.VISIBLE);
 			mGroupName.setText(chatName);
 
-			ToastMessageTask presenter = (ToastMessageTask)this.presenter;
+			QrcodePresenter presenter = (QrcodePresenter)this.presenter;
 			String id = targetId;
 			// Locals fix the values the background group request will use.
 			String name = chatName;
 			String headerUrl = url;
 			// create the group QR code and pass the result to the presenter
-			presenter.addSubscription(Observable.defer(() -> ToastMessageTask.createGroupQrcodeRequest(id,"2021",name,headerUrl)),
+			presenter.addSubscription(Observable.defer(() -> QrcodePresenter.createGroupQrcodeRequest(id,"2021",name,headerUrl)),
 					new ConsumerObserver(result -> presenter.onGroupQrcodeCreated((Uri) result), GroupQrcodeErrorAction.INSTANCE));
 		}
 		// Runs for both branches. url is null when the extra is absent.
@@ -155,7 +155,7 @@ public class QrcodeActivity extends BaseActivity implements QrcodeView {
 				// Clear any default entries so the menu shows only the save item.
 				menuParams.items.clear();
 				menuParams.items.addAll(items);
-				menuParams.itemClickListener = new ToastErrorAction(this);
+				menuParams.itemClickListener = new SaveQrcodeAction(this);
 				menuParams.cancelable = false;
 				BottomMenuDialog menuDialog = new BottomMenuDialog();
 				menuDialog.params = menuParams;

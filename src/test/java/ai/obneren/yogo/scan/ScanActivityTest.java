@@ -18,7 +18,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import ai.obneren.yogo.R;
-import ai.obneren.yogo.qrcode.ToastMessageTask;
+import ai.obneren.yogo.qrcode.QrcodePresenter;
 import ai.obneren.yogo.qrcode.joingroup.QrcodeJoinFragment;
 import ai.obneren.yogo.ui.friendinfo.FriendInfoActivity;
 
@@ -61,7 +61,7 @@ public class ScanActivityTest {
     public void aUsersCodeOpensTheirProfile() throws Exception {
         String bob = login("13600000681", "Bob");
         login("13600000682", "Alice");
-        Intent profile = scanFromAlbum(ToastMessageTask.createQrcode(bob).blockingFirst().toString());
+        Intent profile = scanFromAlbum(QrcodePresenter.createQrcode(bob).blockingFirst().toString());
         assertEquals(FriendInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(bob, profile.getStringExtra("target_id"));
     }
@@ -72,7 +72,7 @@ public class ScanActivityTest {
         login("13600000691", "Carol");
         String alice = login("13600000692", "Alice");
         String group = createGroup("Scanners");
-        String code = ToastMessageTask.createGroupQrcodeRequest(group, "2021", "Scanners", null).blockingFirst().toString();
+        String code = QrcodePresenter.createGroupQrcodeRequest(group, "2021", "Scanners", null).blockingFirst().toString();
         Intent chat = scanFromAlbum(code);
         assertEquals(group, chat.getData().getQueryParameter("targetId"));
 

@@ -17,7 +17,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import ai.obneren.yogo.qrcode.ToastMessageTask;
+import ai.obneren.yogo.qrcode.QrcodePresenter;
 import ai.obneren.yogo.qrcode.joingroup.QrcodeJoinFragment;
 
 import io.rong.imkit.utilities.RongUtils;
@@ -53,7 +53,7 @@ public class SealPicturePagerActivityTest {
     public void aUsersCodeInAPictureOpensTheirProfile() throws Exception {
         String bob = login("13400050021", "Bob");
         login("13400050022", "Alice");
-        SealPicturePagerActivity pager = longPressPictureOf(ToastMessageTask.createQrcode(bob).blockingFirst().toString());
+        SealPicturePagerActivity pager = longPressPictureOf(QrcodePresenter.createQrcode(bob).blockingFirst().toString());
         assertArrayEquals(new String[]{"保存图片", "识别图中二维码"}, pager.optionItems);
         Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 
@@ -72,7 +72,7 @@ public class SealPicturePagerActivityTest {
         String group = createGroup("Riders");
         login("13400050024", "Carol");
         SealPicturePagerActivity pager = longPressPictureOf(
-                ToastMessageTask.createGroupQrcodeRequest(group, "2021", "Riders", null).blockingFirst().toString());
+                QrcodePresenter.createGroupQrcodeRequest(group, "2021", "Riders", null).blockingFirst().toString());
         Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new File(RongUtils.getImageSavePath(pager)).list().length);

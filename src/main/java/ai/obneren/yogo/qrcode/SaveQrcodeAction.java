@@ -14,10 +14,10 @@ import java.io.File;
  * "Save picture" of the QR code menu: draws the code card and adds it to the gallery under the
  * screen's image name.
  */
-public class ToastErrorAction implements BottomMenuDialog.OnMenuItemClickListener {
+public class SaveQrcodeAction implements BottomMenuDialog.OnMenuItemClickListener {
     public final QrcodeActivity activity;
 
-    public ToastErrorAction(QrcodeActivity activity) {
+    public SaveQrcodeAction(QrcodeActivity activity) {
         this.activity = activity;
     }
 

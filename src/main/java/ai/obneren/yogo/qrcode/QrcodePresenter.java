@@ -15,7 +15,7 @@ import io.reactivex.Observable;
  * Builds the content of a user's or a group's QR code (the dudu links QRCodeUtils.parseQRCode
  * reads back) and hands the drawn code to the QrcodeView.
  */
-public class ToastMessageTask extends BasePresenter {
+public class QrcodePresenter extends BasePresenter {
     /** Side of the drawn code in pixels. */
     public static final int QRCODE_SIZE = 600;
 

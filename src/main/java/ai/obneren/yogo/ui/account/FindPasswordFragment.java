@@ -188,9 +188,9 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
      * Shows the remaining count before a unit string, e.g. 42 becomes "42 " plus that string.
      */
     @Override
-    public void showElapsed(long i) {
-        Timber.d("onCountdown %d", i);
-        tvGetAuthCode.setText(String.format(Locale.getDefault(), "%d %s", i, getString(2131822034)));
+    public void showElapsed(long remaining) {
+        Timber.d("onCountdown %d", remaining);
+        tvGetAuthCode.setText(String.format(Locale.getDefault(), "%d %s", remaining, getString(2131822034)));
     }
 
     /**
@@ -214,8 +214,8 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
      * Send-code failure re-enables the button and removes the countdown started by the click.
      */
     @Override
-    public void showToast(String s) {
-        Timber.e("onSendAuthCodeFailed:%s", s);
+    public void showToast(String message) {
+        Timber.e("onSendAuthCodeFailed:%s", message);
         tvGetAuthCode.setEnabled(true);
         CaptchaPresenter presenter = (CaptchaPresenter) this.presenter;
         AppUtils.removeCountdown(presenter, null);

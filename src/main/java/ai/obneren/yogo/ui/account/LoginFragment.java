@@ -362,10 +362,10 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
         AppUtils.showToast("微博授权失败");
     }
 
-    @Override public void showToast(String s) {
-        Timber.e("onSendAuthCodeFailed:%s", s);
+    @Override public void showToast(String message) {
+        Timber.e("onSendAuthCodeFailed:%s", message);
         tvGetAuthCode.setEnabled(true);
-        AppUtils.showToast(s);
+        AppUtils.showToast(message);
     }
 
     /**
@@ -405,8 +405,8 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
         tvGetAuthCode.setEnabled(false);
     }
 
-    @Override public void showElapsed(long i) {
-        tvGetAuthCode.setText(getString(2131820621, i));
+    @Override public void showElapsed(long remaining) {
+        tvGetAuthCode.setText(getString(2131820621, remaining));
     }
 
     @Override public void hideLoading() {

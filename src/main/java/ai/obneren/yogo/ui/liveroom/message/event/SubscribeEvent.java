@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
  */
 @Keep
 public class SubscribeEvent extends LiveEvent {
-    public SubscribeEvent(String s) {
-        super(s);
+    public SubscribeEvent(String roomId) {
+        super(roomId);
     }
 }

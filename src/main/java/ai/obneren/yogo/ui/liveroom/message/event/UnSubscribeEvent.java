@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
  */
 @Keep
 public class UnSubscribeEvent extends LiveEvent {
-    public UnSubscribeEvent(String s) {
-        super(s);
+    public UnSubscribeEvent(String roomId) {
+        super(roomId);
     }
 }

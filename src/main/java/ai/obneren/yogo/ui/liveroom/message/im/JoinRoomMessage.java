@@ -113,7 +113,7 @@ public class JoinRoomMessage extends MessageContent {
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         // The order is userId, extra, nickname; the Parcel constructor must read in exactly this
         // order or the fields swap.
         ParcelUtils.writeToParcel(dest, userId);

@@ -235,9 +235,9 @@ public class ConversationActivity extends BaseActivity implements ChatRoomView,W
         // 添加 @功能的监听
         RongMentionManager.getInstance().setMentionedInputListener(new IMentionedInputListener() {
             @Override
-            public boolean onMentionedInput(Conversation.ConversationType conversationType, String s) {
+            public boolean onMentionedInput(Conversation.ConversationType conversationType, String targetId) {
                 Intent intent = new Intent(ConversationActivity.this, MemberRemindActivity.class);
-                intent.putExtra("target_id", s);
+                intent.putExtra("target_id", targetId);
                 intent.putExtra("conversation_type", conversationType);
                 ConversationActivity.this.startActivity(intent);
                 return true;

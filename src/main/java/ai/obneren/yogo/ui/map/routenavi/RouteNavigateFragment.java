@@ -466,11 +466,11 @@ public class RouteNavigateFragment extends BaseMvpFragment implements AMapNaviLi
     }
 
     @Override
-    public void onGetNavigationText(String s) {
-        Timber.d("onGetNavigationText: %s", s);
+    public void onGetNavigationText(String text) {
+        Timber.d("onGetNavigationText: %s", text);
 
         if (!muted) {
-            voiceBroadcaster.speak(s);
+            voiceBroadcaster.speak(text);
         }
     }
 

@@ -128,9 +128,9 @@ public class TaskReportService extends Service implements DistanceSearch.OnDista
     }
 
     @Override
-    public void onDistanceSearched(DistanceResult distanceResult, int i) {
+    public void onDistanceSearched(DistanceResult distanceResult, int status) {
         // Only status 1000 is handled; any other status drops the result.
-        if (i == 1000) {
+        if (status == 1000) {
             for (int a = 0; a < distanceResult.getDistanceResults().size(); a++) {
                 float distance = distanceResult.getDistanceResults().get(a).getDistance();
                 // The mileage is overwritten, not added to. A distance above 10000 is stored as 0.

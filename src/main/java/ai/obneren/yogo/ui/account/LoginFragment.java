@@ -329,10 +329,10 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
          * type is caught and only printed, so no login call follows.
          */
         @Override
-        public void onComplete(Object o) {
-            Timber.e("response:" + o);
+        public void onComplete(Object response) {
+            Timber.e("response:" + response);
             try {
-                JSONObject jsonObject = ((JSONObject) o);
+                JSONObject jsonObject = ((JSONObject) response);
                 String accessToken = jsonObject.getString("access_token");
                 String openId = jsonObject.getString("openid");
                 ((ThirdLoginPresenter) presenter).loginByThirdParty(accessToken, openId);

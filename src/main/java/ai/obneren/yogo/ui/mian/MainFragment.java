@@ -289,8 +289,8 @@ public class MainFragment extends BaseMvpFragment implements RoomView {
         // when none does. On error neither call is made.
         RongIMClient.getInstance().getConversation(Conversation.ConversationType.PRIVATE, user.getUserId(), new RongIMClient.ResultCallback() {
             @Override
-            public void onSuccess(Object o) {
-                if(o != null){
+            public void onSuccess(Object conversation) {
+                if(conversation != null){
                     ((RoomPresenter) presenter).registerRobot(0);
                 }else{
                     ((RoomPresenter) presenter).registerRobot(1);

@@ -96,7 +96,8 @@ public class BottomBar extends LinearLayout {
             setSelectedTab(position);
 
             if (listener != null) {
-                // The listener runs before line 337, so prevPosition still holds the old index.
+                // The listener runs before currentPosition is updated, so prevPosition still holds
+                // the old index.
                 listener.OnTabSelected(position, this.currentPosition);
             }
             currentPosition = position;

@@ -78,7 +78,7 @@ public class LocationEditFragment extends BaseMvpFragment implements LocationVie
         // EmptyErrorConsumer. The presenter owns the subscription, so polling lasts as long as the
         // presenter keeps it.
         presenter.addSubscription(Observable.interval(1L, TimeUnit.SECONDS),
-                new ConsumerObserver<Long>(aLong -> presenter.requestLocation(aLong), EmptyErrorConsumer.INSTANCE));
+                new ConsumerObserver<Long>(tick -> presenter.requestLocation(tick), EmptyErrorConsumer.INSTANCE));
 
 
         adapter=new CityAdapter(_mActivity);

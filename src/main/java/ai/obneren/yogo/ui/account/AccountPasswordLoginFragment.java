@@ -1,6 +1,7 @@
 package ai.obneren.yogo.ui.account;
 
 import ai.obneren.yogo.MainActivity;
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.R2;
 import ai.obneren.yogo.greendao.bean.User;
 import ai.obneren.yogo.view.YogoActionBar;
@@ -41,7 +42,7 @@ public class AccountPasswordLoginFragment extends BaseMvpFragment implements Pas
 
     @Override
     public int setLayoutId() {
-        return 2131493072;
+        return R.layout.fragment_account_password_login;
     }
 
     @Override

@@ -2,6 +2,7 @@ package ai.obneren.yogo.ui.account;
 
 import ai.obneren.base.view.RoundCornerTextView;
 import ai.obneren.yogo.MainActivity;
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.R2;
 import ai.obneren.yogo.greendao.bean.User;
 import ai.obneren.yogo.view.YogoActionBar;
@@ -57,7 +58,7 @@ public class AuthCodeFragment extends BaseMvpFragment
 
     @Override
     public int setLayoutId() {
-        return 2131493076;
+        return R.layout.fragment_auth_code;
     }
 
     @Override
@@ -127,7 +128,7 @@ public class AuthCodeFragment extends BaseMvpFragment
     public void hideLoading() {
         Timber.d("onCountUp");
         tvGetAuthCode.setEnabled(true);
-        tvGetAuthCode.setText(getString(2131820926));
+        tvGetAuthCode.setText(getString(R.string.get_auth_code));
     }
 
     /**
@@ -177,7 +178,7 @@ public class AuthCodeFragment extends BaseMvpFragment
             start(SetPasswordFragment.newInstance(phone, getNickname()));
         } else {
             Timber.d(throwable, "onLoginFailed");
-            AppUtils.showToast(getResources().getString(2131820624));
+            AppUtils.showToast(getResources().getString(R.string.auth_code_login_failed));
         }
     }
 
@@ -207,7 +208,7 @@ public class AuthCodeFragment extends BaseMvpFragment
     @Override
     public void showElapsed(long elapsed) {
         Timber.d("onCountdown %d", elapsed);
-        tvGetAuthCode.setText(String.format(Locale.getDefault(), "%s(%d)", getString(2131820926), elapsed));
+        tvGetAuthCode.setText(String.format(Locale.getDefault(), "%s(%d)", getString(R.string.get_auth_code), elapsed));
     }
 
     /**

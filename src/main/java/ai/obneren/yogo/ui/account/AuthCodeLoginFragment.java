@@ -1,6 +1,7 @@
 package ai.obneren.yogo.ui.account;
 
 import ai.obneren.yogo.MainActivity;
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.R2;
 import ai.obneren.yogo.greendao.bean.User;
 import ai.obneren.yogo.view.YogoActionBar;
@@ -69,7 +70,7 @@ public class AuthCodeLoginFragment extends BaseMvpFragment
 
     @Override
     public int setLayoutId() {
-        return 2131493077;
+        return R.layout.fragment_auth_code_login;
     }
 
     @Override
@@ -148,7 +149,7 @@ public class AuthCodeLoginFragment extends BaseMvpFragment
     public void hideLoading() {
         Timber.d("onCountUp");
         tvGetAuthCode.setEnabled(true);
-        tvGetAuthCode.setText(getString(2131820926));
+        tvGetAuthCode.setText(getString(R.string.get_auth_code));
     }
 
     /**
@@ -214,7 +215,7 @@ public class AuthCodeLoginFragment extends BaseMvpFragment
     @Override
     public void showElapsed(long elapsed) {
         Timber.d("onCountdown %d", elapsed);
-        tvGetAuthCode.setText(String.format(Locale.getDefault(), "%s(%d)", getString(2131820926), elapsed));
+        tvGetAuthCode.setText(String.format(Locale.getDefault(), "%s(%d)", getString(R.string.get_auth_code), elapsed));
     }
 
     /**

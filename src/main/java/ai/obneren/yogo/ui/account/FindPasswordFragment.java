@@ -68,7 +68,7 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
 
     @Override
     public int setLayoutId() {
-        return 2131493105;
+        return R.layout.fragment_find_password;
     }
 
     @Override
@@ -121,7 +121,7 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
 
         yogoActionBar.setStartClickListener(v -> pop());
 
-        tvFindPasswordHint.setText(String.format(getString(2131820920), phone));
+        tvFindPasswordHint.setText(String.format(getString(R.string.find_password_hint), phone));
 
         // Sends loginAccount, newPassword and verifyCode, read back through the view getters. The
         // response becomes a completable, and CaptchaSubscriber handles success and failure.
@@ -181,7 +181,7 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
     public void hideLoading() {
         Timber.d("onCountUp");
         tvGetAuthCode.setEnabled(true);
-        tvGetAuthCode.setText(getString(2131820926));
+        tvGetAuthCode.setText(getString(R.string.get_auth_code));
     }
 
     /**
@@ -190,7 +190,7 @@ public class FindPasswordFragment extends BaseMvpFragment implements CaptchaView
     @Override
     public void showElapsed(long remaining) {
         Timber.d("onCountdown %d", remaining);
-        tvGetAuthCode.setText(String.format(Locale.getDefault(), "%d %s", remaining, getString(2131822034)));
+        tvGetAuthCode.setText(String.format(Locale.getDefault(), "%d %s", remaining, getString(R.string.second)));
     }
 
     /**

@@ -78,17 +78,17 @@ import io.reactivex.Observable;
  */
 public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, WbAuthListener {
 
-    @BindView(2131298171)
+    @BindView(R.id.tv_login_label)
     public AppCompatTextView tvLoginLabel;
-    @BindView(2131296771)
+    @BindView(R.id.et_phone)
     public AppCompatEditText etPhone;
-    @BindView(2131296764)
+    @BindView(R.id.et_login_auth_code)
     public AppCompatEditText etAuthCode;
-    @BindView(2131298163)
+    @BindView(R.id.tv_getAuthCode)
     public AppCompatTextView tvGetAuthCode;
-    @BindView(2131297804)
+    @BindView(R.id.rtv_complete)
     public RoundCornerTextView tvComplete;
-    @BindView(2131297125)
+    @BindView(R.id.iv_agree_dot)
     public AppCompatImageView mAgreeDot;
     /**
      * Agreement checkbox state. It starts false, and Complete refuses to log in while it is false.
@@ -117,28 +117,28 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
     }
 
     @Override public int setLayoutId() {
-        return 2131493136;
+        return R.layout.fragment_regist_first;
     }
 
     /**
      * Rapid repeat taps are dropped before the id dispatch.
      */
-    @OnClick({2131297123, 2131297124, 2131297112, 2131297263,
-            2131297125}) public void OnClick(View v) {
+    @OnClick({R.id.iv_wechat, R.id.iv_weibo, R.id.iv_qq, R.id.ll_buttom_agree,
+            R.id.iv_agree_dot}) public void OnClick(View v) {
         if (MediaUtils.isDoubleClick()) {
             return;
         }
         switch (v.getId()) {
-            case 2131297123: {
+            case R.id.iv_wechat: {
                 ImageUriUtils.sendWeChatAuth(_mActivity, "login");
 
             }
             break;
-            case 2131297124: {
+            case R.id.iv_weibo: {
                 getWBAPI().authorize(this);
             }
             break;
-            case 2131297112: {
+            case R.id.iv_qq: {
                 // The listener and Tencent instance are kept in fields, so they exist for the
                 // login callback.
                 tencentListener = new TencentLoginListener();
@@ -146,17 +146,17 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
                 tencent.login(getActivity(), "all", tencentListener);
             }
             break;
-            case 2131297263: {
+            case R.id.ll_buttom_agree: {
                 Intent intent = new Intent(_mActivity, WebViewActivity.class);
                 intent.putExtra("web_view_url", GlobalContact.AGREEMENT);
                 intent.putExtra("web_view_title", "用户协议");
                 startActivity(intent);
             }
             break;
-            case 2131297125: {
+            case R.id.iv_agree_dot: {
                 // The image is picked from the value before the toggle. Swapping these two lines
                 // would invert the icon for each state.
-                mAgreeDot.setImageResource(mUserProtocol ? 2131231252 : 2131231251);
+                mAgreeDot.setImageResource(mUserProtocol ? R.drawable.icon_agree_checked : R.drawable.icon_agree_unchecked);
 
                 mUserProtocol = !mUserProtocol;
             }
@@ -227,7 +227,7 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
             }
             if (!mUserProtocol) {
                 IconTextToast.showIconToast(_mActivity,
-                        "请先勾选嘟嘟用户协议及隐私条款", 2131231264);
+                        "请先勾选嘟嘟用户协议及隐私条款", R.drawable.icon_toast_warning);
                 return;
             }
 
@@ -401,16 +401,16 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
     }
 
     @Override public void showLoading() {
-        tvGetAuthCode.setText(2131820926);
+        tvGetAuthCode.setText(R.string.get_auth_code);
         tvGetAuthCode.setEnabled(false);
     }
 
     @Override public void showElapsed(long remaining) {
-        tvGetAuthCode.setText(getString(2131820621, remaining));
+        tvGetAuthCode.setText(getString(R.string.auth_code_count_down, remaining));
     }
 
     @Override public void hideLoading() {
-        tvGetAuthCode.setText(2131820926);
+        tvGetAuthCode.setText(R.string.get_auth_code);
         tvGetAuthCode.setEnabled(true);
     }
 
@@ -434,14 +434,14 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
         params.cancelable = false;
         params.title = msg;
         params.bufferType = TextView.BufferType.NORMAL;
-        params.cancelText = context.getString(2131822063);
-        params.confirmText = context.getString(2131821870);
+        params.cancelText = context.getString(R.string.setting_account_rrevoke_cancel_apply);
+        params.confirmText = context.getString(R.string.seal_forward_selected_detail_comfirm);
         params.showCancel = true;
-        params.layoutId = 2131493025;
+        params.layoutId = R.layout.dialog_confirm_normal;
         params.titleId = R.id.tv_Title;
         params.cancelId = R.id.tv_Cancel;
         params.confirmId = R.id.tv_Confirm;
-        params.messageId = 2131298142;
+        params.messageId = R.id.tv_content;
         params.confirmListener = v -> {
         };
         params.cancelListener = v -> {
@@ -502,12 +502,12 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
     public void showError(Throwable err) {
         Timber.d(err);
         AnalyticsUtil.reportObjectEvent(_mActivity, "UmAz_Event_LoginFailed", "Um_Key_Reasons",
-                getResources().getString(2131820625));
+                getResources().getString(R.string.auth_code_not_match));
 
 
         if (err instanceof ApiException) {
             if (ResultCode.NOT_MATCH.code.equals(((ApiException) err).code)) {
-                IconTextToast.showIconToast(_mActivity, getResources().getString(2131820625), 2131231329);
+                IconTextToast.showIconToast(_mActivity, getResources().getString(R.string.auth_code_not_match), R.drawable.icon_toast_error);
             } else if (ResultCode.APPLY_CANCEL_ACCOUNT.code.equals(((ApiException) err).code)) {
                 showRevokeDialog(((ApiException) err).message, ImageUriUtils.getText(etPhone));
 
@@ -515,7 +515,7 @@ public class LoginFragment extends BaseMvpFragment implements ThirdLoginView, Wb
                 AppUtils.showToast(((ApiException) err).message);
             }
         } else {
-            IconTextToast.showIconToast(_mActivity, getResources().getString(2131820625), 2131231329);
+            IconTextToast.showIconToast(_mActivity, getResources().getString(R.string.auth_code_not_match), R.drawable.icon_toast_error);
         }
     }
 

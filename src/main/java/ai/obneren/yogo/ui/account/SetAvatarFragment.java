@@ -2,6 +2,7 @@ package ai.obneren.yogo.ui.account;
 
 import ai.obneren.base.view.RoundCornerTextView;
 import ai.obneren.yogo.MainActivity;
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.greendao.bean.User;
 import ai.obneren.yogo.ui.profile.ImageCropFragment;
 import ai.obneren.yogo.view.YogoActionBar;
@@ -49,13 +50,13 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  * image of their own, and "complete" uploads it through AvatarUploadTarget.
  */
 public class SetAvatarFragment extends BaseMvpFragment {
-  @BindView(2131298478)
+  @BindView(R.id.yogo_action_bar)
   public YogoActionBar yogoActionBar;
-  @BindView(2131297080)
+  @BindView(R.id.iv_avatar)
   public SimpleDraweeView ivAvatar;
-  @BindView(2131297090)
+  @BindView(R.id.iv_camera)
   public AppCompatImageView ivCamera;
-  @BindView(2131297803)
+  @BindView(R.id.rctv_complete)
   public RoundCornerTextView tvComplete;
 
   public User user;
@@ -70,7 +71,7 @@ public class SetAvatarFragment extends BaseMvpFragment {
 
   @Override
   public int setLayoutId() {
-    return 2131493143;
+    return R.layout.fragment_set_avatar;
   }
 
   /**

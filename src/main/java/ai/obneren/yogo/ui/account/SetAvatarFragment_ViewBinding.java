@@ -1,6 +1,7 @@
 package ai.obneren.yogo.ui.account;
 
 import ai.obneren.base.view.RoundCornerTextView;
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.view.YogoActionBar;
 
 import android.view.View;
@@ -21,10 +22,10 @@ public class SetAvatarFragment_ViewBinding implements Unbinder {
   public SetAvatarFragment_ViewBinding(SetAvatarFragment target, View source) {
     this.target = target;
 
-    target.yogoActionBar = Utils.findRequiredViewAsType(source, 2131298478, "field 'yogoActionBar'", YogoActionBar.class);
-    target.ivAvatar = Utils.findRequiredViewAsType(source, 2131297080, "field 'ivAvatar'", SimpleDraweeView.class);
-    target.ivCamera = Utils.findRequiredViewAsType(source, 2131297090, "field 'ivCamera'", AppCompatImageView.class);
-    target.tvComplete = Utils.findRequiredViewAsType(source, 2131297803, "field 'tvComplete'", RoundCornerTextView.class);
+    target.yogoActionBar = Utils.findRequiredViewAsType(source, R.id.yogo_action_bar, "field 'yogoActionBar'", YogoActionBar.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", SimpleDraweeView.class);
+    target.ivCamera = Utils.findRequiredViewAsType(source, R.id.iv_camera, "field 'ivCamera'", AppCompatImageView.class);
+    target.tvComplete = Utils.findRequiredViewAsType(source, R.id.rctv_complete, "field 'tvComplete'", RoundCornerTextView.class);
   }
 
   /**

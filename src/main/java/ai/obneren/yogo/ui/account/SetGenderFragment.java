@@ -26,13 +26,13 @@ import io.rong.callkit.R;
  */
 public class SetGenderFragment extends BaseMvpFragment {
 
-  @BindView(2131298478)
+  @BindView(R.id.yogo_action_bar)
   public YogoActionBar yogoActionBar;
-  @BindView(2131298173)
+  @BindView(R.id.tv_male)
   public AppCompatTextView tvMale;
-  @BindView(2131298159)
+  @BindView(R.id.tv_female)
   public AppCompatTextView tvFemale;
-  @BindView(2131297805)
+  @BindView(R.id.rctv_next)
   public RoundCornerTextView tvNext;
   public User user;
   public String verifyCode;
@@ -50,7 +50,7 @@ public class SetGenderFragment extends BaseMvpFragment {
 
   @Override
   public int setLayoutId() {
-    return 2131493144;
+    return R.layout.fragment_set_gender;
   }
 
   @Override
@@ -132,13 +132,13 @@ public class SetGenderFragment extends BaseMvpFragment {
    */
   public final void setMaleSelected(boolean selected) {
     if (selected) {
-      tvMale.setTextColor(getResources().getColor(2131099722));
-      Drawable drawable = getResources().getDrawable(2131231322);
+      tvMale.setTextColor(getResources().getColor(R.color.gender_selected_text));
+      Drawable drawable = getResources().getDrawable(R.drawable.icon_male_selected);
       drawable.setBounds(0, 0, iconSize, iconSize);
       tvMale.setCompoundDrawables(null, drawable, null, null);
     } else {
       tvMale.setTextColor(getResources().getColor(R.color.c82879f));
-      Drawable drawable = getResources().getDrawable(2131231321);
+      Drawable drawable = getResources().getDrawable(R.drawable.icon_male_normal);
       drawable.setBounds(0, 0, iconSize, iconSize);
       tvMale.setCompoundDrawables(null, drawable, null, null);
     }
@@ -149,13 +149,13 @@ public class SetGenderFragment extends BaseMvpFragment {
    */
   public final void setFemaleSelected(boolean selected) {
     if (selected) {
-      tvFemale.setTextColor(getResources().getColor(2131099722));
-      Drawable drawable = getResources().getDrawable(2131231320);
+      tvFemale.setTextColor(getResources().getColor(R.color.gender_selected_text));
+      Drawable drawable = getResources().getDrawable(R.drawable.icon_female_selected);
       drawable.setBounds(0, 0, iconSize, iconSize);
       tvFemale.setCompoundDrawables(null, drawable, null, null);
     } else {
       tvFemale.setTextColor(getResources().getColor(R.color.c82879f));
-      Drawable drawable = getResources().getDrawable(2131231319);
+      Drawable drawable = getResources().getDrawable(R.drawable.icon_female_normal);
       drawable.setBounds(0, 0, iconSize, iconSize);
       tvFemale.setCompoundDrawables(null, drawable, null, null);
     }

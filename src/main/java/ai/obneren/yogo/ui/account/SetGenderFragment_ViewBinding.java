@@ -1,6 +1,7 @@
 package ai.obneren.yogo.ui.account;
 
 import ai.obneren.base.view.RoundCornerTextView;
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.view.YogoActionBar;
 
 import android.view.View;
@@ -19,10 +20,10 @@ public class SetGenderFragment_ViewBinding implements Unbinder {
   public SetGenderFragment_ViewBinding(SetGenderFragment target, View source) {
     this.target = target;
 
-    target.yogoActionBar = Utils.findRequiredViewAsType(source, 2131298478, "field 'yogoActionBar'", YogoActionBar.class);
-    target.tvMale = Utils.findRequiredViewAsType(source, 2131298173, "field 'tvMale'", AppCompatTextView.class);
-    target.tvFemale = Utils.findRequiredViewAsType(source, 2131298159, "field 'tvFemale'", AppCompatTextView.class);
-    target.tvNext = Utils.findRequiredViewAsType(source, 2131297805, "field 'tvNext'", RoundCornerTextView.class);
+    target.yogoActionBar = Utils.findRequiredViewAsType(source, R.id.yogo_action_bar, "field 'yogoActionBar'", YogoActionBar.class);
+    target.tvMale = Utils.findRequiredViewAsType(source, R.id.tv_male, "field 'tvMale'", AppCompatTextView.class);
+    target.tvFemale = Utils.findRequiredViewAsType(source, R.id.tv_female, "field 'tvFemale'", AppCompatTextView.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.rctv_next, "field 'tvNext'", RoundCornerTextView.class);
   }
 
   /**

@@ -31,15 +31,15 @@ import java.util.HashMap;
  */
 public class SetNickFragment extends BaseMvpFragment {
 
-  @BindView(2131298201)
+  @BindView(R.id.tv_set_nick_hint)
   public AppCompatTextView tvSetNickHint;
-  @BindView(2131296768)
+  @BindView(R.id.et_nick)
   public AppCompatEditText etNick;
-  @BindView(2131298210)
+  @BindView(R.id.tv_warning)
   public AppCompatTextView tvWarning;
-  @BindView(2131297805)
+  @BindView(R.id.rctv_next)
   public RoundCornerTextView tvNext;
-  @BindView(2131298202)
+  @BindView(R.id.tv_set_nick_label)
   public AppCompatTextView tvSetNickLabel;
   public User user;
   public String verifyCode;
@@ -51,7 +51,7 @@ public class SetNickFragment extends BaseMvpFragment {
 
   @Override
   public int setLayoutId() {
-    return 2131493145;
+    return R.layout.fragment_set_nick;
   }
 
   @Override

@@ -2,6 +2,7 @@ package ai.obneren.yogo.ui.account;
 
 import ai.obneren.base.view.RoundCornerTextView;
 
+import ai.obneren.yogo.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -19,11 +20,11 @@ public class SetNickFragment_ViewBinding implements Unbinder {
   public SetNickFragment_ViewBinding(SetNickFragment target, View source) {
     this.target = target;
 
-    target.tvSetNickLabel = Utils.findRequiredViewAsType(source, 2131298202, "field 'tvSetNickLabel'", AppCompatTextView.class);
-    target.tvSetNickHint = Utils.findRequiredViewAsType(source, 2131298201, "field 'tvSetNickHint'", AppCompatTextView.class);
-    target.etNick = Utils.findRequiredViewAsType(source, 2131296768, "field 'etNick'", AppCompatEditText.class);
-    target.tvWarning = Utils.findRequiredViewAsType(source, 2131298210, "field 'tvWarning'", AppCompatTextView.class);
-    target.tvNext = Utils.findRequiredViewAsType(source, 2131297805, "field 'tvNext'", RoundCornerTextView.class);
+    target.tvSetNickLabel = Utils.findRequiredViewAsType(source, R.id.tv_set_nick_label, "field 'tvSetNickLabel'", AppCompatTextView.class);
+    target.tvSetNickHint = Utils.findRequiredViewAsType(source, R.id.tv_set_nick_hint, "field 'tvSetNickHint'", AppCompatTextView.class);
+    target.etNick = Utils.findRequiredViewAsType(source, R.id.et_nick, "field 'etNick'", AppCompatEditText.class);
+    target.tvWarning = Utils.findRequiredViewAsType(source, R.id.tv_warning, "field 'tvWarning'", AppCompatTextView.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.rctv_next, "field 'tvNext'", RoundCornerTextView.class);
   }
 
   /**

@@ -2,6 +2,7 @@ package ai.obneren.yogo.ui.account;
 
 import ai.obneren.base.view.RoundCornerTextView;
 import ai.obneren.network.repository.BaseApiResponse;
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.greendao.bean.User;
 import ai.obneren.yogo.view.YogoActionBar;
 import ai.obneren.yogo.view.YogoPassword;
@@ -39,13 +40,13 @@ import timber.log.Timber;
  * getNickname the verify code and getTitle the password.
  */
 public class SetPasswordFragment extends BaseMvpFragment implements AvatarView {
-  @BindView(2131298475)
+  @BindView(R.id.yab_action_bar)
   public YogoActionBar yogoActionBar;
-  @BindView(2131298180)
+  @BindView(R.id.tv_password_hint)
   public AppCompatTextView tvPasswordHint;
-  @BindView(2131298205)
+  @BindView(R.id.tv_submit)
   public RoundCornerTextView tvSubmit;
-  @BindView(2131297294)
+  @BindView(R.id.yogo_password)
   public YogoPassword yogoPassword;
   public String phone;
   public String verifyCode;
@@ -61,7 +62,7 @@ public class SetPasswordFragment extends BaseMvpFragment implements AvatarView {
 
   @Override
   public int setLayoutId() {
-    return 2131493146;
+    return R.layout.fragment_set_password;
   }
 
   @Override
@@ -83,7 +84,7 @@ public class SetPasswordFragment extends BaseMvpFragment implements AvatarView {
     yogoActionBar.setStartClickListener(
         v -> {});
 
-    tvPasswordHint.setText(String.format(getString(2131822061), phone));
+    tvPasswordHint.setText(String.format(getString(R.string.set_password_hint), phone));
 
     yogoPassword.setPasswordChangedListener(
         new TextChangeListener() {

@@ -1,6 +1,7 @@
 package ai.obneren.yogo.ui.account;
 
 import ai.obneren.base.view.RoundCornerTextView;
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.view.YogoActionBar;
 import ai.obneren.yogo.view.YogoPassword;
 
@@ -20,10 +21,10 @@ public class SetPasswordFragment_ViewBinding implements Unbinder {
   public SetPasswordFragment_ViewBinding(SetPasswordFragment target, View source) {
     this.target = target;
 
-    target.yogoActionBar = Utils.findRequiredViewAsType(source, 2131298475, "field 'yogoActionBar'", YogoActionBar.class);
-    target.tvPasswordHint = Utils.findRequiredViewAsType(source, 2131298180, "field 'tvPasswordHint'", AppCompatTextView.class);
-    target.tvSubmit = Utils.findRequiredViewAsType(source, 2131298205, "field 'tvSubmit'", RoundCornerTextView.class);
-    target.yogoPassword = Utils.findRequiredViewAsType(source, 2131297294, "field 'yogoPassword'", YogoPassword.class);
+    target.yogoActionBar = Utils.findRequiredViewAsType(source, R.id.yab_action_bar, "field 'yogoActionBar'", YogoActionBar.class);
+    target.tvPasswordHint = Utils.findRequiredViewAsType(source, R.id.tv_password_hint, "field 'tvPasswordHint'", AppCompatTextView.class);
+    target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", RoundCornerTextView.class);
+    target.yogoPassword = Utils.findRequiredViewAsType(source, R.id.yogo_password, "field 'yogoPassword'", YogoPassword.class);
   }
 
   /**

@@ -156,7 +156,7 @@ public class AuthenticateActivity extends BaseActivity implements MuteView {
 
     @Override
     public int setLayout() {
-        return 2131492893;
+        return R.layout.activity_authenticate;
     }
 
     @Override
@@ -232,11 +232,11 @@ public class AuthenticateActivity extends BaseActivity implements MuteView {
                 // This is the same centre-crop and 8 dp rounded-corner transform as for captured
                 // photos, so the placeholder and the real image have the same shape.
                 Glide.with(this)
-                        .load(2131230903)
+                        .load(R.drawable.img_id_card_front_sample)
                         .transform(new CenterCrop(), new RoundedCorners(MediaUtils.dpToPx(8.0F)))
                         .into(mCardFront);
                 Glide.with(this)
-                        .load(2131230901)
+                        .load(R.drawable.img_id_card_back_sample)
                         .transform(new CenterCrop(), new RoundedCorners(MediaUtils.dpToPx(8.0F)))
                         .into(mCardBack);
                 break;
@@ -246,11 +246,11 @@ public class AuthenticateActivity extends BaseActivity implements MuteView {
                 mCardBackText.setText("驾驶证副页");
                 mTopTip.setText("请上传本人驾驶证正副页照片");
                 Glide.with(this)
-                        .load(2131230898)
+                        .load(R.drawable.img_driving_licence_front_sample)
                         .transform(new CenterCrop(), new RoundedCorners(MediaUtils.dpToPx(8.0F)))
                         .into(mCardFront);
                 Glide.with(this)
-                        .load(2131230897)
+                        .load(R.drawable.img_licence_back_sample)
                         .transform(new CenterCrop(), new RoundedCorners(MediaUtils.dpToPx(8.0F)))
                         .into(mCardBack);
                 break;
@@ -260,11 +260,11 @@ public class AuthenticateActivity extends BaseActivity implements MuteView {
                 mCardBackText.setText("行驶证副页");
                 mTopTip.setText("请上传本人行驶证正副页照片");
                 Glide.with(this)
-                        .load(2131230900)
+                        .load(R.drawable.img_vehicle_licence_front_sample)
                         .transform(new CenterCrop(), new RoundedCorners(MediaUtils.dpToPx(8.0F)))
                         .into(mCardFront);
                 Glide.with(this)
-                        .load(2131230897)
+                        .load(R.drawable.img_licence_back_sample)
                         .transform(new CenterCrop(), new RoundedCorners(MediaUtils.dpToPx(8.0F)))
                         .into(mCardBack);
                 break;

@@ -106,6 +106,6 @@ public class VerifyNameFragment extends BaseMvpFragment {
     @Override
     public int setLayoutId() {
         // Same layout id as AuthenticateActivity.setLayout, so the same view ids resolve.
-        return 2131492893;
+        return R.layout.activity_authenticate;
     }
 }

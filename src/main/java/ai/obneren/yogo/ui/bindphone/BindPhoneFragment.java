@@ -61,13 +61,13 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
     /**
      * These raw ids must match the ones used in BindPhoneFragment_ViewBinding.
      */
-    @BindView(2131296771)
+    @BindView(R.id.et_phone)
     public AppCompatEditText etPhone;
-    @BindView(2131296764)
+    @BindView(R.id.et_login_auth_code)
     public AppCompatEditText etAuthCode;
-    @BindView(2131298163)
+    @BindView(R.id.tv_getAuthCode)
     public AppCompatTextView tvGetAuthCode;
-    @BindView(2131297804)
+    @BindView(R.id.rtv_complete)
     public RoundCornerTextView tvComplete;
     public String authId;
 
@@ -85,7 +85,7 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
 
     @Override
     public int setLayoutId() {
-        return 2131493085;
+        return R.layout.fragment_bind_phone;
     }
 
     @Override
@@ -144,9 +144,9 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
             String authCode = readText(etAuthCode);
             // The phone is checked first, so only the first failing check is reported.
             if (!RegexValidator.isPhoneNumber(phone)) {
-                IconTextToast.showIconToast(_mActivity, "手机号格式不正确", 2131231329);
+                IconTextToast.showIconToast(_mActivity, "手机号格式不正确", R.drawable.icon_toast_error);
             } else if (!RegexValidator.isFourDigits(authCode)) {
-                IconTextToast.showIconToast(_mActivity, "验证码格式不正确", 2131231329);
+                IconTextToast.showIconToast(_mActivity, "验证码格式不正确", R.drawable.icon_toast_error);
             } else {
                 AppUtils.bindPhone((ReportPresenter) presenter);
             }
@@ -181,13 +181,13 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
 
     @Override
     public void showLoading() {
-        tvGetAuthCode.setText(2131820926);
+        tvGetAuthCode.setText(R.string.get_auth_code);
         tvGetAuthCode.setEnabled(false);
     }
 
     @Override
     public void hideLoading() {
-        tvGetAuthCode.setText(2131820926);
+        tvGetAuthCode.setText(R.string.get_auth_code);
         tvGetAuthCode.setEnabled(true);
     }
 
@@ -220,7 +220,7 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
 
     @Override
     public void showElapsed(long elapsed) {
-        tvGetAuthCode.setText(getString(2131820621, elapsed));
+        tvGetAuthCode.setText(getString(R.string.auth_code_count_down, elapsed));
     }
 
     @Override
@@ -264,14 +264,14 @@ public class BindPhoneFragment extends BaseMvpFragment implements ReportView {
             messageParams.showTitle = false;
             messageParams.message = desc;
             messageParams.bufferType = TextView.BufferType.NORMAL;
-            messageParams.cancelText = _mActivity.getString(2131822063);
-            messageParams.confirmText = _mActivity.getString(2131821870);
+            messageParams.cancelText = _mActivity.getString(R.string.setting_account_rrevoke_cancel_apply);
+            messageParams.confirmText = _mActivity.getString(R.string.seal_forward_selected_detail_comfirm);
             messageParams.cancelable = true;
-            messageParams.layoutId = 2131493025;
+            messageParams.layoutId = R.layout.dialog_confirm_normal;
             messageParams.titleId = R.id.tv_Title;
             messageParams.cancelId = R.id.tv_Cancel;
             messageParams.confirmId = R.id.tv_Confirm;
-            messageParams.messageId = 2131298142;
+            messageParams.messageId = R.id.tv_content;
             // The confirm button only closes the dialog.
             messageParams.confirmListener = v -> {
             };

@@ -2,6 +2,7 @@ package ai.obneren.yogo.ui.bindphone;
 
 import ai.obneren.base.view.RoundCornerTextView;
 
+import ai.obneren.yogo.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -21,10 +22,10 @@ public class BindPhoneFragment_ViewBinding implements Unbinder {
 
     // Each id must match the fragment's @BindView. findRequiredViewAsType throws if a view is
     // missing or has the wrong type.
-    target.etPhone = Utils.findRequiredViewAsType(source, 2131296771, "field 'etPhone'", AppCompatEditText.class);
-    target.etAuthCode = Utils.findRequiredViewAsType(source, 2131296764, "field 'etAuthCode'", AppCompatEditText.class);
-    target.tvGetAuthCode = Utils.findRequiredViewAsType(source, 2131298163, "field 'tvGetAuthCode'", AppCompatTextView.class);
-    target.tvComplete = Utils.findRequiredViewAsType(source, 2131297804, "field 'tvComplete'", RoundCornerTextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", AppCompatEditText.class);
+    target.etAuthCode = Utils.findRequiredViewAsType(source, R.id.et_login_auth_code, "field 'etAuthCode'", AppCompatEditText.class);
+    target.tvGetAuthCode = Utils.findRequiredViewAsType(source, R.id.tv_getAuthCode, "field 'tvGetAuthCode'", AppCompatTextView.class);
+    target.tvComplete = Utils.findRequiredViewAsType(source, R.id.rtv_complete, "field 'tvComplete'", RoundCornerTextView.class);
   }
 
   @Override

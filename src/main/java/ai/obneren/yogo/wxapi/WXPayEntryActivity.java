@@ -51,7 +51,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493548);
+        setContentView(R.layout.view_wechat_pay_result);
         ivIcon = findViewById(R.id.ivIcon);
         tvTitle = findViewById(R.id.tv_Title);
         tvMessage = findViewById(R.id.tv_Message);
@@ -72,7 +72,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                         .take(30L)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(timeDelta -> {
-                            final String format = getString(2131821810) + " " + (timeDelta + 1L);
+                            final String format = getString(R.string.recharge_query_result_title) + " " + (timeDelta + 1L);
                             tvTitle.setText(format);
                             // Ticks start at 0 after 2 s, one per second, so the order is queried
                             // at ticks 0, 5, 10 and so on, i.e. at about 2 s, 7 s, 12 s. The title
@@ -90,12 +90,12 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                                                 // polling continues.
                                                 switch (orderInfo.orderStatus) {
                                                     case 1:
-                                                        ivIcon.setImageResource(2131623996);
-                                                        tvTitle.setText(getString(2131821813));
+                                                        ivIcon.setImageResource(R.mipmap.icon_coupon_to_coin_success);
+                                                        tvTitle.setText(getString(R.string.recharge_success_title));
                                                         // The coin count is shown only when positive.
                                                         // Otherwise the message is cleared.
                                                         if (rechargeOrder != null && rechargeOrder.coin > 0) {
-                                                            tvMessage.setText(getString(2131821812, rechargeOrder.coin));
+                                                            tvMessage.setText(getString(R.string.recharge_success_content, rechargeOrder.coin));
                                                         } else {
                                                             tvMessage.setText("");
                                                         }
@@ -118,7 +118,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                         }, e -> {});
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                ivIcon.setImageResource(2131623995);
+                ivIcon.setImageResource(R.mipmap.icon_coupon_to_coin_fail);
                 // This text is a literal, not a string resource.
                 tvTitle.setText("已取消");
                 tvMessage.setText("");
@@ -163,15 +163,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public final void showPending() {
-        ivIcon.setImageResource(2131623996);
-        tvTitle.setText(getString(2131821810));
-        tvMessage.setText(getString(2131821809));
+        ivIcon.setImageResource(R.mipmap.icon_coupon_to_coin_success);
+        tvTitle.setText(getString(R.string.recharge_query_result_title));
+        tvMessage.setText(getString(R.string.recharge_query_result_content));
     }
 
     public final void showFailure() {
-        ivIcon.setImageResource(2131623995);
-        tvTitle.setText(getString(2131821807));
-        tvMessage.setText(getString(2131821806));
+        ivIcon.setImageResource(R.mipmap.icon_coupon_to_coin_fail);
+        tvTitle.setText(getString(R.string.recharge_fail_title));
+        tvMessage.setText(getString(R.string.recharge_fail_content));
     }
 
     /**

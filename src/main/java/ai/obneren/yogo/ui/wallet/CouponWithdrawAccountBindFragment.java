@@ -45,13 +45,13 @@ import io.reactivex.Observable;
 
 public class CouponWithdrawAccountBindFragment extends BaseMvpFragment<WithdrawAccountSource, WithdrawAccountPresenter>
         implements WithdrawAccountSource {
-    @BindView(2131298475)
+    @BindView(R.id.yab_action_bar)
     public YogoActionBar actionBar;
-    @BindView(2131297105)
+    @BindView(R.id.iv_icon)
     public AppCompatImageView ivIcon;
     @BindView(R.id.tv_Title)
     public AppCompatTextView tvTitle;
-    @BindView(2131298142)
+    @BindView(R.id.tv_content)
     public AppCompatTextView tvContent;
     @BindView(R.id.tv_Confirm)
     public AppCompatTextView tvConfirm;
@@ -59,7 +59,7 @@ public class CouponWithdrawAccountBindFragment extends BaseMvpFragment<WithdrawA
 
     @Override
     public int setLayoutId() {
-        return 2131493161;
+        return R.layout.fragment_withdraw_account_bind;
     }
 
     @Override
@@ -134,12 +134,12 @@ public class CouponWithdrawAccountBindFragment extends BaseMvpFragment<WithdrawA
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 
             // The amount is in cents and keeps them: an amount of 1999 shows as 19.99.
-            tvContent.setText(getString(2131822152,
+            tvContent.setText(getString(R.string.withdraw_n_yuan_to_x_accont,
                     BigDecimal.valueOf(withdrawOrder.amount, 2), withdrawOrder.getPayTypeName(getContext())));
             tvContent.setTextColor(getResources().getColor(R.color.text));
             tvContent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 
-            tvConfirm.setText(2131822159);
+            tvConfirm.setText(R.string.withdraw_right_now);
         }, throwable -> AppUtils.showToast("获取提现账号信息失败"));
     }
 

@@ -26,10 +26,10 @@ public class CouponWithdrawAccountBindFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.actionBar = Utils.findRequiredViewAsType(source, 2131298475, "field 'actionBar'", YogoActionBar.class);
-    target.ivIcon = Utils.findRequiredViewAsType(source, 2131297105, "field 'ivIcon'", AppCompatImageView.class);
+    target.actionBar = Utils.findRequiredViewAsType(source, R.id.yab_action_bar, "field 'actionBar'", YogoActionBar.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", AppCompatImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tvTitle'", AppCompatTextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, 2131298142, "field 'tvContent'", AppCompatTextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", AppCompatTextView.class);
     target.tvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_Confirm, "field 'tvConfirm'", AppCompatTextView.class);
   }
 

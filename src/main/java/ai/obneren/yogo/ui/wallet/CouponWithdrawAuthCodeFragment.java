@@ -42,23 +42,23 @@ import io.reactivex.Observable;
  */
 public class CouponWithdrawAuthCodeFragment extends BaseMvpFragment<WalletDetailView, WalletPresenter> implements WalletDetailView {
 
-    @BindView(2131297093)
+    @BindView(R.id.iv_close)
     public AppCompatImageView ivClose;
     @BindView(R.id.tv_Title)
     public AppCompatTextView tvTitle;
-    @BindView(2131298184)
+    @BindView(R.id.tv_phone_hint)
     public AppCompatTextView tvPhoneHint;
-    @BindView(2131296763)
+    @BindView(R.id.et_auth_code)
     public AppCompatEditText etAuthCode;
-    @BindView(2131298162)
+    @BindView(R.id.tv_get_auth_code)
     public AppCompatTextView tvGetAuthCode;
-    @BindView(2131298214)
+    @BindView(R.id.tv_withdraw)
     public RoundCornerTextView tvWithdraw;
     public LocalWithdrawOrder withdrawOrder;
 
     @Override
     public int setLayoutId() {
-        return 2131493083;
+        return R.layout.fragment_bind_account_send_auth_code;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class CouponWithdrawAuthCodeFragment extends BaseMvpFragment<WalletDetail
             throw new IllegalArgumentException("CouponWithdrawAuthCodeFragment LocalWithdrawOrder invalid");
         }
 
-        tvTitle.setText(getString(2131821178));
+        tvTitle.setText(getString(R.string.please_input_withdraw_auth_code_title));
         AppUtils.setThrottledClickListener(ivClose, v -> pop(false));
         AppUtils.setThrottledClickListener(tvGetAuthCode, v -> {
             // Disabled until the request ends. dismiss(), showLoading(), hideLoading() and
@@ -123,7 +123,7 @@ public class CouponWithdrawAuthCodeFragment extends BaseMvpFragment<WalletDetail
     @Override
     public DisposableObserver<String> getPhoneNumber() {
         return new ConsumerObserver<>(phone ->
-                tvPhoneHint.setText(getString(2131821177, phone)), throwable -> AppUtils.showToast("获取手机失败"));
+                tvPhoneHint.setText(getString(R.string.please_input_withdraw_auth_code_phone_hint, phone)), throwable -> AppUtils.showToast("获取手机失败"));
     }
 
     @Override
@@ -146,10 +146,10 @@ public class CouponWithdrawAuthCodeFragment extends BaseMvpFragment<WalletDetail
                 // 2001 and 1006 only show a toast and stay on this screen, so the user can try
                 // again.
                 case "2001":
-                    AppUtils.showToastResId(2131822171);
+                    AppUtils.showToastResId(R.string.withdraw_submit_verify_code_error);
                     break;
                 case "1006":
-                    AppUtils.showToastResId(2131822172);
+                    AppUtils.showToastResId(R.string.withdraw_submit_verify_code_expire);
                     break;
                 default:
                     CouponWithdrawFragment.launch(this, 2, 0);
@@ -161,19 +161,19 @@ public class CouponWithdrawAuthCodeFragment extends BaseMvpFragment<WalletDetail
 
     @Override
     public void showLoading() {
-        tvGetAuthCode.setText(2131820926);
+        tvGetAuthCode.setText(R.string.get_auth_code);
         tvGetAuthCode.setEnabled(true);
     }
 
     @Override
     public void hideLoading() {
-        tvGetAuthCode.setText(getString(2131820926));
+        tvGetAuthCode.setText(getString(R.string.get_auth_code));
         tvGetAuthCode.setEnabled(true);
     }
 
     @Override
     public void showElapsed(long elapsed) {
-        tvGetAuthCode.setText(getString(2131820621, elapsed));
+        tvGetAuthCode.setText(getString(R.string.auth_code_count_down, elapsed));
     }
 
     @Override

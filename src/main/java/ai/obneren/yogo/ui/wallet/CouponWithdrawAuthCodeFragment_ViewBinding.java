@@ -27,12 +27,12 @@ public class CouponWithdrawAuthCodeFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivClose = Utils.findRequiredViewAsType(source, 2131297093, "field 'ivClose'", AppCompatImageView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", AppCompatImageView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tvTitle'", AppCompatTextView.class);
-    target.tvPhoneHint = Utils.findRequiredViewAsType(source, 2131298184, "field 'tvPhoneHint'", AppCompatTextView.class);
-    target.etAuthCode = Utils.findRequiredViewAsType(source, 2131296763, "field 'etAuthCode'", AppCompatEditText.class);
-    target.tvGetAuthCode = Utils.findRequiredViewAsType(source, 2131298162, "field 'tvGetAuthCode'", AppCompatTextView.class);
-    target.tvWithdraw = Utils.findRequiredViewAsType(source, 2131298214, "field 'tvWithdraw'", RoundCornerTextView.class);
+    target.tvPhoneHint = Utils.findRequiredViewAsType(source, R.id.tv_phone_hint, "field 'tvPhoneHint'", AppCompatTextView.class);
+    target.etAuthCode = Utils.findRequiredViewAsType(source, R.id.et_auth_code, "field 'etAuthCode'", AppCompatEditText.class);
+    target.tvGetAuthCode = Utils.findRequiredViewAsType(source, R.id.tv_get_auth_code, "field 'tvGetAuthCode'", AppCompatTextView.class);
+    target.tvWithdraw = Utils.findRequiredViewAsType(source, R.id.tv_withdraw, "field 'tvWithdraw'", RoundCornerTextView.class);
   }
 
   /**

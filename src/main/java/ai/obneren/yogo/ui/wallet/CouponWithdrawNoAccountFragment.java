@@ -159,12 +159,12 @@ public class CouponWithdrawNoAccountFragment extends BaseMvpFragment {
         // Type 1 is Alipay and 2 is WeChat. Any other type leaves the layout's default texts.
         switch (withdrawOrder.payType) {
             case 1:
-                ivIcon.setImageResource(2131624076);
+                ivIcon.setImageResource(R.mipmap.icon_no_account_bind);
                 tvTitle.setText(R.string.w_no_alipay_account);
                 tvContent.setText(R.string.w_bind_alipay_desc);
                 break;
             case 2:
-                ivIcon.setImageResource(2131624076);
+                ivIcon.setImageResource(R.mipmap.icon_no_account_bind);
                 tvTitle.setText(R.string.w_no_auth_user);
                 tvContent.setText(R.string.w_bind_auth_text);
                 break;

@@ -52,7 +52,7 @@ public class CouponWithdrawResultFragment extends BaseMvpFragment<Object, Placeh
 
     @Override
     public int setLayoutId() {
-        return 2131493053;
+        return R.layout.dialog_withdraw_submit_result;
     }
 
     @Override
@@ -72,29 +72,29 @@ public class CouponWithdrawResultFragment extends BaseMvpFragment<Object, Placeh
         // "0" is the only case with the other icon. "5003" and unknown codes show the same texts.
         switch (errorCode) {
             case "5003":
-                ivIcon.setImageResource(2131623995);
-                tvTitle.setText(2131822166);
-                tvContent.setText(2131822165);
+                ivIcon.setImageResource(R.mipmap.icon_coupon_to_coin_fail);
+                tvTitle.setText(R.string.withdraw_submit_fail_common_title);
+                tvContent.setText(R.string.withdraw_submit_fail_common_content);
                 break;
             case "5002":
-                ivIcon.setImageResource(2131623995);
-                tvTitle.setText(2131822164);
-                tvContent.setText(2131822163);
+                ivIcon.setImageResource(R.mipmap.icon_coupon_to_coin_fail);
+                tvTitle.setText(R.string.withdraw_submit_fail_already_withdraw_title);
+                tvContent.setText(R.string.withdraw_submit_fail_already_withdraw_content);
                 break;
             case "5001":
-                ivIcon.setImageResource(2131623995);
-                tvTitle.setText(2131822168);
-                tvContent.setText(2131822167);
+                ivIcon.setImageResource(R.mipmap.icon_coupon_to_coin_fail);
+                tvTitle.setText(R.string.withdraw_submit_fail_coupon_not_enough_title);
+                tvContent.setText(R.string.withdraw_submit_fail_coupon_not_enough_content);
                 break;
             case "0":
-                ivIcon.setImageResource(2131623996);
-                tvTitle.setText(2131822170);
-                tvContent.setText(2131822169);
+                ivIcon.setImageResource(R.mipmap.icon_coupon_to_coin_success);
+                tvTitle.setText(R.string.withdraw_submit_success_title);
+                tvContent.setText(R.string.withdraw_submit_success_content);
                 break;
             default:
-                ivIcon.setImageResource(2131623995);
-                tvTitle.setText(2131822166);
-                tvContent.setText(2131822165);
+                ivIcon.setImageResource(R.mipmap.icon_coupon_to_coin_fail);
+                tvTitle.setText(R.string.withdraw_submit_fail_common_title);
+                tvContent.setText(R.string.withdraw_submit_fail_common_content);
                 break;
         }
 

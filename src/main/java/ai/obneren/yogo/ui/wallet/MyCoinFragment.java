@@ -105,7 +105,7 @@ public class MyCoinFragment extends BaseMvpFragment<WalletView, RulePresenter> i
 
     @Override
     public int setLayoutId() {
-        return 2131493123;
+        return R.layout.fragment_my_coin;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class MyCoinFragment extends BaseMvpFragment<WalletView, RulePresenter> i
         titleBar.setVisibility(View.VISIBLE);
         titleBar.setTitleText("我的金币");
         titleBar.setRightButtonText("金币明细");
-        titleBar.getRightText().setTextColor(getResources().getColor(2131099726));
+        titleBar.getRightText().setTextColor(getResources().getColor(R.color.title_bar_right_text));
         titleBar.setRightButtonClick(v->{
             EmptyActivity.start(_mActivity, CoinFragment.class,null);
         });
@@ -167,7 +167,7 @@ public class MyCoinFragment extends BaseMvpFragment<WalletView, RulePresenter> i
 
         // Index 5 to the end gets color, link and underline. The string must have at least 5
         // chars, or setSpan throws.
-        SpannableString ss = new SpannableString(getString(2131820615));
+        SpannableString ss = new SpannableString(getString(R.string.agree_user_recharge_agreement));
         // Apply different color to sub String
         ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.main)), 5,
                 ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -290,7 +290,7 @@ public class MyCoinFragment extends BaseMvpFragment<WalletView, RulePresenter> i
         // checks payMethod.
         rechargeItemAdapter.selectionListener = item -> {
             tvRecharge.setEnabled(true);
-            tvRecharge.setText(getString(2131821808, item.amount));
+            tvRecharge.setText(getString(R.string.recharge_n_yuan, item.amount));
         };
 
         presenter.addSubscription(WalletRepository.INSTANCE.getWalletInfo(),
@@ -315,16 +315,16 @@ public class MyCoinFragment extends BaseMvpFragment<WalletView, RulePresenter> i
     public final void updatePaymentButtons() {
         if (payMethod == 1) {
             tvRecharge.setEnabled(true);
-            tvWayAliPay.setBackgroundResource(2131230868);
-            tvWayWechat.setBackgroundResource(2131230867);
+            tvWayAliPay.setBackgroundResource(R.drawable.bg_pay_way_selected);
+            tvWayWechat.setBackgroundResource(R.drawable.bg_pay_way_normal);
         } else if (payMethod == 2) {
             tvRecharge.setEnabled(true);
-            tvWayAliPay.setBackgroundResource(2131230867);
-            tvWayWechat.setBackgroundResource(2131230868);
+            tvWayAliPay.setBackgroundResource(R.drawable.bg_pay_way_normal);
+            tvWayWechat.setBackgroundResource(R.drawable.bg_pay_way_selected);
         } else {
             tvRecharge.setEnabled(false);
-            tvWayAliPay.setBackgroundResource(2131230867);
-            tvWayWechat.setBackgroundResource(2131230867);
+            tvWayAliPay.setBackgroundResource(R.drawable.bg_pay_way_normal);
+            tvWayWechat.setBackgroundResource(R.drawable.bg_pay_way_normal);
         }
     }
 

@@ -58,21 +58,21 @@ import io.reactivex.Observable;
 public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 
 
-	@BindView(2131298475)
+	@BindView(R.id.yab_action_bar)
 	public YogoActionBar actionBar;
-	@BindView(2131298144)
+	@BindView(R.id.tv_coupon)
 	public AppCompatTextView tvCoupon;
-	@BindView(2131298146)
+	@BindView(R.id.tv_coupon_to_yuan)
 	public RoundCornerTextView tvCouponToYuan;
-	@BindView(2131298145)
+	@BindView(R.id.tv_coupon_label)
 	public AppCompatTextView tvCouponLabel;
-	@BindView(2131298214)
+	@BindView(R.id.tv_withdraw)
 	public RoundCornerTextView tvWithdraw;
-	@BindView(2131298158)
+	@BindView(R.id.tv_exchange_record)
 	public AppCompatTextView tvExchangeRecord;
-	@BindView(2131297869)
+	@BindView(R.id.rv_choose_items)
 	public RecyclerView rvChooseItems;
-	@BindView(2131298156)
+	@BindView(R.id.tv_exchange)
 	public RoundCornerTextView tvExchange;
 
 	public ItemCountAdapter adapter;
@@ -91,7 +91,7 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 	@Override
 	public int setLayoutId()
 	{
-		return 2131493124;
+		return R.layout.fragment_my_coupon;
 	}
 
 	@Override
@@ -106,11 +106,11 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 			// balance. Otherwise a toast asks the user to pick another amount.
 			if (adapter.getSelectedItem().count <= couponBalance) {
 				CenterMessageDialog.Builder builder = new CenterMessageDialog.Builder(_mActivity);
-				builder.setTitle(2131820706);
-				builder.setMessage(getString(2131820705, adapter.getSelectedItem().index));
+				builder.setTitle(R.string.coupon_to_coin_confirm_dialog_title);
+				builder.setMessage(getString(R.string.coupon_to_coin_confirm_dialog_message, adapter.getSelectedItem().index));
 				builder.setCancelText(R.string.cancel);
-				builder.setConfirmText(2131820763);
-				builder.setViewIds(2131493025, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, 2131298142);
+				builder.setConfirmText(R.string.exchange);
+				builder.setViewIds(R.layout.dialog_confirm_normal, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, R.id.tv_content);
 				View.OnClickListener cancelListener = v1 -> {
 				};
 				builder.params.cancelListener = cancelListener;
@@ -142,7 +142,7 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 				builder.create().show(getChildFragmentManager(), "EXCHANGE_DIALOG");
 			}
 			else {
-				IconTextToast.showIconToast(requireContext(), "你的嘟券不足，请选择其他数量", 2131231264);
+				IconTextToast.showIconToast(requireContext(), "你的嘟券不足，请选择其他数量", R.drawable.icon_toast_warning);
 			}
 		});
 		AppUtils.setThrottledClickListener(tvCouponLabel, v -> EmptyActivity.start(_mActivity, WalletRuleFooterFragment.class, null));
@@ -160,11 +160,11 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 		// changes.
 		adapter.selectionListener = item -> {
 			if (item.count <= couponBalance) {
-				tvExchange.setBackground(getResources().getDrawable(2131230929));
+				tvExchange.setBackground(getResources().getDrawable(R.drawable.bg_button_primary));
 				tvExchange.setTextColor(getResources().getColor(R.color.white));
 			}
 			else {
-				tvExchange.setBackground(getResources().getDrawable(2131230930));
+				tvExchange.setBackground(getResources().getDrawable(R.drawable.bg_button_primary_disabled));
 				tvExchange.setTextColor(getResources().getColor(R.color.c80ffffff));
 			}
 		};
@@ -187,11 +187,11 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 		// retry.
 		return new CallbackObserver(() -> {
 			CenterMessageDialog.Builder builder = new CenterMessageDialog.Builder(getContext());
-			builder.setTitle(2131820713);
-			builder.setMessage(getString(2131820712, index));
-			builder.setConfirmText(2131820711);
+			builder.setTitle(R.string.coupon_to_coin_success_dialog_title);
+			builder.setMessage(getString(R.string.coupon_to_coin_success_dialog_message, index));
+			builder.setConfirmText(R.string.coupon_to_coin_success_dialog_confirm);
 			builder.params.showCancel = false;
-			builder.setViewIds(2131493024, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, 2131298142);
+			builder.setViewIds(R.layout.dialog_confirm_exchange_success, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, R.id.tv_content);
 			View.OnClickListener cancelListener = v -> {
 			};
 			CenterMessageDialog.Params params = builder.params;
@@ -207,11 +207,11 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 
 		}, error -> {
 			CenterMessageDialog.Builder builder = new CenterMessageDialog.Builder(getContext());
-			builder.setTitle(2131820709);
-			builder.setMessageRes(2131820708);
-			builder.setConfirmText(2131820707);
+			builder.setTitle(R.string.coupon_to_coin_fail_dialog_title);
+			builder.setMessageRes(R.string.coupon_to_coin_fail_dialog_message);
+			builder.setConfirmText(R.string.coupon_to_coin_fail_dialog_confirm);
 			builder.params.showCancel = false;
-			builder.setViewIds(2131493023, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, 2131298142);
+			builder.setViewIds(R.layout.dialog_confirm_exchange_fail, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, R.id.tv_content);
 			View.OnClickListener cancelListener = v -> {
 			};
 			CenterMessageDialog.Params params = builder.params;
@@ -230,16 +230,16 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 			// The string form of totalCash must parse as a float.
 			couponBalance = Float.parseFloat(String.valueOf(walletInfo.totalCash));
 			tvCoupon.setText(AppUtils.formatCount(String.valueOf(walletInfo.totalCash)));
-			tvCouponToYuan.setText(getString(2131820714, String.valueOf(walletInfo.totalCashOut)));
+			tvCouponToYuan.setText(getString(R.string.coupon_to_yuan, String.valueOf(walletInfo.totalCashOut)));
 			// Null before the options have loaded. Then only the balance texts are updated.
 			IndexedCountItem selectedItem = adapter.getSelectedItem();
 			if (selectedItem != null) {
 				if (selectedItem.count <= couponBalance) {
-					tvExchange.setBackground(getResources().getDrawable(2131230929));
+					tvExchange.setBackground(getResources().getDrawable(R.drawable.bg_button_primary));
 					tvExchange.setTextColor(getResources().getColor(R.color.white));
 				}
 				else {
-					tvExchange.setBackground(getResources().getDrawable(2131230930));
+					tvExchange.setBackground(getResources().getDrawable(R.drawable.bg_button_primary_disabled));
 					tvExchange.setTextColor(getResources().getColor(R.color.c80ffffff));
 				}
 			}
@@ -276,15 +276,15 @@ public class MyCouponFragment extends BaseMvpFragment implements RecordView {
 			((DetailPresenter) presenter).addSubscription(Observable.just(walletInfo.walletInfo), new ConsumerObserver<WalletInfo>(infoData -> {
 				couponBalance = Float.parseFloat(String.valueOf(infoData.totalCash));
 				tvCoupon.setText(AppUtils.formatCount(String.valueOf(infoData.totalCash)));
-				tvCouponToYuan.setText(getString(2131820714, String.valueOf(infoData.totalCashOut)));
+				tvCouponToYuan.setText(getString(R.string.coupon_to_yuan, String.valueOf(infoData.totalCashOut)));
 				IndexedCountItem selectedItem = adapter.getSelectedItem();
 				if (selectedItem != null) {
 					if (selectedItem.count <= couponBalance) {
-						tvExchange.setBackground(getResources().getDrawable(2131230929));
+						tvExchange.setBackground(getResources().getDrawable(R.drawable.bg_button_primary));
 						tvExchange.setTextColor(getResources().getColor(R.color.white));
 					}
 					else {
-						tvExchange.setBackground(getResources().getDrawable(2131230930));
+						tvExchange.setBackground(getResources().getDrawable(R.drawable.bg_button_primary_disabled));
 						tvExchange.setTextColor(getResources().getColor(R.color.c80ffffff));
 					}
 				}

@@ -1,6 +1,7 @@
 package ai.obneren.yogo.ui.wallet;
 
 import ai.obneren.base.view.RoundCornerTextView;
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.view.YogoActionBar;
 
 import android.view.View;
@@ -25,14 +26,14 @@ public class MyCouponFragment_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.actionBar = Utils.findRequiredViewAsType(source, 2131298475, "field 'actionBar'", YogoActionBar.class);
-		target.tvCoupon = Utils.findRequiredViewAsType(source, 2131298144, "field 'tvCoupon'", AppCompatTextView.class);
-		target.tvCouponToYuan = Utils.findRequiredViewAsType(source, 2131298146, "field 'tvCouponToYuan'", RoundCornerTextView.class);
-		target.tvCouponLabel = Utils.findRequiredViewAsType(source, 2131298145, "field 'tvCouponLabel'", AppCompatTextView.class);
-		target.tvWithdraw = Utils.findRequiredViewAsType(source, 2131298214, "field 'tvWithdraw'", RoundCornerTextView.class);
-		target.tvExchangeRecord = Utils.findRequiredViewAsType(source, 2131298158, "field 'tvExchangeRecord'", AppCompatTextView.class);
-		target.rvChooseItems = Utils.findRequiredViewAsType(source, 2131297869, "field 'rvChooseItems'", RecyclerView.class);
-		target.tvExchange = Utils.findRequiredViewAsType(source, 2131298156, "field 'tvExchange'", RoundCornerTextView.class);
+		target.actionBar = Utils.findRequiredViewAsType(source, R.id.yab_action_bar, "field 'actionBar'", YogoActionBar.class);
+		target.tvCoupon = Utils.findRequiredViewAsType(source, R.id.tv_coupon, "field 'tvCoupon'", AppCompatTextView.class);
+		target.tvCouponToYuan = Utils.findRequiredViewAsType(source, R.id.tv_coupon_to_yuan, "field 'tvCouponToYuan'", RoundCornerTextView.class);
+		target.tvCouponLabel = Utils.findRequiredViewAsType(source, R.id.tv_coupon_label, "field 'tvCouponLabel'", AppCompatTextView.class);
+		target.tvWithdraw = Utils.findRequiredViewAsType(source, R.id.tv_withdraw, "field 'tvWithdraw'", RoundCornerTextView.class);
+		target.tvExchangeRecord = Utils.findRequiredViewAsType(source, R.id.tv_exchange_record, "field 'tvExchangeRecord'", AppCompatTextView.class);
+		target.rvChooseItems = Utils.findRequiredViewAsType(source, R.id.rv_choose_items, "field 'rvChooseItems'", RecyclerView.class);
+		target.tvExchange = Utils.findRequiredViewAsType(source, R.id.tv_exchange, "field 'tvExchange'", RoundCornerTextView.class);
 	}
 
 	@Override

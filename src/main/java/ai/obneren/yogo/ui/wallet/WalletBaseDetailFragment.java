@@ -1,6 +1,7 @@
 package ai.obneren.yogo.ui.wallet;
 
 import ai.obneren.base.widget.YGTitleBar;
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.view.recycler.SwipeRefreshRecyclerView;
 
 import android.view.View;
@@ -31,13 +32,13 @@ import kotlin.Unit;
  */
 public abstract class WalletBaseDetailFragment<T> extends BaseMvpFragment<EmptyStateListener<T>, ListPresenter<T>> implements EmptyStateListener<T> {
 
-    @BindView(2131297100)
+    @BindView(R.id.iv_empty)
     public AppCompatImageView ivEmpty;
-    @BindView(2131298155)
+    @BindView(R.id.tv_empty)
     public AppCompatTextView tvEmpty;
-    @BindView(2131298332)
+    @BindView(R.id.tv_reload)
     public AppCompatTextView mReloadButton;
-    @BindView(2131297870)
+    @BindView(R.id.rv_detail)
     public SwipeRefreshRecyclerView<T> rvDetail;
 
     public RecordAdapter<T> adapter;
@@ -51,7 +52,7 @@ public abstract class WalletBaseDetailFragment<T> extends BaseMvpFragment<EmptyS
     @Override
     public int setLayoutId()
     {
-        return 2131493159;
+        return R.layout.fragment_wallet_base_detail;
     }
 
     @Override
@@ -71,7 +72,7 @@ public abstract class WalletBaseDetailFragment<T> extends BaseMvpFragment<EmptyS
         showEmptyState(false);
         adapter = createAdapter();
         rvDetail.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
-        rvDetail.showEmptyHint(2131231307, getString(getEmptyTextRes()));
+        rvDetail.showEmptyHint(R.drawable.img_empty_record, getString(getEmptyTextRes()));
         rvDetail.setLoadAction(this::loadPage);
         rvDetail.setAdapter(adapter);
         // Triggers the first loadPage call through the load action set above.
@@ -94,8 +95,8 @@ public abstract class WalletBaseDetailFragment<T> extends BaseMvpFragment<EmptyS
         // The requested pageSize is ignored, and every page asks for 20 records. A failure
         // replaces the list with the error text and image and shows the reload button.
         presenter.addSubscription(presenter.loadPage(pageNum, 20), new ConsumerObserver<List<T>>(records -> AppUtils.invokeConsumerSafely(callback, records), onFail -> {
-            tvEmpty.setText(getResources().getString(2131821823));
-            ivEmpty.setImageResource(2131231289);
+            tvEmpty.setText(getResources().getString(R.string.request_load_fail_text));
+            ivEmpty.setImageResource(R.drawable.img_load_failed);
             rvDetail.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
             ivEmpty.setVisibility(View.VISIBLE);
@@ -113,7 +114,7 @@ public abstract class WalletBaseDetailFragment<T> extends BaseMvpFragment<EmptyS
             tvEmpty.setText(getEmptyTextRes());
             tvEmpty.setVisibility(View.VISIBLE);
             ivEmpty.setVisibility(View.VISIBLE);
-            ivEmpty.setImageResource(2131231307);
+            ivEmpty.setImageResource(R.drawable.img_empty_record);
         }
         else {
             rvDetail.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.wallet;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.view.recycler.SwipeRefreshRecyclerView;
 
 import android.view.View;
@@ -31,17 +32,17 @@ public class WalletBaseDetailFragment_ViewBinding implements Unbinder {
     public WalletBaseDetailFragment_ViewBinding(WalletBaseDetailFragment target, View source) {
         this.target = target;
 
-        target.ivEmpty = Utils.findRequiredViewAsType(source, 2131297100, "field 'ivEmpty'", AppCompatImageView.class);
-        target.tvEmpty = Utils.findRequiredViewAsType(source, 2131298155, "field 'tvEmpty'", AppCompatTextView.class);
-        View view = Utils.findRequiredView(source, 2131298332, "field 'mReloadButton' and method 'onClick'");
-        target.mReloadButton = Utils.castView(view, 2131298332, "field 'mReloadButton'", AppCompatTextView.class);
+        target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", AppCompatImageView.class);
+        target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", AppCompatTextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_reload, "field 'mReloadButton' and method 'onClick'");
+        target.mReloadButton = Utils.castView(view, R.id.tv_reload, "field 'mReloadButton'", AppCompatTextView.class);
         reloadButtonView = view;
         // The debouncing listener drops repeated taps that arrive close together.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 WalletBaseDetailFragment fragment = target;
-                if (v.getId() == 2131298332) {
+                if (v.getId() == R.id.tv_reload) {
                     // Reload sets the load action and adapter again, then refreshes, so loading
                     // starts over from the first page.
                     fragment.rvDetail.setLoadAction((Function3<Integer, Integer, Consumer, Unit>) (pageNum, pageSize, callback) -> fragment.loadPage(pageNum,
@@ -53,7 +54,7 @@ public class WalletBaseDetailFragment_ViewBinding implements Unbinder {
         });
         // rvDetail is bound after the listener is attached. This works because the listener reads
         // it only when clicked.
-        target.rvDetail = Utils.findRequiredViewAsType(source, 2131297870, "field 'rvDetail'", SwipeRefreshRecyclerView.class);
+        target.rvDetail = Utils.findRequiredViewAsType(source, R.id.rv_detail, "field 'rvDetail'", SwipeRefreshRecyclerView.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.wallet;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.view.YogoActionBar;
 
 import android.view.View;
@@ -21,9 +22,9 @@ import app.wallet.RuleItemView;
  */
 public abstract class WalletRuleFragment extends BaseMvpFragment {
 
-    @BindView(2131298475)
+    @BindView(R.id.yab_action_bar)
     public YogoActionBar actionBar;
-    @BindView(2131297260)
+    @BindView(R.id.ll_rule_container)
     public LinearLayout llRuleContainer;
 
     @Override
@@ -35,7 +36,7 @@ public abstract class WalletRuleFragment extends BaseMvpFragment {
     @Override
     public int setLayoutId()
     {
-        return 2131493160;
+        return R.layout.fragment_wallet_rule;
     }
 
 

@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.wallet;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.view.YogoActionBar;
 
 import android.view.View;
@@ -21,8 +22,8 @@ public class WalletRuleFragment_ViewBinding implements Unbinder {
     public WalletRuleFragment_ViewBinding(WalletRuleFragment target, View source) {
         this.target = target;
 
-        target.actionBar = Utils.findRequiredViewAsType(source, 2131298475, "field 'actionBar'", YogoActionBar.class);
-        target.llRuleContainer = Utils.findRequiredViewAsType(source, 2131297260, "field 'llRuleContainer'", LinearLayout.class);
+        target.actionBar = Utils.findRequiredViewAsType(source, R.id.yab_action_bar, "field 'actionBar'", YogoActionBar.class);
+        target.llRuleContainer = Utils.findRequiredViewAsType(source, R.id.ll_rule_container, "field 'llRuleContainer'", LinearLayout.class);
     }
 
     @Override

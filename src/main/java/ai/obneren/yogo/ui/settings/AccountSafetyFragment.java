@@ -1,6 +1,7 @@
 package ai.obneren.yogo.ui.settings;
 
 import ai.obneren.base.widget.YGTitleBar;
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.ui.authenticate.AuthenticateActivity;
 import ai.obneren.yogo.ui.authenticate.VerifyResultFragment;
 import ai.obneren.yogo.ui.bean.VerifyStateBean;
@@ -37,7 +38,7 @@ import io.reactivex.observers.DisposableObserver;
  */
 public class AccountSafetyFragment extends BaseMvpFragment implements VerifyStateView, OnItemClickListener {
 
-    @BindView(2131297874)
+    @BindView(R.id.rv_settings)
     public RecyclerView rvSettings;
 
     public SettingListAdapter adapter;
@@ -46,7 +47,7 @@ public class AccountSafetyFragment extends BaseMvpFragment implements VerifyStat
 
     @Override
     public int setLayoutId() {
-        return 2131493073;
+        return R.layout.fragment_account_safety;
     }
 
     @Override
@@ -58,7 +59,7 @@ public class AccountSafetyFragment extends BaseMvpFragment implements VerifyStat
     public void initTitle(YGTitleBar titleBar) {
         super.initTitle(titleBar);
         titleBar.setVisibility(View.VISIBLE);
-        titleBar.setTitleText(getResources().getString(2131822065));
+        titleBar.setTitleText(getResources().getString(R.string.settings_account_safety));
         setStatusBar(0);
     }
 
@@ -86,19 +87,19 @@ public class AccountSafetyFragment extends BaseMvpFragment implements VerifyStat
             int title = (int) item.leftText;
             switch (title) {
 
-                case 2131822079:
+                case R.string.settings_account_verify_driver_license:
                     handleCardClick(item, 2);
                     break;
 
-                case 2131822080:
+                case R.string.settings_account_verify_driving_license:
                     handleCardClick(item, 3);
                     break;
 
-                case 2131822081:
+                case R.string.settings_account_verify_name:
                     handleCardClick(item, 1);
                     break;
 
-                case 2131822068:
+                case R.string.settings_account_safety_sign_off:
                     EmptyActivity.start(_mActivity, SignOffFragment.class, null);
                     break;
 

@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.settings;
 
+import ai.obneren.yogo.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -19,7 +20,7 @@ public class AccountSafetyFragment_ViewBinding implements Unbinder {
     public AccountSafetyFragment_ViewBinding(AccountSafetyFragment target, View source) {
         this.target = target;
 
-        target.rvSettings = Utils.findRequiredViewAsType(source, 2131297874, "field 'rvSettings'", RecyclerView.class);
+        target.rvSettings = Utils.findRequiredViewAsType(source, R.id.rv_settings, "field 'rvSettings'", RecyclerView.class);
     }
 
     @CallSuper

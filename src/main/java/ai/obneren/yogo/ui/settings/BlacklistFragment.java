@@ -1,6 +1,7 @@
 package ai.obneren.yogo.ui.settings;
 
 import ai.obneren.base.widget.YGTitleBar;
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.greendao.bean.User;
 import ai.obneren.yogo.ui.profile.ProfileFragment;
 
@@ -34,17 +35,17 @@ import io.reactivex.Completable;
  */
 public class BlacklistFragment extends BaseMvpFragment implements BlacklistView, UserClickListener, View.OnClickListener {
 
-    @BindView(2131297868)
+    @BindView(R.id.rv_blacklist)
     public RecyclerView rvBlacklist;
 
-    @BindView(2131296824)
+    @BindView(R.id.fb_empty_tip)
     public TextView mEmptyTip;
 
     public UserAdapter adapter;
 
     @Override
     public int setLayoutId() {
-        return 2131493087;
+        return R.layout.fragment_blacklist;
     }
 
     @Override
@@ -57,7 +58,7 @@ public class BlacklistFragment extends BaseMvpFragment implements BlacklistView,
         super.initTitle(titleBar);
         setStatusBar(0);
         titleBar.setVisibility(View.VISIBLE);
-        titleBar.setTitleText(getResources().getString(2131820637));
+        titleBar.setTitleText(getResources().getString(R.string.blacklist));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.settings;
 
+import ai.obneren.yogo.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,8 +21,8 @@ public class BlacklistFragment_ViewBinding implements Unbinder {
     public BlacklistFragment_ViewBinding(BlacklistFragment target, View source) {
         this.target = target;
 
-        target.rvBlacklist = Utils.findRequiredViewAsType(source, 2131297868, "field 'rvBlacklist'", RecyclerView.class);
-        target.mEmptyTip = Utils.findRequiredViewAsType(source, 2131296824, "field 'mEmptyTip'", TextView.class);
+        target.rvBlacklist = Utils.findRequiredViewAsType(source, R.id.rv_blacklist, "field 'rvBlacklist'", RecyclerView.class);
+        target.mEmptyTip = Utils.findRequiredViewAsType(source, R.id.fb_empty_tip, "field 'mEmptyTip'", TextView.class);
     }
 
     @CallSuper

@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.settings;
 
+import ai.obneren.yogo.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +33,7 @@ public class EmptyActivity extends BaseActivity {
 
     @Override
     public int setLayout() {
-        return 2131492904;
+        return R.layout.activity_empty;
     }
 
     @Override
@@ -53,14 +54,14 @@ public class EmptyActivity extends BaseActivity {
                 // Skipped when a fragment of this class is already attached, as after recreation,
                 // so no duplicate is loaded.
                 if (findFragment(((BaseMvpFragment) fragment).getClass()) == null) {
-                    loadRootFragment(2131296603, (BaseMvpFragment) fragment);
+                    loadRootFragment(R.id.cl_container, (BaseMvpFragment) fragment);
                 }
             } else if (fragment instanceof Fragment) {
                 ((Fragment) fragment).setArguments(fragmentArgs);
                 // A plain Fragment is tagged with its class name. commitAllowingStateLoss lets the
                 // commit run even after state was saved, at the risk of losing it on restore.
                 getSupportFragmentManager().beginTransaction()
-                        .replace(2131296603, (Fragment) fragment, fragmentName)
+                        .replace(R.id.cl_container, (Fragment) fragment, fragmentName)
                         .commitAllowingStateLoss();
 
             }

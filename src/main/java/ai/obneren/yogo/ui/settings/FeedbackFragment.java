@@ -3,6 +3,7 @@ package ai.obneren.yogo.ui.settings;
 import ai.obneren.base.widget.YGTitleBar;
 import ai.obneren.network.repository.BaseApiResponse;
 
+import ai.obneren.yogo.R;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -42,21 +43,21 @@ public class FeedbackFragment extends BaseMvpFragment implements LoadView {
     /**
      * Sends feedback text plus optional contact text through the presenter.
      */
-    @BindView(2131296766)
+    @BindView(R.id.et_feedback)
     public AppCompatEditText etFeedback;
 
-    @BindView(2131296765)
+    @BindView(R.id.et_contact)
     public AppCompatEditText etContact;
 
-    @BindView(2131298143)
+    @BindView(R.id.tv_count)
     public AppCompatTextView tvCount;
 
-    @BindView(2131298205)
+    @BindView(R.id.tv_submit)
     public AppCompatTextView tvSubmit;
 
     @Override
     public int setLayoutId() {
-        return 2131493104;
+        return R.layout.fragment_feedback;
     }
 
     @Override
@@ -68,7 +69,7 @@ public class FeedbackFragment extends BaseMvpFragment implements LoadView {
     public void initTitle(YGTitleBar titleBar) {
         super.initTitle(titleBar);
         titleBar.setVisibility(View.VISIBLE);
-        titleBar.setTitleText(getResources().getString(2131820909));
+        titleBar.setTitleText(getResources().getString(R.string.feedback));
         setStatusBar(0);
         // The keyboard is hidden before popping so it does not stay open over the previous page.
         titleBar.setOnLeftIconClick(v -> {

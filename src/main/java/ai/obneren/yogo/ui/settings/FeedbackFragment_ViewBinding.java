@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.settings;
 
+import ai.obneren.yogo.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -20,10 +21,10 @@ public class FeedbackFragment_ViewBinding implements Unbinder {
     public FeedbackFragment_ViewBinding(FeedbackFragment target, View source) {
         this.target = target;
 
-        target.etFeedback = Utils.findRequiredViewAsType(source, 2131296766, "field 'etFeedback'", AppCompatEditText.class);
-        target.etContact = Utils.findRequiredViewAsType(source, 2131296765, "field 'etContact'", AppCompatEditText.class);
-        target.tvCount = Utils.findRequiredViewAsType(source, 2131298143, "field 'tvCount'", AppCompatTextView.class);
-        target.tvSubmit = Utils.findRequiredViewAsType(source, 2131298205, "field 'tvSubmit'", AppCompatTextView.class);
+        target.etFeedback = Utils.findRequiredViewAsType(source, R.id.et_feedback, "field 'etFeedback'", AppCompatEditText.class);
+        target.etContact = Utils.findRequiredViewAsType(source, R.id.et_contact, "field 'etContact'", AppCompatEditText.class);
+        target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", AppCompatTextView.class);
+        target.tvSubmit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tvSubmit'", AppCompatTextView.class);
     }
 
     @CallSuper

@@ -2,6 +2,7 @@ package ai.obneren.yogo.ui.settings;
 
 import ai.obneren.base.widget.YGTitleBar;
 
+import ai.obneren.yogo.R;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -31,14 +32,14 @@ import io.reactivex.Observable;
  */
 public class NotificationSettingsFragment extends BaseMvpFragment implements SettingsView, OnItemClickListener, View.OnClickListener {
 
-    @BindView(2131297874)
+    @BindView(R.id.rv_settings)
     public RecyclerView rvSettings;
 
     public SettingListAdapter adapter;
 
     @Override
     public int setLayoutId() {
-        return 2131493129;
+        return R.layout.fragment_notification_settings;
     }
 
     @Override
@@ -50,7 +51,7 @@ public class NotificationSettingsFragment extends BaseMvpFragment implements Set
     public void initTitle(YGTitleBar titleBar) {
         super.initTitle(titleBar);
         titleBar.setVisibility(View.VISIBLE);
-        titleBar.setTitleText(getResources().getString(2131821146));
+        titleBar.setTitleText(getResources().getString(R.string.notification_settings));
         setStatusBar(0);
     }
 
@@ -70,7 +71,7 @@ public class NotificationSettingsFragment extends BaseMvpFragment implements Set
         List<ListItem> items = presenter.items;
         ListItem soundItem = new ListItem(null);
         soundItem.type = 3;
-        soundItem.leftText = 2131822084;
+        soundItem.leftText = R.string.sound;
         soundItem.iconResId = 0;
         // When no value has been saved under "USER_SOUND" or "USER_VIBRATE", each switch starts
         // on.
@@ -78,7 +79,7 @@ public class NotificationSettingsFragment extends BaseMvpFragment implements Set
         items.add(soundItem);
         ListItem vibrateItem = new ListItem(null);
         vibrateItem.type = 3;
-        vibrateItem.leftText = 2131822135;
+        vibrateItem.leftText = R.string.vibrate;
         vibrateItem.iconResId = 0;
         vibrateItem.checked = ImageUriUtils.getPreferences().getBoolean("USER_VIBRATE", true);
         items.add(vibrateItem);
@@ -106,15 +107,15 @@ public class NotificationSettingsFragment extends BaseMvpFragment implements Set
             // A change is saved only when the tapped view is a CompoundButton, using its current
             // checked state. The string id selects which setting is saved.
             switch ((int) item.leftText) {
-                case 2131822084:
+                case R.string.sound:
                     if (v instanceof CompoundButton) {
-                        ((SettingsPresenter) presenter).saveSetting(2131822084, ((CompoundButton)v).isChecked());
+                        ((SettingsPresenter) presenter).saveSetting(R.string.sound, ((CompoundButton)v).isChecked());
                     }
                     break;
 
-                case 2131822135:
+                case R.string.vibrate:
                     if (v instanceof CompoundButton) {
-                        ((SettingsPresenter) presenter).saveSetting(2131822135, ((CompoundButton)v).isChecked());
+                        ((SettingsPresenter) presenter).saveSetting(R.string.vibrate, ((CompoundButton)v).isChecked());
                     }
                     break;
 

@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.settings;
 
+import ai.obneren.yogo.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -17,7 +18,7 @@ public class NotificationSettingsFragment_ViewBinding implements Unbinder {
         this.target = fragment;
         // findRequiredViewAsType throws if the layout lacks this id or the view is not a
         // RecyclerView.
-        fragment.rvSettings = Utils.findRequiredViewAsType(source, 2131297874, "field 'rvSettings'", RecyclerView.class);
+        fragment.rvSettings = Utils.findRequiredViewAsType(source, R.id.rv_settings, "field 'rvSettings'", RecyclerView.class);
     }
 
     @Override

@@ -64,23 +64,23 @@ import io.reactivex.schedulers.Schedulers;
 
 public class SettingsFragment extends BaseMvpFragment implements ListLoadView, OnItemClickListener, View.OnClickListener {
     public SettingListAdapter adapter;
-    @BindView(2131297874)
+    @BindView(R.id.rv_settings)
     public RecyclerView rvSettings;
-    @BindView(2131298172)
+    @BindView(R.id.tv_logout)
     public AppCompatTextView tvLogout;
-    @BindView(2131298208)
+    @BindView(R.id.tv_version)
     public AppCompatTextView tvVersion;
 
     @Override
     public int setLayoutId() {
-        return 2131493147;
+        return R.layout.fragment_setting;
     }
 
     @Override
     public void initTitle(YGTitleBar titleBar) {
         super.initTitle(titleBar);
         titleBar.setVisibility(0);
-        titleBar.setTitleText(getResources().getString(2131822064));
+        titleBar.setTitleText(getResources().getString(R.string.settings));
         setStatusBar(0);
     }
 
@@ -98,7 +98,7 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
         this.rvSettings.addItemDecoration(new InsetDividerItemDecoration(MediaUtils.dpToPx(16.0f), MediaUtils.dpToPx(1.0f), 0, 0, 0, 2));
         this.tvLogout.setOnClickListener(view -> {
             Context activity = getActivity();
-            String message = getString(2131821963);
+            String message = getString(R.string.seal_mine_set_account_dialog_logout_message);
             View.OnClickListener confirmListener = button -> {
                 // The request maps the response to a completion, then onLoggedOut runs before
                 // LogoutObserver reports back to the presenter, which ends in showComplete or
@@ -129,36 +129,36 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
         // the last.
         ListItem accountItem = new ListItem(null);
         accountItem.type = 1;
-        accountItem.leftText = 2131822065;
+        accountItem.leftText = R.string.settings_account_safety;
         accountItem.leftIconRes = 0;
         accountItem.rightText = null;
-        accountItem.rightIconRes = 2131623949;
+        accountItem.rightIconRes = R.mipmap.arrow_forward;
         accountItem.positionType = 0;
         listLoadPresenter.items.add(accountItem);
         ListItem genderItem = new ListItem(null);
         genderItem.type = 1;
-        genderItem.leftText = 2131822093;
+        genderItem.leftText = R.string.system_sound;
         genderItem.leftIconRes = 0;
         // The right text starts from the stored USER_SYSTEM_VOICE value and is replaced in
         // onFragmentResult when a new gender comes back.
         genderItem.rightText = AppUtils.getGenderLabel(Integer.valueOf(ImageUriUtils.getUserSystemVoice()));
-        genderItem.rightIconRes = 2131623946;
+        genderItem.rightIconRes = R.mipmap.arror_forward;
         genderItem.positionType = 1;
         listLoadPresenter.items.add(genderItem);
         ListItem blacklistItem = new ListItem(null);
         blacklistItem.type = 1;
-        blacklistItem.leftText = 2131820637;
+        blacklistItem.leftText = R.string.blacklist;
         blacklistItem.leftIconRes = 0;
         blacklistItem.rightText = null;
-        blacklistItem.rightIconRes = 2131623949;
+        blacklistItem.rightIconRes = R.mipmap.arrow_forward;
         blacklistItem.positionType = 1;
         listLoadPresenter.items.add(blacklistItem);
         ListItem serviceItem = new ListItem(null);
         serviceItem.type = 1;
-        serviceItem.leftText = 2131820718;
+        serviceItem.leftText = R.string.customer_service;
         serviceItem.leftIconRes = 0;
         serviceItem.rightText = null;
-        serviceItem.rightIconRes = 2131623949;
+        serviceItem.rightIconRes = R.mipmap.arrow_forward;
         serviceItem.positionType = 2;
         listLoadPresenter.items.add(serviceItem);
         // The presenter pushes the whole list to observeItems, which hands it to adapter.setItems.
@@ -183,31 +183,31 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
         Object leftText = item.leftText;
         if (leftText instanceof Integer) {
             switch ((Integer) leftText) {
-                case 2131820637:
+                case R.string.blacklist:
                     start(new BlacklistFragment());
                     break;
-                case 2131820718:
+                case R.string.customer_service:
                     {
                         requireContext();
                         TipDialog.content = new TipDialog.TipContent();
-                        String title = getResources().getString(2131820718);
+                        String title = getResources().getString(R.string.customer_service);
                         TipDialog.content.title = title;
-                        String message = getResources().getString(2131820694);
+                        String message = getResources().getString(R.string.contact_service);
                         TipDialog.content.content = message;
-                        String buttonText = getResources().getString(2131820932);
+                        String buttonText = getResources().getString(R.string.got_it);
                         TipDialog.content.buttonText = buttonText;
                         new TipDialog().show(getChildFragmentManager(), "SERVICE");
                         break;
                     }
-                case 2131821146:
+                case R.string.notification_settings:
                     start(new NotificationSettingsFragment());
                     break;
-                case 2131822065:
+                case R.string.settings_account_safety:
                     EmptyActivity.start(getActivity(), AccountSafetyFragment.class, null);
                     break;
-                case 2131822093:
+                case R.string.system_sound:
                     // 20481 must match the request code checked in onFragmentResult.
-                    startForResult(GenderEditFragment.newInstanceForGender(ImageUriUtils.getUserSystemVoice(), getString(2131822062)), 20481);
+                    startForResult(GenderEditFragment.newInstanceForGender(ImageUriUtils.getUserSystemVoice(), getString(R.string.set_system_voice)), 20481);
                     break;
                 default:
                     break;
@@ -261,7 +261,7 @@ public class SettingsFragment extends BaseMvpFragment implements ListLoadView, O
                     Object leftText = item.leftText;
                     // Only the gender row matches, so the preference is written and one row
                     // refreshed once per result.
-                    if (leftText instanceof Integer && ((Integer) leftText).intValue() == 2131822093 && value instanceof Integer) {
+                    if (leftText instanceof Integer && ((Integer) leftText).intValue() == R.string.system_sound && value instanceof Integer) {
                         int intValue = value;
                         Timber.d("setUserSystemVoice:%d", intValue);
                         ImageUriUtils.getPreferences().edit().putInt("USER_SYSTEM_VOICE", intValue).apply();

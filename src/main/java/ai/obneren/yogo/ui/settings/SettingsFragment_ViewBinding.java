@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.settings;
 
+import ai.obneren.yogo.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -17,9 +18,9 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     public SettingsFragment_ViewBinding(SettingsFragment fragment, View source) {
         this.target = fragment;
         // Each lookup throws if its id is missing from the layout or has the wrong view type.
-        fragment.rvSettings = Utils.findRequiredViewAsType(source, 2131297874, "field 'rvSettings'", RecyclerView.class);
-        fragment.tvLogout = Utils.findRequiredViewAsType(source, 2131298172, "field 'tvLogout'", AppCompatTextView.class);
-        fragment.tvVersion = Utils.findRequiredViewAsType(source, 2131298208, "field 'tvVersion'", AppCompatTextView.class);
+        fragment.rvSettings = Utils.findRequiredViewAsType(source, R.id.rv_settings, "field 'rvSettings'", RecyclerView.class);
+        fragment.tvLogout = Utils.findRequiredViewAsType(source, R.id.tv_logout, "field 'tvLogout'", AppCompatTextView.class);
+        fragment.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", AppCompatTextView.class);
     }
 
     @Override

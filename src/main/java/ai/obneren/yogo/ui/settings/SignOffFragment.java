@@ -29,19 +29,19 @@ import io.reactivex.Completable;
 import io.reactivex.functions.Function;
 
 public class SignOffFragment extends BaseMvpFragment implements ActionView {
-    @BindView(2131297928)
+    @BindView(R.id.sign_off)
     public RoundCornerTextView signOff;
 
     @Override
     public int setLayoutId() {
-        return 2131493148;
+        return R.layout.fragment_sign_off;
     }
 
     @Override
     public void initTitle(YGTitleBar titleBar) {
         super.initTitle(titleBar);
         titleBar.setVisibility(0);
-        titleBar.setTitleText(getResources().getString(2131822068));
+        titleBar.setTitleText(getResources().getString(R.string.settings_account_safety_sign_off));
         setStatusBar(0);
     }
 
@@ -49,12 +49,12 @@ public class SignOffFragment extends BaseMvpFragment implements ActionView {
     public void initView(View view) {
         AppUtils.setThrottledClickListener(this.signOff, clicked -> {
             CenterMessageDialog.Builder builder = new CenterMessageDialog.Builder(getContext());
-            builder.setTitle(2131822077);
-            builder.setMessageRes(2131822076);
-            builder.setCancelText(2131822075);
-            builder.setConfirmText(2131822074);
+            builder.setTitle(R.string.settings_account_safety_sign_off_dialog_title);
+            builder.setMessageRes(R.string.settings_account_safety_sign_off_dialog_content);
+            builder.setCancelText(R.string.settings_account_safety_sign_off_dialog_confirm);
+            builder.setConfirmText(R.string.settings_account_safety_sign_off_dialog_cancel);
             builder.params.showCancel = true;
-            builder.setViewIds(2131493025, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, 2131298142);
+            builder.setViewIds(R.layout.dialog_confirm_normal, R.id.tv_Title, R.id.tv_Confirm, R.id.tv_Cancel, R.id.tv_content);
             // The confirm button only closes the dialog. The sign-off request is sent from the
             // cancel listener below.
             View.OnClickListener confirmListener = button -> {};

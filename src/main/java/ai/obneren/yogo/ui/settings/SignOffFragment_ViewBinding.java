@@ -2,6 +2,7 @@ package ai.obneren.yogo.ui.settings;
 
 import ai.obneren.base.view.RoundCornerTextView;
 
+import ai.obneren.yogo.R;
 import android.view.View;
 
 import androidx.annotation.CallSuper;
@@ -16,7 +17,7 @@ public class SignOffFragment_ViewBinding implements Unbinder {
     @UiThread
     public SignOffFragment_ViewBinding(SignOffFragment fragment, View source) {
         this.target = fragment;
-        fragment.signOff = Utils.findRequiredViewAsType(source, 2131297928, "field 'signOff'", RoundCornerTextView.class);
+        fragment.signOff = Utils.findRequiredViewAsType(source, R.id.sign_off, "field 'signOff'", RoundCornerTextView.class);
     }
 
     @Override

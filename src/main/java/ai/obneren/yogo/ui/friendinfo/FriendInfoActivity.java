@@ -27,7 +27,7 @@ public class FriendInfoActivity extends BaseActivity {
 
     @Override
     public int setLayout() {
-        return 2131492908;
+        return R.layout.activity_friendinfo;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class AvatarPreviewFragment extends BaseMvpFragment<Object, BasePresenter
 
     @Override
     public int setLayoutId() {
-        return 2131493078;
+        return R.layout.fragment_avatar_preview;
     }
 
     /**

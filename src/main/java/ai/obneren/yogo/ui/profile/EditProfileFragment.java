@@ -73,7 +73,7 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
     public void initTitle(YGTitleBar mTitleBar) {
         super.initTitle(mTitleBar);
             mTitleBar.setVisibility(View.VISIBLE);
-            mTitleBar.setTitleText( getResources().getString(2131820754));
+            mTitleBar.setTitleText( getResources().getString(R.string.edit_profile));
             setStatusBar(0);
     }
     @Override
@@ -156,7 +156,7 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
 
     @Override
     public int setLayoutId() {
-        return 2131493103;
+        return R.layout.fragment_edit_profile;
     }
 
     @Override
@@ -166,11 +166,11 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
         // ignore the click.
         if (leftText instanceof Integer) {
             switch ((Integer) leftText) {
-                case 2131821143:
+                case R.string.nickname:
                     User user = new User(((ProfileInfoPresenter) presenter).user);
                     start(NicknameEditFragment.newInstance(user));
                     break;
-                case 2131820614: {
+                case R.string.age_constellation: {
                     ProfileInfoPresenter profilePresenter = (ProfileInfoPresenter) presenter;
                     FragmentManager childFragmentManager = getChildFragmentManager();
                     String birthdayString = profilePresenter.user.getBirthdayString();
@@ -203,17 +203,17 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
                     datePickerDialog.show(childFragmentManager, "BIRTHDAY_PICKER");
                     break;
                 }
-                case 2131820923:
-                    start(GenderEditFragment.newInstanceForUser(((ProfileInfoPresenter) presenter).user,getString(2131820749)));
+                case R.string.gender:
+                    start(GenderEditFragment.newInstanceForUser(((ProfileInfoPresenter) presenter).user,getString(R.string.edit_gender)));
                     break;
-                case 2131820626:
+                case R.string.avatar:
                     // Only IMAGE_PATH is passed, so the preview runs with SHOW_TYPE 0 and keeps
                     // its action bar. 16388 is the request code for the result.
                     Bundle args = new Bundle();
                     args.putString("IMAGE_PATH", item.imageUrl);
                     EmptyActivity.startForResult(getActivity(), AvatarPreviewFragment.class, args, 16388);
                     break;
-                case 2131821132: {
+                case R.string.my_qrcode: {
                     // The QR screen reads the user from the arguments, not the presenter.
                     final User qrUser = (User) getArguments().getSerializable("USER");
                     Intent intent = new Intent(this._mActivity, QrcodeActivity.class);
@@ -225,7 +225,7 @@ public class EditProfileFragment extends BaseMvpFragment implements ProfileItems
                     startActivity(intent);
                     break;
                 }
-                case 2131820657: {
+                case R.string.city: {
                     RuntimeOption runtimeOption = AndPermission.with(getActivity()).runtime();
                     // Location editing opens only once both location permissions are granted. A
                     // denial just logs the denied list.

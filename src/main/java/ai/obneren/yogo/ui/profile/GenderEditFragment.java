@@ -46,7 +46,7 @@ public class GenderEditFragment extends BaseMvpFragment implements ProfileUpdate
      */
     public final void updateGenderIcon(AppCompatTextView target, boolean isSelected) {
         if (isSelected) {
-            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131624087);
+            Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_radio_btn_check);
             Drawable checkIcon = new BitmapDrawable(getResources(), bitmap);
             checkIcon.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
             target.setCompoundDrawablesRelative(null, null, checkIcon, null);
@@ -58,7 +58,7 @@ public class GenderEditFragment extends BaseMvpFragment implements ProfileUpdate
 
     @Override
     public int setLayoutId() {
-        return 2131493108;
+        return R.layout.fragment_gender_edit;
     }
 
     @Override

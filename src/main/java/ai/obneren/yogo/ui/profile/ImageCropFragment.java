@@ -37,7 +37,7 @@ public class ImageCropFragment extends BaseMvpFragment {
 
     @Override
     public int setLayoutId() {
-        return 2131493114;
+        return R.layout.fragment_image_crop;
     }
 
     public static ImageCropFragment newInstance(String imagePath) {

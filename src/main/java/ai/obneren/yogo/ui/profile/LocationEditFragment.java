@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.profile;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.ui.bean.ProvincesBean;
 import ai.obneren.yogo.ui.city.CityFragment;
 import ai.obneren.yogo.view.YogoActionBar;
@@ -43,19 +44,19 @@ import io.reactivex.Observable;
  */
 public class LocationEditFragment extends BaseMvpFragment implements LocationView, ItemClickListener {
 
-    @BindView(2131298475)
+    @BindView(R.id.yab_action_bar)
     public YogoActionBar yogoActionBar;
 
-    @BindView(2131297411)
+    @BindView(R.id.pb_locating)
     public YogoProgressBar progressBar;
-    @BindView(2131297095)
+    @BindView(R.id.iv_complete)
     public AppCompatImageView ivComplete;
-    @BindView(2131298167)
+    @BindView(R.id.tv_label)
     public AppCompatTextView tvLabel;
-    @BindView(2131298168)
+    @BindView(R.id.tv_location)
     public AppCompatTextView tvLocation;
 
-    @BindView(2131297833)
+    @BindView(R.id.rl_content)
     public SwipeRecyclerView recyclerView;
     public CityAdapter adapter;
 
@@ -114,7 +115,7 @@ public class LocationEditFragment extends BaseMvpFragment implements LocationVie
 
     @Override
     public int setLayoutId() {
-        return 2131493118;
+        return R.layout.fragment_location_edit;
     }
 
     @Override
@@ -164,7 +165,7 @@ public class LocationEditFragment extends BaseMvpFragment implements LocationVie
         post(()->{
             progressBar.setVisibility(View.VISIBLE);
             ivComplete.setVisibility(View.INVISIBLE);
-            tvLocation.setText(getString(2131821054));
+            tvLocation.setText(getString(R.string.locating));
         });
 
     }
@@ -175,7 +176,7 @@ public class LocationEditFragment extends BaseMvpFragment implements LocationVie
         post(()->{
             progressBar.setVisibility(View.INVISIBLE);
             ivComplete.setVisibility(View.VISIBLE);
-            AppUtils.showToastResId(2131821827);
+            AppUtils.showToastResId(R.string.save_success);
         });
     }
 }

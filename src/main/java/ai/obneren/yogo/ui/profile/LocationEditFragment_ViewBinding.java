@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.profile;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.view.YogoActionBar;
 import ai.obneren.yogo.view.YogoProgressBar;
 import ai.obneren.yogo.view.recycler.SwipeRecyclerView;
@@ -25,12 +26,12 @@ public class LocationEditFragment_ViewBinding implements Unbinder {
   public LocationEditFragment_ViewBinding(LocationEditFragment target, View source) {
     this.target = target;
 
-    target.yogoActionBar = Utils.findRequiredViewAsType(source, 2131298475, "field 'yogoActionBar'", YogoActionBar.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, 2131297411, "field 'progressBar'", YogoProgressBar.class);
-    target.ivComplete = Utils.findRequiredViewAsType(source, 2131297095, "field 'ivComplete'", AppCompatImageView.class);
-    target.tvLabel = Utils.findRequiredViewAsType(source, 2131298167, "field 'tvLabel'", AppCompatTextView.class);
-    target.tvLocation = Utils.findRequiredViewAsType(source, 2131298168, "field 'tvLocation'", AppCompatTextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131297833, "field 'recyclerView'", SwipeRecyclerView.class);
+    target.yogoActionBar = Utils.findRequiredViewAsType(source, R.id.yab_action_bar, "field 'yogoActionBar'", YogoActionBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_locating, "field 'progressBar'", YogoProgressBar.class);
+    target.ivComplete = Utils.findRequiredViewAsType(source, R.id.iv_complete, "field 'ivComplete'", AppCompatImageView.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLabel'", AppCompatTextView.class);
+    target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tvLocation'", AppCompatTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'recyclerView'", SwipeRecyclerView.class);
   }
 
   /**

@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.profile;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.greendao.bean.User;
 import ai.obneren.yogo.view.YogoActionBar;
 import ai.obneren.yogo.view.YogoClearableEditText;
@@ -27,9 +28,9 @@ import logging.core.Logger;
  */
 public class NicknameEditFragment extends BaseMvpFragment implements EditNicknameView {
 
-    @BindView(2131298475)
+    @BindView(R.id.yab_action_bar)
     public YogoActionBar yogoActionBar;
-    @BindView(2131296768)
+    @BindView(R.id.et_nick)
     public YogoClearableEditText etNick;
 
     @Override
@@ -44,19 +45,19 @@ public class NicknameEditFragment extends BaseMvpFragment implements EditNicknam
     public void showLoading() {
         hideSoftInput(etNick);
         pop(true);
-        AppUtils.showToastResId(2131821827);
+        AppUtils.showToastResId(R.string.save_success);
     }
 
     @Override
     public void showError(Throwable throwable) {
         hideSoftInput(etNick);
         Logger.tree.error(throwable, throwable.getLocalizedMessage());
-        AppUtils.showToastResId(2131821826);
+        AppUtils.showToastResId(R.string.save_failed);
     }
 
     @Override
     public int setLayoutId() {
-        return 2131493128;
+        return R.layout.fragment_name_edit;
     }
 
     @Override

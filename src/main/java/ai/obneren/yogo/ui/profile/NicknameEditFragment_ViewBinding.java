@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.profile;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.view.YogoActionBar;
 import ai.obneren.yogo.view.YogoClearableEditText;
 
@@ -21,8 +22,8 @@ public class NicknameEditFragment_ViewBinding implements Unbinder {
   public NicknameEditFragment_ViewBinding(NicknameEditFragment target, View source) {
     this.target = target;
 
-    target.yogoActionBar = Utils.findRequiredViewAsType(source, 2131298475, "field 'yogoActionBar'", YogoActionBar.class);
-    target.etNick = Utils.findRequiredViewAsType(source, 2131296768, "field 'etNick'", YogoClearableEditText.class);
+    target.yogoActionBar = Utils.findRequiredViewAsType(source, R.id.yab_action_bar, "field 'yogoActionBar'", YogoActionBar.class);
+    target.etNick = Utils.findRequiredViewAsType(source, R.id.et_nick, "field 'etNick'", YogoClearableEditText.class);
   }
 
   @Override

@@ -52,43 +52,43 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView, OnItemClickListener, View.OnClickListener {
 
-    @BindView(2131297080)
+    @BindView(R.id.iv_avatar)
     public AppCompatImageView ivAvatar;
-    @BindView(2131298177)
+    @BindView(R.id.tvNick)
     public AppCompatTextView tvNick;
-    @BindView(2131298166)
+    @BindView(R.id.tvID)
     public AppCompatTextView tvID;
-    @BindView(2131298403)
+    @BindView(R.id.use_info)
     public AppCompatTextView use_info;
 
-    @BindView(2131298119)
+    @BindView(R.id.tvAction)
     public AppCompatTextView tvAction;
 
     /*机器人用户界面*/
-    @BindView(2131298178)
+    @BindView(R.id.tv_Nick_robot)
     public AppCompatTextView tv_Nick_robot;
-    @BindView(2131298120)
+    @BindView(R.id.tv_Action_robot)
     public AppCompatTextView tv_Action_robot;
-    @BindView(2131297081)
+    @BindView(R.id.iv_Avatar_robot)
     public AppCompatImageView iv_Avatar_robot;
-    @BindView(2131296623)
+    @BindView(R.id.cl_robot_info)
     public ConstraintLayout cl_robot_info;
-    @BindView(2131296595)
+    @BindView(R.id.cl_all_info)
     public ConstraintLayout cl_all_info;
 
     /*设置备注*/
-    @BindView(2131296627)
+    @BindView(R.id.cl_setNickName)
     public ConstraintLayout cl_setNickName;
-    @BindView(2131298168)
+    @BindView(R.id.tv_location)
     public AppCompatTextView tvLocation;
-    @BindView(2131296930)
+    @BindView(R.id.tv_waring_tip)
     public TextView mWarningTip;
 
     /*昵称*/
-    @BindView(2131296929)
+    @BindView(R.id.tv_nickname)
     public AppCompatTextView mNickName;
 
-    @BindView(2131296466)
+    @BindView(R.id.divide_nickname)
     public View mNickNameDivide;
 
     public String noteName;
@@ -118,7 +118,7 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
 
     @Override
     public int setLayoutId() {
-        return 2131493132;
+        return R.layout.fragment_profile;
     }
 
     /**
@@ -134,9 +134,9 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
             tv_Action_robot.setVisibility(View.VISIBLE);
 
             tv_Action_robot.setVisibility(View.VISIBLE);
-            tv_Action_robot.setText(2131822051);
+            tv_Action_robot.setText(R.string.send_message);
             rightIcon.setVisibility(View.GONE);
-            tv_Action_robot.setCompoundDrawablesRelative(AppUtils.loadDrawableResource(getContext(), 2131624101), null, null, null);
+            tv_Action_robot.setCompoundDrawablesRelative(AppUtils.loadDrawableResource(getContext(), R.mipmap.icon_send_msg), null, null, null);
             tv_Action_robot.setOnClickListener(v -> {
                 // Event 1002 is posted before the user is loaded. Once the private chat is
                 // started, the hosting activity is finished. No failure callback is given.
@@ -160,8 +160,8 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
                 //not a friend and not the current user
                 cl_setNickName.setVisibility(View.GONE);
                 tvAction.setVisibility(View.VISIBLE);
-                tvAction.setText(2131820573);
-                tvAction.setCompoundDrawablesRelative(AppUtils.loadDrawableResource(getContext(), 2131623975), null, null, null);
+                tvAction.setText(R.string.add_as_friend);
+                tvAction.setCompoundDrawablesRelative(AppUtils.loadDrawableResource(getContext(), R.mipmap.icon_add_friend_white), null, null, null);
                 RongIM.getInstance().removeFromBlacklist(userId, new NoOpOperationCallback(this));
 
                 tvAction.setOnClickListener(v -> {
@@ -180,8 +180,8 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
                     cl_setNickName.setVisibility(View.GONE);
                 }
                 tvAction.setVisibility(View.VISIBLE);
-                tvAction.setText(2131822051);
-                tvAction.setCompoundDrawablesRelative(AppUtils.loadDrawableResource(getContext(), 2131624101), null, null, null);
+                tvAction.setText(R.string.send_message);
+                tvAction.setCompoundDrawablesRelative(AppUtils.loadDrawableResource(getContext(), R.mipmap.icon_send_msg), null, null, null);
                 tvAction.setOnClickListener(v -> {
                     StringUtils.postEvent(1002, EventBus.getDefault());
                     AppUtils.loadUserWithCallbacks(user.userId, loaded -> {
@@ -231,7 +231,7 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
     @Override
     public void onItemClick(View parent, ListItem item, int position) {
         // Only the item with this icon reacts to a click.
-        if (item.leftIconRes == 2131624075) {
+        if (item.leftIconRes == R.mipmap.icon_nick) {
             start(new NicknameEditFragment());
         }
 
@@ -275,7 +275,7 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
             mNickNameDivide.setVisibility(View.VISIBLE);
             // With a remark set, tvNick shows the remark and this line shows the original
             // nickname.
-            mNickName.setText(String.format(" %s：%s", getString(2131821904), user.getNickname()));
+            mNickName.setText(String.format(" %s：%s", getString(R.string.seal_login_nick_name), user.getNickname()));
         } else {
             mNickName.setVisibility(View.GONE);
             mNickNameDivide.setVisibility(View.GONE);
@@ -375,7 +375,7 @@ public class ProfileFragment extends BaseMvpFragment implements ProfileLoadView,
                 if (!TextUtils.isEmpty(userPair.user.getNoteName())) {
                     mNickName.setVisibility(View.VISIBLE);
                     mNickNameDivide.setVisibility(View.VISIBLE);
-                    mNickName.setText(String.format(" %s：%s", getString(2131821904), userPair.user.getNickname()));
+                    mNickName.setText(String.format(" %s：%s", getString(R.string.seal_login_nick_name), userPair.user.getNickname()));
                 } else {
                     mNickName.setVisibility(View.GONE);
                     mNickNameDivide.setVisibility(View.GONE);

@@ -52,7 +52,7 @@ public class SelectFriendFragment extends BaseMvpFragment implements UserListCal
     @BindView(R.id.sidrbar)
     public SideBar mSideBar;
 
-    @BindView(2131296777)
+    @BindView(R.id.et_group_name)
     public EditText mGroupName;
 
     @BindView(R.id.group_name)

@@ -31,7 +31,7 @@ public class SelectFriendFragment_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.mSideBar = Utils.findRequiredViewAsType(source, R.id.sidrbar, "field 'mSideBar'", SideBar.class);
     // Looked up by the raw resource id as written here, not by an R constant.
-    target.mGroupName = Utils.findRequiredViewAsType(source, 2131296777, "field 'mGroupName'", EditText.class);
+    target.mGroupName = Utils.findRequiredViewAsType(source, R.id.et_group_name, "field 'mGroupName'", EditText.class);
     target.mGroup_name = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'mGroup_name'", LinearLayout.class);
     target.header_recycler_view = Utils.findRequiredViewAsType(source, R.id.header_recycler_view, "field 'header_recycler_view'",RecyclerView.class);
     target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);

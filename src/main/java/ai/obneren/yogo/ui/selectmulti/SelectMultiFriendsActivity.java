@@ -47,7 +47,7 @@ public class SelectMultiFriendsActivity extends BaseActivity {
 
     @Override
     public int setLayout() {
-        return 2131492936;
+        return R.layout.activity_selectmulti_friends;
     }
 
     @Override
@@ -55,8 +55,8 @@ public class SelectMultiFriendsActivity extends BaseActivity {
         super.initTitle(titleBar);
         titleBar.setVisibility(View.VISIBLE);
         setStatusBar(0);
-        titleBar.setTitleText(getResources().getString(2131821241));
-        titleBar.setLeftText(getResources().getString(2131821854));
+        titleBar.setTitleText(getResources().getString(R.string.profile_select_friend));
+        titleBar.setLeftText(getResources().getString(R.string.seal_dialog_select_picture_cancel));
         titleBar.setLeftTextClick(v -> finish());
         rightText = titleBar.getRightText();
         // Modes 1 and 2 both return the selected ids under "id_list" with RESULT_OK and close this
@@ -103,7 +103,7 @@ public class SelectMultiFriendsActivity extends BaseActivity {
                     selectFriendFragment = findFragment(ExcludeFriendFragment.class);
                     if (selectFriendFragment == null) {
                         selectFriendFragment = ExcludeFriendFragment.newInstance();
-                        loadRootFragment(2131296905, selectFriendFragment);
+                        loadRootFragment(R.id.fl_container, selectFriendFragment);
                     }
                     break;
                 case "del_member":
@@ -112,7 +112,7 @@ public class SelectMultiFriendsActivity extends BaseActivity {
                     selectFriendFragment = findFragment(IncludeFriendFragment.class);
                     if (selectFriendFragment == null) {
                         selectFriendFragment = IncludeFriendFragment.newInstance();
-                        loadRootFragment(2131296905, selectFriendFragment);
+                        loadRootFragment(R.id.fl_container, selectFriendFragment);
                     }
                     break;
                 default:
@@ -121,7 +121,7 @@ public class SelectMultiFriendsActivity extends BaseActivity {
                     selectFriendFragment = findFragment(SelectFriendGroupFragment.class);
                     if (selectFriendFragment == null) {
                         selectFriendFragment = SelectFriendGroupFragment.newInstance();
-                        loadRootFragment(2131296905, selectFriendFragment);
+                        loadRootFragment(R.id.fl_container, selectFriendFragment);
                     }
                     break;
             }

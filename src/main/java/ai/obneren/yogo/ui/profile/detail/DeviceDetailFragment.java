@@ -65,7 +65,7 @@ public class DeviceDetailFragment extends BaseMvpFragment implements OnItemClick
 
     @Override
     public int setLayoutId() {
-        return 2131493098;
+        return R.layout.fragment_device_detail;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class DeviceDetailFragment extends BaseMvpFragment implements OnItemClick
                 GlobalFlags.isDebug = true;
                 LocalBindDevice localBindDevice = LocalBindDeviceManager.getInstance().findByAddress(deviceAddress);
                 DatabaseManager.getInstance().daoSession.localBindDeviceDao.delete(localBindDevice);
-                IconTextToast.showIconToast(_mActivity, "设备已删除", 2131231328);
+                IconTextToast.showIconToast(_mActivity, "设备已删除", R.drawable.icon_toast_success);
                 pop(true);
             };
             // The window is set up by hand. The content view must be set before the two buttons
@@ -142,10 +142,10 @@ public class DeviceDetailFragment extends BaseMvpFragment implements OnItemClick
             Window window = (builder.dialog = new TwoButtonDialog(builder.context, R.style.dialog)).getWindow();
             if (window != null) {
                 window.setGravity(Gravity.CENTER);
-                window.setContentView(2131493029);
+                window.setContentView(R.layout.dialog_delete_device);
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                builder.cancelButton = (TextView) window.findViewById(2131296686);
-                builder.confirmButton = (TextView) window.findViewById(2131296687);
+                builder.cancelButton = (TextView) window.findViewById(R.id.ddd_cancel);
+                builder.confirmButton = (TextView) window.findViewById(R.id.ddd_delete);
                 builder.cancelButton.setOnClickListener(builder::onCancelClick);
                 builder.confirmButton.setOnClickListener(builder::onConfirmClick);
             }
@@ -169,7 +169,7 @@ public class DeviceDetailFragment extends BaseMvpFragment implements OnItemClick
             nameItem.leftText = "名称";
             nameItem.leftIconRes = 0;
             nameItem.rightText = deviceName;
-            nameItem.rightIconRes = 2131623949;
+            nameItem.rightIconRes = R.mipmap.arrow_forward;
             nameItem.groupId = 0;
             items.add(nameItem);
             ListItem autoConnectItem = new ListItem(null);

@@ -37,7 +37,7 @@ public class EditDeviceNameFragment extends BaseMvpFragment {
 
     @Override
     public int setLayoutId() {
-        return 2131493102;
+        return R.layout.fragment_edit_device_name;
     }
 
     @Override

@@ -214,7 +214,7 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsProvider, ItemsPrese
         specificationItem.leftText = R.string.device_and_specification;
         specificationItem.leftIconRes = 0;
         specificationItem.rightText = null;
-        specificationItem.rightIconRes = 2131623949;
+        specificationItem.rightIconRes = R.mipmap.arrow_forward;
         specificationItem.groupId = 1;
         items.add(specificationItem);
         ListItem qaItem = new ListItem(null);
@@ -222,7 +222,7 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsProvider, ItemsPrese
         qaItem.leftText = R.string.Q_and_A;
         qaItem.leftIconRes = 0;
         qaItem.rightText = null;
-        qaItem.rightIconRes = 2131623949;
+        qaItem.rightIconRes = R.mipmap.arrow_forward;
         qaItem.groupId = 1;
         items.add(qaItem);
         // The tip items are emitted once on the main thread and appended to tipAdapter through

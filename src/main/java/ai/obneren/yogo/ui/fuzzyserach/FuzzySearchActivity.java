@@ -146,7 +146,7 @@ public class FuzzySearchActivity extends BaseActivity implements ItemClickListen
 
     @Override
     public int setLayout() {
-        return 2131493107;
+        return R.layout.fragment_fuzzysearch;
     }
 
     @Override

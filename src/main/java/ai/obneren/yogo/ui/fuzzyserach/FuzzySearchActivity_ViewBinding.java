@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.fuzzyserach;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.view.recycler.SwipeRecyclerView;
 
 import android.view.View;
@@ -34,10 +35,10 @@ public class FuzzySearchActivity_ViewBinding implements Unbinder {
   public FuzzySearchActivity_ViewBinding(final FuzzySearchActivity activity, View source) {
     this.target = activity;
     View view;
-    activity.mKeyWords = Utils.findRequiredViewAsType(source, 2131296778, "field 'mKeyWords'", EditText.class);
-    activity.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297812, "field 'mRecyclerView'", SwipeRecyclerView.class);
-    view = Utils.findRequiredView(source, 2131298242, "field 'mClear' and method 'OnClick'");
-    activity.mClear = Utils.castView(view, 2131298242, "field 'mClear'", ImageView.class);
+    activity.mKeyWords = Utils.findRequiredViewAsType(source, R.id.et_key_words, "field 'mKeyWords'", EditText.class);
+    activity.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recy_content, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.mClear, "field 'mClear' and method 'OnClick'");
+    activity.mClear = Utils.castView(view, R.id.mClear, "field 'mClear'", ImageView.class);
     // Kept so unbind() can detach the listener from this same view.
     this.clearClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,12 +47,12 @@ public class FuzzySearchActivity_ViewBinding implements Unbinder {
         activity.OnClick(clicked);
       }
     });
-    activity.refreshLayout = Utils.findRequiredViewAsType(source, 2131297964, "field 'refreshLayout'", SwipeRefreshLayout.class);
-    activity.mRecommendRecyclerView = Utils.findRequiredViewAsType(source, 2131296938, "field 'mRecommendRecyclerView'", SwipeRecyclerView.class);
-    activity.mSearchNoDataView = Utils.findRequiredViewAsType(source, 2131296869, "field 'mSearchNoDataView'", Group.class);
+    activity.refreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refresh_layout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    activity.mRecommendRecyclerView = Utils.findRequiredViewAsType(source, R.id.friend_recommend_recycler_view, "field 'mRecommendRecyclerView'", SwipeRecyclerView.class);
+    activity.mSearchNoDataView = Utils.findRequiredViewAsType(source, R.id.ff_ff_search_no_data_view, "field 'mSearchNoDataView'", Group.class);
     // This view has no field, only a handler, and shares OnClick with mClear, so OnClick must tell
     // them apart by the clicked view.
-    view = Utils.findRequiredView(source, 2131296868, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.mBack, "method 'OnClick'");
     this.otherClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,6 +1,7 @@
 package ai.obneren.yogo.ui.fuzzyserach;
 
 import ai.obneren.base.widget.YGTitleBar;
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.greendao.bean.User;
 import ai.obneren.yogo.ui.bean.ItemEntity;
 import ai.obneren.yogo.ui.friendinfo.FriendInfoActivity;
@@ -31,7 +32,7 @@ import logging.core.Logger;
  * the row's group flag.
  */
 public class FuzzySearchDetailActivity extends BaseActivity implements ItemClickListener {
-    @BindView(2131297901)
+    @BindView(R.id.searchDetailContent)
     public SwipeRecyclerView mSwipeRecyclerView;
 
     public FriendRequestAdapter adapter;
@@ -39,7 +40,7 @@ public class FuzzySearchDetailActivity extends BaseActivity implements ItemClick
     public List<ItemEntity> localItems = new ArrayList<>();
     @Override
     public int setLayout() {
-        return 2131492909;
+        return R.layout.activity_fuzzy_search_detail;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.fuzzyserach;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.view.recycler.SwipeRecyclerView;
 
 import android.view.View;
@@ -22,7 +23,7 @@ public class FuzzySearchDetailActivity_ViewBinding implements Unbinder {
   @UiThread
   public FuzzySearchDetailActivity_ViewBinding(FuzzySearchDetailActivity target, View source) {
     this.target = target;
-    target.mSwipeRecyclerView = Utils.findRequiredViewAsType(source, 2131297901, "field 'mSwipeRecyclerView'", SwipeRecyclerView.class);
+    target.mSwipeRecyclerView = Utils.findRequiredViewAsType(source, R.id.searchDetailContent, "field 'mSwipeRecyclerView'", SwipeRecyclerView.class);
   }
 
   @Override

@@ -25,7 +25,7 @@ import io.rong.callkit.R;
 
 public class GroupListActivity extends BaseActivity {
 
-    @BindView(2131297808)
+    @BindView(R.id.rec)
     public SwipeRecyclerView mRecyclerView;
 
     public GroupListAdapter adapter;
@@ -61,7 +61,7 @@ public class GroupListActivity extends BaseActivity {
 
     @Override
     public int setLayout() {
-        return 2131492910;
+        return R.layout.activity_group_list;
     }
 
     @OnClick({R.id.tv_cancel})

@@ -27,7 +27,7 @@ public class GroupListActivity_ViewBinding implements Unbinder {
   public GroupListActivity_ViewBinding(final GroupListActivity activity, View source) {
     this.target = activity;
     View view;
-    activity.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297808, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    activity.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rec, "field 'mRecyclerView'", SwipeRecyclerView.class);
     // tv_cancel gets a handler but no field; the reference is kept only so unbind() can clear it.
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     this.cancelView = view;

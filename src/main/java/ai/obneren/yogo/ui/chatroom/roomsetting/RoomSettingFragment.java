@@ -74,21 +74,21 @@ public
  class RoomSettingFragment extends BaseMvpFragment
         implements RoomInfoView, ItemClickListener {
 
-    @BindView(2131297246)
+    @BindView(R.id.room_id)
     public AppCompatTextView room_id;
-    @BindView(2131297843)
+    @BindView(R.id.room_name)
     public AppCompatTextView roomName;
-    @BindView(2131297845)
+    @BindView(R.id.room_notice)
     public AppCompatTextView room_notice;
-    @BindView(2131298239)
+    @BindView(R.id.chat_count)
     public AppCompatTextView chat_count;
-    @BindView(2131297523)
+    @BindView(R.id.recyclerView)
     public SwipeRecyclerView recyclerView;
-    @BindView(2131297111)
+    @BindView(R.id.iv_portrait)
     public SimpleDraweeView simpleDraweeView;
-    @BindView(2131296934)
+    @BindView(R.id.tool_bar)
     public View mStatusBar;
-    @BindView(2131296931)
+    @BindView(R.id.header_bg)
     public ImageView mHeaderBg;
 
     public String roomId;

@@ -160,7 +160,7 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
 
     @Override
     public int setLayoutId() {
-        return 2131493154;
+        return R.layout.fragment_userinfo;
     }
 
     @Override
@@ -260,11 +260,11 @@ public class RoomUserInfoFragment extends BaseMvpFragment implements RoomUserVie
         if (member.getIsFriend() == 1 || SessionStore.instance.authToken.equals(userId)) {// 好友
             isFriend = true;
             btn_text.setText("发消息");
-            btn_bg.setBackground(_mActivity.getResources().getDrawable(2131624101));
+            btn_bg.setBackground(_mActivity.getResources().getDrawable(R.mipmap.icon_send_msg));
         } else {
             isFriend = false;
             btn_text.setText("加好友");
-            btn_bg.setBackground(_mActivity.getResources().getDrawable(2131623983));
+            btn_bg.setBackground(_mActivity.getResources().getDrawable(R.mipmap.icon_chat_add));
             // Reported each time a non-friend's info is shown, not once per screen.
             Map<String, String> homeParams = AnalyticsUtil.buildChatroomParams(SessionStore.instance.authToken, roomId, 0, GlobalContact.ROOM_SIGN, 7);
             homeParams.put("Um_RecipeID", userId);

@@ -93,7 +93,7 @@ class VoiceMessageView(context: Context) : BaseMessage(context) {
     }
 
     private fun updateProgressBarThumb(playing: Boolean) {
-        val drawable = context.getDrawable(if (playing) 2131624058 else 2131624057)
+        val drawable = context.getDrawable(if (playing) R.mipmap.icon_live_voice_message_playing else R.mipmap.icon_live_voice_message)
         if (drawable != null) {
             drawable.setBounds(0, 0, MediaUtils.dpToPx(18f), MediaUtils.dpToPx(18f))
             pvProgress.thumb = drawable
@@ -239,15 +239,15 @@ class VoiceMessageView(context: Context) : BaseMessage(context) {
     }
 
     init {
-        val view = LayoutInflater.from(context).inflate(2131493546, this)
-        ivAvatar = view.findViewById(2131297080)
+        val view = LayoutInflater.from(context).inflate(R.layout.view_voice_message, this)
+        ivAvatar = view.findViewById(R.id.iv_avatar)
         tvName = view.findViewById(R.id.tv_Name)
-        tvRole = view.findViewById(2131298192)
+        tvRole = view.findViewById(R.id.tv_role)
         tvMessage = view.findViewById(R.id.tv_Message)
-        pvProgress = view.findViewById(2131297410)
-        ivVoiceMix = view.findViewById(2131297079)
-        rootLayout = view.findViewById(2131297847)
-        tvSecond = view.findViewById(2131298105)
+        pvProgress = view.findViewById(R.id.pb_AudioProgress)
+        ivVoiceMix = view.findViewById(R.id.iv_voice_mix)
+        rootLayout = view.findViewById(R.id.root_layout)
+        tvSecond = view.findViewById(R.id.tv_second)
 
         // Both view models are taken from the hosting context's store, so every message view in
         // that host gets the same instances. If the context is not both a store owner and a

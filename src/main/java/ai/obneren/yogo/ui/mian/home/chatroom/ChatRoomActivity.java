@@ -264,10 +264,10 @@ public class ChatRoomActivity extends BaseActivity implements ChatRoomView, WbSh
             case R.id.fcrd_share: {
                 SharePanelDialog.ShareDialogBuilder builder = new SharePanelDialog.ShareDialogBuilder();
                 builder.title = "分享至";
-                Bitmap qqIcon = BitmapFactory.decodeResource(getResources(), 2131624145);
-                Bitmap weChatIcon = BitmapFactory.decodeResource(getResources(), 2131624158);
-                Bitmap weiboIcon = BitmapFactory.decodeResource(getResources(), 2131624123);
-                Bitmap momentsIcon = BitmapFactory.decodeResource(getResources(), 2131624126);
+                Bitmap qqIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.qq_icon);
+                Bitmap weChatIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.wechat_icon);
+                Bitmap weiboIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_wb);
+                Bitmap momentsIcon = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_wechat_moents_share);
                 ShareItemBean[] shareItems = {new ShareItemBean(weChatIcon, "微信"),
                         new ShareItemBean(momentsIcon, "朋友圈"), new ShareItemBean(qqIcon, "QQ"),
                         new ShareItemBean(weiboIcon, "微博")};

@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.mian.home.chatroom;
 
+import ai.obneren.yogo.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -38,11 +39,11 @@ public class ChatRoomActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.ll_ban = Utils.findRequiredViewAsType(source, 2131297262, "field 'll_ban'", LinearLayout.class);
-        target.tv_ban_tip = Utils.findRequiredViewAsType(source, 2131298233, "field 'tv_ban_tip'", TextView.class);
-        target.mTopImage = Utils.findRequiredViewAsType(source, 2131296418, "field 'mTopImage'", ImageView.class);
-        view = Utils.findRequiredView(source, 2131296857, "field 'mScrollTitle' and method 'OnClick'");
-        target.mScrollTitle = Utils.castView(view, 2131296857, "field 'mScrollTitle'", TextView.class);
+        target.ll_ban = Utils.findRequiredViewAsType(source, R.id.ll_ban, "field 'll_ban'", LinearLayout.class);
+        target.tv_ban_tip = Utils.findRequiredViewAsType(source, R.id.tv_ban_tip, "field 'tv_ban_tip'", TextView.class);
+        target.mTopImage = Utils.findRequiredViewAsType(source, R.id.image, "field 'mTopImage'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.scrollTitle, "field 'mScrollTitle' and method 'OnClick'");
+        target.mScrollTitle = Utils.castView(view, R.id.scrollTitle, "field 'mScrollTitle'", TextView.class);
         // Kept so that unbind can detach the listener. The target's field is cleared separately.
         view7f090259 = view;
         // Debouncing ignores further clicks that arrive before the next frame after an accepted
@@ -53,8 +54,8 @@ public class ChatRoomActivity_ViewBinding implements Unbinder {
                 target.OnClick(p0);
             }
         });
-        target.mStatusBarView = Utils.findRequiredView(source, 2131296416, "field 'mStatusBarView'");
-        view = Utils.findRequiredView(source, 2131296853, "method 'OnClick'");
+        target.mStatusBarView = Utils.findRequiredView(source, R.id.status_bar_view, "field 'mStatusBarView'");
+        view = Utils.findRequiredView(source, R.id.fcrd_close, "method 'OnClick'");
         view7f090255 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +63,7 @@ public class ChatRoomActivity_ViewBinding implements Unbinder {
                 target.OnClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296856, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.fcrd_share, "method 'OnClick'");
         view7f090258 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +71,7 @@ public class ChatRoomActivity_ViewBinding implements Unbinder {
                 target.OnClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296854, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.fcrd_drive, "method 'OnClick'");
         view7f090256 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

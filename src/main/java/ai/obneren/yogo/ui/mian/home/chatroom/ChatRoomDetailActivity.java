@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.mian.home.chatroom;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.im.ws.room.WsRoomNoticeMessage;
 import ai.obneren.yogo.ui.bean.ChatRoomNotice;
 import ai.obneren.yogo.ui.wechat.view.NoticeMessage;
@@ -48,11 +49,11 @@ import logging.core.Logger;
  */
 public class ChatRoomDetailActivity extends BaseActivity implements NoticeView, WbShareCallback {
 
-    @BindView(2131296853)
+    @BindView(R.id.fcrd_close)
     public ImageView mCloseIcon;
-    @BindView(2131296858)
+    @BindView(R.id.fcrd_top_image)
     public ImageView mTopImage;
-    @BindView(2131296855)
+    @BindView(R.id.fcrd_message_list_container)
     public FrameLayout mMessageContainer;
 
     public Conversation.ConversationType conversationType;
@@ -61,16 +62,16 @@ public class ChatRoomDetailActivity extends BaseActivity implements NoticeView, 
 
     /**
      * The isDoubleClick check is a second guard on top of the binding's debounce. Ids with no case
-     * here, such as 2131296856, do nothing.
+     * here, such as R.id.fcrd_share, do nothing.
      */
-    @OnClick({2131296853, 2131296856, 2131296854})
+    @OnClick({R.id.fcrd_close, R.id.fcrd_share, R.id.fcrd_drive})
     public void OnClick(View view) {
         if (MediaUtils.isDoubleClick()) return;
         switch (view.getId()) {
-            case 2131296853:
+            case R.id.fcrd_close:
                 finish();
                 break;
-            case 2131296854:
+            case R.id.fcrd_drive:
                 AppUtils.showToast("行车模式");
                 break;
         }
@@ -100,7 +101,7 @@ public class ChatRoomDetailActivity extends BaseActivity implements NoticeView, 
 
     @Override
     public int setLayout() {
-        return 2131493090;
+        return R.layout.fragment_chat_room_detial;
     }
 
     @Override
@@ -130,7 +131,7 @@ public class ChatRoomDetailActivity extends BaseActivity implements NoticeView, 
         // when none exists.
         SupportConversationFragment fragment = findFragment(SupportConversationFragment.class);
         if (null == fragment) {
-            loadRootFragment(2131296855, SupportConversationFragment.newInstance());
+            loadRootFragment(R.id.fcrd_message_list_container, SupportConversationFragment.newInstance());
         }
     }
 

@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.mian.home.chatroom;
 
+import ai.obneren.yogo.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -35,10 +36,10 @@ public class ChatRoomDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTopImage = Utils.findRequiredViewAsType(source, 2131296858, "field 'mTopImage'", ImageView.class);
-        target.mMessageContainer = Utils.findRequiredViewAsType(source, 2131296855, "field 'mMessageContainer'", FrameLayout.class);
-        view = Utils.findRequiredView(source, 2131296853, "field 'mCloseIcon' and method 'OnClick'");
-        target.mCloseIcon = Utils.castView(view, 2131296853, "field 'mCloseIcon'", ImageView.class);
+        target.mTopImage = Utils.findRequiredViewAsType(source, R.id.fcrd_top_image, "field 'mTopImage'", ImageView.class);
+        target.mMessageContainer = Utils.findRequiredViewAsType(source, R.id.fcrd_message_list_container, "field 'mMessageContainer'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fcrd_close, "field 'mCloseIcon' and method 'OnClick'");
+        target.mCloseIcon = Utils.castView(view, R.id.fcrd_close, "field 'mCloseIcon'", ImageView.class);
         // Kept only so that unbind can detach the listener.
         view7f090255 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +48,7 @@ public class ChatRoomDetailActivity_ViewBinding implements Unbinder {
                 target.OnClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296856, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.fcrd_share, "method 'OnClick'");
         view7f090258 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -57,7 +58,7 @@ public class ChatRoomDetailActivity_ViewBinding implements Unbinder {
         });
         // This view's listener calls OnClick, but the click is then filtered by OnClick's own id
         // switch.
-        view = Utils.findRequiredView(source, 2131296854, "method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.fcrd_drive, "method 'OnClick'");
         view7f090256 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -49,7 +49,7 @@ import kotlin.Unit;
  */
 public class ChatRoomListFragment extends BaseMvpFragment implements RoomJoinView {
 
-    @BindView(2131296859)
+    @BindView(R.id.fcrl_recyclerView)
     public SwipeRefreshRecyclerView<ChatRoomListBean.ListBean> mRecyclerView;
 
     public ChatRoomListAdapter adapter;
@@ -58,7 +58,7 @@ public class ChatRoomListFragment extends BaseMvpFragment implements RoomJoinVie
 
     @Override
     public int setLayoutId() {
-        return 2131493091;
+        return R.layout.fragment_chat_room_list;
     }
 
     @Override

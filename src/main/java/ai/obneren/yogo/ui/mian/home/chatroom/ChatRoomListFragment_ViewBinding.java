@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.mian.home.chatroom;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.view.recycler.SwipeRefreshRecyclerView;
 
 import android.view.View;
@@ -20,7 +21,7 @@ public class ChatRoomListFragment_ViewBinding implements Unbinder {
     public ChatRoomListFragment_ViewBinding(ChatRoomListFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131296859, "field 'mRecyclerView'", SwipeRefreshRecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.fcrl_recyclerView, "field 'mRecyclerView'", SwipeRefreshRecyclerView.class);
     }
 
     @CallSuper

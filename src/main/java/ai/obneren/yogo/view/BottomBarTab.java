@@ -53,7 +53,7 @@ public class BottomBarTab extends ConstraintLayout {
         setClipChildren(false);
         setClipToPadding(false);
 
-        View root = ViewGroup.inflate(context, 2131493550, this);
+        View root = ViewGroup.inflate(context, R.layout.widget_bottom_bar_tab, this);
 
         icon = root.findViewById(R.id.iv_tab_icon);
         label = root.findViewById(R.id.tv_tab_label);

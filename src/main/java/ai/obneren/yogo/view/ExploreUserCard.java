@@ -1,5 +1,6 @@
 package ai.obneren.yogo.view;
 
+import ai.obneren.yogo.R;
 import ai.obneren.yogo.greendao.bean.User;
 import ai.obneren.yogo.ui.friend.ApplyFriendFragment;
 import ai.obneren.yogo.ui.profile.ProfileFragment;
@@ -50,7 +51,7 @@ public class ExploreUserCard extends ConstraintLayout {
 
     public ExploreUserCard(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View root = ViewGroup.inflate(context, 2131493509, this);
+        View root = ViewGroup.inflate(context, R.layout.view_explore_user_card, this);
         portrait = root.findViewById(io.rong.callkit.R.id.portrait);
         actionIcon = root.findViewById(io.rong.imkit.R.id.action);
 
@@ -65,7 +66,7 @@ public class ExploreUserCard extends ConstraintLayout {
 
     private void setDistance(float distance) {
         // "%.2f" uses the default locale, so the decimal separator may be a comma.
-        distanceView.setText(String.format(getContext().getString(2131820736), String.format("%.2f", distance)));
+        distanceView.setText(String.format(getContext().getString(R.string.distance_info), String.format("%.2f", distance)));
     }
 
     @Override
@@ -106,10 +107,10 @@ public class ExploreUserCard extends ConstraintLayout {
         // A friend's action icon opens a private conversation. Anyone else's opens the friend
         // request screen with USER_ID as the argument.
         if(user.isFriend()) {
-            actionIcon.setImageResource(2131623982);
+            actionIcon.setImageResource(R.mipmap.icon_chat);
             AppUtils.setThrottledClickListener(actionIcon, v -> RongIM.getInstance().startConversation(getContext(), Conversation.ConversationType.PRIVATE, user.userId, user.getRemarkOrNick()));
         }else{
-            actionIcon.setImageResource(2131623973);
+            actionIcon.setImageResource(R.mipmap.icon_add_friend);
             AppUtils.setThrottledClickListener(actionIcon, v -> {
                 Bundle bundle = new Bundle();
                 bundle.putString("USER_ID", user.userId);

@@ -1,5 +1,6 @@
 package ai.obneren.yogo.view;
 
+import ai.obneren.yogo.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -13,9 +14,9 @@ public class NextTurnTipView extends ImageView {
 
     // drawable resource ids, indexed by icon type
     public int[] iconResIds = new int[]{
-        2131231015, 2131231015, 2131230827, 2131230829, 2131230830, 2131230831, 2131230832, 2131230833,
-        2131230834, 2131230835, 2131230818, 2131230819, 2131230820, 2131230821, 2131230822, 2131230823,
-        2131230824, 2131230825, 2131230826, 2131230833, 2131230828,
+        R.drawable.ic_next_turn_default, R.drawable.ic_next_turn_default, R.drawable.ic_next_turn_2, R.drawable.ic_next_turn_3, R.drawable.ic_next_turn_4, R.drawable.ic_next_turn_5, R.drawable.ic_next_turn_6, R.drawable.ic_next_turn_7,
+        R.drawable.ic_next_turn_8, R.drawable.ic_next_turn_9, R.drawable.ic_next_turn_10, R.drawable.ic_next_turn_11, R.drawable.ic_next_turn_12, R.drawable.ic_next_turn_13, R.drawable.ic_next_turn_14, R.drawable.ic_next_turn_15,
+        R.drawable.ic_next_turn_16, R.drawable.ic_next_turn_17, R.drawable.ic_next_turn_18, R.drawable.ic_next_turn_7, R.drawable.ic_next_turn_20,
     };
 
     public long currentIconType = -1;

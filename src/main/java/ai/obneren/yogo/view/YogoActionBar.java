@@ -51,7 +51,7 @@ public class YogoActionBar extends FrameLayout {
     public YogoActionBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        View view = FrameLayout.inflate(context, 2131492892, this);
+        View view = FrameLayout.inflate(context, R.layout.action_bar, this);
         container = view.findViewById(R.id.container);
         statusBarView = view.findViewById(R.id.statusBarView);
         // getIdentifier returns 0 if the platform lacks "status_bar_height", and

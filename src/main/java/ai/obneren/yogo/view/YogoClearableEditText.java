@@ -49,7 +49,7 @@ public class YogoClearableEditText extends ConstraintLayout {
 
     public YogoClearableEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View view = ViewGroup.inflate(context, 2131493241, this);
+        View view = ViewGroup.inflate(context, R.layout.layout_clearable_edit_text, this);
         editText = view.findViewById(R.id.edit);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.YogoClearableEditText, defStyleAttr, 0);
         try {
@@ -69,7 +69,7 @@ public class YogoClearableEditText extends ConstraintLayout {
             // The toast message is formatted with the current limit, e.g. 8 for a 9-character
             // entry.
             if (text.length() > maxLength) {
-                AppUtils.showToast(getContext().getResources().getString(2131822099, maxLength));
+                AppUtils.showToast(getContext().getResources().getString(R.string.text_length_limit, maxLength));
             }
         }));
         clearButton = view.findViewById(R.id.clear);

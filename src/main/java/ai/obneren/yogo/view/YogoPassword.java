@@ -55,7 +55,7 @@ public class YogoPassword extends ConstraintLayout {
 
     public YogoPassword(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View view = ViewGroup.inflate(context, 2131493245, this);
+        View view = ViewGroup.inflate(context, R.layout.layout_input_password, this);
         AppCompatImageView showButton = view.findViewById(R.id.show);
         editText = view.findViewById(R.id.password);
         showButton.setOnClickListener(v -> {
@@ -64,11 +64,11 @@ public class YogoPassword extends ConstraintLayout {
             // current method is saved into plainTransformation first, so toggling back restores
             // it.
             if (transformationMethod == maskTransformation) {
-                showButton.setImageResource(2131624023);
+                showButton.setImageResource(R.mipmap.icon_hide_password);
                 editText.setTransformationMethod(plainTransformation);
             } else {
                 plainTransformation = transformationMethod;
-                showButton.setImageResource(2131624105);
+                showButton.setImageResource(R.mipmap.icon_show_password);
                 editText.setTransformationMethod(maskTransformation);
             }
         });

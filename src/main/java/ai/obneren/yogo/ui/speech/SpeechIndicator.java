@@ -1,5 +1,6 @@
 package ai.obneren.yogo.ui.speech;
 
+import ai.obneren.yogo.R;
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Handler;
@@ -38,7 +39,7 @@ public class SpeechIndicator extends AppCompatImageView {
         // Posted switches run on the thread that built the view.
         handler = new Handler();
 
-        setImageResource(2131231059);
+        setImageResource(R.drawable.speech_indicator_wait);
 
         // The cast needs the resource to be an AnimationDrawable, or it throws ClassCastException.
         // This starts the looping animation that matches the initial waiting = true state.
@@ -72,7 +73,7 @@ public class SpeechIndicator extends AppCompatImageView {
             // Stop the old animation before it is replaced.
             AnimationDrawable spriteDrawable = (AnimationDrawable) getDrawable();
             spriteDrawable.stop();
-            setImageResource(2131231057);
+            setImageResource(R.drawable.speech_indicator_to_wait);
 
             spriteDrawable = (AnimationDrawable) getDrawable();
             // Play the transition only once. It runs for the sum of its frame durations, for
@@ -89,7 +90,7 @@ public class SpeechIndicator extends AppCompatImageView {
             handler.postDelayed(() -> {
                 AnimationDrawable drawable = (AnimationDrawable) getDrawable();
                 drawable.stop();
-                setImageResource(2131231059);
+                setImageResource(R.drawable.speech_indicator_wait);
 
                 drawable = (AnimationDrawable) getDrawable();
                 drawable.start();
@@ -100,7 +101,7 @@ public class SpeechIndicator extends AppCompatImageView {
             // Mirror of the waiting branch, with the resources for leaving the waiting state.
             AnimationDrawable spriteDrawable = (AnimationDrawable) getDrawable();
             spriteDrawable.stop();
-            setImageResource(2131231060);
+            setImageResource(R.drawable.speech_indicator_from_wait);
 
             spriteDrawable = (AnimationDrawable) getDrawable();
             spriteDrawable.setOneShot(true);
@@ -114,7 +115,7 @@ public class SpeechIndicator extends AppCompatImageView {
             handler.postDelayed(() -> {
                 AnimationDrawable drawable = (AnimationDrawable) getDrawable();
                 drawable.stop();
-                setImageResource(2131231058);
+                setImageResource(R.drawable.speech_indicator_listening);
 
                 drawable = (AnimationDrawable) getDrawable();
                 drawable.start();

@@ -30,21 +30,21 @@ import io.reactivex.functions.Consumer;
  * member is the current user.
  */
 public class LiveRoomMemberView extends ConstraintLayout {
-    @BindView(2131297058)
+    @BindView(R.id.iv_member_avatar)
     public SimpleDraweeView ivAvatar;
-    @BindView(2131298093)
+    @BindView(R.id.tv_Name)
     public AppCompatTextView tvName;
-    @BindView(2131298082)
+    @BindView(R.id.tv_gender_age_constellation)
     public AppCompatTextView tvGenderAgeConstellation;
-    @BindView(2131298089)
+    @BindView(R.id.tv_manage)
     public AppCompatTextView tvManage;
-    @BindView(2131298073)
+    @BindView(R.id.tv_complain)
     public AppCompatTextView tvComplain;
-    @BindView(2131298109)
+    @BindView(R.id.tv_split)
     public AppCompatTextView tvSplit;
-    @BindView(2131298070)
+    @BindView(R.id.tv_add_friend_action)
     public DrawableCenterTextView tvAddFriendAction;
-    @BindView(2131298091)
+    @BindView(R.id.tv_mic_up_or_down)
     public AppCompatTextView tvMicUpOrDown;
     public boolean isManager;
     public Consumer<RoomMember> manageClick;
@@ -77,7 +77,7 @@ public class LiveRoomMemberView extends ConstraintLayout {
                 tvSplit.setVisibility(VISIBLE);
                 if (member.getIsFriend()!=1){
                     tvAddFriendAction.setVisibility(VISIBLE);
-                    tvAddFriendAction.setText(2131820573);
+                    tvAddFriendAction.setText(R.string.add_as_friend);
                     // The click reads the member field when tapped, so it follows a later setUser.
                     // In this branch getIsFriend() is not 1, so the listener gets false unless the
                     // member changes first.
@@ -89,22 +89,22 @@ public class LiveRoomMemberView extends ConstraintLayout {
                 // and style. A missing record or any other status gets the bring-up label.
                 if(member.getChatLiveMicrophone()!=null&&(member.getChatLiveMicrophone().getStatus()==0||member.getChatLiveMicrophone().getStatus()==1)){
                     tvMicUpOrDown.setText("抱下麦");
-                    tvMicUpOrDown.setTextColor(getResources().getColor(2131099772));
-                    tvMicUpOrDown.setBackgroundResource(2131230931);
+                    tvMicUpOrDown.setTextColor(getResources().getColor(R.color.button_secondary_text));
+                    tvMicUpOrDown.setBackgroundResource(R.drawable.bg_button_secondary);
                 }else {
                     tvMicUpOrDown.setText("抱上麦");
                     tvMicUpOrDown.setTextColor(getResources().getColor(R.color.white));
-                    tvMicUpOrDown.setBackgroundResource(2131230929);
+                    tvMicUpOrDown.setBackgroundResource(R.drawable.bg_button_primary);
                 }
             }
         }else {
 
             if(member.getIsFriend()!=1) {
                 tvAddFriendAction.setVisibility(VISIBLE);
-                tvAddFriendAction.setText(2131820573);
+                tvAddFriendAction.setText(R.string.add_as_friend);
                 tvAddFriendAction.setTextColor(getResources().getColor(R.color.white));
-                tvAddFriendAction.setBackgroundResource(2131230929);
-                Drawable drawable = getResources().getDrawable(2131231250);
+                tvAddFriendAction.setBackgroundResource(R.drawable.bg_button_primary);
+                Drawable drawable = getResources().getDrawable(R.drawable.icon_add_friend_small);
                 // setCompoundDrawables uses the drawable's own bounds, so they must be set first
                 // or the icon draws at zero size. Here it is 24dp square.
                 drawable.setBounds(0, 0, ScreenUtils.dpToPx(24.0F), ScreenUtils.dpToPx(24.0F));
@@ -144,13 +144,13 @@ public class LiveRoomMemberView extends ConstraintLayout {
                     if(member.getChatLiveMicrophone()!=null&&(member.getChatLiveMicrophone().getStatus()==0||member.getChatLiveMicrophone().getStatus()==1)){
                         AppUtils.setThrottledClickListener(tvAddFriendAction, view -> AppUtils.invokeConsumerSafely(micDownClick, member));
                         tvAddFriendAction.setText("下麦");
-                        tvAddFriendAction.setTextColor(getResources().getColor(2131099772));
-                        tvAddFriendAction.setBackgroundResource(2131230931);
+                        tvAddFriendAction.setTextColor(getResources().getColor(R.color.button_secondary_text));
+                        tvAddFriendAction.setBackgroundResource(R.drawable.bg_button_secondary);
                     }else {
                         tvAddFriendAction.setText("上麦");
                         AppUtils.setThrottledClickListener(tvAddFriendAction, view -> AppUtils.invokeConsumerSafely(micStatusChangeClick, member));
                         tvAddFriendAction.setTextColor(getResources().getColor(R.color.white));
-                        tvAddFriendAction.setBackgroundResource(2131230929);
+                        tvAddFriendAction.setBackgroundResource(R.drawable.bg_button_primary);
                     }
                 }  else {
                     // Friends who are not the current user never see add-friend. Only manage and
@@ -236,6 +236,6 @@ public class LiveRoomMemberView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         // inflate with this as root attaches the layout to this view. Binding here fills every
         // field before any setter can run.
-        ButterKnife.bind(this, inflate(context, 2131493523, this));
+        ButterKnife.bind(this, inflate(context, R.layout.view_live_room_user, this));
     }
 }

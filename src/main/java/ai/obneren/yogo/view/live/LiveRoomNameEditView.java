@@ -46,7 +46,7 @@ public class LiveRoomNameEditView extends ConstraintLayout {
     public LiveRoomNameEditView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The layout must be inflated before the findViewById calls, or they return null.
-        inflate(getContext(), 2131493522, this);
+        inflate(getContext(), R.layout.view_live_room_name_edit, this);
 
         nameEdit = findViewById(R.id.edit_Name);
         saveView = findViewById(R.id.tv_Save);

@@ -38,7 +38,7 @@ public class LiveShareBoardView extends ConstraintLayout {
     }
     public LiveShareBoardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View view  = inflate(context, 2131493524, this);
+        View view  = inflate(context, R.layout.view_live_share_board, this);
 
         wechatView = view.findViewById(R.id.cl_wechat);
         momentsView = view.findViewById(R.id.cl_moments);

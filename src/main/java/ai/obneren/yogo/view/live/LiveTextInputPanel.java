@@ -39,7 +39,7 @@ public class LiveTextInputPanel extends ConstraintLayout {
 
     public LiveTextInputPanel(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        inflate(getContext(), 2131493513, this);
+        inflate(getContext(), R.layout.view_input_panel, this);
         inputEdit = findViewById(R.id.edit_input);
         sendButton = findViewById(R.id.btn_send);
         // Send starts disabled regardless of the layout default.

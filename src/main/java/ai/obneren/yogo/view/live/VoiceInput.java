@@ -82,7 +82,7 @@ public class VoiceInput extends LinearLayout {
 
     public VoiceInput(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(getContext()).inflate(2131493545, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.view_voice_input_panel, this);
         tipText = findViewById(R.id.tv_tip);
         hintView = findViewById(R.id.tv_hint);
         iconView = findViewById(R.id.iv_icon);
@@ -115,9 +115,9 @@ public class VoiceInput extends LinearLayout {
                         state = 3;
                         // The cancel UI is redrawn only on entering state 3, not on every move.
                         if (lastState != 3) {
-                            Glide.with(getContext()).load(Integer.valueOf(2131624056)).into(iconView);
+                            Glide.with(getContext()).load(Integer.valueOf(R.mipmap.icon_live_voice_del)).into(iconView);
                             tipText.setText("松开手指 取消发送");
-                            tipText.setTextColor(getContext().getColor(2131099716));
+                            tipText.setTextColor(getContext().getColor(R.color.voice_input_cancel_tip));
                             hintView.setVisibility(GONE);
                         }
                     } else {
@@ -134,7 +134,7 @@ public class VoiceInput extends LinearLayout {
                         // Releases under 1000 ms are rejected with a toast and reported as a
                         // cancel.
                         if (result < 1000) {
-                            TextToast.showTextToast(getContext(),getResources().getString(2131821052));
+                            TextToast.showTextToast(getContext(),getResources().getString(R.string.live_voice_msg_short_tip));
                             if (listener != null) {
                                 listener.onCancel();
                                 handler.removeCallbacks(countdownTask);
@@ -156,7 +156,7 @@ public class VoiceInput extends LinearLayout {
                     }
                     // Every release returns to idle and restores the default icon and prompt.
                     state = 1;
-                    Glide.with(getContext()).load(Integer.valueOf(2131624059)).into(iconView);
+                    Glide.with(getContext()).load(Integer.valueOf(R.mipmap.icon_live_voice_normal)).into(iconView);
                     tipText.setText("按住开始说话");
                     tipText.setTextColor(getContext().getColor(R.color.rc_notice_text));
                     hintView.setVisibility(VISIBLE);
@@ -167,7 +167,7 @@ public class VoiceInput extends LinearLayout {
     }
 
     public final void showReleaseToSend() {
-        Glide.with(getContext()).load(Integer.valueOf(2131624060)).into(iconView);
+        Glide.with(getContext()).load(Integer.valueOf(R.mipmap.icon_live_voice_press)).into(iconView);
         tipText.setText("松手发送 上滑取消");
         tipText.setTextColor(getContext().getColor(R.color.rc_notice_text));
         hintView.setVisibility(GONE);

@@ -55,7 +55,7 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492939);
+        setContentView(R.layout.activity_web_view_new);
 
         ActivityStack.onActivityCreated(this);
         EventBus.getDefault().register(this);
@@ -81,7 +81,7 @@ public class WebViewActivity extends AppCompatActivity {
         titleBar.setBackClickListener(v -> {
             finish();
         });
-        webView.registerHandler(getString(2131822138), new OpenUrlHandler(this, titleBar));
+        webView.registerHandler(getString(R.string.web_view_navigate_to), new OpenUrlHandler(this, titleBar));
         webView.registerHandler("setNavigation", new TitleBarHandler(titleBar, statusBarPlaceholder, this, webView));
         webView.registerHandler("doQuest", new VerifyHandler(this));
         webView.registerHandler("openView", new WalletHandler(this));
@@ -121,7 +121,7 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        webView.callHandler(getString(2131822140),null,null);
+        webView.callHandler(getString(R.string.web_view_on_show),null,null);
 
     }
 

@@ -23,7 +23,7 @@ import app.common.AppUtils;
 
 public class QrcodeErrorActivity extends BaseMvpActivity {
 
-    @BindView(2131298329)
+    @BindView(R.id.tv_qrcode_url)
     public AppCompatTextView tv_qrcode_url;
 
     public String qrcodeUrl;
@@ -38,7 +38,7 @@ public class QrcodeErrorActivity extends BaseMvpActivity {
         super.initTitle(titleBar);
         titleBar.setVisibility(View.VISIBLE);
         setStatusBar(Color.TRANSPARENT);
-        titleBar.setLeftIcon(2131231270);
+        titleBar.setLeftIcon(R.drawable.icon_back_dark);
     }
 
     /**
@@ -82,6 +82,6 @@ public class QrcodeErrorActivity extends BaseMvpActivity {
 
     @Override
     public int setLayout() {
-        return 2131492929;
+        return R.layout.activity_qrcode_error;
     }
 }

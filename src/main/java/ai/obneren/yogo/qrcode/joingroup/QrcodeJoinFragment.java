@@ -63,7 +63,7 @@ public class QrcodeJoinFragment extends BaseMvpFragment implements QrcodeJoinVie
 
     @Override
     public int setLayoutId() {
-        return 2131493134;
+        return R.layout.fragment_qrcode_jion;
     }
 
     @Override

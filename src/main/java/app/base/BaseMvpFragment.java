@@ -749,7 +749,7 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter> extends Fragme
                     // The report subscription goes through the presenter, so it is disposed when
                     // the view detaches.
                     if (presenter != null) {
-                        presenter.addSubscription(UserRepository.INSTANCE.reportDeviceInfo(GlobalFlags.defaultAvatar, "UBTLDD_00_0.1.3"), new CallbackObserver(null, null));
+                        presenter.addSubscription(UserRepository.INSTANCE.reportDeviceInfo(GlobalFlags.deviceName, "UBTLDD_00_0.1.3"), new CallbackObserver(null, null));
                     }
                     GlobalFlags.isOnline = false;
                     // User feedback is posted to the main thread. RefinedSpeechFragment speaks it,
@@ -764,9 +764,9 @@ public abstract class BaseMvpFragment<V, P extends BasePresenter> extends Fragme
                     });
                     BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                     // Reconnects only when the adapter is enabled, using the address stored in
-                    // GlobalFlags.defaultNickname.
+                    // GlobalFlags.deviceAddress.
                     if (bluetoothAdapter.isEnabled()) {
-                        BluetoothDevice bluetoothDevice = bluetoothAdapter.getRemoteDevice(GlobalFlags.defaultNickname);
+                        BluetoothDevice bluetoothDevice = bluetoothAdapter.getRemoteDevice(GlobalFlags.deviceAddress);
                         bleService.connectDevice(bluetoothDevice);
                     }
                 };

@@ -70,7 +70,7 @@ public class OtaDownloadDialog extends Dialog implements OtaListener {
             String name = new File(fileName).getName();
             Timber.e(name);
             File file = new File(context.getCacheDir(), name);
-            String address = GlobalFlags.defaultNickname;
+            String address = GlobalFlags.deviceAddress;
             downloader.address = address;
             downloader.filePath = file.getAbsolutePath();
             downloader.type = OtaType.OTA;

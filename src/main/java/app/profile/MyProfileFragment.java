@@ -350,9 +350,9 @@ public class MyProfileFragment extends BaseMvpFragment<ProfileDataSource, BasePr
             List<LocalBindDevice> devices = LocalBindDeviceManager.getInstance().loadAll();
             // Three states: no bound devices, bound but not connected, or connected. When
             // connected it shows the connected device's name, looked up by
-            // its address (GlobalFlags.defaultNickname, set by BleService).
+            // its address (GlobalFlags.deviceAddress, set by BleService).
             String deviceState = devices != null && devices.size() != 0
-                    ? GlobalFlags.retryCount == 1 ? LocalBindDeviceManager.getInstance().findByAddress(GlobalFlags.defaultNickname).getName() : "未连接" : "未绑定";
+                    ? GlobalFlags.connectState == 1 ? LocalBindDeviceManager.getInstance().findByAddress(GlobalFlags.deviceAddress).getName() : "未连接" : "未绑定";
             ListItem devicesItem = new ListItem(null);
             devicesItem.type = 1;
             devicesItem.leftText = R.string.my_devices;

@@ -6,10 +6,10 @@ package app.chat.util;
 public class GlobalFlags {
     public static boolean isOnline = false;
     public static boolean isDebug = false;
-    public static int retryCount = 0;
-    public static String defaultNickname = "dudu";
-    public static String defaultAvatar = "dudu";
-    public static long lastSyncTime = 0;
+    public static int connectState = 0;
+    public static String deviceAddress = "dudu";
+    public static String deviceName = "dudu";
+    public static long connectTime = 0;
     /** 1 while the Bluetooth button is connected, 0 otherwise. */
     public static int deviceStatus = 0;
     /** Set while an automatic (re)connect runs, or a disconnect is meant to be silent. */

@@ -61,9 +61,9 @@ public class ConnectionAdapter extends BaseRecyclerAdapter<LocalBindDevice> {
         if (mCheckPosition == -1) {
             progressBar.setVisibility(View.GONE);
 
-            // A row counts as connected only when its address equals GlobalFlags.defaultNickname
-            // and retryCount is exactly 1.
-            if (GlobalFlags.defaultNickname.equals(items.get(position).getAddress()) && GlobalFlags.retryCount == 1) {
+            // A row counts as connected only when its address equals GlobalFlags.deviceAddress
+            // and connectState is exactly 1.
+            if (GlobalFlags.deviceAddress.equals(items.get(position).getAddress()) && GlobalFlags.connectState == 1) {
                 statusText.setText("已连接");
                 TextStyler.setTextColor(context, R.color.c11cc99, statusText);
             } else {
@@ -73,12 +73,12 @@ public class ConnectionAdapter extends BaseRecyclerAdapter<LocalBindDevice> {
 
         } else if (position == mCheckPosition) {
             Log.e("wwk", "mCheckPosition = " + mCheckPosition);
-            Log.e("wwk", "当前连接address = " + GlobalFlags.defaultNickname);
-            Log.e("wwk", "当前连接status = " + GlobalFlags.retryCount);
+            Log.e("wwk", "当前连接address = " + GlobalFlags.deviceAddress);
+            Log.e("wwk", "当前连接status = " + GlobalFlags.connectState);
             Log.e("wwk", "当前项address = " + items.get(position).getAddress());
             // The checked row shows connected once the global flags match. Otherwise it shows the
             // spinner or not connected, depending on checkStatus.
-            if (GlobalFlags.defaultNickname.equals(items.get(position).getAddress()) && GlobalFlags.retryCount == 1) {
+            if (GlobalFlags.deviceAddress.equals(items.get(position).getAddress()) && GlobalFlags.connectState == 1) {
                 statusText.setText("已连接");
                 TextStyler.setTextColor(context, R.color.c11cc99, statusText);
                 progressBar.setVisibility(View.GONE);

@@ -58,7 +58,7 @@ class IncomingCallConfirmTask(
             adapter.selectIndex(0)
             // When the retry count is 1, the prompt shows key instructions. Otherwise it shows the
             // spoken words.
-            if (GlobalFlags.retryCount == 1) {
+            if (GlobalFlags.connectState == 1) {
                 view?.setBottomText("“主键确认”", "“侧键取消”")
             } else {
                 view?.setBottomText("“接通”", "“挂断”")

@@ -47,7 +47,7 @@ class NewMsgPushTask(
             adapter.selectIndex(0)
             view?.bind(displayData)
             // On the first retry, the prompts name the keys instead of spoken words.
-            if (GlobalFlags.retryCount == 1) {
+            if (GlobalFlags.connectState == 1) {
                 view?.setBottomText("“主键确认”", "“侧键取消”")
             } else {
                 view?.setBottomText("“打开”", "“取消”")

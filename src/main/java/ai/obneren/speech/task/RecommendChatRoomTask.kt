@@ -74,7 +74,7 @@ class RecommendChatRoomTask(
             view?.setViewPagerAdapter(adapter)
             adapter.setItems(displaySessionList)
             adapter.selectIndex(0)
-            if (GlobalFlags.retryCount == 1) view?.setBottomText("“主键确认”", "") else view?.setBottomText("", "")
+            if (GlobalFlags.connectState == 1) view?.setBottomText("“主键确认”", "") else view?.setBottomText("", "")
         }
     }
 

@@ -47,10 +47,10 @@ constructor(context: Context, var tipList: List<Tip>,
             view?.setViewPagerAdapter(adapter)
             adapter.setItems(tipList)
             adapter.selectIndex(0)
-            // When retryCount is 1, the bottom labels show the key-based confirm and cancel pair.
+            // When connectState is 1, the bottom labels show the key-based confirm and cancel pair.
             // Otherwise they show the spoken-command pair. onCurrentPageChanged repeats this check
             // so the labels stay consistent after paging.
-            if (GlobalFlags.retryCount == 1) {
+            if (GlobalFlags.connectState == 1) {
                 view?.setBottomText("\u201c主键确认\u201d", "\u201c侧键取消\u201d")
             } else {
                 view?.setBottomText("\u7b2c一个", "下一页")
@@ -91,7 +91,7 @@ constructor(context: Context, var tipList: List<Tip>,
 
     override fun onCurrentPageChanged(previousPage: Int, currentPage: Int) {
         super.onCurrentPageChanged(previousPage, currentPage)
-        if (GlobalFlags.retryCount == 1) {
+        if (GlobalFlags.connectState == 1) {
             runOnMainThread {
                 (view as SelectionView<Tip>).setBottomText("主键确认", "侧键取消")
             }

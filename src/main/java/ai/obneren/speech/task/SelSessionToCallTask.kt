@@ -95,7 +95,7 @@ constructor(context: Context,
             view?.setViewPagerAdapter(adapter)
             adapter.setItems(displayData)
             adapter.selectIndex(0)
-            if (GlobalFlags.retryCount == 1) {
+            if (GlobalFlags.connectState == 1) {
                 view?.setBottomText("\u201c主键确认\u201d", "\u201c侧键取消\u201d")
             } else {
                 view?.setBottomText("\u201c第一个\u201d", "\u201c取消\u201d")

@@ -69,9 +69,9 @@ class SendMsgPushTask(
             view?.setViewPagerAdapter(adapter)
             adapter.setItems(displayData)
             adapter.selectIndex(0)
-            // A retryCount of exactly 1 shows the key-press labels; any other value shows the
+            // A connectState of exactly 1 shows the key-press labels; any other value shows the
             // spoken-word labels.
-            if (GlobalFlags.retryCount == 1) {
+            if (GlobalFlags.connectState == 1) {
 
                 view?.setBottomText("“主键确认”", "“侧键取消”")
             } else {

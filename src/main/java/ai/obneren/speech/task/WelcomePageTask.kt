@@ -74,8 +74,8 @@ class WelcomePageTask(
                         )))
                     } else {
                         // A cancelled cache load with no session falls back to a hint page, and to
-                        // the device hint only when retryCount is exactly 1.
-                        curTaskState = StateTaskState(if (GlobalFlags.retryCount == 1) INIT_DEVICE_HINT_VIEW else INIT_HINT_VIEW, null)
+                        // the device hint only when connectState is exactly 1.
+                        curTaskState = StateTaskState(if (GlobalFlags.connectState == 1) INIT_DEVICE_HINT_VIEW else INIT_HINT_VIEW, null)
                     }
                 }
 
@@ -124,9 +124,9 @@ class WelcomePageTask(
                 ))))
                 return
             }
-            // Unlike the cancel fallback, any retryCount other than 1 loads the cache here instead
+            // Unlike the cancel fallback, any connectState other than 1 loads the cache here instead
             // of showing INIT_HINT_VIEW.
-            gotoState(if (GlobalFlags.retryCount == 1) INIT_DEVICE_HINT_VIEW else INIT_CURRENT_SESSION_CACHE)
+            gotoState(if (GlobalFlags.connectState == 1) INIT_DEVICE_HINT_VIEW else INIT_CURRENT_SESSION_CACHE)
         }
     }
 

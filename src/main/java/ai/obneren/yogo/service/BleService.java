@@ -341,13 +341,13 @@ public class BleService extends Service {
             gatt.getDevice().getName());
         // The device name and address are written into these GlobalFlags fields on every state
         // change, not only on connect.
-        GlobalFlags.defaultAvatar = gatt.getDevice().getName();
-        GlobalFlags.defaultNickname = gatt.getDevice().getAddress();
+        GlobalFlags.deviceName = gatt.getDevice().getName();
+        GlobalFlags.deviceAddress = gatt.getDevice().getAddress();
         switch (newState) {
           case BluetoothGatt.STATE_CONNECTED: {
-            GlobalFlags.retryCount = GlobalFlags.deviceStatus = 1;
+            GlobalFlags.connectState = GlobalFlags.deviceStatus = 1;
             // 连接成功，发现服务
-            GlobalFlags.lastSyncTime = System.currentTimeMillis();
+            GlobalFlags.connectTime = System.currentTimeMillis();
             Intent intent = new Intent("ai.obneren.yogo.bluetooth.ACTION_DEVICE_CONNECTED");
             sendBroadcast(intent);
 
@@ -356,7 +356,7 @@ public class BleService extends Service {
             break;
           }
           case BluetoothGatt.STATE_DISCONNECTED: {
-            GlobalFlags.retryCount = GlobalFlags.deviceStatus = 0;
+            GlobalFlags.connectState = GlobalFlags.deviceStatus = 0;
             // 连接断开
             BluetoothGatt currentGatt = BleService.this.gatt;
             if (currentGatt != null) {

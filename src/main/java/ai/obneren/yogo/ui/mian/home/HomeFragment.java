@@ -479,10 +479,10 @@ public class HomeFragment extends BaseMvpFragment implements JoinRoomView {
             // is ignored.
             if (status == 0) {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-                String beginTime = formatter.format(new Date(GlobalFlags.lastSyncTime));
+                String beginTime = formatter.format(new Date(GlobalFlags.connectTime));
                 String endTime = formatter.format(new Date(System.currentTimeMillis()));
                 JoinRoomPresenter presenter = (JoinRoomPresenter) this.presenter;
-                String deviceId = GlobalFlags.defaultAvatar;
+                String deviceId = GlobalFlags.deviceName;
                 CallbackObserver observer = new CallbackObserver(null, null);
                 ArrayMap params = new ArrayMap();
                 params.put("duDeviceId", deviceId);

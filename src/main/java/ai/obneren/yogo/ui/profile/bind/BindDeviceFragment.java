@@ -337,7 +337,7 @@ public class BindDeviceFragment extends BaseMvpFragment {
                     if (adapter.isEnabled()) {
                         // getRemoteDevice throws IllegalArgumentException unless the string is a
                         // valid Bluetooth address.
-                        BluetoothDevice bluetoothDevice = adapter.getRemoteDevice(GlobalFlags.defaultNickname);
+                        BluetoothDevice bluetoothDevice = adapter.getRemoteDevice(GlobalFlags.deviceAddress);
                         bleService.connectDevice(bluetoothDevice);
                     }
                 };

@@ -76,8 +76,8 @@ public class DeviceDetailFragment extends BaseMvpFragment implements OnItemClick
     @Override
     public void getConnectStatus(int status) {
         super.getConnectStatus(status);
-        // Each status update closes this screen unless GlobalFlags.retryCount is 1.
-        if (GlobalFlags.retryCount != 1) {
+        // Each status update closes this screen unless GlobalFlags.connectState is 1.
+        if (GlobalFlags.connectState != 1) {
             pop(true);
         }
     }
@@ -156,12 +156,12 @@ public class DeviceDetailFragment extends BaseMvpFragment implements OnItemClick
 
     /**
      * Rebuilds every row, so any battery text already shown goes back to "0%". The connected
-     * layout is used only when GlobalFlags.defaultNickname equals deviceAddress and
-     * GlobalFlags.retryCount is 1.
+     * layout is used only when GlobalFlags.deviceAddress equals deviceAddress and
+     * GlobalFlags.connectState is 1.
      */
     public final void buildItems() {
         items = new ArrayList<>();
-        if (GlobalFlags.defaultNickname.equals(deviceAddress) && GlobalFlags.retryCount == 1) {
+        if (GlobalFlags.deviceAddress.equals(deviceAddress) && GlobalFlags.connectState == 1) {
             connected = true;
             mDisconnect.setVisibility(View.VISIBLE);
             ListItem nameItem = new ListItem(null);
@@ -278,7 +278,7 @@ public class DeviceDetailFragment extends BaseMvpFragment implements OnItemClick
         super.serviceConnected();
         // Reads the characteristic only under the same connected condition as buildItems, and only
         // when both gatt and characteristic are set.
-        if (GlobalFlags.defaultNickname.equals(deviceAddress) && GlobalFlags.retryCount == 1) {
+        if (GlobalFlags.deviceAddress.equals(deviceAddress) && GlobalFlags.connectState == 1) {
             if (AppUtils.gatt != null && AppUtils.characteristic != null)
                 AppUtils.gatt.readCharacteristic(AppUtils.characteristic);
         }

@@ -166,10 +166,10 @@ public class MyDevicesFragment extends BaseMvpFragment<ItemsProvider, ItemsPrese
         // This listener reads countDownTimer, which is assigned later in initView. That works only
         // because clicks cannot arrive before initView returns.
         mRecyclerView.setOnItemClickListener((itemView, position) -> {
-            // Clicks on a row are ignored when its address equals GlobalFlags.defaultNickname and
-            // GlobalFlags.retryCount is 1.
-            if (GlobalFlags.defaultNickname.equals(deviceAdapter.items.get(position).getAddress()) &&
-                    GlobalFlags.retryCount == 1) {
+            // Clicks on a row are ignored when its address equals GlobalFlags.deviceAddress and
+            // GlobalFlags.connectState is 1.
+            if (GlobalFlags.deviceAddress.equals(deviceAdapter.items.get(position).getAddress()) &&
+                    GlobalFlags.connectState == 1) {
                return;
             }
             BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();

@@ -70,7 +70,7 @@ public class BleService extends Service {
    */
   public void startScan() {
     scanning = false;
-    if (InputState.instance.enabled.compareAndSet(false, true)) {
+    if (InputState.instance.scanning.compareAndSet(false, true)) {
       try {
         BluetoothAdapter adapter =
             ((BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
@@ -91,7 +91,7 @@ public class BleService extends Service {
             .build();
         adapter.getBluetoothLeScanner().startScan(filters, settings, scanCallback);
       } catch (Exception e) {
-        InputState.instance.enabled.compareAndSet(true, false);
+        InputState.instance.scanning.compareAndSet(true, false);
         Logger.instance.error(e);
       }
     }
@@ -102,7 +102,7 @@ public class BleService extends Service {
    * for each successful start.
    */
   public void stopScan() {
-    if (InputState.instance.enabled.compareAndSet(true, false)) {
+    if (InputState.instance.scanning.compareAndSet(true, false)) {
       Logger.instance.d("stopScan");
       BluetoothLeScanner scanner =
           ((BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()
@@ -124,7 +124,7 @@ public class BleService extends Service {
           switch (state) {
             case BluetoothAdapter.STATE_OFF:
               Logger.instance.d("OFF");
-              InputState.instance.enabled.compareAndSet(true, false);
+              InputState.instance.scanning.compareAndSet(true, false);
               break;
             case BluetoothAdapter.STATE_TURNING_OFF:
               Logger.instance.d("TURNING OFF");

@@ -10,5 +10,5 @@ public class InputState {
      * Single shared instance; the flag starts false and is atomic so any thread can read or flip
      * it.
      */
-    public AtomicBoolean enabled = new AtomicBoolean(false);
+    public AtomicBoolean scanning = new AtomicBoolean(false);
 }

@@ -369,7 +369,7 @@ public class BindDeviceFragment extends BaseMvpFragment {
                             AppUtils.showToast("蓝牙已断开");
                             // When Bluetooth turns off, input is disabled and the screen closes.
                             // The other states only log.
-                            InputState.instance.enabled.set(false);
+                            InputState.instance.scanning.set(false);
                             pop(true);
                             break;
                         case BluetoothAdapter.STATE_TURNING_OFF:

@@ -472,7 +472,7 @@ class MainTask(
     private fun initCompletable(): Completable {
         return Completable.fromAction {
         }.andThen(sessionManager.initSessionList()).andThen(
-                Completable.fromAction(MainTaskInitCompletable2(this))
+                Completable.fromAction(InitListenersAction(this))
         )
     }
 

@@ -7,7 +7,7 @@ import app.command.state.TaskState
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
-class MainTaskInitCompletable21(private val owner: MainTaskInitCompletable2) : Consumer<List<Session>> {
+class NewMessageConsumer(private val owner: InitListenersAction) : Consumer<List<Session>> {
     override fun accept(sessionList: List<Session>?) {
         Timber.d("onNewMessage: %b %s", owner.mainTask.sessionMessagePlayer.isPlaying, sessionList)
         // New messages are ignored while the player is busy or the list is null or empty.

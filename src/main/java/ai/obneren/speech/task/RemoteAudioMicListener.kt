@@ -6,7 +6,7 @@ import app.voice.service.LiveServiceDelegate
 /**
  * Remote audio is unmuted only at wakeup start; wakeup, recording and recognition all mute it.
  */
-class MainTaskInitCompletable23(private val owner: MainTaskInitCompletable2) : SimpleMicListener() {
+class RemoteAudioMicListener(private val owner: InitListenersAction) : SimpleMicListener() {
 
     override fun onWakedUp(command: String) {
         owner.mainTask.sessionMessagePlayer.stop()

@@ -3,7 +3,7 @@ package ai.obneren.speech.task
 import io.reactivex.functions.BiConsumer
 import timber.log.Timber
 
-object MainTaskInitCompletable22 : BiConsumer<Int, Int> {
+object PlayerStateChangeLogger : BiConsumer<Int, Int> {
     /**
      * Either state may be null, and nothing is changed here.
      */

@@ -6,12 +6,12 @@ import io.reactivex.functions.Action
 /**
  * Sets the new-message, player-state and playback listeners, then registers a mic listener.
  */
-class MainTaskInitCompletable2(val mainTask: MainTask) : Action {
+class InitListenersAction(val mainTask: MainTask) : Action {
     override fun run() {
-        mainTask.sessionManager.setOnNewMessageListener(MainTaskInitCompletable21(this))
-        mainTask.sessionMessagePlayer.setOnStateChangedListener(MainTaskInitCompletable22)
+        mainTask.sessionManager.setOnNewMessageListener(NewMessageConsumer(this))
+        mainTask.sessionMessagePlayer.setOnStateChangedListener(PlayerStateChangeLogger)
         // The main task itself receives playback events.
         mainTask.sessionMessagePlayer.setMessagePlayListener(mainTask)
-        MicExecutor.addMicListener(MainTaskInitCompletable23(this))
+        MicExecutor.addMicListener(RemoteAudioMicListener(this))
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Action
 /**
  * The body is empty, so running it has no effect.
  */
-object MainTaskInitCompletable1 : Action {
+object EmptyInitAction : Action {
     override fun run() {
     }
 }

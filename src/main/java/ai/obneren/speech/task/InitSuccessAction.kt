@@ -5,7 +5,7 @@ import app.command.state.TaskResult
 import app.command.state.TaskState
 import io.reactivex.functions.Action
 
-class MainTaskInitTaskRunStart1 : Action {
+class InitSuccessAction : Action {
 
     private val task: MainTask.InitTask
     private val listener: TaskListener

@@ -6,7 +6,7 @@ import app.command.state.TaskResult
 import app.command.state.TaskState
 import io.reactivex.functions.Consumer
 
-class MainTaskInitTaskRunStart2 : Consumer<Throwable> {
+class InitErrorConsumer : Consumer<Throwable> {
 
     private val task: MainTask.InitTask
     private val listener: TaskListener

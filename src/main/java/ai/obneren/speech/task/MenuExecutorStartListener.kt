@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * Only start is handled, and other callbacks keep the NoOpTaskListener defaults.
  */
-class MainTaskInitMenuExecutor1 : NoOpTaskListener() {
+class MenuExecutorStartListener : NoOpTaskListener() {
     override fun onStart(id: String, name: String) {
         Timber.e("MenuExecutor start")
     }

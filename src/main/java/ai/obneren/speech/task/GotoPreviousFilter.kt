@@ -2,9 +2,10 @@ package ai.obneren.speech.task
 
 import app.command.state.AbstractTask
 
-object MainTaskOnExitSession1 : (AbstractTask) -> Boolean {
+// 来电不能切换
+object GotoPreviousFilter : (AbstractTask) -> Boolean {
     /**
-     * True for any task other than ReceiveCallTask.
+     * Returns false only for ReceiveCallTask, the same rule as going to the next task.
      */
     override fun invoke(task: AbstractTask): Boolean {
         return task !is ReceiveCallTask

@@ -3,7 +3,7 @@ package ai.obneren.speech.task
 import app.command.state.AbstractTask
 
 // 来电不能切换
-object MainTaskOnGotoNext1 : (AbstractTask) -> Boolean {
+object GotoNextFilter : (AbstractTask) -> Boolean {
     /**
      * Returns false only for ReceiveCallTask.
      */

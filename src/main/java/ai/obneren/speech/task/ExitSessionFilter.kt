@@ -2,10 +2,9 @@ package ai.obneren.speech.task
 
 import app.command.state.AbstractTask
 
-// 来电不能切换
-object MainTaskOnGotoPrevious1 : (AbstractTask) -> Boolean {
+object ExitSessionFilter : (AbstractTask) -> Boolean {
     /**
-     * Returns false only for ReceiveCallTask, the same rule as going to the next task.
+     * True for any task other than ReceiveCallTask.
      */
     override fun invoke(task: AbstractTask): Boolean {
         return task !is ReceiveCallTask

@@ -3,7 +3,7 @@ package ai.obneren.speech.task
 import ai.obneren.speech.session.Session
 import io.reactivex.functions.BiConsumer
 
-class MainTaskOnExitDriveLambda1 : BiConsumer<Session, Throwable> {
+class ExitDriveSessionConsumer : BiConsumer<Session, Throwable> {
     private val action: () -> Unit
 
     constructor(action: () -> Unit) {

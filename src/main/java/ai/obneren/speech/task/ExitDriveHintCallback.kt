@@ -1,6 +1,6 @@
 package ai.obneren.speech.task
 
-class MainTaskOnExitDriveAction11 constructor(private val owner: MainTaskOnExitDriveAction1) : () -> Unit {
+class ExitDriveHintCallback constructor(private val owner: ExitDriveHintAction) : () -> Unit {
     /**
      * With a null owner callback, invoking this does nothing.
      */

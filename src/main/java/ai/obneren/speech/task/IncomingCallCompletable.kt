@@ -15,7 +15,7 @@ class IncomingCallCompletable(val thisRun: ReceivedCallEvent,
                               private val user: User?,
                               val mainTask: MainTask) : CompletableSource {
     override fun subscribe(observer: CompletableObserver) {
-        Completable.fromAction(MainTaskOnIncomingCallRunLambda11(this, user))
+        Completable.fromAction(ScheduleIncomingCallConfirmAction(this, user))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer)
     }

@@ -6,7 +6,7 @@ import app.command.state.TaskParams
 import io.reactivex.functions.Action
 import java.lang.ref.WeakReference
 
-class MainTaskOnIncomingCallRunLambda11 : Action {
+class ScheduleIncomingCallConfirmAction : Action {
     val owner: IncomingCallCompletable
     private val user: User?
 
@@ -23,6 +23,6 @@ class MainTaskOnIncomingCallRunLambda11 : Action {
         owner.mainTask.schedule(
                 task = IncomingCallConfirmTask(owner.mainTask.context, owner.thisRun.session, user!!, view = SelectionView<User>(owner.mainTask.context).apply { container = WeakReference(owner.mainTask.pushContainer) }),
                 params = TaskParams(),
-                listener = MainTaskOnIncomingCallRunLambda111(this))
+                listener = IncomingCallConfirmListener(this))
     }
 }

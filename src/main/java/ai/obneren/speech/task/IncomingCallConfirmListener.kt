@@ -7,10 +7,10 @@ import app.command.state.TaskResult
 import app.speech.playback.SystemHintSpeaker
 import io.rong.calllib.RongCallClient
 
-class MainTaskOnIncomingCallRunLambda111 : NoOpTaskListener {
-    private val owner: MainTaskOnIncomingCallRunLambda11
+class IncomingCallConfirmListener : NoOpTaskListener {
+    private val owner: ScheduleIncomingCallConfirmAction
 
-    constructor(owner: MainTaskOnIncomingCallRunLambda11) {
+    constructor(owner: ScheduleIncomingCallConfirmAction) {
         this.owner = owner
     }
 

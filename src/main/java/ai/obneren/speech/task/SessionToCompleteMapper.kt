@@ -8,7 +8,7 @@ import io.reactivex.CompletableSource
 /**
  * The session is ignored, and the result comes from Completable.complete() alone.
  */
-object MainTaskFakeAddMessage2 : Function<Session, CompletableSource> {
+object SessionToCompleteMapper : Function<Session, CompletableSource> {
     override fun apply(it: Session): CompletableSource {
         return Completable.complete()
     }

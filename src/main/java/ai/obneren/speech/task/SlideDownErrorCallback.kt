@@ -3,7 +3,7 @@ package ai.obneren.speech.task
 /**
  * A null onIdle makes this do nothing.
  */
-class MainTaskCheckSlideDown1(private val onIdle: (() -> Unit)?) : () -> Unit {
+class SlideDownErrorCallback(private val onIdle: (() -> Unit)?) : () -> Unit {
     override fun invoke() {
         onIdle?.invoke()
     }

@@ -3,7 +3,7 @@ package ai.obneren.speech.task
 /**
  * With a null onIdle, invoking this does nothing.
  */
-class MainTaskCheckSlideUp1(private val onIdle: (() -> Unit)?) : () -> Unit {
+class SlideUpErrorCallback(private val onIdle: (() -> Unit)?) : () -> Unit {
     override fun invoke() {
         onIdle?.invoke()
     }

@@ -61,15 +61,15 @@ class BaiduSynthesizer : ISpeaker {
             TtsMode.ONLINE,
             params,
             object : SpeechSynthesizerListener {
-                override fun onSynthesizeStart(s: String?) {
+                override fun onSynthesizeStart(utteranceId: String?) {
                     Timber.d("onSynthesizeStart")
                 }
 
                 override fun onSynthesizeDataArrived(
                     utteranceId: String,
                     audioData: ByteArray,
-                    i: Int,
-                    i1: Int
+                    progress: Int,
+                    engineType: Int
                 ) {
                     if (audioData.isNotEmpty() && isStart) {
                         Timber.d("onSynthesizeDataArrived")
@@ -77,9 +77,9 @@ class BaiduSynthesizer : ISpeaker {
                     }
                 }
 
-                override fun onSynthesizeFinish(p0: String) {
+                override fun onSynthesizeFinish(utteranceId: String) {
                     if (isStart) {
-                        Timber.d("onSynthesizeFinish: $p0")
+                        Timber.d("onSynthesizeFinish: $utteranceId")
                         // This fires when synthesis ends, not when playback ends. The last chunks
                         // may still be playing from the track's buffer when the listener hears
                         // completion.
@@ -87,7 +87,7 @@ class BaiduSynthesizer : ISpeaker {
                     }
                 }
 
-                override fun onSpeechStart(p0: String?) {
+                override fun onSpeechStart(utteranceId: String?) {
                     Timber.d("onSpeechStart")
                     // Unlike the other callbacks, this one is not gated by isStart.
                     listener.onStart()
@@ -102,11 +102,11 @@ class BaiduSynthesizer : ISpeaker {
                 }
 
                 override fun onError(
-                    p0: String?,
-                    p1: SpeechError?
+                    utteranceId: String?,
+                    error: SpeechError?
                 ) {
                     if (isStart) {
-                        Timber.e("onError: $p0 $p1")
+                        Timber.e("onError: $utteranceId $error")
                         // Errors are reported as a normal completion, so the listener never sees a
                         // separate failure.
                         listener.onComplete()

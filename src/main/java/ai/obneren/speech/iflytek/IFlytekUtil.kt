@@ -93,10 +93,10 @@ object IFlytekUtil {
                 Timber.e("onError: %s", speechError.errorDescription)
             }
 
-            override fun onEvent(i: Int, i1: Int, i2: Int, bundle: Bundle) {
-                Timber.d("onEvent: %d %d %d %s", i, i1, i2, bundle)
+            override fun onEvent(eventType: Int, isLast: Int, arg2: Int, bundle: Bundle) {
+                Timber.d("onEvent: %d %d %d %s", eventType, isLast, arg2, bundle)
 
-                when(i) {
+                when(eventType) {
                     22001 -> {
                         //收到 22001 事件时停止监听
                         IFlytekSpeech.instance.voiceWakeuper.stopListening()

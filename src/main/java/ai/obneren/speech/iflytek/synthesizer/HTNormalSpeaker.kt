@@ -69,7 +69,7 @@ class HTNormalSpeaker : MessageWorker("HTNormalSpeaker"),
         Timber.d("onSpeakResumed")
     }
 
-    override fun onSpeakProgress(i: Int, i1: Int, i2: Int) {
+    override fun onSpeakProgress(percent: Int, beginPos: Int, endPos: Int) {
     }
 
     override fun onBufferProgress(progress: Int, begin: Int, end: Int, text: String?) {

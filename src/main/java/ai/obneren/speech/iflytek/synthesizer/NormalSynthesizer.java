@@ -80,8 +80,8 @@ public class NormalSynthesizer implements ISpeaker {
             }
 
             @Override
-            public void onBufferProgress(int percent, int i1, int i2, String s1) {
-                Logger.log.debug("onBufferProgress: %d %d %d %s", percent, i1, i2, s1);
+            public void onBufferProgress(int percent, int beginPos, int endPos, String info) {
+                Logger.log.debug("onBufferProgress: %d %d %d %s", percent, beginPos, endPos, info);
             }
 
             @Override

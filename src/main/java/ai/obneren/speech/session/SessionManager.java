@@ -531,7 +531,7 @@ public class SessionManager {
     public ChatRoomSessionView getCurrentChatRoomView() {
         // Returns null unless the current session is a ChatRoomSession.
         if (sessionNavigator.getCurrentSession() instanceof ChatRoomSession) {
-            return (ChatRoomSessionView) ((ChatRoomSession) sessionNavigator.getCurrentSession()).getSessionView();
+            return (ChatRoomSessionView) sessionNavigator.getCurrentSession().getSessionView();
         }
         return null;
     }

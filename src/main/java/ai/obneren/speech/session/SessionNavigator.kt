@@ -67,11 +67,11 @@ class SessionNavigator {
                     iterator.remove()
                 }
             }
-            val iterator2 = nextSessionStack.iterator()
-            while (iterator2.hasNext()) {
-                val next = iterator2.next()
+            val nextIterator = nextSessionStack.iterator()
+            while (nextIterator.hasNext()) {
+                val next = nextIterator.next()
                 if (next.sameSession(session.sessionInfo.targetId)) {
-                    iterator2.remove()
+                    nextIterator.remove()
                 }
             }
 

@@ -36,9 +36,9 @@ class VolumeCommand : Command() {
             return MatchResult(true, VolumeMatchResultData(VolumeTend.ACCURATE, volume), id)
         }
         // 再查一次，如果是数字也能转成音量
-        val v1 = volumeString.toIntOrNull()
-        if (v1 != null) {
-            return MatchResult(true, VolumeMatchResultData(VolumeTend.ACCURATE, v1), id)
+        val numericVolume = volumeString.toIntOrNull()
+        if (numericVolume != null) {
+            return MatchResult(true, VolumeMatchResultData(VolumeTend.ACCURATE, numericVolume), id)
         }
         // 再判断是 调大点，调小点，还是调成多少
         val volumeTend = parseVolumeTend(volumeString)

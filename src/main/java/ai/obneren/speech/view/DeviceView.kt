@@ -51,12 +51,12 @@ class DeviceView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             val parentHeight = binding.contentView.height
             val topHeight = binding.llTop.height
             val hintHeight = binding.llHint.height
-            val hintHeight2 = parentHeight - topHeight
-            if (hintHeight2 - dpToPx(50F) >= hintHeight) {
+            val spaceBelowTop = parentHeight - topHeight
+            if (spaceBelowTop - dpToPx(50F) >= hintHeight) {
                 binding.llHint.visibility = View.VISIBLE
             }
             Timber.d("DeviceView $parentHeight $hintHeight")
-            Timber.d("DeviceView ${hintHeight2 - dpToPx(50F)}")
+            Timber.d("DeviceView ${spaceBelowTop - dpToPx(50F)}")
         }, 255)
     }
 }

@@ -58,10 +58,10 @@ class SendGiftExecHandler: IBaseExecHandler<MainTask> {
                     view.container = WeakReference(task.pushContainer)
                     // The push opens with the cheapest gift preselected. Its stop result, not this
                     // preselection, is what goes into SEND_GIFT.
-                    val task2 = SendGiftPushTask(task.context,
+                    val giftPushTask = SendGiftPushTask(task.context,
                         it.minByOrNull { gift -> gift.price }!!,
                         view = view)
-                    task.schedule(task2, TaskParams(), object : NoOpTaskListener() {
+                    task.schedule(giftPushTask, TaskParams(), object : NoOpTaskListener() {
                         override fun onCancel(
                             id: String,
                             name: String,

@@ -60,7 +60,7 @@ public class NormalRecognizer implements IRecognizer {
 
 
             @Override
-            public void onVolumeChanged(int vol, byte[] arg1) {
+            public void onVolumeChanged(int vol, byte[] data) {
             }
 
             @Override
@@ -112,7 +112,7 @@ public class NormalRecognizer implements IRecognizer {
             }
 
             @Override
-            public void onEvent(int arg0, int arg1, int arg2, Bundle arg3) {
+            public void onEvent(int eventType, int arg1, int arg2, Bundle obj) {
             }
 
             @Override

@@ -43,12 +43,12 @@ class DeviceBannerAdapter(
                     it.append
                 )
             )
-            val colorSpan1 = ForegroundColorSpan(Color.parseColor("#09DB9A"))
+            val colorSpan = ForegroundColorSpan(Color.parseColor("#09DB9A"))
             // start and end index the whole builder, not this segment. After a 10-char first
             // segment, colouring chars 2..5 of the next segment needs start 12 and end 15. Values
             // past the builder's length make setSpan throw.
             stringBuilder.setSpan(
-                colorSpan1,                    /* 改变颜色的文字地址 */
+                colorSpan,                    /* 改变颜色的文字地址 */
                 it.start,                    /* 起始位置 */
                 it.end,                    /* 结束位置 */
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE

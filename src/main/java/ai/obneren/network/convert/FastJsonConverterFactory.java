@@ -35,9 +35,7 @@ public class FastJsonConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        FastJsonResponseBodyConverter<Object> converter = new FastJsonResponseBodyConverter<>(type, listener);
-
-        return converter;
+        return new FastJsonResponseBodyConverter<>(type, listener);
     }
 
     @Override

@@ -20,7 +20,6 @@ public class FastJsonRequestBodyConverter<T> implements Converter<T, RequestBody
     public RequestBody convert(T t) throws IOException {
 
         byte[] jsonBytes = JSON.toJSONBytes(t);
-        RequestBody body = RequestBody.create(MEDIA_TYPE, jsonBytes);
-        return body;
+        return RequestBody.create(MEDIA_TYPE, jsonBytes);
     }
 }

@@ -118,8 +118,8 @@ class HTStreamRecognizer : MessageWorker("HTStreamRecognizer"), IRecognizer, Rec
     super.onMessage(msg)
     // 1 and 2 are the start and stop messages sent by the base worker
     when (msg.what) {
-      1 -> onStart()
-      2 -> onStop()
+      START -> onStart()
+      STOP -> onStop()
       SPEECH_END -> onSpeechEnd()
       RECOGNIZE_ERROR -> onRecognizeError(msg)
       DWA -> onDwa(msg)
@@ -133,7 +133,7 @@ class HTStreamRecognizer : MessageWorker("HTStreamRecognizer"), IRecognizer, Rec
   // states: 0 idle, 1 started, 2 stopped, RECOGNIZE_ERROR, RECOGNIZE_COMPLETE
   private fun onStart() {
     // Only an idle worker can start. A repeated START is logged and ignored.
-    if (state != 0) {
+    if (state != INIT) {
       Logger.w("receive START when $state")
       return
     }
@@ -154,14 +154,14 @@ class HTStreamRecognizer : MessageWorker("HTStreamRecognizer"), IRecognizer, Rec
     // marked stopped.
     if (AudioRecorder.isRecording()) {
       listener.onLastResult(null, IllegalStateException("XAudioRecorder is recording"))
-      state = 2
+      state = STOP
     } else {
       recognizeString = ""
       // The listener is set before recording starts, so the first frames reach this instance.
       AudioRecorder.listener = this
       AudioRecorder.startRecording()
       Logger.d("onStart")
-      state = 1
+      state = START
     }
   }
 
@@ -170,7 +170,7 @@ class HTStreamRecognizer : MessageWorker("HTStreamRecognizer"), IRecognizer, Rec
       Logger.d("onStop")
       // The state is set before stopping the recorder, so the RECORD_STOP that follows reports
       // onCancel.
-      state = 2
+      state = STOP
       AudioRecorder.stopRecording()
     }
   }
@@ -250,7 +250,7 @@ class HTStreamRecognizer : MessageWorker("HTStreamRecognizer"), IRecognizer, Rec
           Logger.d("RECORD_ERROR after RECOGNIZE_ERROR")
           listener.onLastResult(null, recognizeError)
         }
-        2 -> {
+        STOP -> {
           Logger.d("RECORD_ERROR after STOP")
           listener.onCancel()
         }
@@ -258,7 +258,7 @@ class HTStreamRecognizer : MessageWorker("HTStreamRecognizer"), IRecognizer, Rec
           Logger.d("RECORD_ERROR after RECOGNIZE_COMPLETE")
           listener.onLastResult(recognizeString, null)
         }
-        1 -> {
+        START -> {
           Logger.d("RECORD_ERROR when START")
           listener.onLastResult(null, recordError)
         }
@@ -280,7 +280,7 @@ class HTStreamRecognizer : MessageWorker("HTStreamRecognizer"), IRecognizer, Rec
         Logger.d("RECORD_STOP after RECOGNIZE_COMPLETE")
         listener.onLastResult(recognizeString, null)
       }
-      2 -> {
+      STOP -> {
         Logger.d("RECORD_STOP after STOP")
         listener.onCancel()
       }

@@ -74,14 +74,14 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
         // CANCEL, NO_SPOKEN, RECOGNIZE_COMPLETE and RECOGNIZE_ERROR are also stored as states.
         when (msg.what) {
             // start message
-            1 -> {
+            START -> {
                 onStart()
             }
             CANCEL -> {
                 onCancel()
             }
             // stop message
-            2 -> {
+            STOP -> {
                 onStop()
             }
             FRAME -> {
@@ -118,7 +118,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
 
     private fun onStart() {
         // only starts from the idle state
-        if (state != 0) {
+        if (state != INIT) {
             Timber.d("receive START when $state")
             return
         }
@@ -158,7 +158,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
         AudioRecorder.startRecording()
 
         // running
-        state = 1
+        state = START
 
         Timber.d("onStart")
     }
@@ -167,7 +167,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
         if (isRunning()) {
             Timber.d("Stop record")
             // stopped
-            state = 2
+            state = STOP
             AudioRecorder.stopRecording()
         }
     }
@@ -320,7 +320,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
         IFlytekSpeech.instance.speechRecognizer.cancel()
         when (state) {
             // stopped
-            2 -> {
+            STOP -> {
                 Timber.d("RECORD_STOP after STOP")
                 endFile()
                 listener.onStop(
@@ -379,7 +379,7 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
         IFlytekSpeech.instance.speechRecognizer.cancel()
         when (state) {
             // stopped
-            2 -> {
+            STOP -> {
                 Timber.d("RECORD_ERROR after STOP")
                 endFile()
                 listener.onStop(

@@ -136,10 +136,10 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
     override fun onMessage(msg: Message): Boolean {
         super.onMessage(msg)
         when (msg.what) {
-            1 -> {
+            START -> {
                 onStateStart()
             }
-            2 -> {
+            STOP -> {
                 onStateStop()
             }
             SYNTHESIZE_COMPlETE -> {
@@ -182,12 +182,12 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
 
     override fun stop() {
         if (isRunningOrPause()) {
-            handler?.sendEmptyMessage(2)
+            handler?.sendEmptyMessage(STOP)
         }
     }
 
     private fun isRunningOrPause(): Boolean {
-        return state == 1 || state == PAUSE
+        return state == START || state == PAUSE
     }
 
     private fun isPause(): Boolean {
@@ -198,7 +198,7 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
         Logger.tree.debug("start begin: $config")
         // START is accepted only from state 0, so a speaker that has stopped (state 2) ignores a
         // later START.
-        if (state != 0) {
+        if (state != INIT) {
             Logger.tree.debug("receive START when $state")
             return
         }
@@ -270,18 +270,18 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
             })
         }
         // sendMsg drops frames unless state is 1, so it is set before the source can post any.
-        state = 1
+        state = START
         frameProducer.start()
         this.listener.onStart()
     }
 
     private fun onStateStop() {
-        if (state == 1 || state == PAUSE) {
+        if (state == START || state == PAUSE) {
             Logger.tree.debug("receive STOP when $state")
             player.sendStop()
             frameProducer.stop()
             listener.onStop()
-            state = 2
+            state = STOP
         } else {
             Logger.tree.error("unexpected STOP when $state")
         }
@@ -343,7 +343,7 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
         if (isPause()) {
             player.play()
             listener.onResume()
-            state = 1
+            state = START
         }
     }
 }

@@ -32,7 +32,7 @@ class HTNormalSpeaker : MessageWorker("HTNormalSpeaker"),
     private var synthesizeComplete = false
     private var synthesizeError: Throwable? = null
 
-    private val isRunningOrPause get() = state == 1 || state == PAUSE
+    private val isRunningOrPause get() = state == START || state == PAUSE
     private val isPause get() = state == PAUSE
 
     override fun start(context: Context, config: SpeakerConfig, listener: ISpeakerListener) {
@@ -43,7 +43,7 @@ class HTNormalSpeaker : MessageWorker("HTNormalSpeaker"),
 
     override fun stop() {
         if (isRunningOrPause) {
-            handler?.sendEmptyMessage(2)
+            handler?.sendEmptyMessage(STOP)
         }
     }
 
@@ -99,10 +99,10 @@ class HTNormalSpeaker : MessageWorker("HTNormalSpeaker"),
         super.onMessage(msg)
 
         when (msg.what) {
-            1 -> onStart()
+            START -> onStart()
             PAUSE -> onPause()
             RESUME -> onResume()
-            2 -> onStop()
+            STOP -> onStop()
             SYNTHESIZE_ERROR -> onSynthesizeError(msg)
             SYNTHESIZE_COMPlETE -> onSynthesizeComplete()
             FRAME -> onFrame(msg)
@@ -114,7 +114,7 @@ class HTNormalSpeaker : MessageWorker("HTNormalSpeaker"),
     private fun onStart() {
         Timber.d("start begin: $config")
 
-        if (state != 0) {
+        if (state != INIT) {
             Timber.d("receive START when $state")
             return
         }
@@ -137,7 +137,7 @@ class HTNormalSpeaker : MessageWorker("HTNormalSpeaker"),
             this
         )
 
-        state = 1
+        state = START
 
         listener.onStart()
     }
@@ -150,11 +150,11 @@ class HTNormalSpeaker : MessageWorker("HTNormalSpeaker"),
     }
 
     private fun onStop() {
-        if (state == 1 || state == PAUSE) {
+        if (state == START || state == PAUSE) {
             Timber.d("receive STOP when START")
             player.sendStop()
             listener.onStop()
-            state = 2
+            state = STOP
         } else {
             Timber.e("unexpected STOP when $state")
         }
@@ -172,7 +172,7 @@ class HTNormalSpeaker : MessageWorker("HTNormalSpeaker"),
         if (isPause) {
             player.play()
             listener.onResume()
-            state = 1
+            state = START
         }
     }
 

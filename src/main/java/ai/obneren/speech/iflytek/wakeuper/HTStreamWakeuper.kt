@@ -39,7 +39,7 @@ class HTStreamWakeuper : MessageWorker("HTStreamWakeuper"), IVoiceWakeuper, Wake
 
     private fun onStart() {
         // 仅在初始状态下启动
-        if (state != 0) {
+        if (state != INIT) {
             Timber.w("receive START when $state")
             return
         }
@@ -64,7 +64,7 @@ class HTStreamWakeuper : MessageWorker("HTStreamWakeuper"), IVoiceWakeuper, Wake
         Timber.d("onStart")
 
         // 运行中
-        state = 1
+        state = START
     }
 
     override fun onBeginOfSpeech() = Timber.d("onBeginOfSpeech")
@@ -111,8 +111,8 @@ class HTStreamWakeuper : MessageWorker("HTStreamWakeuper"), IVoiceWakeuper, Wake
     override fun onMessage(msg: Message): Boolean {
         super.onMessage(msg)
         when (msg.what) {
-            1 -> onStart()
-            2 -> onStop()
+            START -> onStart()
+            STOP -> onStop()
             DWA -> onDwa(msg)
             FRAME -> onFrame(msg)
             RECORD_STOP -> onRecordStop(msg)
@@ -164,7 +164,7 @@ class HTStreamWakeuper : MessageWorker("HTStreamWakeuper"), IVoiceWakeuper, Wake
         // The state set before the recorder stopped decides which listener callback ends the
         // session.
         when (state) {
-            2 -> {
+            STOP -> {
                 Timber.d("RECORD_STOP after STOP")
                 listener.onCancel()
             }
@@ -188,7 +188,7 @@ class HTStreamWakeuper : MessageWorker("HTStreamWakeuper"), IVoiceWakeuper, Wake
         // payload is acted on.
         when {
             msg.obj is Throwable -> when (state) {
-                2 -> {
+                STOP -> {
                     Timber.d("RECORD_ERROR after STOP")
                     listener.onCancel()
                 }
@@ -231,7 +231,7 @@ class HTStreamWakeuper : MessageWorker("HTStreamWakeuper"), IVoiceWakeuper, Wake
 
         Timber.d("onStop")
         // 已停止
-        state = 2
+        state = STOP
 
         AudioRecorder.stopRecording()
     }

@@ -118,8 +118,7 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
             result?.let {
                 if (result.error != null) {
                     result.error?.let {
-                        val ex: Throwable = it
-                        sendMsg(SYNTHESIZE_ERROR, ex)
+                        sendMsg(SYNTHESIZE_ERROR, it)
                     }
                 } else if (result.isComplete) {
                     sendMsg(SYNTHESIZE_COMPlETE)

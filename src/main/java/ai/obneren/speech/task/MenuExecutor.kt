@@ -61,9 +61,9 @@ class MenuExecutor(
     fun onIdle() {
         val data = curTaskState.taskResult?.data
         if (data != null) {
-            val p = data["KEY_CANCEL_PARAM"] as String?
-            if (p != null) {
-                when (p) {
+            val cancelParam = data["KEY_CANCEL_PARAM"] as String?
+            if (cancelParam != null) {
+                when (cancelParam) {
                     "RECOGNIZE" -> mainTask.curSchedule?.task?.let {
                         (it as? WaitWakeupTask)?.let {
                             val param = TaskParams()

@@ -80,12 +80,12 @@ constructor(context: Context,
         // An empty input list means browse mode, which shows every session passing
         // sessionPredicate. In that mode inputSessionList stays empty, so getInitHint uses the
         // resource prompt.
-        val ls = if (inputSessionList.isEmpty()) {
+        val sessions = if (inputSessionList.isEmpty()) {
             sessionManager.allSessions.filter { sessionPredicate(it) }
         } else {
             inputSessionList
         }
-        displayData = changeDisplayData(ls)
+        displayData = changeDisplayData(sessions)
         // A non-empty input is replaced by its display form, so the count spoken in getInitHint
         // matches what the adapter shows.
         if (inputSessionList.isNotEmpty()) {

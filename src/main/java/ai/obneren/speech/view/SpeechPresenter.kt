@@ -74,13 +74,13 @@ class SpeechPresenter : BasePresenter<SpeechContract.SpeechView>(), SpeechContra
     }
 
     fun pause() {
-        val s = System.currentTimeMillis()
+        val start = System.currentTimeMillis()
 
         mainTask.blockPause()
 
-        val e = System.currentTimeMillis()
+        val end = System.currentTimeMillis()
 
-        Timber.d("pause spent ${e - s}ms")
+        Timber.d("pause spent ${end - start}ms")
     }
 
     fun resume() {
@@ -90,13 +90,13 @@ class SpeechPresenter : BasePresenter<SpeechContract.SpeechView>(), SpeechContra
             return
         }
 
-        val s = System.currentTimeMillis()
+        val start = System.currentTimeMillis()
 
         mainTask.blockResume()
 
-        val e = System.currentTimeMillis()
+        val end = System.currentTimeMillis()
 
-        Timber.d("resume spent ${e - s}ms")
+        Timber.d("resume spent ${end - start}ms")
     }
 
     fun exitCurrentCardNoAnime(): Completable {

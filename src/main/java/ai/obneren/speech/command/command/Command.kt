@@ -77,8 +77,8 @@ abstract class Command {
                     groupText = matcher.group(groupName)
                 } catch (e: IllegalStateException) {
                     return onError(e)
-                } catch (e1: IllegalArgumentException) {
-                    return onError(e1)
+                } catch (e: IllegalArgumentException) {
+                    return onError(e)
                 }
             } else {
                 // Below API 26, the text of group 1 is used as the named group's text.
@@ -87,8 +87,8 @@ abstract class Command {
                         groupText = matcher.group(1)
                     } catch (e: IllegalStateException) {
                         return onError(e)
-                    } catch (e1: IndexOutOfBoundsException) {
-                        return onError(e1)
+                    } catch (e: IndexOutOfBoundsException) {
+                        return onError(e)
                     }
                 }
             }

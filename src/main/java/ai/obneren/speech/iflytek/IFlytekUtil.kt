@@ -73,8 +73,8 @@ object IFlytekUtil {
         val wakeuper = IFlytekSpeech.instance.voiceWakeuper
 
         val listener = object : WakeuperListener {
-            override fun onVolumeChanged(i: Int) {
-                Timber.d("onVolumeChanged: %s", i)
+            override fun onVolumeChanged(volume: Int) {
+                Timber.d("onVolumeChanged: %s", volume)
             }
 
             override fun onResult(wakeuperResult: WakeuperResult) {

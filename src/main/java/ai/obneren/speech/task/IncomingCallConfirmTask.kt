@@ -100,8 +100,8 @@ class IncomingCallConfirmTask(
                 Timber.d("onAudioLevelReceive: $map")
             }
 
-            override fun onAudioLevelSend(s: String?) {
-                Timber.d("onAudioLevelSend: $s")
+            override fun onAudioLevelSend(audioLevel: String?) {
+                Timber.d("onAudioLevelSend: $audioLevel")
             }
 
             override fun onCallConnected(session: RongCallSession?, view: SurfaceView?) {

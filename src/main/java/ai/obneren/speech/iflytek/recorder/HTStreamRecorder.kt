@@ -218,12 +218,12 @@ class HTStreamRecorder : MessageWorker("HTStreamRecorder"), IRecorder, Recognize
         sendMsg(RECORD_DATA, offset, length, frame)
     }
 
-    override fun onVolumeChanged(v: Int) {
-        listener.onVolumeChanged(v)
+    override fun onVolumeChanged(volume: Int) {
+        listener.onVolumeChanged(volume)
     }
 
-    override fun onVolumeChanged(v: Int, frame: ByteArray) {
-        Timber.d("onVolumeChanged: $v $frame")
+    override fun onVolumeChanged(volume: Int, frame: ByteArray) {
+        Timber.d("onVolumeChanged: $volume $frame")
     }
 
     override fun onResult(result: RecognizerResult, isLast: Boolean) {

@@ -492,31 +492,31 @@ class MainTask(
         if (session != null) {
             val menuList = ArrayList<SessionInteractBean>()
             if (session is LiveRoomSession) {
-                val item = SessionInteractBean()
-                item.item = "送礼"
-                item.type = SEND_GIFT
-                menuList.add(0, item)
+                val giftItem = SessionInteractBean()
+                giftItem.item = "送礼"
+                giftItem.type = SEND_GIFT
+                menuList.add(0, giftItem)
                 if (session.isOnline()) {
-                    val item2 = SessionInteractBean()
-                    item2.item = "回复"
-                    item2.type = RECORD
-                    menuList.add(1, item2)
+                    val replyItem = SessionInteractBean()
+                    replyItem.item = "回复"
+                    replyItem.type = RECORD
+                    menuList.add(1, replyItem)
 
-                    val item3 = SessionInteractBean()
-                    item3.item = "申请上麦"
-                    item3.type = "TAKE_SEAT"
-                    menuList.add(2, item3)
+                    val takeSeatItem = SessionInteractBean()
+                    takeSeatItem.item = "申请上麦"
+                    takeSeatItem.type = "TAKE_SEAT"
+                    menuList.add(2, takeSeatItem)
                 } else {
-                    val item2 = SessionInteractBean()
-                    item2.item = "回复"
-                    item2.type = RECORD
-                    menuList.add(1, item2)
+                    val replyItem = SessionInteractBean()
+                    replyItem.item = "回复"
+                    replyItem.type = RECORD
+                    menuList.add(1, replyItem)
                 }
             } else {
-                val item1 = SessionInteractBean()
-                item1.item = "回复"
-                item1.type = RECORD
-                menuList.add(0, item1)
+                val replyItem = SessionInteractBean()
+                replyItem.item = "回复"
+                replyItem.type = RECORD
+                menuList.add(0, replyItem)
             }
 
             val schedule = curSchedule

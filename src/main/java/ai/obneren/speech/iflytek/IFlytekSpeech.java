@@ -224,8 +224,8 @@ public class IFlytekSpeech {
         return Completable.create(emitter -> {
             getSpeechRecognizer().updateLexicon(name, content, new LexiconListener() {
                 @Override
-                public void onLexiconUpdated(String s, SpeechError speechError) {
-                    Timber.d("onLexiconUpdated: %s %s lexconString: %s", s, speechError != null ? speechError.toString() : "", content);
+                public void onLexiconUpdated(String lexiconId, SpeechError speechError) {
+                    Timber.d("onLexiconUpdated: %s %s lexconString: %s", lexiconId, speechError != null ? speechError.toString() : "", content);
                     if (speechError != null) {
                         emitter.onError(speechError);
                     } else {

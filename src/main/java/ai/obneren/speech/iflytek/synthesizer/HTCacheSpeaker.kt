@@ -38,11 +38,11 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
          * Codes 3 to 8 (SYNTHESIZE_ERROR is 4 - 1 = 3) must not clash with 1 and 2, which
          * onMessage treats as start and stop. PAUSE also doubles as the paused state value.
          */
-        const val SYNTHESIZE_COMPlETE = 4
+        const val SYNTHESIZE_COMPLETE = 4
 
         const val PLAY_COMPLETE = 6
 
-        const val SYNTHESIZE_ERROR = SYNTHESIZE_COMPlETE - 1
+        const val SYNTHESIZE_ERROR = SYNTHESIZE_COMPLETE - 1
 
         const val FRAME = 5
 
@@ -97,7 +97,7 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
         }
 
         override fun onStop(result: SynthesizeResult?) {
-            sendMsg(SYNTHESIZE_COMPlETE)
+            sendMsg(SYNTHESIZE_COMPLETE)
         }
 
     }
@@ -121,7 +121,7 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
                         sendMsg(SYNTHESIZE_ERROR, it)
                     }
                 } else if (result.isComplete) {
-                    sendMsg(SYNTHESIZE_COMPlETE)
+                    sendMsg(SYNTHESIZE_COMPLETE)
                 } else {
                     Logger.tree.error("Synthesize cancelled")
                 }
@@ -141,7 +141,7 @@ class HTCacheSpeaker : MessageWorker("HTCacheSpeaker"), ISpeaker {
             STOP -> {
                 onStateStop()
             }
-            SYNTHESIZE_COMPlETE -> {
+            SYNTHESIZE_COMPLETE -> {
                 onSynthesizeComplete()
             }
             FRAME -> {

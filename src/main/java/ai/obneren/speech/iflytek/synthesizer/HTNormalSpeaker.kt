@@ -19,7 +19,7 @@ class HTNormalSpeaker : MessageWorker("HTNormalSpeaker"),
     ISpeaker, SynthesizerListener {
     companion object {
         const val SYNTHESIZE_ERROR = 3
-        const val SYNTHESIZE_COMPlETE = 4
+        const val SYNTHESIZE_COMPLETE = 4
         const val FRAME = 5
         const val PLAY_COMPLETE = 6
         const val PAUSE = 7
@@ -80,7 +80,7 @@ class HTNormalSpeaker : MessageWorker("HTNormalSpeaker"),
         if (error != null) {
             sendMsg(SYNTHESIZE_ERROR, error)
         } else {
-            sendMsg(SYNTHESIZE_COMPlETE)
+            sendMsg(SYNTHESIZE_COMPLETE)
         }
     }
 
@@ -104,7 +104,7 @@ class HTNormalSpeaker : MessageWorker("HTNormalSpeaker"),
             RESUME -> onResume()
             STOP -> onStop()
             SYNTHESIZE_ERROR -> onSynthesizeError(msg)
-            SYNTHESIZE_COMPlETE -> onSynthesizeComplete()
+            SYNTHESIZE_COMPLETE -> onSynthesizeComplete()
             FRAME -> onFrame(msg)
             PLAY_COMPLETE -> onPlayComplete()
         }

@@ -90,7 +90,7 @@ class HTStreamWakeuper : MessageWorker("HTStreamWakeuper"), IVoiceWakeuper, Wake
 
     private var wakeupError: Throwable? = null
 
-    private val gSon = Gson()
+    private val gson = Gson()
     private val recogResultList = ArrayList<RecogResult>()
 
     /**
@@ -128,7 +128,7 @@ class HTStreamWakeuper : MessageWorker("HTStreamWakeuper"), IVoiceWakeuper, Wake
 
         when {
             msg.obj is String -> try {
-                val recogResult = gSon.fromJson(msg.obj as String, RecogResult::class.java)
+                val recogResult = gson.fromJson(msg.obj as String, RecogResult::class.java)
                 recogResultList.add(recogResult)
 
                 // On the last sentence, queued frames are dropped so no audio is written after the

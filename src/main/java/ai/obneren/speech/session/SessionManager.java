@@ -167,24 +167,24 @@ public class SessionManager {
         Single<List<User>> users = UserRepository.INSTANCE.getContactList().firstOrError();
         Single<List<GroupInfo>> groups = UserRepository.INSTANCE.getGroupList().firstOrError();
         // 合并会话、联系人和群组，按 targetId 去重
-        Function3<List<ChatTarget>, List<User>, List<GroupInfo>, List<ChatTarget>> zipper = (list, list2, list3) -> {
+        Function3<List<ChatTarget>, List<User>, List<GroupInfo>, List<ChatTarget>> zipper = (conversationTargets, contacts, groupList) -> {
             List<ChatTarget> sessionList = new ArrayList<>();
             HashSet<String> nameSet = new HashSet<>();
-            for (ChatTarget sessionInfo : list) {
+            for (ChatTarget sessionInfo : conversationTargets) {
                 if (nameSet.contains(sessionInfo.getTargetId())) {
                     continue;
                 }
                 nameSet.add(sessionInfo.getTargetId());
                 sessionList.add(sessionInfo);
             }
-            for (User user : list2) {
+            for (User user : contacts) {
                 if (nameSet.contains(user.userId)) {
                     continue;
                 }
                 nameSet.add(user.userId);
                 sessionList.add(new ChatTarget(user));
             }
-            for (GroupInfo group : list3) {
+            for (GroupInfo group : groupList) {
                 if (nameSet.contains(group.id)) {
                     continue;
                 }

@@ -20,11 +20,11 @@ class SendGiftTask(context: Context, val liveRoomId: String, val gift: GiftBean)
         // Subscribes and observes on the same scheduler
         ChatRoomRepository.getInstance().sendGift(liveRoomId, gift.id, 1).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe({
             gotoState(StateTaskState(SYS_SAY, TaskResult(data = TaskParams().apply { put("KEY_SYSTEM_SAY", "一个${gift.name}已经送给主播啦") })))
-        }, { e1 ->
+        }, { e ->
             var errorMessage = "送礼失败"
             // Only the not-enough-balance code gets its own message; every other error uses the
             // generic failure text.
-            if (e1 is ApiException && e1.code == ResultCode.NOT_ENOUGH.code) {
+            if (e is ApiException && e.code == ResultCode.NOT_ENOUGH.code) {
                 errorMessage = "金币余额不足，暂时无法送礼"
             }
             gotoState(StateTaskState(SYS_SAY, TaskResult(data = TaskParams().apply { put("KEY_SYSTEM_SAY", errorMessage) })))

@@ -269,16 +269,16 @@ public class SessionMessagePlayer {
         checkSession();
         // Set when each message starts, not when it finishes.
         lastPlayTime = System.currentTimeMillis();
-        Observable o = playMessage(message)
+        Observable playback = playMessage(message)
                 .flatMap((Function) (Function<Message, Observable>) Observable::just);     //拍平
         // Only group sessions announce the sender. Only VoiceMessage is excluded, so
         // HQVoiceMessage still gets the prefix.
         if (!session.isPrivate() && !(message.getContent() instanceof VoiceMessage)) {
             //语音消息不需要通知是谁发送的，与上一个人没变化，不需要通知
-            o = playWhoSpeak(message).andThen(o);
+            playback = playWhoSpeak(message).andThen(playback);
         }
 
-        return o;
+        return playback;
     }
 
     /**
@@ -306,32 +306,32 @@ public class SessionMessagePlayer {
 
     private Observable<Message> singlePlayNextMessage(final @Nullable Action onComplete, final @Nullable Consumer<Throwable> onError) {
         checkSession();
-        Observable<Message> o;
+        Observable<Message> playback;
         Message message = session.nextMessage();
         if (message != null) {
-            o = realPlayMessage(message)
+            playback = realPlayMessage(message)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io());
         } else {
             AppUtils.showToast("已到最后一条");
-            o = null;
+            playback = null;
         }
-        return o;
+        return playback;
     }
 
     private Observable<Message> singlePlayPreviousMessage() {
         checkSession();
-        Observable<Message> o;
+        Observable<Message> playback;
         Message message = session.previousMessage();
         if (message != null) {
-            o = realPlayMessage(message)
+            playback = realPlayMessage(message)
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io());
         } else {
             AppUtils.showToast("已到第一条消息");
-            o = null;
+            playback = null;
         }
-        return o;
+        return playback;
     }
     // endregion
 

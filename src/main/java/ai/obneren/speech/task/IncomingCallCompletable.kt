@@ -8,10 +8,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.rong.callkit.ReceivedCallEvent
 
 /**
- * Schedules the confirmation of the incoming call [thisRun] from [user] on the main thread, where
+ * Schedules the confirmation of the incoming call [event] from [user] on the main thread, where
  * its selection view is built; completes once it is scheduled.
  */
-class IncomingCallCompletable(val thisRun: ReceivedCallEvent,
+class IncomingCallCompletable(val event: ReceivedCallEvent,
                               private val user: User?,
                               val mainTask: MainTask) : CompletableSource {
     override fun subscribe(observer: CompletableObserver) {

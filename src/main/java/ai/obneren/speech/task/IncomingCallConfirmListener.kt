@@ -21,7 +21,7 @@ class IncomingCallConfirmListener : NoOpTaskListener {
         if ((taskParams?.get("KEY_INCOMING_CALL_CONFIRM_TYPE") as Boolean?) ?: false) {
             SystemHintSpeaker.play(owner.owner.mainTask.context, "对方已取消")
         } else {
-            RongCallClient.getInstance().hangUpCall(owner.owner.thisRun.session.callId)
+            RongCallClient.getInstance().hangUpCall(owner.owner.event.session.callId)
         }
         // The cancel params are kept as the result data either way.
         owner.owner.mainTask.curTaskState = StateTaskState("TASK_CANCELLED", TaskResult(data = taskParams))
@@ -35,7 +35,7 @@ class IncomingCallConfirmListener : NoOpTaskListener {
             owner.owner.mainTask.curTaskState = StateTaskState("ACCEPT_CALL", taskResult)
         } else {
             // 拒绝通话
-            RongCallClient.getInstance().hangUpCall(owner.owner.thisRun.session.callId)
+            RongCallClient.getInstance().hangUpCall(owner.owner.event.session.callId)
             owner.owner.mainTask.curTaskState = StateTaskState("IDLE", null)
         }
     }

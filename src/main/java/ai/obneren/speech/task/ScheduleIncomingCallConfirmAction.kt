@@ -21,7 +21,7 @@ class ScheduleIncomingCallConfirmAction : Action {
     override fun run() {
         // The selection view holds the push container only through a weak reference.
         owner.mainTask.schedule(
-                task = IncomingCallConfirmTask(owner.mainTask.context, owner.thisRun.session, user!!, view = SelectionView<User>(owner.mainTask.context).apply { container = WeakReference(owner.mainTask.pushContainer) }),
+                task = IncomingCallConfirmTask(owner.mainTask.context, owner.event.session, user!!, view = SelectionView<User>(owner.mainTask.context).apply { container = WeakReference(owner.mainTask.pushContainer) }),
                 params = TaskParams(),
                 listener = IncomingCallConfirmListener(this))
     }

@@ -54,8 +54,8 @@ class SendMsgPushTask(
             sessionManager.getAllSessions()
         }
         // Drops the session already open, so it is never offered as a target.
-        val temp = dataSource.filter { !it.sameSession(sessionManager.currentSessionId) }.toMutableList()
-        displayData = changeDisplayData(temp)
+        val otherSessions = dataSource.filter { !it.sameSession(sessionManager.currentSessionId) }.toMutableList()
+        displayData = changeDisplayData(otherSessions)
         // Replaced only when it was non-empty, so an empty list still makes getInitHint ask who to
         // send to.
         if (inputSessionList.isNotEmpty()) {

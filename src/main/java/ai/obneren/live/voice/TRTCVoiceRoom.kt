@@ -61,7 +61,7 @@ object TRTCVoiceRoom : IVoiceRoom {
                 userVolumes: ArrayList<TRTCCloudDef.TRTCVolumeInfo>?,
                 totalVolume: Int
             ) {
-                val temList = ArrayList<UserVolume>()
+                val volumeList = ArrayList<UserVolume>()
                 // Read the field once so the null check and every UserVolume entry use the same
                 // value.
                 val roomId = roomId
@@ -72,11 +72,11 @@ object TRTCVoiceRoom : IVoiceRoom {
                             val userId = item.userId
                             val volume = item.volume
                             val userVolume = UserVolume(roomId, userId, volume)
-                            temList += userVolume
+                            volumeList += userVolume
                         }
                     }
-                    Timber.d("onUserVoiceVolume: $totalVolume $temList")
-                    listener?.onUserVoiceVolume(temList, 0)
+                    Timber.d("onUserVoiceVolume: $totalVolume $volumeList")
+                    listener?.onUserVoiceVolume(volumeList, 0)
                 }
             }
 

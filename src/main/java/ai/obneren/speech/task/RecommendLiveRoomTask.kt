@@ -40,7 +40,7 @@ class RecommendLiveRoomTask(
 
 
                     v.setText(R.id.title, item.data.sessionInfo.displayName)
-                    v.setVisible(2131298098, true)
+                    v.setVisible(R.id.tv_live_tag, true)
 
 
                 },

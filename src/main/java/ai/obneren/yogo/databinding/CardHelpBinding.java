@@ -56,9 +56,8 @@ public final class CardHelpBinding implements ViewBinding {
     missingView: {
       missingId = "drivingHelpView";
       ConstraintLayout drivingHelpView;
-      // A raw id is used here instead of an R.id constant. If no view under rootView carries it,
-      // bind throws and names drivingHelpView.
-      drivingHelpView = rootView.findViewById(0x7f0901e3);
+      // If no view under rootView carries it, bind throws and names drivingHelpView.
+      drivingHelpView = rootView.findViewById(R.id.driving_help_view);
       if (drivingHelpView == null) {
         break missingView;
       }

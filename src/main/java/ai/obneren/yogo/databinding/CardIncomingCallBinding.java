@@ -57,9 +57,8 @@ public final class CardIncomingCallBinding implements ViewBinding {
     missingView: {
       missingId = "sessionCardView";
       SessionCardView sessionCardView;
-      // This is a raw id, not an R.id constant. A view that lacks it makes bind throw and report
-      // sessionCardView.
-      sessionCardView = rootView.findViewById(0x7f09067b);
+      // A view that lacks it makes bind throw and report sessionCardView.
+      sessionCardView = rootView.findViewById(R.id.session_card_view);
       if (sessionCardView == null) {
         break missingView;
       }

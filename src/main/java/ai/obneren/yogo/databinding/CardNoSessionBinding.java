@@ -56,9 +56,8 @@ public final class CardNoSessionBinding implements ViewBinding {
     missingView: {
       missingId = "llHint";
       LinearLayout llHint;
-      // This is a raw id, not R.id. If no LinearLayout under rootView carries it, bind throws and
-      // names llHint.
-      llHint = rootView.findViewById(0x7f0903e8);
+      // If no LinearLayout under rootView carries it, bind throws and names llHint.
+      llHint = rootView.findViewById(R.id.ll_hint);
       if (llHint == null) {
         break missingView;
       }

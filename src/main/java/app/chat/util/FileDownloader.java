@@ -29,7 +29,6 @@ public class FileDownloader {
         // 需要保留的位数
         int scale = 2;
 
-        float ratio = (float) downloaded / total;
         // The division is done in decimal from the exact ints, so values such as 2/3 round
         // directly to 0.67 without binary noise.
         BigDecimal dividend = BigDecimal.valueOf(downloaded);

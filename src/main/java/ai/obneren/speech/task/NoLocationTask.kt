@@ -74,7 +74,7 @@ class NoLocationTask(context: Context) : PushTask<String, IPushView<String>>(con
                                     // The state is set before onStop, so the result reports
                                     // STOPPED along with the tip list.
                                     state = TaskState.STOPPED
-                                    listener.onStop(id, name, TaskResult(id, name, state, TaskParams.of("KEY_TIP_LIST" to tipList), null))
+                                    listener.onStop(id, this@NoLocationTask.name, TaskResult(id, this@NoLocationTask.name, state, TaskParams.of("KEY_TIP_LIST" to tipList), null))
                                 }
                             } else {
                                 checkRoundWhenEmpty()

@@ -173,7 +173,7 @@ public class AuthCodeFragment extends BaseMvpFragment
         // A not-exist API error moves on to setting a password with the typed code. Any other
         // error only shows a toast.
         if (throwable instanceof ApiException
-                && ResultCode.NOT_EXIST.code.equals(throwable)) {
+                && ResultCode.NOT_EXIST.code.equals(((ApiException) throwable).code)) {
             Timber.d("New account, should goto register process");
             start(SetPasswordFragment.newInstance(phone, getNickname()));
         } else {

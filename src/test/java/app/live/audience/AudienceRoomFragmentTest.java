@@ -46,6 +46,7 @@ import app.api.ResultCode;
 import app.chooser.GiftDialog;
 import app.chooser.VoiceInputDialog;
 import app.client.main.data.remote.ChatRoomRepository;
+import app.live.manage.member.BaseLiveRoomFragment;
 import app.liveroom.mic.MicSeatManager;
 import app.speech.state.SpeechStateMachine;
 import app.ui.dialog.CenterMessageDialog;
@@ -200,6 +201,7 @@ public class AudienceRoomFragmentTest {
         Activity room = enter(roomId);
         AudienceRoomFragment screen = shown(room, AudienceRoomFragment.class);
         assertTrue(await(() -> screen.getLiveRoomInfo() != null));
+        assertTrue(BaseLiveRoomFragment.getMicStateMachine(screen).isStarted()); // started with the room
         tap(room.findViewById(R.id.ivBottomBarRecord));
         VoiceInputDialog voice = dialog(screen.getChildFragmentManager(), "LIVE_VOICE");
         View button = ((VoiceInput) voice.getView().findViewById(R.id.voice_input)).iconView;

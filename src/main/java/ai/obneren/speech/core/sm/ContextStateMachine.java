@@ -51,6 +51,7 @@ public abstract class ContextStateMachine extends StateMachine {
             throw new IllegalStateException("Only INIT state can start!!!");
         }
         super.start();
+        state = START;
     }
 
     public void onEnterState(IState state) {

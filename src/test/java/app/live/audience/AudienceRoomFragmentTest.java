@@ -87,6 +87,8 @@ public class AudienceRoomFragmentTest {
         tap(gifts.giftShow.binding.tvCoinSent); // the first gift, a rose for one coin
         assertTrue(await(() -> WalletRepository.INSTANCE.getWalletInfo().blockingFirst().totalGoldCoin.intValue() == 19));
         assertEquals(1f, ChatRoomRepository.getInstance().getRoomInfo(roomId).blockingFirst().totalGoldCoin, 0f);
+        TextView coins = screen.getViewBinding().liveRoomCommonLayout.tvCoin;
+        assertTrue(await(() -> "本场金币：1".contentEquals(coins.getText()))); // the room's total shown at its top
 
         gifts.giftShow.adapter.setSelectedPosition(2); // a sports car for 100 coins
         tap(gifts.giftShow.binding.tvCoinSent);

@@ -485,6 +485,7 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
             SpannableString(getString(R.string.living_gold_coin, liveRoomInfo.totalGoldCoin.toFloat()))
         val color = resources.getColor(R.color.black_20, null)
         content.setSpan(ForegroundColorSpan(color), 5, content.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        getViewBinding().liveRoomCommonLayout.tvCoin.text = content
     }
 
     open fun onRoomInfoLoaded(roomInfo: LiveRoomInfo) {

@@ -13,11 +13,13 @@ import app.ui.dialog.BottomDialog
  *
  * @description: 直播间成员
  */
-class LiveRoomMemberFragment private constructor() : BottomDialog() {
+class LiveRoomMemberFragment() : BottomDialog() {
     /**
-     * 直播间ID
+     * 直播间ID, kept in the arguments so that a recreated dialog has it again
      */
-    var roomId: String? = null
+    var roomId: String?
+        get() = arguments?.getString("CHAT_ROOM_ID")
+        set(value) { arguments = (arguments ?: Bundle()).apply { putString("CHAT_ROOM_ID", value) } }
 
     /**
      * 选中的index

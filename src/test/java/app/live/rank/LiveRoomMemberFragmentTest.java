@@ -15,17 +15,25 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import ai.obneren.yogo.R;
+import ai.obneren.yogo.ui.liveroom.audience.LiveRoomAudienceActivity;
 import ai.obneren.yogo.view.live.memberlist.LiveRoomMemberList;
 
+import app.chat.util.JoinRoomHelper;
 import app.client.main.data.remote.ChatRoomRepository;
 import app.live.audience.AudienceRoomFragment;
 
+import e.a.a.a.account.PlaceholderPresenter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** The member and ranking dialog of a live room. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +57,29 @@ public class LiveRoomMemberFragmentTest {
             Fragment list = (Fragment) pages.getAdapter().instantiateItem(pages, page);
             assertTrue(await(() -> list.getView() != null && shows(laidOut(list.getView()), "Giver")));
         }
+    }
+
+    /** A rotation recreates the room screen; the open dialog comes back and lists who is in again. */
+    @Test
+    public void theDialogShowsTheOnlineListAgainAfterTheScreenTurns() throws Exception {
+        String roomId = liveRoom("13500001911", "转屏");
+        login("13500001912", "Turner");
+        FragmentActivity tile = Robolectric.buildActivity(FragmentActivity.class).setup().get(); // as enter() opens the room
+        JoinRoomHelper.joinRoom(tile, tile.getSupportFragmentManager(), new PlaceholderPresenter(),
+                ChatRoomRepository.getInstance().getRoomInfo(roomId).blockingFirst());
+        assertTrue(await(() -> Shadows.shadowOf(tile).peekNextStartedActivity() != null));
+        ActivityController<LiveRoomAudienceActivity> room = Robolectric.buildActivity(LiveRoomAudienceActivity.class,
+                Shadows.shadowOf(tile).getNextStartedActivity()).setup();
+        AudienceRoomFragment screen = shown(room.get(), AudienceRoomFragment.class);
+        assertTrue(await(() -> screen.getLiveRoomInfo() != null));
+        tap(room.get().findViewById(R.id.tv_online_member_count));
+        dialog(screen.getChildFragmentManager(), "LIVE_ONLINE_MEMBER");
+
+        room.recreate();
+        LiveRoomMemberFragment members = dialog(shown(room.get(), AudienceRoomFragment.class).getChildFragmentManager(), "LIVE_ONLINE_MEMBER");
+        ViewPager pages = ((LiveRoomMemberList) members.getView().findViewById(R.id.live_room_member_list)).viewPager;
+        pages.setCurrentItem(3); // online
+        Fragment list = (Fragment) pages.getAdapter().instantiateItem(pages, 3);
+        assertTrue(await(() -> list.getView() != null && shows(laidOut(list.getView()), "Turner")));
     }
 }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import timber.log.Timber
 
-class SpeechHelpFragment(private var autoPlay:Boolean) : BaseMvpFragment<Any, BasePresenter<*>>() {
+class SpeechHelpFragment(private var autoPlay:Boolean = false) : BaseMvpFragment<Any, BasePresenter<*>>() {
 
     private var videoView: SimpleVideoView? = null
 

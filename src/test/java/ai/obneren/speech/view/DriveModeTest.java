@@ -58,10 +58,13 @@ public class DriveModeTest extends DriveModeTestSupport {
         enter(true, null);
     }
 
+    /** Turning the screen (the video's fullscreen button) recreates drive mode, and the help video is restored with it. */
     @Test
     public void firstVisitShowsTheHelpVideo() throws Exception {
         enter(false, null);
         assertTrue(await(() -> shows(SpeechHelpFragment.class)));
+        activity = controller.recreate().get();
+        assertTrue(shows(SpeechHelpFragment.class));
     }
 
     @Test

@@ -75,8 +75,8 @@ class SpeechActivity : BaseMvpActivity<Any, PlaceholderPresenter>() {
         // Only the class of service is used here. The system creates the running service instance
         // itself.
         this.startService(Intent(this, service.javaClass))
-        // 请求失败时按首次访问处理
-        getPresenter().addSubscription(
+        // 请求失败时按首次访问处理. A recreated activity keeps the help video or speech page it restored.
+        if (findFragment(SpeechHelpFragment::class.java) == null && findFragment(RefinedSpeechFragment::class.java) == null) getPresenter().addSubscription(
             HttpRequest<FirstVisitResult>().setObservable(
                 UserRepository.recordFirstVisit(HelpVideoType.DRIVING_HELP_VIDEO)
             ).build<FirstVisitResult>().onErrorResumeNext(

@@ -2,7 +2,9 @@ package ai.obneren.speech.view;
 
 import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.tap;
+import static ai.obneren.yogo.YogoTestSupport.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +66,10 @@ public class DriveModeTest extends DriveModeTestSupport {
         enter(false, null);
         assertTrue(await(() -> shows(SpeechHelpFragment.class)));
         activity = controller.recreate().get();
+        Thread.sleep(500); // the first-visit request, had it gone out again
+        settle(500);
         assertTrue(shows(SpeechHelpFragment.class));
+        assertFalse(shows(RefinedSpeechFragment.class));
     }
 
     @Test

@@ -14,6 +14,7 @@ import static ai.obneren.yogo.WalletTestSupport.shows;
 import static ai.obneren.yogo.WalletTestSupport.tap;
 import static ai.obneren.yogo.YogoTestSupport.backend;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,19 +22,27 @@ import android.view.View;
 
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import ai.obneren.live.voice.core.VoiceRoomService;
 import ai.obneren.yogo.R;
+import ai.obneren.yogo.ui.liveroom.audience.LiveRoomAudienceActivity;
 import ai.obneren.yogo.ui.liveroom.message.im.GiftMessage;
 
 import app.api.HttpClientManager;
+import app.chat.util.JoinRoomHelper;
 import app.chooser.GiftDialog;
 import app.client.main.data.remote.ChatRoomRepository;
 import app.live.audience.AudienceRoomFragment;
 
+import e.a.a.a.account.PlaceholderPresenter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** A listener removed from a live room by what happens to the room. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +70,35 @@ public class LiveRoomFragmentTest {
         use(guest);
         dialog(screen.getChildFragmentManager(), "LIVE_RECORD_COMPLETE");
         assertTrue(await(() -> !voice.isInRoom(broadcast)));
+    }
+
+    /** A rotation recreates the room screen while the broadcast's end shows; the end shows again. */
+    @Test
+    public void theBroadcastsEndShowsAgainAfterTheScreenTurns() throws Exception {
+        String roomId = liveRoom("13400070501", "转屏");
+        String[] host = session();
+        LiveTestSupport.onAir(roomId);
+        login("13400070502", "Turner");
+        String[] guest = session();
+        FragmentActivity tile = Robolectric.buildActivity(FragmentActivity.class).setup().get(); // as enter() opens the room
+        JoinRoomHelper.joinRoom(tile, tile.getSupportFragmentManager(), new PlaceholderPresenter(),
+                ChatRoomRepository.getInstance().getRoomInfo(roomId).blockingFirst());
+        assertTrue(await(() -> Shadows.shadowOf(tile).peekNextStartedActivity() != null));
+        ActivityController<LiveRoomAudienceActivity> room = Robolectric.buildActivity(LiveRoomAudienceActivity.class,
+                Shadows.shadowOf(tile).getNextStartedActivity()).setup();
+        AudienceRoomFragment screen = shown(room.get(), AudienceRoomFragment.class);
+        assertTrue(await(() -> screen.getLiveRoomInfo() != null));
+
+        use(host);
+        ArrayMap<String, String> offAir = new ArrayMap<>(); // what the host's 下播 sends
+        offAir.put("chatRoomId", roomId);
+        HttpClientManager.instance.signParams(offAir);
+        ChatRoomRepository.getInstance().service.liveOffline(offAir).blockingGet();
+        use(guest);
+        dialog(screen.getChildFragmentManager(), "LIVE_RECORD_COMPLETE");
+
+        room.recreate();
+        assertNotNull(dialog(shown(room.get(), AudienceRoomFragment.class).getChildFragmentManager(), "LIVE_RECORD_COMPLETE"));
     }
 
     /** Job 23, owner changed: the room gets another host; the listener is told to come back in and leaves. */

@@ -47,6 +47,9 @@ public class LiveRecordCompleteDialog extends CenterDialog {
     public LiveRecordCompleteDialog(Builder builder) {
     }
 
+    public LiveRecordCompleteDialog() {
+    }
+
     @Override
     public int getContentLayoutId() {
         return R.layout.continue_complete_layout;

@@ -19,7 +19,7 @@ import app.util.MediaUtils
  * Builds a fixed list of voice commands chosen by type. Only 0 to 3 add entries; any other value
  * leaves the list empty.
  */
-class VoiceAbilityDetailFragment(val type: Int) : BaseMvpFragment<Any, BasePresenter<*>>() {
+class VoiceAbilityDetailFragment(val type: Int = 0) : BaseMvpFragment<Any, BasePresenter<*>>() {
 
     override fun setLayoutId(): Int = R.layout.fragment_voice_ability_detail
 

@@ -78,6 +78,7 @@ public class DriveModeTest extends DriveModeTestSupport {
         say("帮助");
         assertTrue(await(() -> shows(DrivingHelpFragment.class)));
         activity = controller.recreate().get(); // the screen turns (the demo page's fullscreen button): the guide's pages are made again
+        assertTrue(shows(DrivingHelpFragment.class));
     }
 
     @Test

@@ -11,6 +11,7 @@ public final class ApiException extends Exception {
     public final String code;
 
     public ApiException(String message, String code) {
+        super(message);
         this.message = message;
         this.code = code;
     }
@@ -19,6 +20,7 @@ public final class ApiException extends Exception {
      * Without an explicit code, ResultCodes.hexCode8000 is used.
      */
     public ApiException(String message) {
+        super(message);
         this.message = message;
         this.code = ResultCodes.hexCode8000;
     }

@@ -26,7 +26,7 @@ public abstract class ResultCallback<T> extends DisposableObserver<T> {
     }
 
     /**
-     * Every error becomes an ApiException, and onFailure receives it converted to a string.
+     * Every error becomes an ApiException, and onFailure receives its message.
      */
     @Override
     public void onError(Throwable e) {
@@ -49,7 +49,7 @@ public abstract class ResultCallback<T> extends DisposableObserver<T> {
             ex = new ApiException("数据错误！");
             e.printStackTrace();
         }
-        onFailure(ex + "");
+        onFailure(ex.message);
     }
 
     @Override

@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 
 import ai.obneren.yogo.MainActivity;
 
+import android.os.Bundle;
+
 import app.api.UserRepository;
 
 import backend.YogoBackend;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** Switching account (job 7): another known number with its SMS code takes over and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +42,16 @@ public class SwitchAccountFragmentTest {
         assertTrue(await(() -> Shadows.shadowOf(code.requireActivity()).peekNextStartedActivity() != null));
         assertEquals(MainActivity.class, next(code.requireActivity()).getClass());
         assertEquals(bob, UserRepository.INSTANCE.getMyProfile().blockingFirst().userId);
+    }
+
+    @Test
+    public void wrongCodeShowsTheServersMessage() throws Exception {
+        backend();
+        Bundle args = new Bundle();
+        args.putString("PHONE", "13888000043");
+        SwitchAccountAuthCodeFragment code = show(SwitchAccountAuthCodeFragment.class, args);
+        code.etAuthCode.setText("0000");
+        assertTrue(await(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertEquals("登录失败[验证码]不匹配", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,11 +2,14 @@ package ai.obneren.yogo;
 
 import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.login;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.FragmentActivity;
+
+import ai.obneren.yogo.ui.liveroom.audience.LiveRoomAudienceActivity;
 
 import app.api.HttpClientManager;
 import app.chat.util.JoinRoomHelper;
@@ -16,6 +19,7 @@ import e.a.a.a.account.PlaceholderPresenter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** Follows the app from screen to screen in the room tests. */
 public final class LiveTestSupport {
@@ -73,10 +77,21 @@ public final class LiveTestSupport {
 
     /** Opens the room as a room tile does (JoinRoomHelper); the room screen it starts. */
     public static Activity enter(String roomId) throws Exception {
+        return opened(join(roomId));
+    }
+
+    /** As enter, for a listener, keeping the room screen's controller so that a test can recreate it. */
+    public static ActivityController<LiveRoomAudienceActivity> enterAsListener(String roomId) throws Exception {
+        FragmentActivity tile = join(roomId);
+        assertTrue(await(() -> Shadows.shadowOf(tile).peekNextStartedActivity() != null));
+        return Robolectric.buildActivity(LiveRoomAudienceActivity.class, Shadows.shadowOf(tile).getNextStartedActivity()).setup();
+    }
+
+    private static FragmentActivity join(String roomId) {
         FragmentActivity tile = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         JoinRoomHelper.joinRoom(tile, tile.getSupportFragmentManager(), new PlaceholderPresenter(),
                 ChatRoomRepository.getInstance().getRoomInfo(roomId).blockingFirst());
-        return opened(tile);
+        return tile;
     }
 
     /**

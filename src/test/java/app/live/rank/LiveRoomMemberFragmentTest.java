@@ -1,6 +1,7 @@
 package app.live.rank;
 
 import static ai.obneren.yogo.LiveTestSupport.enter;
+import static ai.obneren.yogo.LiveTestSupport.enterAsListener;
 import static ai.obneren.yogo.LiveTestSupport.laidOut;
 import static ai.obneren.yogo.LiveTestSupport.liveRoom;
 import static ai.obneren.yogo.WalletTestSupport.await;
@@ -15,24 +16,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import ai.obneren.yogo.R;
 import ai.obneren.yogo.ui.liveroom.audience.LiveRoomAudienceActivity;
 import ai.obneren.yogo.view.live.memberlist.LiveRoomMemberList;
 
-import app.chat.util.JoinRoomHelper;
 import app.client.main.data.remote.ChatRoomRepository;
 import app.live.audience.AudienceRoomFragment;
 
-import e.a.a.a.account.PlaceholderPresenter;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /** The member and ranking dialog of a live room. */
@@ -64,12 +59,7 @@ public class LiveRoomMemberFragmentTest {
     public void theDialogShowsTheOnlineListAgainAfterTheScreenTurns() throws Exception {
         String roomId = liveRoom("13500001911", "转屏");
         login("13500001912", "Turner");
-        FragmentActivity tile = Robolectric.buildActivity(FragmentActivity.class).setup().get(); // as enter() opens the room
-        JoinRoomHelper.joinRoom(tile, tile.getSupportFragmentManager(), new PlaceholderPresenter(),
-                ChatRoomRepository.getInstance().getRoomInfo(roomId).blockingFirst());
-        assertTrue(await(() -> Shadows.shadowOf(tile).peekNextStartedActivity() != null));
-        ActivityController<LiveRoomAudienceActivity> room = Robolectric.buildActivity(LiveRoomAudienceActivity.class,
-                Shadows.shadowOf(tile).getNextStartedActivity()).setup();
+        ActivityController<LiveRoomAudienceActivity> room = enterAsListener(roomId);
         AudienceRoomFragment screen = shown(room.get(), AudienceRoomFragment.class);
         assertTrue(await(() -> screen.getLiveRoomInfo() != null));
         tap(room.get().findViewById(R.id.tv_online_member_count));

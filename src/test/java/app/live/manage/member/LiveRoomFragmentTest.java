@@ -22,7 +22,6 @@ import android.view.View;
 
 import androidx.collection.ArrayMap;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import ai.obneren.live.voice.core.VoiceRoomService;
 import ai.obneren.yogo.R;
@@ -30,18 +29,13 @@ import ai.obneren.yogo.ui.liveroom.audience.LiveRoomAudienceActivity;
 import ai.obneren.yogo.ui.liveroom.message.im.GiftMessage;
 
 import app.api.HttpClientManager;
-import app.chat.util.JoinRoomHelper;
 import app.chooser.GiftDialog;
 import app.client.main.data.remote.ChatRoomRepository;
 import app.live.audience.AudienceRoomFragment;
 
-import e.a.a.a.account.PlaceholderPresenter;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /** A listener removed from a live room by what happens to the room. */
@@ -80,12 +74,7 @@ public class LiveRoomFragmentTest {
         LiveTestSupport.onAir(roomId);
         login("13400070502", "Turner");
         String[] guest = session();
-        FragmentActivity tile = Robolectric.buildActivity(FragmentActivity.class).setup().get(); // as enter() opens the room
-        JoinRoomHelper.joinRoom(tile, tile.getSupportFragmentManager(), new PlaceholderPresenter(),
-                ChatRoomRepository.getInstance().getRoomInfo(roomId).blockingFirst());
-        assertTrue(await(() -> Shadows.shadowOf(tile).peekNextStartedActivity() != null));
-        ActivityController<LiveRoomAudienceActivity> room = Robolectric.buildActivity(LiveRoomAudienceActivity.class,
-                Shadows.shadowOf(tile).getNextStartedActivity()).setup();
+        ActivityController<LiveRoomAudienceActivity> room = LiveTestSupport.enterAsListener(roomId);
         AudienceRoomFragment screen = shown(room.get(), AudienceRoomFragment.class);
         assertTrue(await(() -> screen.getLiveRoomInfo() != null));
 

@@ -43,6 +43,8 @@ class NoticeDialog : BottomDialog() {
             // The limit of 100 must match the "/100" shown by CharCountConsumer. Change both
             // together.
             filters = arrayOf(InputFilter.LengthFilter(100))
+            // Starts from the room's current notice, so it is edited rather than retyped
+            setText(notice)
             // The counter only updates when the text changes, so it stays blank until the first
             // edit.
             addTextChangedListener(TextChangeListener(CharCountConsumer(countView)))

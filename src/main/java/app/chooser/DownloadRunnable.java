@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Message;
+import android.view.View;
 
 import app.chat.util.FileDownloader;
 
@@ -87,8 +88,12 @@ public class DownloadRunnable implements Runnable {
                             break;
                         case DownloadManager.STATUS_FAILED:
                             if (downloader.progressListener != null) {
-                                // the failure is not passed on
-                                new Exception("下载失败");
+                                // tell the dialog on its thread, and give back the update button to try again
+                                ApkInstaller installer = (ApkInstaller) downloader.progressListener;
+                                installer.dialog.progressHandler.post(() -> {
+                                    installer.dialog.progressText.setText("下载失败");
+                                    installer.dialog.updateButton.setVisibility(View.VISIBLE);
+                                });
                             }
 
                             cursor.close();
@@ -97,6 +102,12 @@ public class DownloadRunnable implements Runnable {
                     }
                 } else {
                     Timber.i("走这里", new Object[0]);
+                    // the download is gone (cancelled from its notification): stop polling, give back the update button
+                    if (downloader.progressListener != null) {
+                        ApkInstaller installer = (ApkInstaller) downloader.progressListener;
+                        installer.dialog.progressHandler.post(() -> installer.dialog.updateButton.setVisibility(View.VISIBLE));
+                    }
+                    running = false;
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -10,6 +10,8 @@ import ai.obneren.yogo.ui.LoginActivity;
 import ai.obneren.yogo.ui.ViewPagerFragment;
 
 import android.Manifest;
+import android.app.DownloadManager;
+import android.view.View;
 
 import app.chooser.VersionUpdateDialog;
 import app.event.Flag;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 /** The main screen after login (jobs 12-16): IM, tabs, update check, daily sign-in, forced logout. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +60,30 @@ public class MainActivityTest {
         try {
             open("13900000112");
             assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog));
+        } finally {
+            backend.publishVersion(null, -1, null, null);
+        }
+    }
+
+    @Test
+    public void aFailedUpdateDownloadSaysSoAndOffersItAgain() throws Exception {
+        YogoBackend backend = backend();
+        backend.publishVersion("99.0.0", 1, backend.baseUrl() + "/yogo.apk", "新版本");
+        try {
+            MainActivity main = open("13900000114");
+            assertTrue(await(() -> ShadowDialog.getLatestDialog() instanceof VersionUpdateDialog));
+            VersionUpdateDialog update = (VersionUpdateDialog) ShadowDialog.getLatestDialog();
+            WalletTestSupport.tap(update.updateButton);
+            ShadowDownloadManager downloads = Shadows.shadowOf(main.getSystemService(DownloadManager.class));
+            assertTrue(await(() -> downloads.getRequest(update.downloader.downloadId) != null));
+            Shadows.shadowOf(downloads.getRequest(update.downloader.downloadId)).setStatus(DownloadManager.STATUS_FAILED);
+            assertTrue(await(() -> update.updateButton.getVisibility() == View.VISIBLE));
+            assertEquals("下载失败", update.progressText.getText().toString());
+            // Again, and cancelled from its notification: the update is offered once more
+            WalletTestSupport.tap(update.updateButton);
+            assertTrue(await(() -> update.updateButton.getVisibility() != View.VISIBLE && downloads.getRequest(update.downloader.downloadId) != null));
+            main.getSystemService(DownloadManager.class).remove(update.downloader.downloadId);
+            assertTrue(await(() -> update.updateButton.getVisibility() == View.VISIBLE));
         } finally {
             backend.publishVersion(null, -1, null, null);
         }

@@ -28,7 +28,7 @@ public class GroupCreateTask extends ApiRequest<GroupInfo> {
         body.put("name", name);
         String contactUserIds="";
         for(int i=0;i<members.size();i++){
-            contactUserIds+=(String) members.get(i)+"";
+            contactUserIds+=(i==0?"":",")+(String) members.get(i);
         }
         body.put("contactUserIds",contactUserIds);
 

@@ -27,7 +27,7 @@ public class GroupRemoveMembersTask extends ApiRequest<Boolean> {
         body.put("groupId", groupId);
         String contactUserIds="";
         for(int i=0;i<members.size();i++){
-            contactUserIds+=(String) members.get(i)+"";
+            contactUserIds+=(i==0?"":",")+(String) members.get(i);
         }
         body.put("contactUserIds",contactUserIds);
         holder.apiFactory.wrapParams(body);

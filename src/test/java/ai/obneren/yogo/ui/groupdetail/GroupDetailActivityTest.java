@@ -151,6 +151,22 @@ public class GroupDetailActivityTest {
     }
 
     @Test
+    public void severalMembersAreCreatedInvitedAndRemovedAtOnce() throws Exception {
+        String bob = login("13600000661", "Bob");
+        String carol = login("13600000662", "Carol");
+        String dave = login("13600000663", "Dave");
+        String erin = login("13600000664", "Erin");
+        login("13600000665", "Alice");
+        String group = createGroup("Many", bob, carol);
+        assertTrue(members(group).containsAll(Arrays.asList(bob, carol)));
+        GroupDetailActivity details = details(group);
+        pickMembers(details, "邀请", dave, erin);
+        assertTrue(await(() -> members(group).containsAll(Arrays.asList(dave, erin))));
+        pickMembers(details, "移除", bob, carol);
+        assertTrue(await(() -> !members(group).contains(bob) && !members(group).contains(carol)));
+    }
+
+    @Test
     public void renamingOnTheNameScreenRenamesTheGroup() throws Exception {
         String bob = login("13600000631", "Bob");
         login("13600000632", "Alice");

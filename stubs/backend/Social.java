@@ -264,7 +264,7 @@ class Social {
         b.on("/yogoapi/msg/group/setting/update", r -> {
             U me = r.me();
             G g = group(s, r);
-            g.saved.put(me.userId, r.num("saved2contacts", r.num("", 1)) == 0 ? 0 : 1);
+            g.saved.put(me.userId, r.num("saved2contacts", g.saved.getOrDefault(me.userId, 0)) == 0 ? 0 : 1);
             return true;
         });
     }

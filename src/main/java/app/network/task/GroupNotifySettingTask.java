@@ -28,7 +28,7 @@ public class GroupNotifySettingTask extends ApiRequest {
         ArrayMap<String, Object> body = new ArrayMap<>();
         body.put("groupId", groupId);
         body.put("msgGroupSettingId", GlobalContact.GROUPSETTINGID);
-        body.put("", 0);
+        body.put("saved2contacts", 0);
         holder.apiFactory.wrapParams(body);
         return holder.groupApi.updateGroupNotifySetting(body);
     }

@@ -28,7 +28,7 @@ public class GroupSettingUpdateTask extends ApiRequest {
         // body
         ArrayMap<String, Object> body = new ArrayMap<>();
         body.put("groupId", groupId);
-        body.put("", 1);
+        body.put("saved2contacts", 1);
         body.put("msgGroupSettingId", GlobalContact.GROUPSETTINGID);
         holder.apiFactory.wrapParams(body);
         return holder.groupApi.updateGroupSetting(body);

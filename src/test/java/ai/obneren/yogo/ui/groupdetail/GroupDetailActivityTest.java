@@ -167,6 +167,22 @@ public class GroupDetailActivityTest {
     }
 
     @Test
+    public void savedToContactsTurnsOffAgain() throws Exception {
+        String bob = login("13600000671", "Bob");
+        login("13600000672", "Alice");
+        String group = createGroup("Toggle", bob);
+        tap(details(group).isToContact.switchView);
+        GroupDetailActivity saved = details(group);
+        assertTrue(await(() -> saved.isToContact.switchView.isChecked()));
+        tap(saved.isToContact.switchView);
+        assertTrue(await(() -> saved.viewModel.removeFromContactResult.getValue() != null
+                && saved.viewModel.removeFromContactResult.getValue().status == ResourceStatus.SUCCESS));
+        GroupDetailActivity again = details(group);
+        assertTrue(await(() -> again.viewModel.getSaveContract().getValue() != null && again.viewModel.getSaveContract().getValue().data != null));
+        assertFalse(again.isToContact.switchView.isChecked());
+    }
+
+    @Test
     public void renamingOnTheNameScreenRenamesTheGroup() throws Exception {
         String bob = login("13600000631", "Bob");
         login("13600000632", "Alice");

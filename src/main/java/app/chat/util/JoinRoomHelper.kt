@@ -69,7 +69,7 @@ object JoinRoomHelper {
                     val bundle = Bundle()
                     bundle.putString(GlobalContact.CHATROOM_COUNT, "$numberUser")
                     bundle.putString(GlobalContact.CHATROOM_HEAD_URL, extra)
-                    bundle.putString(GlobalContact.CHAT_ROOM_USER_ID, extra)
+                    bundle.putString(GlobalContact.CHAT_ROOM_USER_ID, "")
                     bundle.putInt(GlobalContact.CHAT_ROOM_MUTE_TIME, -1)
                     RongIM.getInstance().startConversation(context, Conversation.ConversationType.CHATROOM, id, title, bundle)
                 }

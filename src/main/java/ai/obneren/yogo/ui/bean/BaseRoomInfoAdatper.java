@@ -125,6 +125,25 @@ public class BaseRoomInfoAdatper extends TypeAdapter<BaseRoomInfo> {
         return users;
     }
 
+    /** Writes one user with the keys readUser reads. */
+    private void writeUser(JsonWriter out, RoomUser user) throws IOException {
+        out.beginObject();
+        out.name("userId").value(user.userId);
+        out.name("loginAccount").value(user.loginAccount);
+        out.name("mobile").value(user.mobile);
+        out.name("nickname").value(user.nickname);
+        if (user.avatars != null) {
+            out.name("avatars").beginArray();
+            for (Avatar avatar : user.avatars) {
+                out.beginObject().name("avatar").value(avatar.avatar).name("orderNo").value(avatar.orderNo).endObject();
+            }
+            out.endArray();
+        }
+        out.name("onlineStatus").value(user.onlineStatus);
+        out.name("mute").value(user.mute);
+        out.endObject();
+    }
+
     @Override
     public BaseRoomInfo read(JsonReader jsonReader) throws IOException {
         String id = null;
@@ -248,6 +267,11 @@ public class BaseRoomInfoAdatper extends TypeAdapter<BaseRoomInfo> {
         out.name("active").value(value.active);
         if (value instanceof ChatRoomInfo) {
             out.name("total").value(((ChatRoomInfo) value).getTotal());
+            if (((ChatRoomInfo) value).getUsers() != null) {
+                out.name("users").beginArray();
+                for (RoomUser user : ((ChatRoomInfo) value).getUsers()) writeUser(out, user);
+                out.endArray();
+            }
         }
         if (value instanceof LiveRoomInfo) {
             out.name("background").value(((LiveRoomInfo) value).getBackground());
@@ -255,6 +279,10 @@ public class BaseRoomInfoAdatper extends TypeAdapter<BaseRoomInfo> {
             out.name("roleTag").value(((LiveRoomInfo) value).getRoleTag());
             out.name("totalGlodCoin").value(((LiveRoomInfo) value).getTotalGoldCoin());
             out.name("isCollect").value(((LiveRoomInfo) value).isCollect());
+            if (((LiveRoomInfo) value).getOwnerUser() != null) {
+                out.name("ownerUser");
+                writeUser(out, ((LiveRoomInfo) value).getOwnerUser());
+            }
         }
         out.endObject();
     }

@@ -87,7 +87,7 @@ object AudioRecorder : android.os.Handler.Callback {
                         16000,
                         CHANNEL_IN_MONO,
                         ENCODING_PCM_16BIT,
-                        2048
+                        bufferSize
                     )
                     try {
                         recorder.startRecording()

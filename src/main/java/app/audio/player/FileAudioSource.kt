@@ -54,6 +54,8 @@ class FileAudioSource<R>(private val file: File, private val frameSize: Int) : R
                 return
             }
             checkFile()
+            //let the reader of an earlier start end and close its own stream first
+            if (::readerThread.isInitialized) readerThread.join()
             stream = FileInputStream(file)
             //skip the wav header
             stream.skip(44)

@@ -37,6 +37,7 @@ class FileAudioSource<R>(private val file: File, private val frameSize: Int) : R
         }
 
         stream.close()
+        running = false
         @Suppress("UNCHECKED_CAST")
         listener.onStop(null as R)
     }

@@ -56,7 +56,8 @@ class IncomeFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
 
         // Runs for each page the list asks for. The room id, page number and page size are sent as
         // string params. The result goes to IncomeConsumer, which updates the totals and passes
-        // the gift list back through callback.
+        // the gift list back through callback; a failure goes to ErrorConsumer, which ends the
+        // page with an empty list.
         rvIncome.setLoadAction { page, pageSize, callback ->
             val services = ChatRoomRepository.getInstance()
             val params = StringUtils.arrayMapOf("chatRoomId", liveRoomId)
@@ -72,7 +73,7 @@ class IncomeFragment : BaseMvpFragment<Any, BasePresenter<*>>() {
                         this,
                         callback
                     ),
-                    ErrorConsumer
+                    ErrorConsumer(callback)
                 )
             )
         }

@@ -11,12 +11,14 @@ import static ai.obneren.yogo.YogoTestSupport.backend;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
+import android.view.View;
 
 import app.client.main.data.remote.ChatRoomRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The host's income page lists the gifts listeners sent. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +38,16 @@ public class IncomeFragmentTest {
         IncomeFragment income = show(IncomeFragment.class, args);
         assertTrue(await(() -> income.adapter.getItemCount() == 1 && shows(income.getView(), "咖啡")));
         assertTrue(shows(income.getView(), "30"));
+    }
+
+    /** A page that fails to load (the room is gone) ends the list's load and says so. */
+    @Test
+    public void aFailedPageEndsTheLoadAndSaysSo() throws Exception {
+        login("13900000443", "Host");
+        Bundle args = new Bundle();
+        args.putString("CHAT_ROOM_ID", "no-such-room");
+        IncomeFragment income = show(IncomeFragment.class, args);
+        assertTrue(await(() -> income.rvIncome.getBinding().clEmptyLayout.getVisibility() == View.VISIBLE
+                && "加载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

@@ -6,6 +6,7 @@ import static ai.obneren.yogo.LiveTestSupport.opened;
 import static ai.obneren.yogo.WalletTestSupport.await;
 import static ai.obneren.yogo.WalletTestSupport.login;
 import static ai.obneren.yogo.WalletTestSupport.show;
+import static ai.obneren.yogo.WalletTestSupport.shown;
 import static ai.obneren.yogo.WalletTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,12 +15,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.GlobalContact;
 
 import ai.obneren.yogo.MainActivity;
 import ai.obneren.yogo.SocialTestSupport;
 import ai.obneren.yogo.ui.liveroom.audience.LiveRoomAudienceActivity;
+import ai.obneren.yogo.ui.mian.home.chatroom.ChatRoomListFragment;
 import ai.obneren.yogo.ui.splash.SplashNewActivity;
 
 import app.client.main.data.remote.ChatRoomRepository;
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home tab opened from a shared link. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +46,17 @@ public class HomeFragmentTest {
         login("13500000704", "Guest");
         HomeFragment home = show(HomeFragment.class, null);
         assertTrue(await(() -> shows(laidOut(home.requireView()), "晚高峰") && shows(home.requireView(), "人在聊")));
+    }
+
+    /** The room list's request fails (the session is gone): the list ends its load and says so. */
+    @Test
+    public void aFailedRoomListEndsTheLoadAndSaysSo() throws Exception {
+        login("13500000705", "Guest");
+        app.core.SessionStore.instance.clear();
+        HomeFragment home = show(HomeFragment.class, null);
+        ChatRoomListFragment list = shown(home.requireActivity(), ChatRoomListFragment.class);
+        assertTrue(await(() -> list.mRecyclerView.getBinding().clEmptyLayout.getVisibility() == View.VISIBLE
+                && "加载失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     /** Job 7: a shared live room's link (SHARE_EXT_INFO) joins the room and opens it as a listener. */

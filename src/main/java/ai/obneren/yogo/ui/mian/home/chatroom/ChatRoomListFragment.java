@@ -80,10 +80,13 @@ public class ChatRoomListFragment extends BaseMvpFragment implements RoomJoinVie
             ChatRoomApi api = repository.service;
             HttpClientManager.instance.signParams(params);
             Maybe flowable = api.getRoomList(params);
-            // Results go to the list's callback. Errors are dropped, so a failed load never calls
-            // it.
+            // Results go to the list's callback. A failed load says so and ends the page with an
+            // empty list, so the list stops refreshing.
             presenter.addSubscription(StringUtils.wrap(StringUtils.compose(new ResponseTransformer(), flowable)).map(ChatRoomRepository::mapResult),
-                    new ConsumerObserver(list -> AppUtils.deliverPage(callback, (java.util.List<ChatRoomListBean.ListBean>) list), error -> {}));
+                    new ConsumerObserver(list -> AppUtils.deliverPage(callback, (java.util.List<ChatRoomListBean.ListBean>) list), error -> {
+                        AppUtils.showToastResId(R.string.request_load_fail_text);
+                        AppUtils.deliverPage(callback, java.util.Collections.<ChatRoomListBean.ListBean>emptyList());
+                    }));
             return Unit.INSTANCE;
         });
         mRecyclerView.setAdapter(adapter);

@@ -721,7 +721,9 @@ abstract class BaseLiveRoomFragment<P : LiveRoomPresenter<*>> :
     fun showMemberDialog(id: String, roomId: String) {
         presenter.getMemberInfo(roomId, id, ResultObserver<RoomMember>({ member: RoomMember ->
             val currentUserId = LoginContext.instance.userId
-            val isManager = managerVM.isManager(currentUserId)
+            // The managers' map holds the owner and the managers (roleTag 2, also when one is added
+            // in the room); isManager is true for the owner's roleTag 1 alone.
+            val isManager = managerVM.isMember(currentUserId)
 
             // The loaded member's userId is overwritten with the requested id. When viewing
             // yourself, setIsFriend(1) is applied.

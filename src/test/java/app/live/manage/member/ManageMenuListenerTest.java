@@ -103,6 +103,25 @@ public class ManageMenuListenerTest {
         assertTrue(await(() -> host.getManagerVM().getRole(first) == 2 && host.getManagerVM().getRole(second) == 2));
     }
 
+    /** A listener made manager in the room gets 管理 on a member's card. */
+    @Test
+    public void aListenerMadeManagerIsOfferedToManageAMember() throws Exception {
+        String roomId = liveRoom("13400070121", "管家");
+        String[] hostSession = session();
+        String member = login("13400070122", "Member");
+        String keeper = login("13400070123", "Keeper");
+        AudienceRoomFragment screen = shown(enter(roomId), AudienceRoomFragment.class);
+        assertTrue(await(() -> screen.getLiveRoomInfo() != null));
+        String[] keeperSession = session();
+        use(hostSession);
+        ChatRoomRepository.getInstance().updateMemberRole(roomId, keeper, 2).blockingAwait();
+        use(keeperSession);
+        assertTrue(await(() -> screen.getManagerVM().getRole(keeper) == 2)); // MSG:managerAdd came in
+        screen.showMemberDialog(member, roomId);
+        MemberDialog card = dialog(screen.getChildFragmentManager(), "LIVE_MEMBER");
+        assertTrue(find(card.getView(), LiveRoomMemberView.class).tvManage.getVisibility() == View.VISIBLE);
+    }
+
     /** Taps the member's seat, then 管理 on their card; the menu the host is offered. */
     private static View manageMenu(AnchorLiveFragment host, MicroSeatComponent seats, String userId) throws Exception {
         tap(((MicroSeatView) seats.seatContainer.getChildAt(seats.indexOfUser(userId))).avatarView);

@@ -48,14 +48,14 @@ public class MessageListAdapter extends BaseRecyclerAdapter<Message> {
 			Timber.d("onBindViewHolder: %s", item);
 		}
 		// A new message view is built on every bind. If no class is mapped or construction fails,
-		// the exception is caught and logged.
+		// the exception is caught and logged, and the row is emptied.
 		Class c = item.getContent().getClass();
 		Class<? extends BaseMessage> clazz = ImManager.messageViewMap.get(c);
 		try {
 			BaseMessage msgViewInstance = clazz.getConstructor(Context.class).newInstance(context);
 			msgViewInstance.setContent(item.getContent(), item.getSenderUserId(), "", "");
-			// If construction fails, removeAllViews is skipped, so the row keeps what it showed
-			// before.
+			// If construction fails, the catch below empties the row, so it doesn't keep what it
+			// showed before.
 			LinearLayout layout = vh.findView(R.id.container_layout);
 			// 解决添加多次
 			layout.removeAllViews();
@@ -69,6 +69,7 @@ public class MessageListAdapter extends BaseRecyclerAdapter<Message> {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			((ViewGroup) vh.findView(R.id.container_layout)).removeAllViews();
 		}
 	}
 }

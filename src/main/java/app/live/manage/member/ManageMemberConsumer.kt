@@ -17,7 +17,8 @@ class ManageMemberConsumer(val holder: ManageUserSelectedLambda, val member : Ro
         val mute = if (isMute) "解除禁言" else "禁言"
         val admin = if (isAdmin) "解除管理员" else "设为管理员"
         val items = mutableListOf(mute, "踢出房间")
-        // Only a manager is offered the admin toggle; others see just mute and kick.
+        // Only the owner (isManager: roleTag 1) is offered the admin toggle; managers see just mute
+        // and kick.
         if (fragment.managerVM.isManager(LoginContext.instance.userId)) {
             items.add(admin)
         }

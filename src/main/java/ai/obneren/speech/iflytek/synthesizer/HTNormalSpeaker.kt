@@ -188,6 +188,7 @@ class HTNormalSpeaker : MessageWorker("HTNormalSpeaker"),
             val e = msg.obj
             if (e is Throwable) {
                 Timber.e(e, "onSynthesizeError")
+                player.onFrameAvailable(AudioFrame(ByteArray(0), 0, 0))
                 synthesizeComplete = true
                 synthesizeError = e
             }

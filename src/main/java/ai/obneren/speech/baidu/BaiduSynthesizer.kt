@@ -39,11 +39,13 @@ class BaiduSynthesizer : ISpeaker {
     override fun pause() {
         Timber.d("pause")
         speaker?.pause()
+        player?.pause()
     }
 
     override fun resume() {
         Timber.d("resume")
         speaker?.resume()
+        player?.play()
     }
 
     override fun start(context: Context, speakerConfig: SpeakerConfig, listener: ISpeakerListener) {

@@ -42,12 +42,14 @@ public class NormalSynthesizer implements ISpeaker {
     public void pause() {
         logD("pause");
         IFlytekSpeech.instance.getSpeechSynthesizer().pauseSpeaking();
+        pcmPlayer.pause();
     }
 
     @Override
     public void resume() {
         logD("resume");
         IFlytekSpeech.instance.getSpeechSynthesizer().resumeSpeaking();
+        pcmPlayer.play();
     }
 
     @Override

@@ -77,6 +77,7 @@ object PlayerManager {
         override fun onPlayerError(error: ExoPlaybackException) {
             Timber.d(error, "onPlayerError")
             listener.onComplete()
+            players.remove(playerId)?.progressDisposable?.dispose()
             player.release()
         }
 
@@ -88,7 +89,7 @@ object PlayerManager {
                 listener.onResume()
             } else if (playbackState == Player.STATE_ENDED) {
                 listener.onComplete()
-                players[playerId]?.apply {
+                players.remove(playerId)?.apply {
                     if (!progressDisposable.isDisposed) {
                         progressDisposable.dispose()
                     }
@@ -96,7 +97,7 @@ object PlayerManager {
                 player.release()
             } else if (playbackState == Player.STATE_IDLE) {
                 listener.onStop()
-                players[playerId]?.apply {
+                players.remove(playerId)?.apply {
                     if (!progressDisposable.isDisposed) {
                         progressDisposable.dispose()
                     }

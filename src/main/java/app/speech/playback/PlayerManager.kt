@@ -76,6 +76,7 @@ object PlayerManager {
 
         override fun onPlayerError(error: ExoPlaybackException) {
             Timber.d(error, "onPlayerError")
+            AbstractTask.SYSTEM_VOICE_STATUS = 1
             listener.onComplete()
             players.remove(playerId)?.progressDisposable?.dispose()
             player.release()
@@ -88,6 +89,7 @@ object PlayerManager {
             } else if (playWhenReady && playbackState == Player.STATE_READY) {
                 listener.onResume()
             } else if (playbackState == Player.STATE_ENDED) {
+                AbstractTask.SYSTEM_VOICE_STATUS = 1
                 listener.onComplete()
                 players.remove(playerId)?.apply {
                     if (!progressDisposable.isDisposed) {

@@ -22,6 +22,7 @@ import static org.junit.Assert.fail;
 
 import android.Manifest;
 import android.app.Activity;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -46,15 +47,20 @@ import app.api.ResultCode;
 import app.chooser.GiftDialog;
 import app.chooser.VoiceInputDialog;
 import app.client.main.data.remote.ChatRoomRepository;
+import app.command.state.AbstractTask;
 import app.live.manage.member.BaseLiveRoomFragment;
 import app.liveroom.mic.MicSeatManager;
 import app.speech.state.SpeechStateMachine;
 import app.ui.dialog.CenterMessageDialog;
+import app.util.AudioFileUtils;
 import app.wallet2.WalletRepository;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.VoiceMessage;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -221,6 +227,29 @@ public class AudienceRoomFragmentTest {
         assertTrue(await(() -> ((HTStreamRecorder) mic.recordState.recorder).isRunning()));
         ((HTStreamRecorder) mic.recordState.recorder).sendMsg(HTStreamRecorder.NO_SPOKEN);
         assertTrue(await(() -> !silent.isAdded()));
+    }
+
+    /** The listener taps a 0.1 s voice message in the room's chat: the voice status is playing (7) until the clip ends, then waiting (1). */
+    @Test
+    public void listenerTapsAVoiceMessageThatPlaysToItsEnd() throws Exception {
+        String roomId = liveRoom("13900000497", "回放");
+        String host = session()[0];
+        login("13900000498", "Hearer");
+        Activity room = enter(roomId);
+        AudienceRoomFragment screen = shown(room, AudienceRoomFragment.class);
+        assertTrue(await(() -> screen.getLiveRoomInfo() != null));
+        File wav = new File(room.getCacheDir(), "voice.wav");
+        try (FileOutputStream out = new FileOutputStream(wav)) {
+            out.write(new byte[44 + 3200]);
+        }
+        AudioFileUtils.writeWaveHeader(wav.getPath(), 3200, 3244, 16000, 1, 32000, 16, 16);
+        VoiceMessage voice = VoiceMessage.obtain(Uri.fromFile(wav), 1);
+        voice.setExtra("回放这段");
+        RongIMClient.routeMessage(host, Conversation.ConversationType.CHATROOM, roomId, voice);
+        assertTrue(await(() -> screen.getChatAdapter().items.stream().anyMatch(m -> m.getContent() instanceof VoiceMessage)));
+        tap(LiveTestSupport.laidOut(screen.getViewBinding().liveRoomCommonLayout.rclChatList), "回放这段");
+        assertEquals(7, AbstractTask.Companion.getSYSTEM_VOICE_STATUS());
+        assertTrue(await(() -> AbstractTask.Companion.getSYSTEM_VOICE_STATUS() == 1));
     }
 
     /** On a phone screen the listener's 上麦 and 说点什么… and the host's invitation's 上麦/暂不 have a size and lie on it. */

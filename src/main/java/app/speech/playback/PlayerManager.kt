@@ -3,6 +3,8 @@ package app.speech.playback
 import ai.obneren.speech.core.speaker.ISpeakerListener
 import android.content.Context
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import app.command.state.AbstractTask
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
@@ -159,7 +161,8 @@ object PlayerManager {
         synchronized(this) {
             AbstractTask.SYSTEM_VOICE_STATUS = 1
             players[playerId]?.player?.apply {
-                stop()
+                // A player may be touched only on its looper's thread; other threads post the stop there
+                if (Looper.myLooper() == applicationLooper) stop() else Handler(applicationLooper).post { players[playerId]?.player?.stop() }
             }
         }
     }

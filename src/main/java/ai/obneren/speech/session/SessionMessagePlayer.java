@@ -34,6 +34,7 @@ import java.lang.annotation.RetentionPolicy;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -271,6 +272,11 @@ public class SessionMessagePlayer {
         lastPlayTime = System.currentTimeMillis();
         Observable playback = playMessage(message)
                 .flatMap((Function) (Function<Message, Observable>) Observable::just);     //拍平
+        // A voice clip's ExoPlayer may be touched only on the main thread (its looper's), so voice
+        // messages start there; text stays on the io thread.
+        if (message.getContent() instanceof VoiceMessage || message.getContent() instanceof HQVoiceMessage) {
+            playback = playback.subscribeOn(AndroidSchedulers.mainThread());
+        }
         // Only group sessions announce the sender. Only VoiceMessage is excluded, so
         // HQVoiceMessage still gets the prefix.
         if (!session.isPrivate() && !(message.getContent() instanceof VoiceMessage)) {

@@ -3,9 +3,18 @@ package ai.obneren.speech.view;
 import static ai.obneren.yogo.WalletTestSupport.await;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+
+import app.command.state.AbstractTask;
+import app.util.AudioFileUtils;
+
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
+import io.rong.message.VoiceMessage;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,5 +35,21 @@ public class DrivePlaybackTest extends DriveConversationTestSupport {
         long before = spoken("老地方见");
         RongIMClient.routeMessage(pair[1], Conversation.ConversationType.PRIVATE, pair[0], TextMessage.obtain("老地方见"));
         assertTrue(await(() -> spoken("老地方见") > before));
+    }
+
+    /** A 0.1 s voice message from the friend: the voice status is playing (7) until the clip ends, then waiting (1). */
+    @Test
+    public void newVoiceMessageOfTheCurrentConversationIsPlayedToItsEnd() throws Exception {
+        String[] pair = friend("13400010068", "赵六");
+        enter(true, null);
+        opened(pair, "赵六", "听听这段");
+        File wav = new File(activity.getCacheDir(), "voice.wav");
+        try (FileOutputStream out = new FileOutputStream(wav)) {
+            out.write(new byte[44 + 3200]);
+        }
+        AudioFileUtils.writeWaveHeader(wav.getPath(), 3200, 3244, 16000, 1, 32000, 16, 16);
+        RongIMClient.routeMessage(pair[1], Conversation.ConversationType.PRIVATE, pair[0], VoiceMessage.obtain(Uri.fromFile(wav), 1));
+        assertTrue(await(() -> AbstractTask.Companion.getSYSTEM_VOICE_STATUS() == 7));
+        assertTrue(await(() -> AbstractTask.Companion.getSYSTEM_VOICE_STATUS() == 1));
     }
 }

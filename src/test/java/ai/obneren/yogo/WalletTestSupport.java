@@ -1,8 +1,10 @@
 package ai.obneren.yogo;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +27,13 @@ import app.chat.ImManager;
 import app.common.AppUtils;
 import app.core.SessionStore;
 import app.manager.UserManager;
+import app.util.AudioFileUtils;
 
 import io.rong.imkit.RongIM;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -56,6 +62,16 @@ public final class WalletTestSupport {
             Thread.sleep(25);
         }
         return false;
+    }
+
+    /** A 0.1 s silent WAV clip in the cache, for a voice message. */
+    public static Uri voiceClip(Context context) throws IOException {
+        File wav = new File(context.getCacheDir(), "voice.wav");
+        try (FileOutputStream out = new FileOutputStream(wav)) {
+            out.write(new byte[44 + 3200]);
+        }
+        AudioFileUtils.writeWaveHeader(wav.getPath(), 3200, 3244, 16000, 1, 32000, 16, 16);
+        return Uri.fromFile(wav);
     }
 
     /** Signs the phone's user up or in with the SMS code, as the login screens do, and connects the IM; the user's id. */

@@ -13,6 +13,7 @@ import static ai.obneren.yogo.WalletTestSupport.onPhoneScreen;
 import static ai.obneren.yogo.WalletTestSupport.shown;
 import static ai.obneren.yogo.WalletTestSupport.shows;
 import static ai.obneren.yogo.WalletTestSupport.tap;
+import static ai.obneren.yogo.WalletTestSupport.voiceClip;
 import static ai.obneren.yogo.YogoTestSupport.backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +23,6 @@ import static org.junit.Assert.fail;
 
 import android.Manifest;
 import android.app.Activity;
-import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -52,15 +52,11 @@ import app.live.manage.member.BaseLiveRoomFragment;
 import app.liveroom.mic.MicSeatManager;
 import app.speech.state.SpeechStateMachine;
 import app.ui.dialog.CenterMessageDialog;
-import app.util.AudioFileUtils;
 import app.wallet2.WalletRepository;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.VoiceMessage;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -238,12 +234,7 @@ public class AudienceRoomFragmentTest {
         Activity room = enter(roomId);
         AudienceRoomFragment screen = shown(room, AudienceRoomFragment.class);
         assertTrue(await(() -> screen.getLiveRoomInfo() != null));
-        File wav = new File(room.getCacheDir(), "voice.wav");
-        try (FileOutputStream out = new FileOutputStream(wav)) {
-            out.write(new byte[44 + 3200]);
-        }
-        AudioFileUtils.writeWaveHeader(wav.getPath(), 3200, 3244, 16000, 1, 32000, 16, 16);
-        VoiceMessage voice = VoiceMessage.obtain(Uri.fromFile(wav), 1);
+        VoiceMessage voice = VoiceMessage.obtain(voiceClip(room), 1);
         voice.setExtra("回放这段");
         RongIMClient.routeMessage(host, Conversation.ConversationType.CHATROOM, roomId, voice);
         assertTrue(await(() -> screen.getChatAdapter().items.stream().anyMatch(m -> m.getContent() instanceof VoiceMessage)));

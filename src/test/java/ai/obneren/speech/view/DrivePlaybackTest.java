@@ -1,20 +1,15 @@
 package ai.obneren.speech.view;
 
 import static ai.obneren.yogo.WalletTestSupport.await;
+import static ai.obneren.yogo.WalletTestSupport.voiceClip;
 import static org.junit.Assert.assertTrue;
 
-import android.net.Uri;
-
 import app.command.state.AbstractTask;
-import app.util.AudioFileUtils;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 import io.rong.message.VoiceMessage;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +38,7 @@ public class DrivePlaybackTest extends DriveConversationTestSupport {
         String[] pair = friend("13400010068", "赵六");
         enter(true, null);
         opened(pair, "赵六", "听听这段");
-        File wav = new File(activity.getCacheDir(), "voice.wav");
-        try (FileOutputStream out = new FileOutputStream(wav)) {
-            out.write(new byte[44 + 3200]);
-        }
-        AudioFileUtils.writeWaveHeader(wav.getPath(), 3200, 3244, 16000, 1, 32000, 16, 16);
-        RongIMClient.routeMessage(pair[1], Conversation.ConversationType.PRIVATE, pair[0], VoiceMessage.obtain(Uri.fromFile(wav), 1));
+        RongIMClient.routeMessage(pair[1], Conversation.ConversationType.PRIVATE, pair[0], VoiceMessage.obtain(voiceClip(activity), 1));
         assertTrue(await(() -> AbstractTask.Companion.getSYSTEM_VOICE_STATUS() == 7));
         assertTrue(await(() -> AbstractTask.Companion.getSYSTEM_VOICE_STATUS() == 1));
     }

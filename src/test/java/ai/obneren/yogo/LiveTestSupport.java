@@ -51,6 +51,14 @@ public final class LiveTestSupport {
         return String.valueOf(ChatRoomRepository.getInstance().service.liveOnline(params).blockingGet().data.chatLiveRecordId);
     }
 
+    /** Ends the room's broadcast as the host's 下播 does. */
+    public static void offAir(String roomId) throws Exception {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("chatRoomId", roomId);
+        HttpClientManager.instance.signParams(params);
+        ChatRoomRepository.getInstance().service.liveOffline(params).blockingGet();
+    }
+
     /** The signed-in session (user id, token), to act as that user again later with use(). */
     public static String[] session() {
         return new String[]{app.core.SessionStore.instance.authToken, app.core.SessionStore.instance.refreshToken};

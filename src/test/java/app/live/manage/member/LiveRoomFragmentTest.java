@@ -20,7 +20,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.collection.ArrayMap;
 import androidx.fragment.app.DialogFragment;
 
 import ai.obneren.live.voice.core.VoiceRoomService;
@@ -28,9 +27,7 @@ import ai.obneren.yogo.R;
 import ai.obneren.yogo.ui.liveroom.audience.LiveRoomAudienceActivity;
 import ai.obneren.yogo.ui.liveroom.message.im.GiftMessage;
 
-import app.api.HttpClientManager;
 import app.chooser.GiftDialog;
-import app.client.main.data.remote.ChatRoomRepository;
 import app.live.audience.AudienceRoomFragment;
 
 import org.junit.Test;
@@ -57,10 +54,7 @@ public class LiveRoomFragmentTest {
         assertTrue(await(() -> voice.isInRoom(broadcast)));
 
         use(host);
-        ArrayMap<String, String> offAir = new ArrayMap<>(); // what the host's 下播 sends
-        offAir.put("chatRoomId", roomId);
-        HttpClientManager.instance.signParams(offAir);
-        ChatRoomRepository.getInstance().service.liveOffline(offAir).blockingGet();
+        LiveTestSupport.offAir(roomId);
         use(guest);
         dialog(screen.getChildFragmentManager(), "LIVE_RECORD_COMPLETE");
         assertTrue(await(() -> !voice.isInRoom(broadcast)));
@@ -79,10 +73,7 @@ public class LiveRoomFragmentTest {
         assertTrue(await(() -> screen.getLiveRoomInfo() != null));
 
         use(host);
-        ArrayMap<String, String> offAir = new ArrayMap<>(); // what the host's 下播 sends
-        offAir.put("chatRoomId", roomId);
-        HttpClientManager.instance.signParams(offAir);
-        ChatRoomRepository.getInstance().service.liveOffline(offAir).blockingGet();
+        LiveTestSupport.offAir(roomId);
         use(guest);
         dialog(screen.getChildFragmentManager(), "LIVE_RECORD_COMPLETE");
 
